@@ -1,0 +1,94 @@
+package com.veltero.app.network.entity.gas
+
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.network.entity.transactions.TransactionStatus
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.room.entities.TransactionDataTo
+import com.veltero.app.room.entities.TransactionType
+import com.veltero.wallet.R
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.walletconnect.ResourceException
+import com.walletconnect.StringResource
+import com.walletconnect.formatAmount
+import com.walletconnect.formatUsd
+import com.walletconnect.low
+import java.math.BigDecimal
+import java.math.BigInteger
+
+data class TransactionDataItem(val id: String,
+                               val walletAddress: String,
+                               val type: ProtocolType,
+                               val transactionType: TransactionType,
+                               val transactionAddress: String? = null,
+
+                               val transactionValue: BigInteger?,
+                               val network: BalanceNetworkEntity,
+                               val token: BalanceTokenEntity,
+                               val gasInfo: GasInfo,
+                               val approve: Boolean = false,
+                               val detailsTo: List<TransactionDataTo>,
+                               val amount: BigDecimal,
+) {
+
+    @JsonIgnore
+    fun checkAmount(nativeToken: BalanceTokenEntity) {
+        val gasAmount = gasInfo.gasAmount
+
+        // Gas alone is checked first so the error reports the gas cost rather than the combined
+        // total.
+        if(gasAmount low nativeToken.tokenBalance) {
+            throw ResourceException(StringResource(R.string.error_gas_low_s_s, "${nativeToken.tokenBalance.toPlainString()} ${nativeToken.symbol}", "${gasAmount.toPlainString()} ${nativeToken.symbol}"))
+        }
+
+        // Amount and gas are summed only when the sent token is the network's native token, since
+        // both then draw on one balance; e.g. gas 0.01 plus amount 1.5 gives 1.51 checked against
+        // the native balance. Other tokens get no amount check here.
+        if(token.address == nativeToken.address) { // Nativo с нативным
+            val amountWithGas = gasAmount.add(amount)
+
+            if(amountWithGas low nativeToken.tokenBalance) {
+                throw ResourceException(StringResource(R.string.error_amount_low_s_s, "${nativeToken.tokenBalance.toPlainString()} ${nativeToken.symbol}", "${amountWithGas.toPlainString()} ${nativeToken.symbol}"))
+            }
+        }
+    }
+
+    /**
+     * JsonIgnore keeps Jackson from exposing these getters as extra JSON properties.
+     */
+    @JsonIgnore
+    fun getGasAmount(): BigDecimal {
+        return gasInfo.gasAmount
+    }
+
+    @JsonIgnore
+    fun getGasAmountValue(): String {
+        return "${getGasAmount().formatAmount(null, 3)} ${network.nativeToken.symbol}"
+    }
+
+    @JsonIgnore
+    fun getGasUsdValue(): String {
+        // The USD cost is the gas in native units times the native price, e.g. 0.002 × 2000 = 4,
+        // shown as "$" plus the formatted value.
+        val value = getGasAmount().multiply(network.nativeToken.price)
+        return "$" + value.formatUsd()
+    }
+
+    @JsonIgnore
+    fun transform(): TransactionDaoEntity {
+        val id = this.id
+        val createdAt = System.currentTimeMillis()
+        val updatedAt = System.currentTimeMillis()
+        val status = TransactionStatus.CREATED
+
+        // A new record always starts as CREATED, and null image URLs are stored as empty strings.
+        return TransactionDaoEntity(id = id, null, walletAddress = this.walletAddress, transactionAddress = this.transactionAddress, type = this.type, protocolType = this.transactionType, null,
+            createdAt = createdAt, updatedAt = updatedAt, status = status, approve = this.approve,
+            networkRpcs = this.network.rpcs, networkName = this.network.name, networkId = this.network.id, networkImageUrl = this.network.imageUrl, networkChainId = this.network.chainId, networkExplorer = this.network.networkExplorer,
+            tokenName = this.token.name, tokenSymbol = this.token.symbol, tokenImageUrl = this.token.imageUrl ?: "", tokenAddress = this.token.address, tokenPrice = this.token.price,
+            ntName = this.network.nativeToken.name, ntSymbol = this.network.nativeToken.symbol, ntPrice = this.network.nativeToken.price, ntImageUrl = this.network.nativeToken.imageUrl ?: "",
+            ntAddress = this.network.nativeToken.address, amount = this.amount, nativeAmount = this.transactionValue, gasInfo = this.gasInfo, toList = this.detailsTo
+            )
+    }
+}

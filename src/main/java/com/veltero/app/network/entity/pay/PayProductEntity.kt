@@ -1,0 +1,24 @@
+package com.veltero.app.network.entity.pay
+
+import androidx.annotation.Keep
+import com.veltero.app.network.BaseNetworkEntity
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.walletconnect.h64
+import java.math.BigDecimal
+
+@Keep
+data class PayProductEntity (
+    val title: String,
+    val price: BigDecimal,
+    val count: BigDecimal
+) : BaseNetworkEntity() {
+
+    /**
+     * Both strings are computed once at construction from price and count, and kept out of JSON.
+     */
+    @field:JsonIgnore
+    val priceXCount = h64.A0(price) + " x " + count
+
+    @JsonIgnore
+    val total = h64.A0(price * count)
+}

@@ -1,0 +1,59 @@
+package com.veltero.app.protocols.etherium.web3j
+
+import com.veltero.app.network.entity.gas.GasInfo
+import com.walletconnect.ao4
+import com.walletconnect.dn5
+import com.walletconnect.l78
+import com.walletconnect.ux4
+import org.web3j.protocol.Web3j
+import java.math.BigInteger
+
+class Web3jConnectManager {
+
+	lateinit var web3jManager: Web3jManager
+
+	lateinit var networkErrorManager: dn5
+
+	// Tries each RPC in turn until one yields a non-null result; otherwise rethrows a collected error,
+	// preferring one that is not a network error.
+	suspend fun <R> get(rpcs: List<String>, function: suspend (Web3j) -> R): R? {
+		var result: R? = null
+		val errors: MutableList<Throwable> = mutableListOf()
+		for (rpc in rpcs) {
+			val l = web3jManager.get(rpc).runCatching { function(this) }
+			l.exceptionOrNull()?.let {
+				errors += it
+			}
+			// Overwritten on each attempt, so a failure or a null leaves null and the next RPC is
+			// tried.
+			result = l.getOrNull()
+			if (result != null) {
+				break
+			}
+		}
+		// Reports whether every error matched ao4::w; with no errors, all() is true.
+		networkErrorManager.a(errors.all(ao4::w))
+		return result
+			?: errors.takeIf(List<Throwable>::isNotEmpty)
+				?.run { filterNot(ao4::w).ifEmpty { listOf(errors.last()) }.first() }
+					?.let {
+						throw it
+					}
+	}
+
+	/**
+	 * Throws ux4 when rpcs is empty or every RPC returned null without throwing.
+	 */
+	suspend fun <R> getNotNull(rpcs: List<String>, function: suspend (Web3j) -> R): R =
+		get(rpcs, function) ?: throw ux4(l78(com.veltero.wallet.R.string.result_is_null))
+
+	suspend fun getGasInfo(gasData: String, rpcs: List<String>, gasPrice: BigInteger?, limit: BigInteger?, addressFrom: String, addressTo: String): GasInfo.Erc20 =
+		getNotNull(rpcs) {
+			// A supplied limit or price skips its RPC query; the nonce is always fetched.
+			GasInfo.Erc20(
+				gasData,
+				limit ?: it.getGasLimit(addressFrom, addressTo, gasData), gasPrice ?: it.getGasPrice(),
+				it.getTransactionCount(addressFrom)
+			)
+		}
+}

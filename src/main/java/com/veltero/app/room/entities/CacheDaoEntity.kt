@@ -1,0 +1,14 @@
+package com.veltero.app.room.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One row per cacheKey; data is nullable, so an entry may carry no payload.
+ */
+@Entity
+data class CacheDaoEntity(
+    @PrimaryKey val cacheKey: String,
+    val data: String?,
+    val date: Long
+)

@@ -1,0 +1,24 @@
+package com.veltero.app.type
+
+import com.walletconnect.nl2
+
+enum class ChainKind(
+    val rawValue: String,
+) {
+    BTC("BTC"),
+    EVM("EVM"),
+    SOL("SOL"),
+    TRX("TRX"),
+    /**
+     * Not among the values listed in [type].
+     */
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    companion object {
+        /**
+         * Lists every constant except UNKNOWN__; a new constant needs its rawValue added here.
+         */
+        val type: nl2 = nl2("ChainKind", listOf("BTC", "EVM", "SOL", "TRX"))
+    }
+}

@@ -1,0 +1,538 @@
+package com.veltero.app.ui.activity.main
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.bindings.ImageHolder
+import com.veltero.app.network.entity.transactions.TransactionStatus
+import com.veltero.app.network.repositories.WalletRepository
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.room.entities.TransactionDataTo
+import com.veltero.app.room.entities.TransactionType
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.wallet.R
+import com.walletconnect.dn5
+import com.walletconnect.ga
+import com.walletconnect.h64
+import com.walletconnect.hi5
+import com.walletconnect.i88
+import com.walletconnect.io3
+import com.walletconnect.iz8
+import com.walletconnect.kj3
+import com.walletconnect.l78
+import com.walletconnect.lv0
+import com.walletconnect.pn4
+import com.walletconnect.v10
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+
+/**
+ * Holds the order banner state for the main screen and starts the account, balance and history
+ * refreshes when created.
+ */
+class MainActivityViewModel(
+    private val versionUseCase: iz8,
+    private val accountRepository: ga,
+    private val walletRepository: WalletRepository,
+    networkErrorManager: dn5,
+    private val balancesManager: v10,
+    private val historyManager: io3,
+    private val bridgeNetworksUseCase: kj3,
+) : BaseViewModel(), MainActivityContract.ViewModel {
+
+    override val update = MutableSharedFlow<Unit>()
+    override val networkConnect = networkErrorManager.a
+    override val orderMessage = MutableStateFlow<OrderMessageEntity?>(null)
+
+    /**
+     * Each job runs in its own coroutine, so the update calls do not wait behind the collection
+     * and none of the four waits for another.
+     */
+    init {
+        viewModelScope.launch(hi5.a(Dispatchers) { }) {
+            // The view model is passed in so the companion function can reach its private
+            // repositories.
+            syncWalletUserIds(this@MainActivityViewModel)
+        }
+
+        viewModelScope.launch(hi5.a(Dispatchers) { }) {
+            balancesManager.observeState().collect()
+        }
+
+        viewModelScope.launch(hi5.a(Dispatchers) { }) {
+            balancesManager.update()
+        }
+
+        viewModelScope.launch(hi5.a(Dispatchers) { }) {
+            historyManager.update()
+        }
+    }
+
+    /**
+     * The dialog is shown only when the result is exactly true. False or null does nothing.
+     */
+    override fun checkUpdate() {
+        loadNotBlocking {
+            versionUseCase.checkUpdate()
+        }.b = { result ->
+            if (result == true) {
+                setAction(MainActivityContract.ViewAction.showUpdateDialog())
+            }
+        }
+    }
+
+    override fun clickCloseOrderMessage() {
+        orderMessage.value = null
+    }
+
+    override fun clickOrder() {
+        loadNotBlocking {
+            val result = walletRepository.getBridgeNetworks()
+            // Networks are added only when none has a blockchainType containing "ZANO". A null
+            // blockchainType counts as no match. If any network matches, the whole list is
+            // skipped, not just that one.
+            if (result.firstOrNull { it.networkModel.blockchainType?.contains("ZANO") == true } == null) {
+                bridgeNetworksUseCase.addAll(result)
+            }
+            // The message is read after the network call returns. If it was closed in the
+            // meantime, no navigation happens.
+            orderMessage.value?.let {
+                router.navigateTo(
+                    ScreenModel.MainActivityScreenModel.WalletContainerScreen(
+                        ScreenModel.WalletScreenModel.OrderScreen(
+                            amount = BigDecimal.ZERO,
+                            orderId = it.id
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Builds the banner for one transaction and replaces any banner already shown.
+     */
+    override fun setOrder(order: TransactionDaoEntity) {
+        // The icon is picked in this order: an unfinished transaction shows progress, a failed
+        // final one shows error, an approval shows approve, and only then does the type decide. A
+        // final SWAP gets a transparent colour resource as its image.
+        val image: Int? = if (!order.isFinal) {
+            R.drawable.ic_operation_in_progress
+        } else {
+            if (order.isError) {
+                R.drawable.ic_error
+            } else {
+                if (order.approve) R.drawable.ic_operation_history_approve else when (order.typeTransaction) {
+                    TransactionType.SENT_TO_SELF, TransactionType.SEND, TransactionType.WEB -> R.drawable.ic_operation_history_send
+                    TransactionType.INPUT, TransactionType.SALARY_RECEIVE -> R.drawable.ic_operation_history_input
+                    TransactionType.SWAP -> R.color.transparent
+                    TransactionType.BRIDGE -> R.drawable.ic_operation_history_bridge
+                    TransactionType.SPEED_UP -> R.drawable.ic_speed_up
+
+                    TransactionType.CANCEL -> R.drawable.ic_operation_history_cancel
+
+                    TransactionType.SALARY_EMPLOYER_ADD_EMPLOYEE,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_CREATE,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_DEPOSIT -> R.drawable.ic_operation_history_plus
+
+                    TransactionType.SALARY_EMPLOYER_EDIT_EMPLOYEE, TransactionType.SALARY_EMPLOYER_CHANGE_ADDRESS -> R.drawable.ic_operation_history_edit
+
+                    TransactionType.SALARY_EMPLOYER_REMOVE_EMPLOYEE,
+                    TransactionType.SALARY_EMPLOYER_ADD_FINE_TO_EMPLOYEE,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_DELETE,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW_ALL -> R.drawable.ic_operation_history_minus
+
+                    TransactionType.SALARY_EMPLOYER_ADD_BONUS_TO_EMPLOYEE -> R.drawable.ic_operation_history_bonus
+                }
+            }
+        }
+
+        // Only final non-swap transactions get a tint.
+        val colorImage: Int? = if (order.isFinal && order.typeTransaction != TransactionType.SWAP) {
+            R.color.button_image
+        } else {
+            null
+        }
+
+        // Swaps never fill firstToken. An unfinished swap therefore shows no token icon at all,
+        // because the swap icons below need isFinal.
+        val tokenIcon = if (order.typeTransaction != TransactionType.SWAP) {
+            order.tokenIcon
+        } else {
+            null
+        }
+        val firstSwapTokenIcon =
+            if (order.isFinal && order.typeTransaction == TransactionType.SWAP) order.tokenIcon else null
+        val secondSwapTokenIcon =
+            if (order.isFinal && order.typeTransaction == TransactionType.SWAP) {
+                // Only the first Swap entry in transactionData is used. If there is none, the
+                // second icon is null.
+                order.transactionData.filterIsInstance<TransactionDataTo.Swap>().firstOrNull()?.tokenIcon
+            } else {
+                null
+            }
+
+
+        // Final swaps that are not approvals get no image holder. They carry the two token icons
+        // in firstTokenFinal and secondToken instead.
+        val imageHolder = if (order.isFinal && order.typeTransaction == TransactionType.SWAP && !order.approve) null
+            else ImageHolder(url = null, image = image, imageTint = colorImage)
+
+        //Mark_textMessage
+        val textMessage = when {
+            // Approval is checked before the type, so an approval of any type gets the approve
+            // titles. INPUT ignores the status. Types not listed get their title from pn4.k on the
+            // status.
+            order.approve -> {
+                when (order.lastStatus) {
+                    TransactionStatus.CREATED -> {
+                        R.string.transaction_approve_creating
+                    }
+
+                    TransactionStatus.FAILED -> {
+                        R.string.transaction_approve_cancelled
+                    }
+
+                    TransactionStatus.PENDING, TransactionStatus.PAYED, TransactionStatus.CONF, TransactionStatus.NEW, TransactionStatus.WORKING, TransactionStatus.SENDING -> {
+                        R.string.transaction_approve_in_progress
+                    }
+
+                    TransactionStatus.SUCCESS -> {
+                        R.string.transaction_approve_confirm
+                    }
+                }
+            }
+
+            else -> {
+                when (order.typeTransaction) {
+                    TransactionType.BRIDGE -> {
+                        when (order.lastStatus) {
+                            TransactionStatus.CREATED -> {
+                                R.string.transaction_bridge_creating
+                            }
+
+                            TransactionStatus.FAILED -> {
+                                R.string.transaction_bridge_cancelled
+                            }
+
+                            TransactionStatus.NEW -> {
+                                R.string.transaction_bridge_new
+                            }
+
+                            TransactionStatus.CONF -> {
+                                R.string.transaction_bridge_conf
+                            }
+
+                            TransactionStatus.PAYED -> {
+                                R.string.transaction_bridge_payed
+                            }
+
+                            TransactionStatus.WORKING -> {
+                                R.string.transaction_bridge_working
+                            }
+
+                            TransactionStatus.PENDING, TransactionStatus.SENDING -> {
+                                R.string.transaction_bridge_in_progress
+                            }
+
+                            TransactionStatus.SUCCESS -> {
+                                R.string.transaction_bridge_confirm
+                            }
+                        }
+                    }
+
+                    TransactionType.SENT_TO_SELF, TransactionType.SEND -> {
+                        when (order.lastStatus) {
+                            TransactionStatus.CREATED -> {
+                                R.string.transaction_send_creating
+                            }
+
+                            TransactionStatus.FAILED -> {
+                                R.string.transaction_send_cancelled
+                            }
+
+                            TransactionStatus.PENDING, TransactionStatus.NEW, TransactionStatus.CONF, TransactionStatus.PAYED, TransactionStatus.WORKING, TransactionStatus.SENDING -> {
+                                R.string.transaction_send_in_progress
+                            }
+
+                            TransactionStatus.SUCCESS -> {
+                                R.string.transaction_send_confirm
+                            }
+                        }
+                    }
+
+
+                    TransactionType.WEB -> {
+                        when (order.lastStatus) {
+                            TransactionStatus.CREATED -> {
+                                R.string.transaction_web_creating
+                            }
+
+                            TransactionStatus.FAILED -> {
+                                R.string.transaction_web_cancelled
+                            }
+
+                            TransactionStatus.PENDING, TransactionStatus.NEW, TransactionStatus.CONF,
+                            TransactionStatus.PAYED, TransactionStatus.WORKING, TransactionStatus.SENDING -> {
+                                R.string.transaction_web_in_progress
+                            }
+
+                            TransactionStatus.SUCCESS -> {
+                                R.string.transaction_web_confirm
+                            }
+                        }
+                    }
+
+                    TransactionType.CANCEL -> {
+                        when (order.lastStatus) {
+                            TransactionStatus.CREATED -> {
+                                R.string.transaction_cancel_creating
+                            }
+
+                            TransactionStatus.FAILED -> {
+                                R.string.transaction_cancel_cancelled
+                            }
+
+                            TransactionStatus.PENDING, TransactionStatus.SENDING -> {
+                                R.string.transaction_cancel_in_progress
+                            }
+
+                            TransactionStatus.NEW, TransactionStatus.CONF,
+                            TransactionStatus.PAYED, TransactionStatus.WORKING -> {
+                                R.string.transaction_web_in_progress
+                            }
+
+                            TransactionStatus.SUCCESS -> {
+                                R.string.transaction_cancel_confirm
+                            }
+                        }
+                    }
+
+                    TransactionType.SPEED_UP -> {
+                        when (order.lastStatus) {
+                            TransactionStatus.CREATED -> {
+                                R.string.transaction_speed_up_creating
+                            }
+
+                            TransactionStatus.FAILED -> {
+                                R.string.transaction_speed_up_cancelled
+                            }
+
+                            TransactionStatus.PENDING, TransactionStatus.SENDING -> {
+                                R.string.transaction_speed_up_in_progress
+                            }
+
+                            TransactionStatus.NEW, TransactionStatus.CONF,
+                            TransactionStatus.PAYED, TransactionStatus.WORKING -> {
+                                R.string.transaction_web_in_progress
+                            }
+
+                            TransactionStatus.SUCCESS -> {
+                                R.string.transaction_speed_up_confirm
+                            }
+                        }
+                    }
+
+                    TransactionType.SWAP -> {
+                        when (order.lastStatus) {
+                            TransactionStatus.CREATED -> {
+                                R.string.transaction_swap_creating
+                            }
+
+                            TransactionStatus.FAILED -> {
+                                R.string.transaction_swap_cancelled
+                            }
+
+                            TransactionStatus.PENDING, TransactionStatus.NEW, TransactionStatus.CONF, TransactionStatus.PAYED, TransactionStatus.WORKING, TransactionStatus.SENDING -> {
+                                R.string.transaction_swap_in_progress
+                            }
+
+                            TransactionStatus.SUCCESS -> {
+                                R.string.transaction_swap_confirm
+                            }
+                        }
+                    }
+
+                    TransactionType.INPUT -> {
+                        R.string.input
+                    }
+
+                    else -> {
+                        pn4.k(order.lastStatus)
+                    }
+                }
+            }
+        }
+        //Mark_text
+        val text = when {
+            order.approve -> {
+                // Kotlin == on BigDecimal uses equals, which also compares scale, so only an
+                // amount stored with scale 0 matches. BigDecimal.valueOf(Long.MAX_VALUE) has scale
+                // 0, so 9223372036854775807.0 would fall through to the numeric branch.
+                if (order.amount == BigDecimal.valueOf(Long.MAX_VALUE)) {
+                    l78(
+                        R.string.max_s,
+                        order.tokenCode
+                    )
+                } else {
+                    l78(
+                        R.string.s_s,
+                        h64.y0(order.amount, order.tokenPrice, 2),
+                        order.tokenCode
+                    )
+                }
+            }
+
+            else -> {
+                when (order.typeTransaction) {
+                    TransactionType.INPUT -> {
+                        l78(R.string.s_s, order.amountScale, order.tokenCode)
+                    }
+
+                    // The minus sign appears only when isComplete, and there is no space before
+                    // the code. With amountScale 1.5 and tokenCode ETH this gives "-1.5ETH".
+                    TransactionType.SENT_TO_SELF, TransactionType.SEND, TransactionType.BRIDGE -> {
+                        l78(
+                            R.string.s,
+                            "${if (order.isComplete) "-" else ""}${order.amountScale}${order.tokenCode}"
+                        )
+                    }
+
+                    // With a Swap entry this shows both sides, for example "1.5 ETH → 3000.00
+                    // USDT". Without one it falls back to the plain amount and code.
+                    TransactionType.SWAP -> {
+                        val swapData =
+                            order.transactionData.filterIsInstance<TransactionDataTo.Swap>()
+                                .firstOrNull()
+                        if (swapData != null) {
+                            l78(
+                                R.string.s,
+                                "${order.amountScale} ${order.tokenCode} → ${
+                                    h64.y0(
+                                        swapData.amount,
+                                        swapData.tokenPrice,
+                                        2
+                                    )
+                                } ${swapData.tokenCode}"
+                            )
+                        } else {
+                            l78(R.string.s_s, order.amountScale, order.tokenCode)
+                        }
+                    }
+
+                    TransactionType.SPEED_UP, TransactionType.CANCEL,
+                    TransactionType.WEB, TransactionType.SALARY_EMPLOYER_ADD_EMPLOYEE,
+                    TransactionType.SALARY_EMPLOYER_ADD_BONUS_TO_EMPLOYEE,
+                    TransactionType.SALARY_EMPLOYER_ADD_FINE_TO_EMPLOYEE,
+                    TransactionType.SALARY_EMPLOYER_REMOVE_EMPLOYEE,
+                    TransactionType.SALARY_EMPLOYER_EDIT_EMPLOYEE,
+                    TransactionType.SALARY_EMPLOYER_CHANGE_ADDRESS,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_DEPOSIT,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_CREATE,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_DELETE,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW,
+                    TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW_ALL,
+                    TransactionType.SALARY_RECEIVE -> {
+                        l78(R.string.s_s, order.amountScale, order.tokenCode)
+                    }
+                }
+            }
+        }
+        //Mark_description
+        val description = if (order.approve) null else when (order.typeTransaction) {
+            // Approvals never get a description. Every other type gets one, though it may be null.
+            TransactionType.SPEED_UP, TransactionType.CANCEL,TransactionType.WEB -> {
+                l78(
+                    R.string.s,
+                    order.networkName
+                )
+            }
+
+            TransactionType.SEND, TransactionType.SWAP, TransactionType.SENT_TO_SELF, TransactionType.INPUT -> {
+                // If no destination address is found, the description is left null.
+                val address = lv0.E(order.transactionData)?.walletToValue
+                if (address != null) {
+                    // Shortened address: first five and last five characters
+                    val addressText = "${i88.Y(5, address)}...${i88.Z(5, address)}"
+                    l78(
+                        R.string.s,
+                        addressText
+                    )
+                } else {
+                    null
+                }
+            }
+
+            TransactionType.BRIDGE -> {
+                // The route is shown as "source → target", with the target taken from the first
+                // Bridge entry. Without that entry the description is null.
+                val networkData =
+                    order.transactionData.filterIsInstance<TransactionDataTo.Bridge>()
+                        .firstOrNull()
+                if (networkData != null) {
+                    l78(
+                        R.string.s,
+                        order.networkName.plus(" → ${networkData.networkName}")
+                    )
+                } else {
+                    null
+                }
+            }
+
+            TransactionType.SALARY_EMPLOYER_ADD_EMPLOYEE -> l78(R.string.add_employee)
+            TransactionType.SALARY_EMPLOYER_ADD_BONUS_TO_EMPLOYEE -> l78(R.string.add_bonus)
+            TransactionType.SALARY_EMPLOYER_ADD_FINE_TO_EMPLOYEE -> l78(R.string.add_fine)
+            TransactionType.SALARY_EMPLOYER_REMOVE_EMPLOYEE -> l78(R.string.remove_employee_with_out_name)
+            TransactionType.SALARY_EMPLOYER_EDIT_EMPLOYEE -> l78(R.string.edit_employee)
+            TransactionType.SALARY_EMPLOYER_CHANGE_ADDRESS -> l78(R.string.change_address)
+            TransactionType.SALARY_EMPLOYER_COMPANY_CREATE -> l78(R.string.create_company)
+            TransactionType.SALARY_EMPLOYER_COMPANY_DEPOSIT -> l78(R.string.company_deposit)
+            TransactionType.SALARY_EMPLOYER_COMPANY_DELETE -> l78(R.string.company_delete)
+            TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW -> l78(R.string.company_withdraw)
+            TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW_ALL -> l78(R.string.company_withdraw)
+            TransactionType.SALARY_RECEIVE -> l78(R.string.salary_receive)
+        }
+
+        orderMessage.value =
+            OrderMessageEntity(
+                id = order.id,
+                image = imageHolder,
+                firstToken = tokenIcon,
+                firstTokenFinal = firstSwapTokenIcon,
+                secondToken = secondSwapTokenIcon,
+                title = l78(textMessage),
+                titleColor = if (order.lastStatus == TransactionStatus.SUCCESS) R.color.green else R.color.theme_text,
+                text = text,
+                description = description,
+                error = !order.approve && order.typeTransaction == TransactionType.SWAP && order.lastStatus == TransactionStatus.SUCCESS
+            )
+    }
+
+    companion object {
+
+        // Stores the user id reported by the server for every local account whose id differs.
+        suspend fun syncWalletUserIds(
+            model: MainActivityViewModel,
+        ) {
+            // Accounts are checked one at a time, with one network request per account, in the
+            // order the DAO returns them.
+            val accounts = model.accountRepository.a.getAccountDao().getAccounts()
+
+            accounts.forEach { account ->
+                val info = model.walletRepository.getWalletIdByAddress(account.publicKey)
+
+                val apiId = info?.username
+
+                // A null lookup result differs from a stored id, so an address the server does not
+                // know clears the stored walletUserId. Equal ids skip the database write.
+                if (apiId != account.walletUserId) {
+                    model.accountRepository.a
+                        .getAccountDao()
+                        .updateId(account.publicKey, apiId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.veltero.app.ui.adapters.anyItems.holders
+
+import androidx.annotation.Keep
+import com.walletconnect.StringResource
+
+@Keep
+data class EmptyItem(
+    val title: StringResource,
+    val desc: StringResource
+)

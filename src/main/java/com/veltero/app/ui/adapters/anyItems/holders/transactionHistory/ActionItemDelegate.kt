@@ -1,0 +1,22 @@
+package com.veltero.app.ui.adapters.anyItems.holders.transactionHistory
+
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
+import com.veltero.wallet.R
+import com.walletconnect.go8
+import kotlin.reflect.KClass
+
+class ActionItemDelegate(listeners: WalletMainContract.ViewModel) :
+    go8<TransactionsHistoryItem.Action>(listeners) {
+
+    private val modelClass = TransactionsHistoryItem.Action::class
+
+    /**
+     * Action items use the plain item_transaction_history layout, while every other type here has
+     * its own variant.
+     */
+    private val layoutId = R.layout.item_transaction_history
+
+    override fun e(): KClass<TransactionsHistoryItem.Action> = modelClass
+
+    override fun f(): Int = layoutId
+}

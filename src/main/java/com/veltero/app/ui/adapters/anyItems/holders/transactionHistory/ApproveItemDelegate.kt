@@ -1,0 +1,22 @@
+package com.veltero.app.ui.adapters.anyItems.holders.transactionHistory
+
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
+import com.veltero.wallet.R
+import com.walletconnect.go8
+import kotlin.reflect.KClass
+
+/**
+ * This uses the same wallet main view model as Action and Cancel. Only the model class and layout
+ * differ.
+ */
+class ApproveItemDelegate(listeners: WalletMainContract.ViewModel) :
+    go8<TransactionsHistoryItem.Approve>(listeners) {
+
+    private val modelClass = TransactionsHistoryItem.Approve::class
+
+    private val layoutId = R.layout.item_transaction_history_approve
+
+    override fun e(): KClass<TransactionsHistoryItem.Approve> = modelClass
+
+    override fun f(): Int = layoutId
+}

@@ -1,0 +1,22 @@
+package com.veltero.app.ui.adapters.anyItems.holders.transactionHistory
+
+import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryContract
+import com.veltero.wallet.R
+import com.walletconnect.go8
+import kotlin.reflect.KClass
+
+/**
+ * Unlike the other delegates, this one takes the payroll employer history view model as listeners,
+ * not a wallet one.
+ */
+class EmployerItemDelegate(listeners: PayrollEmployerHistoryContract.ViewModel) :
+    go8<TransactionsHistoryItem.Employer>(listeners) {
+
+    private val modelClass = TransactionsHistoryItem.Employer::class
+
+    private val layoutId = R.layout.item_transaction_history_payroll_employer
+
+    override fun e(): KClass<TransactionsHistoryItem.Employer> = modelClass
+
+    override fun f(): Int = layoutId
+}

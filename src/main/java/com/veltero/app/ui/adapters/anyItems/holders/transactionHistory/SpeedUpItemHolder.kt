@@ -1,0 +1,16 @@
+package com.veltero.app.ui.adapters.anyItems.holders.transactionHistory
+
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
+import com.veltero.wallet.R
+import com.walletconnect.BaseItemDelegate
+import kotlin.reflect.KClass
+
+/**
+ * Pairs TransactionsHistoryItem.SpeedUp items with their own row layout; listeners pass straight
+ * to BaseItemDelegate.
+ */
+class SpeedUpItemHolder(listeners: WalletMainContract.ViewModel) :
+        BaseItemDelegate(listeners) {
+    override val itemClass: KClass<*> = TransactionsHistoryItem.SpeedUp::class
+    override val layoutRes: Int = R.layout.item_transaction_history_speed_up
+}

@@ -1,0 +1,18 @@
+package com.veltero.app.ui.dialogs.bridgeBonusInfo
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.walletconnect.A
+import com.walletconnect.g
+
+class BridgeBonusInfoDialogViewModel : BaseViewModel(), BridgeBonusInfoDialogContract.ViewModel {
+
+    /**
+     * Bound to viewModelScope, which is cancelled when this view model is cleared.
+     */
+    override val data = arguments.g(viewModelScope, BridgeBonusInfoData::class)
+
+    override fun clickBack() {
+        A()
+    }
+}

@@ -1,0 +1,38 @@
+package com.veltero.app.ui.dialogs.bridgeDetails
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.f
+import com.walletconnect.ib0
+import com.walletconnect.r90
+
+class BridgeDetailsDialog : r90() {
+
+    lateinit var adapter: ib0
+
+    /**
+     * Both lateinit fields must be set before onViewCreated, q() or t() run, or access throws.
+     */
+    lateinit var viewModel: BridgeDetailsDialogContract.ViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The style is set here so it applies before the dialog is built.
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        f(viewModel.details) {
+            adapter.items = it.list
+        }
+    }
+
+    override fun q() = listOf(2 to adapter)
+
+    override fun r() = R.layout.dialog_bottom_bridge_details
+
+    override fun t(): AbstractViewModel = viewModel
+}

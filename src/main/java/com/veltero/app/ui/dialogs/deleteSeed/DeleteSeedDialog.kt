@@ -1,0 +1,35 @@
+package com.veltero.app.ui.dialogs.deleteSeed
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.h22
+import com.walletconnect.ii5
+import com.walletconnect.k18
+import com.walletconnect.u20
+
+class DeleteSeedDialog : u20() {
+
+    lateinit var viewModel: DeleteSeedDialogContract.ViewModel
+
+    /**
+     * Must be assigned before q() or onViewCreated reads it.
+     */
+    lateinit var adapter: h22
+
+    override fun r(): Int = R.layout.dialog_delete_seed
+
+    override fun s(): AbstractViewModel = viewModel
+
+    override fun q(): List<Pair<Int, Any>> {
+        // Keys 2 and 3 pair with the adapter and a k18 instance.
+        return listOf(2 to adapter, 3 to k18(0.0f, 5.0f, 11))
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(v, savedInstanceState)
+        // Each accounts emission replaces the whole list the adapter shows.
+        ii5.f(this, viewModel.accounts) { adapter.submitList(it) }
+    }
+}

@@ -1,0 +1,36 @@
+package com.veltero.app.ui.dialogs.findPrivateKey
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.ii5
+import com.walletconnect.r09
+import com.walletconnect.r90
+
+class FindPrivateKeyDialog : r90() {
+
+    override fun r(): Int = R.layout.dialog_find_private_key
+
+    /**
+     * Must be assigned before onViewCreated or t() runs, or the read throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: FindPrivateKeyDialogContract.ViewModel
+
+    /**
+     * BottomSheetDialogTheme is passed after super.onCreate, as LocaleDialog does; NetworkDialog
+     * has no such override.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        n(0, R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ii5.f(this, viewModel.confirmEvent, r09(this, 8))
+    }
+
+    override fun t(): AbstractViewModel = viewModel
+}

@@ -1,0 +1,38 @@
+package com.veltero.app.ui.dialogs.findPrivateKey
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.wallet.R
+import com.walletconnect.lz2
+import com.walletconnect.pn4
+import com.walletconnect.ux4
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class FindPrivateKeyDialogViewModel : BaseViewModel(), FindPrivateKeyDialogContract.ViewModel {
+
+    // Data Variables
+    private val dataState = lz2.g(inputData, viewModelScope, FindPrivateKeyDialogData::class)
+    override val data: StateFlow<FindPrivateKeyDialogData> = dataState
+    /**
+     * No replay or buffer, so a confirm emitted while nothing is collecting is dropped.
+     */
+    private val confirmEvents = MutableSharedFlow<FindPrivateKeyDialogData>()
+    override val confirmEvent: SharedFlow<FindPrivateKeyDialogData> = confirmEvents
+
+    // Click Functions
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    /**
+     * If no data is held, this shows error_data and emits no confirm event.
+     */
+    override fun clickConfirm() {
+        dataState.value?.let {
+            lz2.c(confirmEvents, viewModelScope, it)
+        } ?: showError(ux4(R.string.error_data))
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.veltero.app.ui.dialogs.locale
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.utils.Locales
+import com.walletconnect.lz2
+import com.walletconnect.pn4
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Has no event flows, so the dialog only observes data.
+ */
+class LocaleDialogViewModel : BaseViewModel(), LocaleDialogContract.ViewModel {
+
+    // Data Variables
+    private val dataState = lz2.g(inputData, viewModelScope, Locales::class)
+    override val data: StateFlow<Locales> = dataState
+
+    // Click Functions
+    override fun clickBack() {
+        // This is the same back call the other dialog view models make.
+        pn4.A(3, this, null, null)
+    }
+
+}

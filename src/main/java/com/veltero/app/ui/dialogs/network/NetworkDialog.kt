@@ -1,0 +1,42 @@
+package com.veltero.app.ui.dialogs.network
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.av0
+import com.walletconnect.ii5
+import com.walletconnect.p10
+import com.walletconnect.r90
+import com.walletconnect.zm5
+
+/**
+ * This dialog has no onCreate override, so unlike the other dialogs BottomSheetDialogTheme is not
+ * passed here.
+ */
+class NetworkDialog : r90() {
+
+    override fun r(): Int = R.layout.dialog_bottom_network
+
+    lateinit var viewModel: NetworkDialogContract.ViewModel
+
+    lateinit var adapter: p10
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers
+        ii5.f(this, viewModel.data, zm5(this, 0))
+        ii5.f(this, viewModel.resultEvent, zm5(this, 1))
+        // Every adapter click goes straight to selectNetwork, and outcomes arrive on resultEvent,
+        // observed above.
+        adapter.j {
+            viewModel.selectNetwork(it)
+        }
+    }
+
+    // Variable id 2 paired with the adapter
+    override fun q() = av0.b(2 to adapter)
+
+    override fun t(): AbstractViewModel = viewModel
+
+}

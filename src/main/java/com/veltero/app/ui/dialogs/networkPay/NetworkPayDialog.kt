@@ -1,0 +1,37 @@
+package com.veltero.app.ui.dialogs.networkPay
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.av0
+import com.walletconnect.ii5
+import com.walletconnect.jn5
+import com.walletconnect.r09
+import com.walletconnect.r90
+import com.walletconnect.yu7
+
+/**
+ * Dialog listing pay networks; viewModel and adapter must be assigned before the view is created.
+ */
+class NetworkPayDialog : r90() {
+
+    lateinit var viewModel: NetworkPayDialogContract.ViewModel
+    lateinit var adapter: jn5
+
+    override fun r(): Int = R.layout.dialog_bottom_network_pay
+
+    // Binding variable 2 receives the adapter
+    override fun q(): List<Pair<Int, Any>> = av0.b(Pair(2, adapter))
+
+    override fun t(): AbstractViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Same wiring as the bridge dialog, with index 11 instead of 10.
+        ii5.f(this, viewModel.data, r09(this, 11))
+
+        adapter.j(yu7(this, 17))
+    }
+}

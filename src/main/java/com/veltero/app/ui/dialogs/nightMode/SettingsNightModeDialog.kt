@@ -1,0 +1,44 @@
+package com.veltero.app.ui.dialogs.nightMode
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.av0
+import com.walletconnect.ii5
+import com.walletconnect.r09
+import com.walletconnect.r90
+import com.walletconnect.vq7
+import com.walletconnect.yu7
+
+/**
+ * Unlike the network dialogs, this one sets BottomSheetDialogTheme in onCreate.
+ */
+class SettingsNightModeDialog : r90() {
+
+    lateinit var viewModel: SettingsNightModeDialogContract.ViewModel
+    lateinit var adapter: vq7
+
+    override fun r(): Int = R.layout.dialog_bottom_settings_night_mode
+
+    // Binding variable 2 receives the adapter
+    override fun q(): List<Pair<Int, Any>> = av0.b(Pair(2, adapter))
+
+    override fun t(): AbstractViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs in onCreate, so it takes effect before onViewCreated builds the view.
+        n(0, R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Here the adapter is wired before the state collection, the reverse of the network
+        // dialogs.
+        adapter.j(yu7(this, 18))
+
+        ii5.f(this, viewModel.data, r09(this, 12))
+    }
+}

@@ -1,0 +1,48 @@
+package com.veltero.app.ui.dialogs.pinLock
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
+import com.veltero.wallet.R
+import com.walletconnect.ii5
+import com.walletconnect.u20
+
+/**
+ * Full-screen PIN gate. The user cannot cancel it, so only a successful unlock closes it.
+ */
+class PinLockDialog : u20(), FingerprintHolder {
+
+    lateinit var viewModel: PinLockDialogContract.ViewModel
+
+    override fun s(): PinLockDialogContract.ViewModel = viewModel
+
+    override fun r(): Int = R.layout.fragment_pin_lock
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.let {
+            it.window?.setLayout(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT
+            )
+            // Without this, back or an outside tap would dismiss the lock without any PIN.
+            isCancelable = false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // If this sets biometricEnabled to true, the observer below opens the fingerprint prompt
+        // at once.
+        viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))
+        // A false result leaves the dialog open for another try.
+        ii5.f(this, viewModel.unlockEvent) { unlocked -> if (unlocked) dismiss() }
+        ii5.f(this, viewModel.biometricEnabled) { enabled -> if (enabled) viewModel.clickBiometrics() }
+        ii5.f(this, viewModel.showFingerprintEvent) {
+            requestFingerprintAuthentication(this@PinLockDialog, false) { biometricPreferences ->
+                viewModel.fingerprintAuthentication(biometricPreferences)
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.veltero.app.ui.dialogs.pinLock
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.wallet.R
+import com.walletconnect.b80
+import com.walletconnect.l78
+import com.walletconnect.lz2
+import com.walletconnect.rr7
+import com.walletconnect.uh6
+import com.walletconnect.zx4
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PinLockDialogViewModel(
+    private val preferences: rr7,
+    private val pinUseCase: uh6,
+    private val lockUseCase: zx4
+) : BaseViewModel(), PinLockDialogContract.ViewModel {
+
+    override val code = MutableStateFlow("")
+    override val biometricEnabled = MutableStateFlow(false)
+    override val unlockEvent = MutableSharedFlow<Boolean>()
+    override val showFingerprintEvent = MutableSharedFlow<Unit>()
+
+    private var attempts = 0
+
+    override fun setBiometrySupported(supported: Boolean) {
+        // Biometrics are offered only when the device supports them, the preference flag is true
+        // and a stored PIN exists.
+        biometricEnabled.value = supported &&
+                preferences.v() == true &&
+                pinUseCase.a.x() != null
+    }
+
+    override fun clickBiometrics() {
+        lz2.c(showFingerprintEvent, viewModelScope, Unit)
+    }
+
+    override fun clickDeleteLast() {
+        val current = code.value
+        if (current.isNotEmpty()) code.value = current.substring(0, current.length - 1)
+    }
+
+    override fun clickNumber(value: Int) {
+        val current = code.value
+        // Digits past six are ignored. The sixth digit submits, e.g. "12345" plus 6 checks
+        // "123456".
+        if (current.length < 6) {
+            val newCode = "$current$value"
+            code.value = newCode
+            if (newCode.length == 6) {
+                submit(newCode, false)
+            }
+        }
+    }
+
+    override fun fingerprintAuthentication(biometricSharedPreferences: b80) {
+        // On failure, biometric unlock is switched off and its stored data cleared, leaving PIN
+        // entry as the only way in.
+        if (biometricSharedPreferences.v()) {
+            submit("", true)
+        } else {
+            showError(l78(R.string.biometric_authentication_has_been_changed))
+            biometricEnabled.value = false
+            preferences.z(null)
+            biometricSharedPreferences.clear()
+        }
+    }
+
+    // Checks the entered pin, or accepts a confirmed biometric prompt, and reports the result
+    private fun submit(pin: String, byBiometrics: Boolean) {
+        loadBlocking {
+            // Biometric success skips the PIN comparison, which is why an empty pin is passed.
+            val unlocked = byBiometrics || pin == pinUseCase.a.x()
+            // A wrong PIN clears the entry so the next six digits start fresh.
+            if (!unlocked) {
+                attempts++
+                code.value = ""
+            }
+            unlockEvent.emit(unlocked)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.veltero.app.ui.dialogs.selectIndexWallet
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.av0
+import com.walletconnect.ii5
+import com.walletconnect.m26
+import com.walletconnect.r09
+import com.walletconnect.r90
+import com.walletconnect.ul7
+import kotlin.Pair
+
+/**
+ * Selecting an item calls changeIndex, which emits on confirmEvent, so one tap both picks and
+ * confirms the index.
+ */
+class SelectIndexWalletDialog : r90() {
+
+    /**
+     * Both lateinit properties must be assigned before t(), q() or onViewCreated run, or access
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: SelectIndexWalletDialogContract.ViewModel
+
+    lateinit var adapter: ul7
+
+    override fun r(): Int = R.layout.dialog_bottom_select_index_wallet
+
+    override fun t(): AbstractViewModel = viewModel
+
+    override fun q(): List<Pair<Int, Any>> = av0.b(
+        2 to adapter
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        n(0, R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter.j { viewModel.changeIndex(it.index) }
+
+        ii5.f(this, viewModel.values, m26(adapter, 2))
+
+        ii5.f(this, viewModel.confirmEvent, r09(this, 14))
+    }
+
+    companion object {
+        /**
+         * Internal so the view model can seed currentIndex with the same starting value.
+         */
+        internal const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,58 @@
+package com.veltero.app.ui.dialogs.selectIndexWallet
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.protocols.ProtocolManager
+import com.veltero.app.ui.model.BaseViewModel
+import com.walletconnect.d99
+import com.walletconnect.lz2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class SelectIndexWalletDialogViewModel(val protocolManager: ProtocolManager) :
+    BaseViewModel(),
+    SelectIndexWalletDialogContract.ViewModel {
+
+    private val dialogData =
+        lz2.g(arguments, viewModelScope, SelectIndexWalletDialogData::class)
+
+    /**
+     * Eagerly starts collecting at construction; 0 is reported until the dialog data emits.
+     */
+    override val startIndex: StateFlow<Int> = dialogData
+        .map(SelectIndexWalletDialogData::startIndex)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /**
+     * flowOn moves only the upstream item building onto the IO pool; readers see an empty list
+     * until the first result.
+     */
+    override val values: StateFlow<List<SelectIndexWalletItem>> =
+        d99(10, dialogData, this)
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    /**
+     * Starts at DEFAULT_INDEX regardless of the startIndex passed in the dialog data.
+     */
+    private val mutableCurrentIndex = MutableStateFlow(SelectIndexWalletDialog.DEFAULT_INDEX)
+    override val currentIndex: StateFlow<Int>
+        get() = mutableCurrentIndex
+
+    /**
+     * No replay, so a collector that subscribes after an emission never receives it.
+     */
+    private val mutableConfirmEvent = MutableSharedFlow<Int>()
+    override val confirmEvent: SharedFlow<Int>
+        get() = mutableConfirmEvent
+
+    override fun changeIndex(index: Int) {
+        lz2.c(mutableConfirmEvent, viewModelScope, index)
+    }
+}

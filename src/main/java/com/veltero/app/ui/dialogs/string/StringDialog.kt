@@ -1,0 +1,42 @@
+package com.veltero.app.ui.dialogs.string
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.h78
+import com.walletconnect.ii5
+import com.walletconnect.r09
+import com.walletconnect.r90
+
+class StringDialog : r90() {
+
+    // Binding variable id 2 receives the adapter
+    override fun q(): List<Pair<Int, Any>> =
+        listOf(2 to adapter)
+
+    /**
+     * Both are lateinit: reading either before it is assigned throws, so set them before q() or
+     * onViewCreated runs.
+     */
+    lateinit var viewModel: StringDialogContract.ViewModel
+    lateinit var adapter: h78
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ii5.f(this, viewModel.data, r09(this, 15))
+        adapter.j {
+            // Falls back to the default key when no extra or key is present
+            val resultKey = viewModel.data.value
+                ?.resultKey ?: "STRING_RESULT"
+            // resultKey is read each time this lambda runs, so the current value of data decides
+            // the key.
+            u(it, resultKey)
+        }
+    }
+
+    override fun r(): Int = R.layout.dialog_bottom_string
+
+    override fun t(): AbstractViewModel = viewModel
+}

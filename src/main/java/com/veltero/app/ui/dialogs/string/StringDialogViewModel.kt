@@ -1,0 +1,14 @@
+package com.veltero.app.ui.dialogs.string
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.walletconnect.lz2
+
+class StringDialogViewModel() : BaseViewModel(), StringDialogContract.ViewModel {
+
+    /**
+     * Built once at construction from arguments, within viewModelScope.
+     */
+    override val data = lz2.g(arguments, viewModelScope, StringDialogExtra::class)
+
+}

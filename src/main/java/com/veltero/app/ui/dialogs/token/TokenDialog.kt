@@ -1,0 +1,35 @@
+package com.veltero.app.ui.dialogs.token
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.ii5
+import com.walletconnect.jk8
+import com.walletconnect.r09
+import com.walletconnect.r90
+import com.walletconnect.yu7
+
+class TokenDialog : r90() {
+
+    // Binding variable id 2 receives the adapter
+    override fun q(): List<Pair<Int, Any>> =
+        listOf(2 to adapter)
+
+    /**
+     * Both are lateinit and must be assigned before q() or onViewCreated; an early read throws.
+     */
+    lateinit var viewModel: TokenDialogContract.ViewModel
+    lateinit var adapter: jk8
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered only after super.onViewCreated has run.
+        ii5.f(this, viewModel.tokens, r09(this, 16))
+        adapter.j(yu7(this, 21))
+    }
+
+    override fun r(): Int = R.layout.dialog_bottom_token
+
+    override fun t(): AbstractViewModel = viewModel
+}

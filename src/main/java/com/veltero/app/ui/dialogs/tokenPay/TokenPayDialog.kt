@@ -1,0 +1,45 @@
+package com.veltero.app.ui.dialogs.tokenPay
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.BaseBottomSheetFragment
+import com.walletconnect.TokenAdapter
+import com.walletconnect.collectWhenStarted
+import javax.inject.Inject
+
+/**
+ * Bottom sheet listing pay tokens; tapping one closes it with that token as the result.
+ */
+class TokenPayDialog : BaseBottomSheetFragment() {
+    @Inject
+    lateinit var viewModel: TokenPayDialogContract.ViewModel
+
+    @Inject
+    lateinit var adapter: TokenAdapter
+
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_token_pay
+
+    // Extra layout variables: id 2 holds the adapter
+    override fun getExtraBindings() = listOf(
+        2 to adapter
+    )
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        collectWhenStarted(viewModel.tokens) {
+            adapter.submitList(it.tokens) {
+                // Selection is set in the submit callback, so it applies to the new list, not the
+                // old one.
+                adapter.updateAdapterUpdateListener(it.selected)
+            }
+        }
+
+        // The tapped token becomes the sheet's result.
+        adapter.setOnItemClickListener { token -> setResultAndClose(token) }
+    }
+}

@@ -1,0 +1,42 @@
+package com.veltero.app.ui.dialogs.transactionMenu.erc
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.BaseBottomSheetFragment
+import com.walletconnect.collectOnStart
+
+/**
+ * Bottom-sheet menu that passes the chosen action back to its caller as a fragment result.
+ */
+class TransactionErcMenuDialog : BaseBottomSheetFragment() {
+
+    /**
+     * Must be assigned before onViewCreated runs; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: TransactionErcMenuDialogContract.ViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate so the theme applies before the dialog is built.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        collectOnStart(this, viewModel.event) {
+            // The event string is the request key. The bundle is always empty, so the key alone
+            // tells the listener which action was picked.
+            setFragmentResult(it, bundleOf())
+        }
+    }
+
+    override fun getSheetLayout(): Int = R.layout.dialog_bottom_transaction_erc_menu
+
+    override fun getSheetViewModel(): AbstractViewModel = viewModel
+}

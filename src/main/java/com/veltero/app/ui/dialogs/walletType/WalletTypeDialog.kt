@@ -1,0 +1,32 @@
+package com.veltero.app.ui.dialogs.walletType
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.wallet.R
+import com.walletconnect.BaseBottomSheetFragment
+import com.walletconnect.WalletTypeAdapter
+import com.walletconnect.flowStarted
+import javax.inject.Inject
+
+class WalletTypeDialog : BaseBottomSheetFragment() {
+    override val layoutId = R.layout.dialog_bottom_wallet_type
+    @Inject override lateinit var viewModel: WalletTypeDialogContract.ViewModel
+    // Binding variable id 2 receives the adapter
+    override val extraBindings get() = listOf(2 to adapter)
+    /**
+     * Asks the base bottom sheet to open at full height.
+     */
+    override val isFullHeight = true
+    @Inject lateinit var adapter: WalletTypeAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        flowStarted(viewModel.data) { extra ->
+        }
+
+        // resultEvent keeps no replay, so a result emitted while this collector is inactive is
+        // lost.
+        flowStarted(viewModel.resultEvent) { result ->
+        }
+    }
+}

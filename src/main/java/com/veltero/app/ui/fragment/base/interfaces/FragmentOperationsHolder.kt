@@ -1,0 +1,19 @@
+package com.veltero.app.ui.fragment.base.interfaces
+
+import com.veltero.app.ui.activity.base.interfaces.ActivityExtraHolder
+import com.veltero.app.ui.activity.base.interfaces.ActivityHolder
+import com.veltero.app.ui.activity.base.interfaces.ExtraValueHolder
+import com.walletconnect.FragmentResultCallback
+
+interface FragmentOperationsHolder : ActivityHolder, FragmentHolder, ExtraValueHolder,
+    ActivityExtraHolder {
+    /**
+     * Show new fragment.
+     */
+    fun showFragment(
+        resId: Int,
+        popUpResId: Int?,
+        extraValue: Any?,
+        navController: FragmentResultCallback? = null
+    )
+}

@@ -1,0 +1,63 @@
+package com.veltero.app.ui.fragment.general.menu
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkListeners
+import com.veltero.app.ui.dialogs.network.NetworkDialogResult
+import com.veltero.wallet.R
+import com.walletconnect.bc4
+import com.walletconnect.e
+import com.walletconnect.f
+import com.walletconnect.h30
+import com.walletconnect.k18
+import com.walletconnect.pg4
+import com.walletconnect.r09
+import com.walletconnect.vz0
+
+class GeneralMainMenuFragment : h30() {
+
+    /**
+     * Must be assigned before the view is created; k() and the binding list read it.
+     */
+    lateinit var viewModel: GeneralMainMenuContract.ViewModel
+
+    /**
+     * Read by i() and onViewCreated, so it must be set before either runs.
+     */
+    lateinit var adapter: pg4
+
+    override fun k(): GeneralMainMenuContract.ViewModel = viewModel
+
+    override fun j(): Int = R.layout.fragment_general_serices_main
+
+    // binding variable id paired with the adapter
+    override fun i(): List<Pair<Int, Any>> =
+        listOf(2 to adapter)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter.b(
+            listOf(
+                k18(5f, 0f, 5f, 0f)
+            )
+        )
+        // The view model implements PayrollEmployeeWorkListeners through the contract, so the cast
+        // in the first entry always succeeds.
+        adapter.c(
+            listOf<bc4>(
+                vz0(k() as PayrollEmployeeWorkListeners),
+                vz0(k(), 0),
+                vz0(k(), null),
+                vz0(k(), null as Any?),
+                vz0(k())
+            )
+        )
+        f(k().menu, r09(this, 24))
+        // The key must match the one the network dialog sends its result under; the choice is
+        // persisted by the view model.
+        e("network_result", NetworkDialogResult::class) { result ->
+            k().selectNetwork(result.network)
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package com.veltero.app.ui.fragment.general.menu
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.EmployeeCompanyManager
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.managers.PayManager
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainCardItem
+import com.veltero.app.ui.dialogs.network.NetworkDialogData
+import com.veltero.app.ui.fragment.general.menu.services.ActiveServicesHolder
+import com.veltero.app.ui.fragment.general.menu.services.AvailableServicesHolder
+import com.veltero.app.ui.fragment.general.menu.services.EnabledServicesHolder
+import com.veltero.app.ui.fragment.general.menu.services.FeatureServicesHolder
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
+import com.walletconnect.l78
+import com.walletconnect.z
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+
+class GeneralMainMenuViewModel(
+    override val payrollEmployerManager: EmployerCompanyViewModel,
+    override val payrollEmployeeManager: EmployeeCompanyManager,
+    override val payManager: PayManager,
+    private val cacheUseCase: CacheUseCase
+) :
+    BaseViewModel(),
+    GeneralMainMenuContract.ViewModel,
+    ActiveServicesHolder,
+    AvailableServicesHolder,
+    EnabledServicesHolder,
+    FeatureServicesHolder
+{
+    // Eagerly starts collecting when the view model is built; until the first emission the value
+    // is an empty list.
+    private val availableServices =
+        getAvailableServices()
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    private val activeServices =
+        getActiveServices()
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    // These cards are fixed, so the list is emitted once.
+    private val enabledServices =
+        flow { emit(getEnabledServices()) }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    private val featureServices =
+        flow { emit(getFeatureServices()) }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+    
+    // falls back to the first network when no start network is stored yet
+    override val networks: StateFlow<List<BalanceNetworkEntity>> =
+        cacheUseCase.balanceNetworksFlowWithAll
+            .onEach { networks ->
+                if (cacheUseCase.startNetworkId.firstOrNull().isNullOrEmpty()) {
+                    // Runs only when no start id is stored, null or empty. With an empty network
+                    // list the stored id stays null. Each stored id re-triggers selectedNetwork
+                    // through startNetworkId.
+                    cacheUseCase.updateStartNetworkId(
+                        networks.firstOrNull()?.id
+                    )
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    // Recomputed on either a new network list or a new stored id. Stays null when the id is
+    // missing from the list.
+    override val selectedNetwork: StateFlow<BalanceNetworkEntity?> =
+        combine(
+            networks,
+            cacheUseCase.startNetworkId,
+
+        ) { networks, startNetworkId ->
+            networks.find { network -> network.id == startNetworkId }
+        }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // Items appear in this order: setup placeholders, active services, enabled cards, feature
+    // cards. All four sources start with a value, so the first menu is built at once.
+    override val menu: StateFlow<List<Any>> =
+        combine(
+            availableServices,
+            activeServices,
+            enabledServices,
+            featureServices
+        ) { available, active, enabled, feature ->
+            buildList<Any> {
+                addAll(available)
+                addAll(active)
+                addAll(enabled)
+                addAll(feature)
+            }
+        }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    // The spinner shows only while loading and neither an employer company nor employee work is
+    // known. Once either exists it hides even if loading continues. Starts as true.
+    override val loadingServices: StateFlow<Boolean> =
+        combine(
+            loading,
+            payrollEmployerManager.companyFlow,
+            payrollEmployeeManager.companyState
+        ) { loading, company, employee ->
+            loading && company == null && employee == null
+        }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    
+    // Placeholders for services not set up yet. With neither a merchant nor a company, both
+    // placeholders are shown.
+    override fun getAvailableServices(): Flow<List<Any>> =
+        combine(
+            payrollEmployerManager.companyFlow,
+            payManager.merchantUpdates
+        ) { company, merchant ->
+            buildList<Any> {
+                if (merchant == null) {
+                    add(EmptyItem())
+                }
+                if (company == null) {
+                    add(EmployerCompanyItem())
+                }
+            }
+        }
+
+    // Only present services are added, in the order merchant, company, work.
+    override fun getActiveServices(): Flow<List<Any>> =
+        combine(
+            payrollEmployerManager.companyFlow,
+            payrollEmployeeManager.companyState,
+            payManager.merchantUpdates
+        ) { company, work, merchant ->
+            buildList<Any> {
+                if (merchant != null) {
+                    add(merchant)
+                }
+                if (company != null) {
+                    add(company.toItemPayroll())
+                }
+                if (work != null) {
+                    add(work)
+                }
+            }
+        }
+
+    override suspend fun getEnabledServices(): List<ServiceMainCardItem> = listOf(
+        ServiceMainCardItem(
+            id = "image_service_treasure",
+            imageRes = R.drawable.image_service_treasure,
+            title = l78(R.string.service_treasure_title),
+            description = l78(R.string.service_treasure_desc),
+            link = "https://pay.wallet-service.example/",
+            isEnabled = true
+        )
+    )
+
+    override suspend fun getFeatureServices(): List<ServiceMainCardItem> = listOf(
+        ServiceMainCardItem(
+            id = "image_service_donations",
+            imageRes = R.drawable.image_service_donations,
+            title = l78(R.string.service_donations_title),
+            description = l78(R.string.service_donations_desc),
+            link = "https://pay.wallet-service.example/",
+            isClickable = false,
+            isFeature = true
+        )
+    )
+
+    override fun clickCompany(company: EmployerCompanyItem) {
+        // Stored before navigating so the destination sees the chosen company. The network passed
+        // may be null.
+        payrollEmployerManager.updateSelectedCompany(company)
+        z(
+            R.id.action_generalFragment_to_payrollEmployerGroup,
+            selectedNetwork.value,
+            R.id.activity_placeholder
+        )
+    }
+
+    override fun clickCreateCompany() {
+        loadNotBlocking {
+            val countries = payrollEmployerManager.getCachedCountryRegistries()
+            if (countries.isNullOrEmpty()) {
+                // error() throws and stops before navigation. After this check, countries is
+                // smart-cast to non-null for getParams.
+                error(getString(R.string.unknown_error))
+            }
+
+            val currencies = payManager.getCurrencyListActual()
+            if (currencies.isNullOrEmpty()) {
+                error(getString(R.string.unknown_error))
+            }
+
+            z(
+                R.id.payrollCompanyRegistryDialog,
+                getParams(countries, currencies)
+            )
+        }
+    }
+
+    override fun clickWork(work: EmployeeCompanyItem) {
+        z(R.id.action_generalFragment_to_payrollEmployeeFragment, null, R.id.activity_placeholder)
+    }
+
+    override fun clickChangeNetwork() {
+        z(
+            R.id.walletNetworkDialog,
+            NetworkDialogData(networks.value)
+        )
+    }
+
+    override fun clickCreateOrder() {
+        z(R.id.payAccountFragment, null, R.id.activity_placeholder)
+        // Runs after the account screen, so the order screen is the later of the two navigations.
+        z(R.id.payOrderCreateFragment, null, R.id.activity_placeholder)
+    }
+
+    override fun clickPay() {
+        z(R.id.payAccountFragment, null, R.id.activity_placeholder)
+    }
+
+    override fun clickCard(item: ServiceMainCardItem) {
+        loadNotBlocking {
+            // Feature cards are built with isClickable = false, so they never open. A failure to
+            // open the link is shown to the user instead of propagating.
+            if (item.isClickable && item.link.isNotEmpty()) {
+                try {
+                    safeOpenUrl(item.link)
+                } catch (e: Exception) {
+                    showError(e)
+                }
+            }
+        }
+    }
+
+    override fun selectNetwork(network: BalanceNetworkEntity) {
+        loadNotBlocking {
+            // Only the stored id changes; selectedNetwork follows through the startNetworkId flow.
+            cacheUseCase.updateStartNetworkId(network.id)
+        }
+    }
+
+    override fun update() {
+        loadNotBlocking {
+            payrollEmployerManager.update()
+        }
+    }
+}

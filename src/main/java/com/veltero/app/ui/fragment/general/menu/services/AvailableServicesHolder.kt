@@ -1,0 +1,16 @@
+package com.veltero.app.ui.fragment.general.menu.services
+
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.managers.PayManager
+import kotlinx.coroutines.flow.Flow
+
+interface AvailableServicesHolder {
+
+    /**
+     * Unlike ActiveServicesHolder, no employee manager is exposed here.
+     */
+    val availableServices: Flow<List<Any>>
+
+    val payrollEmployerManager: EmployerCompanyViewModel
+    val payManager: PayManager
+}

@@ -1,0 +1,69 @@
+package com.veltero.app.ui.fragment.general.settings.main
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.dialogs.autoLock.AutoLock
+import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem
+import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
+import com.veltero.app.utils.Locales
+import com.veltero.wallet.R
+import com.walletconnect.dq7
+import com.walletconnect.e
+import com.walletconnect.f
+import com.walletconnect.h30
+import com.walletconnect.lq7
+import com.walletconnect.vq7
+
+class SettingsMainFragment : h30(), FingerprintHolder {
+
+    override fun j(): Int = R.layout.fragment_general_settings_main
+
+    /**
+     * Must be assigned before k() or any result handler is used; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: SettingsMainContract.ViewModel
+    override fun k(): SettingsMainContract.ViewModel = viewModel
+
+    /**
+     * Both must be set before i() runs, since it reads them when building the list.
+     */
+    lateinit var adapterNightMode: vq7
+    lateinit var adapterAutoLock: dq7
+
+    // adapters paired with the layout variable ids they are bound to
+    override fun i(): List<Pair<Int, Any>> = listOf(
+        2 to adapterNightMode,
+        4 to adapterAutoLock
+    )
+
+    override fun onResume() {
+        super.onResume()
+        val viewModel = k()
+        // Checked on every resume rather than once, so the supported flag follows the device's
+        // current state.
+        viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.run {
+            f(autoLock, lq7(this@SettingsMainFragment, 0))
+            f(nightType, lq7(this@SettingsMainFragment, 1))
+
+            f(fingerprint, lq7(this@SettingsMainFragment, 2))
+
+            // Handlers hold the fragment and reach the view model through k() only when a result
+            // arrives.
+            e("settings_auto_lock_dialog_result", AutoLock::class, AutoLockSelectionHandler(this@SettingsMainFragment))
+            e(
+                "settings_night_mode_dialog_result",
+                SettingsNightModeItem::class,
+                NightModeSelectionHandler(this@SettingsMainFragment)
+            )
+
+            e("locale_result_event", Locales::class, LocaleSelectionHandler(this@SettingsMainFragment))
+            f(localeEvent, lq7(this@SettingsMainFragment, 3))
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.veltero.app.ui.fragment.general.wallet.main
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkListeners
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.ActionItemDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.ApproveItemDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.CancelItemDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.InItemDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.OutItemDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.SpeedUpItemHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.SwapItemHolder
+import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogData
+import com.veltero.app.ui.dialogs.network.NetworkDialogResult
+import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
+import com.veltero.wallet.R
+import com.journeyapps.barcodescanner.ScanOptions
+import com.walletconnect.a69
+import com.walletconnect.e
+import com.walletconnect.f
+import com.walletconnect.h12
+import com.walletconnect.h30
+import com.walletconnect.hj2
+import com.walletconnect.pg4
+import com.walletconnect.vz0
+import com.walletconnect.x59
+
+class WalletMainFragment: h30() {
+
+    lateinit var viewModel: WalletMainContract.ViewModel
+    lateinit var adapter: pg4
+    /**
+     * Registered in a property initializer, so it exists before the fragment is started, as the
+     * Activity Result API requires. A null result is dropped and never reaches the view model.
+     */
+    private val resultLauncher = registerForActivityResult(h12(false)) { content ->
+        content?.let {
+            viewModel.setScanData(it.code ?: "")
+        }
+    }
+
+    override fun j(): Int = R.layout.fragment_general_wallet_main
+
+    override fun k(): WalletMainContract.ViewModel = viewModel
+
+    override fun i(): List<Pair<Int, Any>> {
+        // binding variable id for the items adapter
+        return listOf(2 to adapter)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter.b(listOf(x59(0)))
+        // The view model implements both PayrollEmployeeWorkListeners and
+        // PayrollEmployeeWorksListeners, so the explicit cast picks the constructor for the first.
+        adapter.c(
+            listOf(
+                vz0(viewModel, 0),
+                vz0(viewModel, null),
+                ActionItemDelegate(viewModel),
+                InItemDelegate(viewModel),
+                OutItemDelegate(viewModel),
+                ApproveItemDelegate(viewModel),
+                SwapItemHolder(viewModel),
+                CancelItemDelegate(viewModel),
+                SpeedUpItemHolder(viewModel),
+                a69(viewModel, 1),
+                a69(viewModel, 0),
+                hj2(2),
+                vz0(viewModel as PayrollEmployeeWorkListeners),
+                vz0(viewModel),
+                hj2(0),
+                hj2(1)
+            )
+        )
+
+        f(viewModel.data) {
+            adapter.b(it)
+        }
+
+        f(viewModel.scanEvent) {
+            // Unlocking orientation lets the scanner screen rotate with the device.
+            resultLauncher.launch(ScanOptions().setOrientationLocked(false))
+        }
+
+        // Every network dialog returns the same NetworkDialogResult type, so the string key alone
+        // decides which action runs. Each key must match the one the opening dialog uses.
+        e("key_select_network", NetworkDialogResult::class) {
+            viewModel.selectNetwork(it.network)
+        }
+        e("key_network_for_open_web", NetworkDialogResult::class) {
+            viewModel.clickOpenWeb(it.network)
+        }
+        e("key_select_network_for_work", NetworkDialogResult::class) {
+            viewModel.selectWorkNetwork(it.network)
+        }
+
+        e("key_select_network_for_send", NetworkDialogResult::class) {
+            viewModel.openSend(it.network)
+        }
+        e("key_select_network", NetworkDialogResult::class) {
+            viewModel.selectNetwork(it.network)
+        }
+
+        e("key_select_network_for_swap", NetworkDialogResult::class) {
+            viewModel.openSwap(it.network)
+        }
+
+        e("key_select_network_for_bridge", NetworkDialogResult::class) {
+            viewModel.openBridge(it.network)
+        }
+
+        // Only this key passes the dialog's data on with the chosen network.
+        e("key_select_network_for_scan_data", NetworkDialogResult::class) {
+            viewModel.openScanData(it.network, it.data)
+        }
+
+        // Both this key and the wallet-type key end in addWallet.
+        e("find_private_key_event", FindPrivateKeyDialogData::class) {
+            viewModel.addWallet(it.key, it.protocols)
+        }
+
+        e("key_wallet_type_dialog_result", WalletTypeDialogResult::class) {
+            viewModel.addWallet(it.data, listOf(it.protocol))
+        }
+    }
+}

@@ -1,0 +1,416 @@
+package com.veltero.app.ui.fragment.general.wallet.main
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.PayrollEmployeeManager
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.network.entity.networks.AvailableNetworkEntity
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.dialogs.network.NetworkDialogData
+import com.veltero.app.ui.fragment.base.interfaces.ExtraValueData
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
+import com.veltero.app.ui.fragment.general.wallet.main.holders.ScanTransactionHolder
+import com.veltero.app.ui.fragment.general.wallet.main.interfaces.WalletHistoryHolder
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import com.veltero.app.ui.fragment.token.add.TokenAddData
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtra
+import com.veltero.app.ui.fragment.transaction.send.SendExtra
+import com.veltero.app.ui.fragment.transaction.swap.SwapExtra
+import com.veltero.app.ui.fragment.web.pager.WebData
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
+import com.walletconnect.kj3
+import com.walletconnect.l78
+import com.walletconnect.lz2
+import com.walletconnect.pn4
+import com.walletconnect.po3
+import com.walletconnect.qn8
+import com.walletconnect.rr7
+import com.walletconnect.sd
+import com.walletconnect.tn8
+import com.walletconnect.ux4
+import com.walletconnect.v10
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Every state below starts Lazily, so nothing is computed until the first collector arrives, and
+ * each stays active for the life of viewModelScope.
+ */
+class WalletMainViewModel(
+    override val cacheUseCase: CacheUseCase,
+    private val preferences: rr7,
+    private val balancesManager: v10,
+    private val transactionRepository: tn8,
+    private val transactionLinkUseCases: qn8,
+    override val historyTransactionUseCases: po3,
+    override val getBridgeNetworksUseCase: kj3,
+    private val payrollEmployeeManager: PayrollEmployeeManager,
+    private val addWalletUseCase: sd
+) : BaseViewModel(), WalletMainContract.ViewModel, WalletHistoryHolder, ScanTransactionHolder {
+
+    override val selectedType = MutableStateFlow(0)
+
+    override val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * updateBalance runs for every emitted list, on the IO dispatcher.
+     */
+    override val networks = cacheUseCase.balanceNetworksFlowWithAll
+        .onEach { updateBalance() }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    /**
+     * This is null when startNetworkId matches no entry, for example while networks still holds
+     * its empty initial list.
+     */
+    override val selectedNetwork = combine(networks, cacheUseCase.startNetworkId) { items, networkId ->
+        items.firstOrNull { it.id == networkId }
+    }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * A missing selection and an entry with an empty id both count as all networks.
+     */
+    override val allNetwork = selectedNetwork
+        .map { it?.id.orEmpty().isEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, true)
+
+    override val balanceInUsd = selectedNetwork
+        .map {
+            // Empty string when no network is selected.
+            it?.balanceInUSD.orEmpty()
+        }.stateIn(viewModelScope, SharingStarted.Lazily, "")
+
+    override val searchText = MutableStateFlow("")
+
+    override val showBalance = MutableStateFlow(preferences.y())
+
+    override val works = payrollEmployeeManager.companyState
+        .map { it.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    /**
+     * The match ignores case, and an empty search keeps every token.
+     */
+    override val tokens = combine(selectedNetwork, searchText) { network, search ->
+        network?.tokens.orEmpty().filter { it.name.contains(search, ignoreCase = true) }
+    }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    /**
+     * False when no network is selected.
+     */
+    override val enableSwap = selectedNetwork
+        .map { it?.enableSwap == true }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    /**
+     * Bridge depends only on the wallet's protocol, not on which network is selected.
+     */
+    override val enableBridge = wallet
+        .map { it?.protocolType == ProtocolType.ERC20 }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    /**
+     * Loading is shown if either source reports it.
+     */
+    override val loadingWallet = combine(
+        balancesManager.h,
+        loadingState
+    ) { refreshing, loading -> refreshing || loading }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    override val loadingHistory = historyTransactionUseCases.c.c
+
+    private val transactions = wallet
+        .transformLatest { wallet ->
+            if (wallet != null) {
+                // The history is built from the networks list as it is at the moment the wallet
+                // emits, and it is not rebuilt when networks change later. transformLatest cancels
+                // an unfinished build when a new wallet arrives, and a null wallet emits nothing,
+                // so the previous list is kept.
+                emit(generateHistory(wallet, networks.value))
+            }
+        }
+        .catch { handleError(it) }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    override val scanEvent = MutableSharedFlow<Unit>()
+
+    /**
+     * A network with an empty id stands for all networks, so the history is left unfiltered, just
+     * as it is with no selection.
+     */
+    override val history = combine(transactions, selectedNetwork) { items, network ->
+        if (network == null || network.id.isEmpty()) items else items.filter { it.networkId == network.id }
+    }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    /**
+     * On tab 0 this follows wallet loading, and on any other tab it follows history loading. It is
+     * true only while that tab's list is still empty, so a refresh over existing items shows no
+     * spinner.
+     */
+    override val loadingItems = combine(
+        loadingHistory,
+        history,
+        networks,
+        selectedType,
+        loadingWallet
+    ) { isLoadingHistory, historyItems, networkItems, type, isLoadingWallet ->
+        if (type == 0) isLoadingWallet && networkItems.isEmpty() else isLoadingHistory && historyItems.isEmpty()
+    }.flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, true)
+
+    // All screen state merged into the list of items shown on the wallet screen
+    override val data = combine(
+        listOf(
+            wallet,
+            balanceInUsd,
+            showBalance,
+            networks,
+            selectedNetwork,
+            enableSwap,
+            enableBridge,
+            works,
+            selectedType,
+            tokens,
+            history,
+            balancesManager.h,
+            loadingHistory
+        )
+    ) { values -> createItems(values) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    init {
+        balancesManager.b(false)
+    }
+
+    override fun clickOpenWeb() {
+        clickOpenWeb(null)
+    }
+
+    override fun clickOpenWeb(item: BalanceNetworkEntity?) {
+        // Falls back to the selected network, or to the only available one
+        val network = item
+            ?: selectedNetwork.value?.takeIf { it.id != "" }
+            ?: networks.value.takeIf { it.size == 1 }?.first()
+        if (network != null) {
+            val id = network.id
+            // With no wallet this returns without opening anything, not even the network dialog.
+            val publicKey = wallet.value?.publicKey ?: return
+            val link = transactionLinkUseCases.b(id, publicKey, network.networkExplorer)
+            lz2.c(openWebEvent, viewModelScope, WebData(link))
+            return
+        }
+        // No network could be resolved, so the user picks one. The key tells the dialog result
+        // which action it belongs to.
+        openSelectNetwork("key_network_for_open_web")
+    }
+
+    override fun addWallet(text: String?, protocols: List<ProtocolType>) {
+        loadBlocking { addWalletUseCase(text, protocols) }
+    }
+
+    override fun clickChangeNetwork() {
+        // Only this picker includes the all-networks entry.
+        openSelectNetwork("key_select_network", true)
+    }
+
+    override fun clickScan() {
+        lz2.c(scanEvent, viewModelScope, Unit)
+    }
+
+    override fun clickShowBalance() {
+        val show = !showBalance.value
+        preferences.q(preferences.d.getString(R.string.preferences_show_balance), show)
+        showBalance.value = show
+    }
+
+    override fun clickTabPosition(type: Int) {
+        selectedType.value = type
+    }
+
+    override fun clickWallet() {
+        pn4.z(this, R.id.action_generalFragment_to_wallets, null, R.id.activity_placeholder)
+    }
+
+    override fun clickWork(item: EmployeeCompanyItem) {
+        pn4.z(this, R.id.action_generalFragment_to_payrollEmployeeFragment, item.network, R.id.activity_placeholder)
+    }
+
+    override fun clickWorks(items: List<EmployeeCompanyItem>) {
+        pn4.z(this, R.id.action_generalFragment_to_payrollEmployeeFragment, null, R.id.activity_placeholder)
+    }
+
+    override fun clickCopyWalletAddress() {
+        wallet.value?.let { sendCopyEvent(l78(R.string.wallet_address_copy), it.publicKey) }
+    }
+
+    override fun clickToken(item: BalanceTokenEntity) {
+        pn4.z(this, R.id.action_generalFragment_to_tokenDetailsFragment, item, R.id.activity_placeholder)
+    }
+
+    override fun clickAddToken() {
+        // An all-networks selection is replaced with null, so the add screen gets no preset
+        // network.
+        val network = lz2.e(selectedNetwork)
+            .takeIf { it.id.isNotEmpty() }
+        pn4.z(this, R.id.action_generalFragment_to_tokenAddFragment, TokenAddData(network), R.id.activity_placeholder)
+    }
+
+    override fun clickTransaction(item: HistoryTransaction) {
+        openTransactionDetails(item)
+    }
+
+    override fun clickSend() {
+        // With no real network selected, send asks for one first. Bridge and swap below do the
+        // same.
+        selectedNetwork.value?.takeIf { it.id.isNotEmpty() }?.let { openSend(it) }
+            ?: openSelectNetwork("key_select_network_for_send")
+    }
+
+    override fun clickReceive() {
+        pn4.z(this, R.id.action_generalFragment_to_navigationReceive, null, R.id.activity_placeholder)
+    }
+
+    override fun clickSwap() {
+        selectedNetwork.value?.takeIf { it.id.isNotEmpty() }?.let { openSwap(it) }
+            ?: run {
+                // ERC20 wallets are only offered networks with swap1inchNativeEnabled, while other
+                // wallets get the whole list.
+                val swapNetworks = if (wallet.value?.protocolType == ProtocolType.ERC20) {
+                    networks.value.filter { it.swap1inchNativeEnabled }
+                } else {
+                    networks.value
+                }
+                openSelectNetwork("key_select_network_for_swap", swapNetworks = swapNetworks)
+            }
+    }
+
+    override fun clickBridge() {
+        selectedNetwork.value?.takeIf { it.id.isNotEmpty() }?.let { openBridge(it) }
+            ?: openSelectNetwork("key_select_network_for_bridge")
+    }
+
+    override fun openSwap(network: BalanceNetworkEntity) {
+        pn4.z(this, R.id.action_generalFragment_to_navigationSwap, SwapExtra(network.id), R.id.activity_placeholder)
+    }
+
+    override fun openScanData(network: BalanceNetworkEntity, text: String?) {
+        loadNotBlocking { openFromScanData(checkScanData(text, network), network) }
+    }
+
+    override fun openTransactionDetails(item: HistoryTransaction) {
+        pn4.z(this, R.id.action_generalFragment_to_transaction_details_fragment, item.id, R.id.activity_placeholder)
+    }
+
+    override fun openSelectNetwork(
+        key: String,
+        addAll: Boolean,
+        message: String?,
+        swapNetworks: List<BalanceNetworkEntity>?
+    ) {
+        // A supplied swapNetworks list is used as given, and addAll is then ignored. This means
+        // the empty-id entry can pass through unfiltered.
+        var items = swapNetworks
+        if (items == null) {
+            items = networks.value
+            // Without addAll, the empty-id (all networks) entry is removed from the choices.
+            if (!addAll) {
+                items = items.filter { it.id.isNotEmpty() }
+            }
+        }
+        val data = NetworkDialogData(items, showBalance.value, message)
+        pn4.z(this, R.id.walletNetworkDialog, ExtraValueData(mapOf(
+            "DATA_VALUE" to data,
+            "EXTRA_KEY_VALUE" to key
+        )))
+    }
+
+    override fun openSend(network: BalanceNetworkEntity) {
+        pn4.z(this, R.id.action_generalFragment_to_navigationSend, SendExtra(network.id), R.id.activity_placeholder)
+    }
+
+    override fun openBridge(network: BalanceNetworkEntity) {
+        pn4.z(this, R.id.action_generalFragment_to_navigationBridge, BridgeExtra(network.id), R.id.activity_placeholder)
+    }
+
+    override fun selectNetwork(network: BalanceNetworkEntity) {
+        loadNotBlocking { cacheUseCase.setStartNetworkId(network.id) }
+    }
+
+    override fun selectWorkNetwork(network: BalanceNetworkEntity) {
+        pn4.z(this, R.id.action_generalFragment_to_payrollEmployeeFragment, network, R.id.activity_placeholder)
+    }
+
+    override fun setScanData(scanData: String) {
+        // With no selection, null is passed for the network.
+        loadNotBlocking { openFromScanData(checkScanData(scanData, selectedNetwork.value), selectedNetwork.value) }
+    }
+
+    override fun throwError(
+        fromNetwork: AvailableNetworkEntity?,
+        fromBalanceNetwork: BalanceNetworkEntity?,
+        token: String?,
+        toNetwork: AvailableNetworkEntity?,
+        address: String?
+    ): Nothing {
+        // noSource only matters once both token and toNetwork are set.
+        val noSource = fromNetwork == null && fromBalanceNetwork == null
+        // A non-null address takes precedence over the token and network details in the message.
+        throw ux4(
+            if (address == null) {
+                when {
+                    token == null && toNetwork == null -> l78(R.string.error_data)
+                    token == null && toNetwork != null ->
+                        l78(R.string.no_way_to_send_to_network_s, toNetwork.networkName)
+                    token != null && toNetwork == null -> l78(R.string.no_way_to_send_token_s, token)
+                    token != null && toNetwork != null && noSource ->
+                        l78(R.string.no_way_to_send_token_s_to_network_s, token, toNetwork.networkName)
+                    // When both sources are present, fromNetwork's name is preferred over
+                    // fromBalanceNetwork's.
+                    token != null && toNetwork != null && fromNetwork != null ->
+                        l78(
+                            R.string.no_way_to_send_token_s_from_network_s_to_network_s,
+                            token,
+                            fromNetwork.networkName,
+                            toNetwork.networkName
+                        )
+                    token != null && toNetwork != null && fromBalanceNetwork != null ->
+                        l78(
+                            R.string.no_way_to_send_token_s_from_network_s_to_network_s,
+                            token,
+                            fromBalanceNetwork.name,
+                            toNetwork.networkName
+                        )
+                    else -> l78(R.string.error_data)
+                }
+            } else {
+                l78(R.string.no_way_to_send_to_address_s, address)
+            }
+        )
+    }
+
+    override fun update() {
+        balancesManager.b(true)
+        lz2.c(payrollEmployeeManager.refreshFlow, viewModelScope, Unit)
+    }
+}

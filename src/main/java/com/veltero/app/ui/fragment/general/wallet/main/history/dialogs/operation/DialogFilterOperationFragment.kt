@@ -1,0 +1,37 @@
+package com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.wallet.R
+import com.walletconnect.BaseBottomSheetFragment
+import com.walletconnect.FilterOperationItemAdapter
+import com.walletconnect.SingletonLists
+import com.walletconnect.collectInLifecycle
+
+class DialogFilterOperationFragment : BaseBottomSheetFragment() {
+
+    override lateinit var viewModel: DialogFilterOperationContract.ViewModel
+
+    /**
+     * This is read in onViewCreated and in extraBindings, so it must be set beforehand or the
+     * lateinit access throws.
+     */
+    lateinit var adapter: FilterOperationItemAdapter
+
+    override val layoutId: Int get() = R.layout.dialog_bottom_filter_operation
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        collectInLifecycle(viewModel.data) {
+            setOnEmit(it)
+        }
+
+        // The operation picked in the adapter is returned as the sheet's result on confirm.
+        adapter.setOnConfirm { resultOk(it) }
+    }
+
+    // 2 is the data binding variable id the adapter is bound to
+    override val extraBindings: List<Pair<Int, Any>> get() = SingletonLists.listOf(2 to adapter)
+
+}

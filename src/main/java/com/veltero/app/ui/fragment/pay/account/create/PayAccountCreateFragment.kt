@@ -1,0 +1,47 @@
+package com.veltero.app.ui.fragment.pay.account.create
+
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import com.veltero.app.network.entity.pay.PayNetworksEntity
+import com.veltero.app.network.entity.pay.PayTokenEntity
+import com.veltero.wallet.R
+import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.IntentPassThroughContract
+import com.walletconnect.collectFlow
+import com.walletconnect.setFragmentResultNavigationListener
+
+class PayAccountCreateFragment : BaseViewModelFragment() {
+
+    /**
+     * Kept as a field because result launchers must be registered before the fragment starts. A
+     * cancelled pick returns no uri and leaves the icon unchanged.
+     */
+    private val imagePickerLauncher = registerForActivityResult(IntentPassThroughContract()) { result ->
+        val uri = result.data?.data
+        if (uri != null) {
+            val image = MediaStore.Images.Media.getBitmap(requireContext().contentResolver, uri)
+            viewModel.updateImage(image)
+        }
+    }
+
+    override lateinit var viewModel: PayAccountCreateContract.ViewModel
+
+    override val layoutId: Int
+        get() = R.layout.fragment_pay_account_create
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectFlow(viewModel.intentEvent) {
+            imagePickerLauncher.launch(it)
+        }
+        // Selections arrive only under these keys. If the dialog posts under any other key, the
+        // choice never reaches the view model.
+        setFragmentResultNavigationListener<PayNetworksEntity>("network_pay_result") {
+            this.viewModel.selectNetwork(it)
+        }
+        setFragmentResultNavigationListener<PayTokenEntity>("token_pay_result") {
+            this.viewModel.selectToken(it)
+        }
+    }
+}

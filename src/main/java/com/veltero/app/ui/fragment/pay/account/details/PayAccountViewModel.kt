@@ -1,0 +1,93 @@
+package com.veltero.app.ui.fragment.pay.account.details
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.PayManager
+import com.veltero.app.network.entity.pay.PayOrderData
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
+import com.walletconnect.StringResource
+import com.walletconnect.openAccordingFragmentIsPay
+import com.walletconnect.popBack
+import com.walletconnect.requireValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+internal class PayAccountViewModel(
+    private val payManager: PayManager,
+    private val cacheUseCase: CacheUseCase,
+) : BaseViewModel(), PayAccountContract.ViewModel {
+
+    val walletFlow = cacheUseCase.walletFlow
+
+    /**
+     * Null until the first merchant update arrives; collection starts with the first subscriber
+     * and then lasts for the view model's scope.
+     */
+    private val merchant = payManager.merchantUpdates
+        .map { it.data }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    override val data: StateFlow<List<Any?>> = combine(
+        walletFlow,
+        merchant,
+        payManager.payOrdersState,
+    ) { _, merchant, orders ->
+        buildList<Any?> {
+            merchant?.let { add(it) }
+            // Orders without data add nothing, so the list may hold only the merchant.
+            orders.data?.let { addAll(it) }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    /**
+     * Reads the unmapped updates so their loading flag counts, not only their data.
+     */
+    override val loadingPayData = combine(
+        loading,
+        payManager.merchantUpdates,
+        payManager.payOrdersState,
+    ) { loading, merchant, order ->
+        loading
+                || merchant.isLoading
+                || order.isLoading
+    }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+
+    override fun clickBack() {
+        popBack()
+    }
+
+    override fun clickCreateOrder() {
+        openAccordingFragmentIsPay(R.id.payOrderCreateFragment)
+    }
+
+    /**
+     * Reads the merchant's main wallet, so this relies on merchant data having arrived.
+     */
+    override fun clickCopyAddress() {
+        sendCopyEvent(
+            StringResource(R.string.address_copied),
+            merchant.requireValue().merchant.mainWallet
+        )
+    }
+
+    override fun clickSettings() {
+        openAccordingFragmentIsPay(R.id.payAccountSettingsFragment)
+    }
+
+    override fun clickOrder(order: PayOrderData) {
+        openAccordingFragmentIsPay(R.id.payOrderDetailsFragment, order)
+    }
+
+    override fun update() {
+        payManager.startUpdates()
+    }
+
+}

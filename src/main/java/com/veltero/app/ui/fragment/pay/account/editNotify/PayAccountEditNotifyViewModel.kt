@@ -1,0 +1,68 @@
+package com.veltero.app.ui.fragment.pay.account.editNotify
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.PayManager
+import com.veltero.app.network.repositories.PayRepository
+import com.veltero.app.ui.model.BaseViewModel
+import com.walletconnect.lz2
+import com.walletconnect.pn4
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class PayAccountEditNotifyViewModel(
+    private val payManager: PayManager,
+    private val payRepository: PayRepository,
+) : BaseViewModel(), PayAccountEditNotifyContract.ViewModel {
+
+    /**
+     * This stays null until payManager emits a merchant, and while it is null nextEnabled stays
+     * false.
+     */
+    private val company = payManager.merchantUpdates
+        .map { it?.merchant }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * Each field starts empty and is filled from the saved merchant values, with a missing value
+     * becoming an empty string.
+     */
+    override val telegram = lz2.d(company.map { it?.telegramNotify.orEmpty() }, viewModelScope, "")
+    override val email = lz2.d(company.map { it?.emailNotify.orEmpty() }, viewModelScope, "")
+    override val enabledNotify = lz2.d(company.map { true }, viewModelScope, true)
+
+    /**
+     * Next is enabled once a merchant has loaded. The field contents and the toggle do not affect
+     * the result.
+     */
+    override val nextEnabled = combine(
+        company,
+        telegram,
+        email,
+        enabledNotify
+    ) { company, telegram, email, enabledNotify ->
+        company != null
+    }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun clickNext() {
+        val request = loadBlocking {
+            payRepository.updateNotify(telegram.value, email.value, enabledNotify.value)
+        }
+        // leave the screen once the update has finished
+        request.a = {
+            pn4.A(3, this, null, null)
+        }
+    }
+
+    override fun clickNotifyGroup() {
+        enabledNotify.value = !enabledNotify.value
+    }
+}

@@ -1,0 +1,76 @@
+package com.veltero.app.ui.fragment.pay.account.settings
+
+import android.graphics.ImageDecoder
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import com.veltero.app.network.entity.pay.PayNetworksEntity
+import com.veltero.app.network.entity.pay.PayTokenEntity
+import com.veltero.wallet.R
+import com.walletconnect.h30
+import com.walletconnect.ii5
+import com.walletconnect.mc
+
+class PayAccountSettingsFragment : h30() {
+
+    lateinit var viewModel: PayAccountSettingsContract.ViewModel
+
+    override fun j() = R.layout.fragment_pay_account_settings
+
+    override fun k(): PayAccountSettingsContract.ViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Picker intents from the view model are passed to the launcher registered below.
+        ii5.f(this, k().intentEvent) {
+            imagePickLauncher.launch(it)
+        }
+
+        // Results stored under these keys by the network and token pickers are forwarded to the
+        // view model.
+        ii5.e(this, "network_pay_result", PayNetworksEntity::class) {
+            k().selectNetwork(it)
+        }
+
+        ii5.e(this, "token_pay_result", PayTokenEntity::class) {
+            k().selectToken(it)
+        }
+    }
+
+    /**
+     * This is registered as a property initializer so that registration happens before the
+     * fragment starts, as the Activity Result API requires.
+     */
+    val imagePickLauncher = registerForActivityResult(mc()) { intent ->
+        try {
+            // A null result, such as a cancelled pick, is ignored.
+            intent ?: return@registerForActivityResult
+
+            val imageUri = intent.data
+
+            // ImageDecoder exists only from API 28, so older releases fall back to the deprecated
+            // MediaStore call.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                @Suppress("DEPRECATION")
+                MediaStore.Images.Media.getBitmap(requireContext().contentResolver, imageUri)
+            } else {
+                val source = ImageDecoder.createSource(requireContext().contentResolver, imageUri!!)
+                // A mutable bitmap is requested here because ImageDecoder may otherwise return an
+                // immutable hardware bitmap.
+                ImageDecoder.decodeBitmap(source) { decoder, _, _ ->
+                    decoder.isMutableRequired = true
+                }
+            }.let { image ->
+                k().updateImage(image)
+            }
+        } catch (ex: Exception) {
+            // an image that cannot be decoded is ignored
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

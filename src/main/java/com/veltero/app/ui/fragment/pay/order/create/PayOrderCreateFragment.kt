@@ -1,0 +1,39 @@
+package com.veltero.app.ui.fragment.pay.order.create
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.b76
+import com.walletconnect.h30
+import com.walletconnect.ii5
+import com.walletconnect.l96
+import kotlin.Pair
+
+/**
+ * PayOrderCreateFragment
+ */
+class PayOrderCreateFragment : h30() {
+
+    lateinit var viewModel: PayOrderCreateContract.ViewModel
+
+    lateinit var adapter: l96
+
+    override fun i(): List<Pair<Int, Any>> = listOf(2 to adapter)
+
+    override fun j(): Int = R.layout.fragment_pay_order_create
+
+    override fun k(): AbstractViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Row plus and minus edit the item's count flow directly, while delete goes to the view
+        // model so the row list and delete flags are rebuilt.
+        adapter.h = PayProductListenerAdapter(this)
+
+        // Keeps the product list in sync with the view model
+        ii5.f(this, viewModel.products, b76(this, 3))
+
+    }
+}

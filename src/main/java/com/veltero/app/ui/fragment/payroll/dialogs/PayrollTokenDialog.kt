@@ -1,0 +1,52 @@
+package com.veltero.app.ui.fragment.payroll.dialogs
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.fragment.payroll.employer.adapters.IconType
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.BalanceAdapter
+import com.walletconnect.BalanceTokenAdapter
+import com.walletconnect.BaseBottomSheetFragment
+import com.walletconnect.PayrollTokenClickListener
+import com.walletconnect.PayrollTokenObserver
+import com.walletconnect.SpacingItemDecoration
+import com.walletconnect.collect
+
+class PayrollTokenDialog : BaseBottomSheetFragment() {
+
+    /**
+     * These lateinit fields must be set before the view is created, because bindingVariables and
+     * onViewCreated read them.
+     */
+    lateinit var viewModel: PayrollTokenDialogContract.ViewModel
+    lateinit var adapter: BalanceAdapter
+    lateinit var adapterSecond: BalanceTokenAdapter
+
+    override val layoutId: Int
+        get() = R.layout.dialog_payroll_token
+
+    // data-binding variable id to bound value
+    override val bindingVariables: List<Pair<Int, Any>>
+        get() = listOf(
+            Pair(2, adapter),
+            Pair(4, adapterSecond),
+            Pair(3, SpacingItemDecoration(0f, 2f, 11))
+        )
+
+    override val dialogViewModel: AbstractViewModel
+        get() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Set before collection starts, so balance items are bound with the big icon type.
+        adapter.setType(iconType = IconType.BIG)
+        // Index 0 pairs with balances and the first adapter's clicks. Index 1 pairs with tokens
+        // and adapterSecond's clicks.
+        collect(viewModel.balances, PayrollTokenObserver(this, 0))
+        collect(viewModel.tokens, PayrollTokenObserver(this, 1))
+        adapter.onClick = PayrollTokenClickListener(this, 0)
+        adapterSecond.onClick = PayrollTokenClickListener(this, 1)
+    }
+
+}

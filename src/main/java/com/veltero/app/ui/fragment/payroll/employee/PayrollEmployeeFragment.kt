@@ -1,0 +1,62 @@
+package com.veltero.app.ui.fragment.payroll.employee
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.dialogs.network.NetworkDialogResult
+import com.veltero.wallet.R
+import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.CollectorAdapter
+import com.walletconnect.EmployeeCompanyAdapter
+import com.walletconnect.HistoryCollector
+import com.walletconnect.PayrollEmployeeHistoryAdapter
+import com.walletconnect.SpacingItemDecoration
+import com.walletconnect.collect
+import com.walletconnect.collectEvent
+
+class PayrollEmployeeFragment : BaseViewModelFragment() {
+
+    companion object {
+        const val defaultTab = 0
+    }
+
+    /**
+     * These lateinit fields must be assigned before the view is created, because bindingVariables
+     * reads both adapters.
+     */
+    lateinit var viewModel: PayrollEmployeeContract.ViewModel
+    lateinit var adapterCompanies: EmployeeCompanyAdapter
+    lateinit var adapterHistory: PayrollEmployeeHistoryAdapter
+
+    override val layoutId: Int
+        get() = R.layout.fragment_payroll_employee
+
+    // data-binding variable id to bound value
+    override val bindingVariables: List<Pair<Int, Any>>
+        get() = listOf(
+            2 to adapterCompanies,
+            4 to adapterHistory,
+            3 to SpacingItemDecoration(0f, 2f, 11)
+        )
+
+    /**
+     * Narrows the base type to the contract, so onViewCreated can call contract members without a
+     * cast.
+     */
+    override val fragmentViewModel: PayrollEmployeeContract.ViewModel
+        get() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Click handlers are bound before collection starts, so items from the first emission are
+        // already clickable.
+        adapterCompanies.onClick = fragmentViewModel::clickSalaryReceive
+        adapterHistory.setOnItemClick(fragmentViewModel::clickHistoryItem)
+        collect(fragmentViewModel.works, CollectorAdapter(adapterCompanies, 6))
+        collect(fragmentViewModel.history, HistoryCollector(this, 4))
+        // The key must match the one the network dialog posts its result under. The result's
+        // entity becomes the current network.
+        collectEvent("network_result", NetworkDialogResult::class) {
+            viewModel.setCurrentNetwork(it.entity)
+        }
+    }
+}

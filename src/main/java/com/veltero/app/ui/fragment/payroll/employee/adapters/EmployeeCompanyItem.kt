@@ -1,0 +1,117 @@
+package com.veltero.app.ui.fragment.payroll.employee.adapters
+
+import androidx.annotation.Keep
+import com.veltero.app.network.entity.WorkerInfo
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
+import com.veltero.app.utils.DatePeriod
+import com.veltero.wallet.R
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.walletconnect.ck4
+import com.walletconnect.h64
+import com.walletconnect.l78
+import com.walletconnect.t94
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.util.Date
+
+@Keep
+data class EmployeeCompanyItem(
+    val network: BalanceNetworkEntity,
+    val token: BalanceTokenEntity,
+    val company: PayrollCompanyEntity,
+    val info: WorkerInfo,
+) {
+
+    @JsonIgnore
+    fun companyLogo() = company.iconUrl
+
+    @JsonIgnore
+    fun getContractPeriod(): DatePeriod? {
+        // A period exists only when both ends are known; either one null gives no period.
+        val startTime = info.startTime?.toLong() ?: return null
+        val endTime = info.endTime?.toLong() ?: return null
+        // Date(Long) reads both values as epoch milliseconds.
+        return DatePeriod(Date(startTime), Date(endTime))
+    }
+
+    @JsonIgnore
+    fun getFines(): BigDecimal =
+        info.fines?.let { t94.a0(token.decimals, it) } ?: BigDecimal.ZERO
+
+    @JsonIgnore
+    fun getFinesUsd(): BigDecimal = getFines().multiply(token.price)
+
+    @JsonIgnore
+    fun getFinesUsdValue() = info.fines?.takeIf { it > BigInteger.ZERO }?.let { "$${h64.z0(getFinesUsd())}" }
+
+    @JsonIgnore
+    fun getNextPayment() = company.nextAutoPay?.let { ck4.m(it) }
+
+    @JsonIgnore
+    fun getNextPaymentDesc(): l78 = company.nextAutoPay
+        ?.let { ck4.k(it, "d MMMM") }
+        ?.let { l78(R.string.service_employee_desc, it) }
+        ?: l78(R.string.without_auto_payout)
+
+    @JsonIgnore
+    fun getSalary(): BigDecimal = info.salary?.let { t94.a0(token.decimals, it) } ?: BigDecimal.ZERO
+
+    @JsonIgnore
+    fun getSalaryDesc(): l78 {
+        val value = "${h64.y0(getSalary(), null, 3)} ${token.symbol} / "
+        val period = info.period?.title ?: ""
+        return l78(R.string.s_s, value, period)
+    }
+
+    @JsonIgnore
+    fun getSalaryUsd(): BigDecimal = getSalary().multiply(token.price)
+
+    /**
+     * Based on pending, not salary, unlike getSalaryUsd.
+     */
+    @JsonIgnore
+    fun getSalaryUsdValue(): BigDecimal = getSalaryValue().multiply(token.price)
+
+    @JsonIgnore
+    fun getSalaryUsdValueDesc() = "$${h64.z0(getSalaryUsdValue())}"
+
+    @JsonIgnore
+    fun getSalaryValue(): BigDecimal = info.pending?.let { t94.a0(token.decimals, it) } ?: BigDecimal.ZERO
+
+    /**
+     * Pending minus fines, which can go negative: pending 100 and fines 30 give 70; fines 120 give
+     * -20.
+     */
+    @JsonIgnore
+    fun getTotal(): BigDecimal = getSalaryValue().subtract(getFines())
+
+    @JsonIgnore
+    fun getTotalCount() = if (h64.f0(getTotal(), BigDecimal.ZERO)) {
+        h64.y0(getTotal(), token.price, 2)
+    } else {
+        "0"
+    }
+
+    @JsonIgnore
+    fun totalDesc() = if (h64.f0(getTotal(), BigDecimal.ZERO)) {
+        val value = h64.y0(getTotal(), token.price, 2)
+        l78(R.string.receive_value, "$value ${token.symbol}")
+    } else {
+        null
+    }
+
+    /**
+     * Equals getTotal in USD: (pending - fines) × price.
+     */
+    @JsonIgnore
+    fun getTotalUsd(): BigDecimal = getSalaryUsdValue().subtract(getFinesUsd())
+
+    /**
+     * Uses a 1e-10 threshold, not the zero that the total text checks against.
+     */
+    @JsonIgnore
+    fun getWithdrawalAvailable() = h64.f0(getTotal(), 1e-10.toBigDecimal())
+
+}

@@ -1,0 +1,33 @@
+package com.veltero.app.ui.fragment.payroll.employee.adapters
+
+import androidx.annotation.Keep
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
+import com.veltero.app.network.entity.payroll.PayrollHistoryEntity
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.walletconnect.ck4
+import com.walletconnect.h64
+import com.walletconnect.t94
+
+@Keep
+data class PayrollEmployeeHistoryItem(
+    val data: PayrollHistoryEntity,
+    val token: BalanceTokenEntity?,
+    val company: PayrollCompanyEntity?
+) {
+
+    @JsonIgnore
+    fun getAmountValue(): String {
+        // A missing or non-numeric amount gives an empty string.
+        val amount = data.amount?.toBigIntegerOrNull() ?: return ""
+        // Without a token the decimals are unknown, so the amount also comes out empty.
+        val _amount = token?.let { t94.a0(it.decimals, amount) }
+            ?.let { h64.y0(it, null, 3) }
+            ?.let { "$it ${token?.symbol}" }
+        return _amount ?: ""
+    }
+
+    fun getDate() = data.timestamp
+
+    fun getDateValue() = data.timestamp?.let { ck4.k(it, "dd.MM.yyyy HH:mm") }
+}

@@ -1,0 +1,283 @@
+package com.veltero.app.ui.fragment.payroll.employer
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
+import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeData
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
+import com.walletconnect.if6
+import com.walletconnect.l78
+import com.walletconnect.nd6
+import com.walletconnect.pn4
+import com.walletconnect.rd6
+import com.walletconnect.rr7
+import com.walletconnect.v10
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+
+class PayrollEmployerViewModel(
+    val payrollEmployerManager: EmployerCompanyViewModel,
+    val cacheUseCase: CacheUseCase,
+    val balancesManager: v10,
+    val payrollEmployerGetCompanyUseCase: nd6,
+    val payrollEmployerGetHistoryUseCase: rd6,
+    val preferences: rr7
+) : BaseViewModel(), PayrollEmployerContract.ViewModel {
+
+    /**
+     * Networks are deduplicated by id. Downstream only sees a change when the list of ids changes,
+     * so changes to other fields do not re-emit. It is collected eagerly and starts empty, and
+     * setSelectedNetwork and update read its value.
+     */
+    val balanceNetworks: StateFlow<List<BalanceNetworkEntity>> =
+        cacheUseCase.getBalanceNetworksFlow()
+            .map { networks -> networks.distinctBy { it.id } }
+            .distinctUntilChanged { old, new -> old.map { it.id } == new.map { it.id } }
+            .onEach { networks ->
+                val currentCompany = company.value
+
+                if (currentCompany != null) {
+                    val newNetwork = networks.firstOrNull { it.id == currentCompany.network.id }
+
+                    if (newNetwork == null) {
+                        showError("Error network")
+                    }
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    override val loadingCompany: StateFlow<Boolean> =
+        combine(loading, balancesManager.h) { load, balance ->
+            load || balance
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    override val showBalance = MutableStateFlow(preferences.y())
+
+    override val company: StateFlow<EmployerCompanyItem?> =
+        payrollEmployerManager.selectedCompanyFlow
+
+    override val historyEnabled: StateFlow<Boolean> =
+        company.map { it?.company != null }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    override val balances: StateFlow<List<PayrollEmployerBalanceItem>> =
+        company.map { company ->
+            company?.contractTokens?.asListItems() ?: listOf()
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    override val employeeTitle: StateFlow<l78?> =
+        company.map {
+            // Zero employees shows the add-employee prompt. Otherwise the plural string is used,
+            // e.g. 3 gives the "3" form.
+            val employeeCount = it?.employeesInfo?.count() ?: 0
+
+            if (employeeCount < 1) {
+                l78(R.string.payroll_employer_details_add_employee)
+            } else {
+                resources().getQuantityString(
+                    R.plurals.payroll_employer_company_employee_count,
+                    employeeCount,
+                    employeeCount.toString()
+                )
+                    .toStringResource()
+            }
+        }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * update passes forceReload = true and setSelectedNetwork passes false.
+     */
+    fun loadNetworkBalances(network: BalanceNetworkEntity, forceReload: Boolean) {
+        loadNotBlocking {
+            requestEmployerBalance(network)
+        }.a = if6(network, this, forceReload)
+    }
+
+    // region Clicks
+
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun clickChangeNetwork() {
+        pn4.z(this, R.id.payrollEmployerNetworksDialog, null, null, null, 14)
+    }
+
+    override fun clickDeposit() {
+        pn4.z(this, R.id.action_payrollEmployerFragment_to_payrollEmployerDepositFragment, null, null, null, 14)
+    }
+
+    override fun clickWithdraw() {
+        // Does nothing when either the company or the selected network is missing.
+        launchOnIo {
+            company.value?.let { company ->
+                cacheUseCase.selectedBalanceNetworkFlow.value?.let { network ->
+                    val nativeToken =
+                        cacheUseCase.getNativeCryptoCurrency().getNativeAsBalance(network)
+                    // Withdrawing is refused when the native token balance is zero or negative,
+                    // and the gas error is shown instead.
+                    if (nativeToken.tokenBalance <= BigDecimal.ZERO) {
+                        val error = l78(R.string.employer_error_withdraw_gas)
+                        showError(stringResource = error)
+                        return@launchOnIo
+                    }
+
+                    val data =
+                        PayrollEmployerWithdrawData(company.company, nativeToken, network)
+
+                    pn4.z(
+                        this@PayrollEmployerViewModel,
+                        R.id.action_payrollEmployerFragment_to_payrollEmployerWithdrawSelectWalletFragment,
+                        data,
+                        null,
+                        null,
+                        12
+                    )
+                }
+            }
+        }
+    }
+
+    override fun clickHistory() {
+        launchOnIo {
+            // Without a chain id nothing happens. An empty history shows an error instead of
+            // opening the history screen.
+            val chainId = company.value?.company?.chainID ?: return@launchOnIo
+
+            val history = payrollEmployerGetHistoryUseCase.invoke(chainId)
+            if (history.isNotEmpty()) {
+                pn4.z(
+                    this@PayrollEmployerViewModel,
+                    R.id.action_payrollEmployerFragment_to_payrollEmployerHistoryFragment,
+                    PayrollEmployerHistoryData(history = history),
+                    null,
+                    null,
+                    12
+                )
+            } else {
+                showError(stringResource = l78(R.string.error_empty_history))
+            }
+        }
+    }
+
+    override fun clickSettings() {
+        launchOnIo {
+            val company = company.value
+            if (company != null) {
+                val data = PayrollEmployerSettingsData(company.company)
+                pn4.z(
+                    this@PayrollEmployerViewModel,
+                    R.id.action_payrollEmployerFragment_to_payrollEmployerSettingsFragment,
+                    data,
+                    null,
+                    null,
+                    12
+                )
+            }
+        }
+    }
+
+    override fun clickCopyCompanyAddress() {
+        val title = l78(R.string.wallet_address_copy)
+        // A company without a contract address copies an empty string.
+        val address = company.value?.company?.contractAddress ?: ""
+        sendCopyEvent(title, address)
+    }
+
+    override fun clickEmployeeGroup() {
+        val employees = company.value?.employeesInfo
+
+        // A null or empty employee list opens the add-employee flow. Otherwise the group screen
+        // opens, which also requires a company entity.
+        if (employees.isNullOrEmpty()) {
+            pn4.z(
+                this,
+                R.id.action_payrollEmployerFragment_to_payrollEmployerAddEmployeeFragment,
+                PayrollEmployerAddEmployeeData(),
+                null,
+                null,
+                12
+            )
+        } else {
+            loadNotBlocking {
+                val company = company.value?.company ?: return@loadNotBlocking
+
+                pn4.z(
+                    this@PayrollEmployerViewModel,
+                    R.id.action_payrollEmployerFragment_to_payrollEmployerGroupFragment,
+                    company,
+                    null,
+                    null,
+                    12
+                )
+            }
+        }
+    }
+
+    override fun selectedBalanceItem(item: PayrollEmployerBalanceItem) {
+        pn4.z(
+            this,
+            R.id.action_payrollEmployerFragment_to_payrollEmployerDepositFragment,
+            item,
+            null,
+            null,
+            12
+        )
+    }
+
+    // endregion
+
+    override fun setSelectedNetwork(networkId: String) {
+        if (networkId.isNotEmpty()) {
+            // The selected company is cleared before the requested network loads, so the previous
+            // network's company is not kept.
+            payrollEmployerManager.selectedCompany.value = null
+
+            val network = balanceNetworks.value
+                .asSequence()
+                .firstOrNull { it.id == networkId }
+
+            // An id that is not in balanceNetworks, e.g. while that list is still empty, shows an
+            // error.
+            if (network != null) {
+                loadNetworkBalances(network, false)
+            } else {
+                showError("Error network")
+            }
+
+        } else if (company.value == null) {
+            pn4.A(1, this, null, 2)
+        }
+    }
+
+    override fun update() {
+        loadNotBlocking {
+            // The result is not used here. The network chosen below comes from the current company
+            // or the cached list.
+            cacheUseCase.getSelectedBalanceNetwork()
+        }
+
+        // Prefers the current company's network and falls back to the first cached network. If
+        // neither exists, nothing loads.
+        val selectedNetwork = payrollEmployerManager.selectedCompanyFlow.value?.network
+            ?: balanceNetworks.value.firstOrNull()
+
+        if (selectedNetwork != null) {
+            loadNetworkBalances(selectedNetwork, true)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.veltero.app.ui.fragment.payroll.employer.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+
+import com.veltero.wallet.R
+import com.walletconnect.BaseBottomSheetFragment
+import com.walletconnect.PayrollNetworksDiffCallback
+import com.walletconnect.observe
+import com.walletconnect.singletonList
+
+class PayrollEmployerNetworksDialog : BaseBottomSheetFragment() {
+
+    override val layoutId: Int
+        get() = R.layout.dialog_payroll_emploeer_network
+
+    override lateinit var viewModel: PayrollEmployerNetworksDialogContract.ViewModel
+
+    @Suppress("SpellCheckingInspection")
+    lateinit var adapter: PayrollNetworksDiffCallback
+
+    /**
+     * Exposes the adapter to the layout binding as variable id 2.
+     */
+    override fun getExtraBindings() = singletonList(2 to adapter)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // adapter must be assigned before this point; it is lateinit.
+        observe(viewModel.items) {
+            adapter.items = it
+        }
+
+        observe(viewModel.closeEvent) {
+            // An empty string tells the caller the dialog closed with no network chosen.
+            sendResult("", "employer_network_result")
+        }
+
+        adapter.setOnItemClick { item ->
+            sendResult(item, "employer_network_result")
+        }
+    }
+
+    /**
+     * Cancelling sends the same empty result as closeEvent, so the caller gets a result either
+     * way.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        sendResult("", "employer_network_result")
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.veltero.app.ui.fragment.payroll.employerChangeAddress
+
+import androidx.annotation.Keep
+
+@Keep
+data class PayrollEmployerChangeAddressData(
+    val changeEmployeeAddress: String? = null,
+)

@@ -1,0 +1,23 @@
+package com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs
+
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.BottomSheetDialogBase
+
+/**
+ * The bottom sheet's layout is bound to whatever `viewModel` holds when `getViewModel` is read.
+ */
+class PayrollEmployerChangeAddressDialog : BottomSheetDialogBase() {
+
+    /**
+     * Must be assigned before `getViewModel` is first read, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: PayrollEmployerChangeAddressDialogContract.ViewModel
+
+    override val getViewModel: AbstractViewModel
+        get() = viewModel
+
+    override val getLayoutId: Int
+        get() = R.layout.dialog_payroll_employer_change_address
+}

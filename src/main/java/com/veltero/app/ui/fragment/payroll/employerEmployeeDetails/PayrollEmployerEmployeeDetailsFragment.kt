@@ -1,0 +1,45 @@
+package com.veltero.app.ui.fragment.payroll.employerEmployeeDetails
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.ga6
+import com.walletconnect.h30
+import com.walletconnect.ii5
+import com.walletconnect.qc6
+import com.walletconnect.rc6
+
+class PayrollEmployerEmployeeDetailsFragment : h30() {
+
+    /**
+     * These must be assigned before the base class calls i() or k(); reading a lateinit earlier
+     * throws.
+     */
+    lateinit var adapter: qc6
+    lateinit var adapterSecond: ga6
+    lateinit var viewModel: PayrollEmployerEmployeeDetailsContract.ViewModel
+
+    override fun j(): Int = R.layout.fragment_payroll_employer_employee_details
+
+    override fun k(): AbstractViewModel = viewModel
+
+    // Binding variable ids paired with the adapters bound to them
+    override fun i(): List<Pair<Int, Any>> {
+        return listOf(
+            2 to adapter,
+            4 to adapterSecond
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collection starts after super.onViewCreated, so the view exists before the first payouts
+        // or history value arrives.
+        ii5.f(this, viewModel.payouts, rc6(this, 0))
+
+        ii5.f(this, viewModel.history, rc6(this, 1))
+    }
+
+
+}

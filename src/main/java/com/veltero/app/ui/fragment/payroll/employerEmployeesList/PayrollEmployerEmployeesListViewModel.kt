@@ -1,0 +1,69 @@
+package com.veltero.app.ui.fragment.payroll.employerEmployeesList
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeData
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsData
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.wallet.R
+import com.walletconnect.EmployeesListLoadLambda
+import com.walletconnect.NavigationHelper
+import com.walletconnect.StringResource
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class PayrollEmployerEmployeesListViewModel(
+    private val payrollEmployerManager: EmployerCompanyViewModel
+) : BaseViewModel(), PayrollEmployerEmployeesListContract.ViewModel {
+
+    private val rawEmployees = payrollEmployerManager.selectedCompanyFlow
+
+    /**
+     * A missing company or employee list gives an empty list, never null.
+     */
+    override val employees = rawEmployees.map { it?.employees?.toEmployees(it.symbolToken).orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /**
+     * Null when no company is selected; otherwise formats workersCount into the workers text.
+     */
+    override val employeeCount = rawEmployees.map {
+        it?.let {
+            StringResource(R.string.workers_s, it.workersCount.toText())
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+
+    override fun update() {
+        loadNotBlocking(EmployeesListLoadLambda(this, null))
+    }
+
+    /**
+     * Reloads whenever the screen resumes, so returning from add or details shows current data.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        update()
+    }
+
+    override fun clickBack() {
+        NavigationHelper.popBack(this)
+    }
+
+    override fun clickAddEmployee() {
+        NavigationHelper.navigate(
+            this,
+            R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerAddEmployeeFragment,
+            PayrollEmployerAddEmployeeData()
+        )
+    }
+
+    override fun selectEmployee(employee: EmployeeItem) {
+        NavigationHelper.navigate(
+            viewModel = this,
+            action = R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerEmployeeDetailsFragment,
+            data = PayrollEmployerEmployeeDetailsData(employee.info.address)
+        )
+    }
+}

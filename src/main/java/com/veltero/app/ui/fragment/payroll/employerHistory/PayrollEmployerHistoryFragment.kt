@@ -1,0 +1,45 @@
+package com.veltero.app.ui.fragment.payroll.employerHistory
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.EmployerItemDelegate
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
+import com.veltero.wallet.R
+import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.DiffItemAdapter
+import com.walletconnect.TypedItemDelegate
+import com.walletconnect.collectWhenStarted
+import com.walletconnect.setResultListener
+import java.util.Date
+
+class PayrollEmployerHistoryFragment : BaseViewModelFragment() {
+    override lateinit var viewModel: PayrollEmployerHistoryContract.ViewModel
+    lateinit var adapter: DiffItemAdapter
+
+
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
+        // Exposes the adapter to the layout under binding variable 2.
+        return listOf(2 to adapter)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_payroll_employer_history
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Delegates are set before the history is collected, so the first list submitted already
+        // has them.
+        adapter.setDelegates(listOf(TypedItemDelegate(2), EmployerItemDelegate(viewModel)))
+        collectWhenStarted(viewModel.history) { adapter.submitList(it) }
+
+        // These result keys must match the keys the dialogs return. "filterEmployees" is the key
+        // the view model passes in StringDialogExtra.
+        setResultListener("choose_token_result", BalanceTokenEntity::class) { viewModel.setFilterToken(it) }
+        setResultListener("date_result", Date::class) { viewModel.setFilterDate(it) }
+        setResultListener("pay_type_result", PayType::class) { viewModel.setFilterType(it) }
+        setResultListener("filterEmployees", String::class) { viewModel.setFilterEmployee(it) }
+    }
+
+}

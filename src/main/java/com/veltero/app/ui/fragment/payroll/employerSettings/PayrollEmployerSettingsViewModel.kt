@@ -1,0 +1,86 @@
+package com.veltero.app.ui.fragment.payroll.employerSettings
+
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressData
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.wallet.R
+import com.walletconnect.A
+import com.walletconnect.jc6
+import com.walletconnect.se6
+import com.walletconnect.te6
+import com.walletconnect.ve6
+import com.walletconnect.yf6
+import com.walletconnect.z
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class PayrollEmployerSettingsViewModel(
+    payrollEmployerManager: EmployerCompanyViewModel,
+    payrollEmployerDeleteCompanyUseCase: jc6,
+    payrollUpdateCompanyLogoUseCase: yf6
+): BaseViewModel(), PayrollEmployerSettingsContract.ViewModel {
+
+    /**
+     * Exposes the manager's selected company directly, so a selection changed elsewhere also
+     * updates this screen.
+     */
+    private val dataFlow = payrollEmployerManager.selectedCompanyFlow
+    override val data = dataFlow
+
+    /**
+     * Eagerly keeps this collecting for the whole viewModelScope; null is only the value before
+     * dataFlow's first emission is mapped.
+     */
+    private val iconFlow = dataFlow.map { it.icon }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    override val icon = iconFlow
+
+    /**
+     * No replay and no buffer: emit waits for the fragment to receive the intent, and an intent
+     * emitted while nothing collects is dropped.
+     */
+    override val intentEvent = MutableSharedFlow<Intent>()
+
+    val deleteCompanyUseCase = payrollEmployerDeleteCompanyUseCase
+    val updateCompanyLogoUseCase = payrollUpdateCompanyLogoUseCase
+
+    override fun clickBack() {
+        A()
+    }
+
+    override fun clickChangeIcon() {
+        loadNotBlocking(se6(this, null))
+    }
+
+    override fun clickChangeAddress() {
+        // The address screen always opens with a fresh default PayrollEmployerChangeAddressData.
+        z(
+            R.id.action_payrollEmployerSettingsFragment_to_payrollEmployerChangeAddressFragment,
+            PayrollEmployerChangeAddressData()
+        )
+    }
+
+    override fun clickChangeNotificationSettings() {
+        z(
+            R.id.action_payrollEmployerSettingsFragment_to_payrollEmployerChangeNotificationSettingsFragment
+        )
+    }
+
+    override fun clickEditTeam() {
+        z(
+            R.id.action_payrollEmployerSettingsFragment_to_payrollEmployerCompanyEditNameFragment,
+        )
+    }
+
+    override fun clickDeleteTeam() {
+        loadBlocking(te6(this, null))
+    }
+
+    override fun updateImage(bitmap: Bitmap?) {
+        loadBlocking(ve6(bitmap, this, null))
+    }
+}

@@ -1,0 +1,33 @@
+package com.veltero.app.ui.fragment.receive
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.wallet.R
+import com.walletconnect.h30
+import com.walletconnect.ii5
+import com.walletconnect.w07
+
+class ReceiveFragment :
+    h30() {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    override fun j(): Int = R.layout.fragment_receive
+
+    /**
+     * Must be assigned before onViewCreated or k() runs; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: ReceiveContract.ViewModel
+
+    override fun k(): ReceiveContract.ViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Subscribed only after super.onViewCreated has run.
+        ii5.f(this, viewModel.saveEvent, w07(this, 0))
+        ii5.f(this, viewModel.shareEvent, w07(this, 1))
+        ii5.f(this, viewModel.pasteWalletIdEvent, ReceiveWalletIdEmitter(this))
+    }
+}

@@ -1,0 +1,100 @@
+package com.veltero.app.ui.fragment.receive
+
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
+import com.walletconnect.ad6
+import com.walletconnect.bg5
+import com.walletconnect.l78
+import com.walletconnect.lz2
+import com.walletconnect.pn4
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+
+class ReceiveViewModel(
+    private val cacheUseCase: CacheUseCase
+) : BaseViewModel(), ReceiveContract.ViewModel {
+
+    /**
+     * Starts empty, and clickCopyWalletId copies it as-is.
+     */
+    override val walletId = MutableStateFlow("")
+    override val address: StateFlow<String?>
+    override val qrBitmap: StateFlow<Bitmap?>
+
+    init {
+        // the QR code is built from the same address flow of the cached wallet
+        val addressFlow = ad6(cacheUseCase.walletFlow, 10)
+        // Collected eagerly from construction, so address stays null until the cached wallet
+        // yields one.
+        address = addressFlow
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+        // Upstream failures go to the catch handler, so qrBitmap keeps its last value instead of
+        // failing the viewModelScope collection.
+        qrBitmap = ad6(addressFlow, 11)
+            .catch(bg5(this, null, 3))
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+
+    /**
+     * No replay: an event emitted while nothing collects is dropped.
+     */
+    override val shareEvent = MutableSharedFlow<String>()
+    override val saveEvent = MutableSharedFlow<Pair<String, Bitmap>>()
+    override val pasteWalletIdEvent = MutableSharedFlow<Unit>()
+
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun clickShare() {
+        // A missing address is shared as an empty string.
+        lz2.c(shareEvent, viewModelScope, (address.value ?: ""))
+    }
+
+    override fun clickSave() {
+        // Does nothing until a QR bitmap exists.
+        qrBitmap.value?.let { bmp ->
+            lz2.c(saveEvent, viewModelScope, (address.value ?: "") to bmp)
+        }
+    }
+
+    override fun clickCopy() {
+        sendCopyEvent(
+            l78(R.string.wallet_address_copy),
+            (address.value ?: "")
+        )
+    }
+
+    override fun clickCopyWalletId() {
+        // Shows the same message string as the address copy.
+        sendCopyEvent(
+            l78(R.string.wallet_address_copy),
+            (walletId.value)
+        )
+    }
+
+    override fun clickNext() {
+        pn4.z(this, R.id.action_receiveFragment_to_requestFragment, null, null, null, 14)
+    }
+
+    override fun clickPasteId() {
+        lz2.c(pasteWalletIdEvent, viewModelScope, Unit)
+    }
+
+    override fun setWalletId(id: String) {
+        walletId.value = id
+    }
+
+}

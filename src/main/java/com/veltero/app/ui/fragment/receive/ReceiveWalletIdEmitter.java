@@ -1,0 +1,24 @@
+package com.veltero.app.ui.fragment.receive;
+
+import com.walletconnect.a41;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ReceiveWalletIdEmitter implements FlowCollector {
+    public final ReceiveFragment fragment;
+
+    public ReceiveWalletIdEmitter(ReceiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object value, a41 continuation) {
+        ReceiveFragment receiveFragment = fragment;
+        // The emitted value is ignored; each emission copies the fragment's current wallet id into
+        // the view model.
+        receiveFragment.getViewModel().setWalletId(receiveFragment.getWalletId());
+        return Unit.INSTANCE;
+    }
+}

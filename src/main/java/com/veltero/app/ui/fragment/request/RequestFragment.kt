@@ -1,0 +1,36 @@
+package com.veltero.app.ui.fragment.request
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.b76
+import com.walletconnect.h30
+import com.walletconnect.ii5
+import com.walletconnect.jk8
+
+class RequestFragment: h30() {
+
+    override fun j(): Int = R.layout.fragment_request
+
+    lateinit var viewModel: RequestContract.ViewModel
+    var tokenSelector: jk8? = null
+
+    override fun k(): AbstractViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ii5.f(this, viewModel.tokenItems, b76(this, 11))
+        // Results under "token_result" arrive as BalanceTokenEntity and reach the view model
+        // through CurrencySelectedHandler.
+        ii5.e(
+            this,
+            "token_result",
+            BalanceTokenEntity::class,
+            CurrencySelectedHandler(this)
+        )
+    }
+
+}

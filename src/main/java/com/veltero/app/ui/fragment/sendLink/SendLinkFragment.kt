@@ -1,0 +1,33 @@
+package com.veltero.app.ui.fragment.sendLink
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.collectFlow
+
+class SendLinkFragment : BaseViewModelFragment() {
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    /**
+     * Must be assigned before onViewCreated runs, because that method reads it.
+     */
+    lateinit var viewModel: SendLinkContract.ViewModel
+
+    override val layoutId: Int get() = R.layout.fragment_send_link
+
+    override fun viewModel(): AbstractViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Every emitted link goes to shareInfo. sendEvent has no replay, so a link emitted while
+        // nothing collects is dropped.
+        collectFlow(viewModel.sendEvent) {
+            shareInfo(it)
+        }
+    }
+}

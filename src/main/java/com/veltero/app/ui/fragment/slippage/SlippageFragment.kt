@@ -1,0 +1,25 @@
+package com.veltero.app.ui.fragment.slippage
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.collectFlow
+
+class SlippageFragment : BaseViewModelFragment() {
+    lateinit var viewModel: SlippageContract.ViewModel
+
+    override val layoutId: Int get() = R.layout.fragment_slippage
+
+    override fun viewModel(): AbstractViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        collectFlow(viewModel.applyEvent) {
+            // Leaves the screen, passing the confirmed value back through argument().
+            addBack(it.argument())
+        }
+    }
+}

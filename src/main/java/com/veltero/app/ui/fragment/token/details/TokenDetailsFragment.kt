@@ -1,0 +1,59 @@
+package com.veltero.app.ui.fragment.token.details
+
+import android.os.Bundle
+import android.view.View
+
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.InItemDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.OutItemDelegate
+import com.veltero.app.ui.dialogs.network.NetworkDialogResult
+import com.veltero.wallet.R
+import com.walletconnect.av0
+import com.walletconnect.bv0
+import com.walletconnect.h30
+import com.walletconnect.hj2
+import com.walletconnect.ii5
+import com.walletconnect.pg4
+import com.walletconnect.vz0
+import com.walletconnect.y59
+
+import kotlin.Pair
+
+/**
+ * viewModel and adapter are lateinit, so both must be assigned before onViewCreated runs, because
+ * it reads them through k() and adapter.
+ */
+class TokenDetailsFragment : h30() {
+    override fun j(): Int = R.layout.fragment_token_details
+
+    lateinit var viewModel: TokenDetailsContract.ViewModel
+
+    override fun k(): TokenDetailsContract.ViewModel = viewModel
+
+    lateinit var adapter: pg4
+
+    override fun i(): List<Pair<Int, Any>> {
+        // The 2 here is the same value passed to hj2 and y59 below; change them together.
+        return av0.b(2 to adapter)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Delegates are set on the adapter before items is bound, so every list the collector
+        // delivers reaches a configured adapter.
+        adapter.c(
+            bv0.e(
+                vz0(k()),
+                hj2(2),
+                InItemDelegate(k()),
+                OutItemDelegate(k())
+            )
+        )
+        ii5.f(this, k().items, y59(adapter, 2))
+        // Each result key must match the key the network dialog was opened with; each routes the
+        // picked network to select, send, swap or bridge.
+        ii5.e(this, "key_token_select_network", NetworkDialogResult::class, SelectNetworkListener(this))
+        ii5.e(this, "key_select_network_send", NetworkDialogResult::class, SendNetworkListener(this))
+        ii5.e(this, "key_select_network_swap", NetworkDialogResult::class, SwapNetworkListener(this))
+        ii5.e(this, "key_select_network_bridge", NetworkDialogResult::class, BridgeNetworkListener(this))
+    }
+}

@@ -1,0 +1,13 @@
+package com.veltero.app.ui.fragment.transaction.bridge
+
+import com.walletconnect.rq4
+
+class BridgeAddRecipientHandler(val fragment: BridgeCreateFragment) : rq4(1),
+    (BridgeTargets) -> Unit {
+    /**
+     * Ignores the targets argument; every call asks the view model to add one recipient.
+     */
+    override fun invoke(targets: BridgeTargets) {
+        fragment.viewModel.addRecipient()
+    }
+}

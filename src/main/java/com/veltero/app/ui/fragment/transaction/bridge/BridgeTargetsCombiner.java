@@ -1,0 +1,56 @@
+package com.veltero.app.ui.fragment.transaction.bridge;
+
+import com.walletconnect.a41;
+import com.walletconnect.cv0;
+import com.walletconnect.mp3;
+import com.walletconnect.qa8;
+import com.walletconnect.t94;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class BridgeTargetsCombiner extends qa8 implements Function2 {
+    public Object targets;
+    public final com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel viewModel;
+
+    public BridgeTargetsCombiner(BridgeCreateViewModel viewModel, a41 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final a41 create(Object value, a41 continuation) {
+        BridgeTargetsCombiner combiner = new BridgeTargetsCombiner(viewModel, continuation);
+        combiner.targets = value;
+        return combiner;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // The value must be a List of BridgeTargets.Item, or the casts below throw
+        // ClassCastException.
+        return ((BridgeTargetsCombiner)create((List)value, (a41)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        t94.Q1(result);
+        Iterable items = (Iterable)(List)targets;
+        ArrayList arraylist = new ArrayList<>(cv0.j(items));
+        // One combined flow per target item
+        for (BridgeTargets.Item item : (Iterable<BridgeTargets.Item>)items) {
+            // combine waits until all three flows have emitted once, then emits on every change of
+            // any; the source token flow is shared by every item.
+            arraylist.add(FlowKt.combine(item.getNetwork(), item.getTargetBridgeToken(), viewModel.sourceBridgeToken, new mp3(null, 7)));
+        }
+        // Output order matches item order, one flow per item; an empty list gives an empty result.
+        return arraylist;
+    }
+}

@@ -1,0 +1,26 @@
+package com.veltero.app.ui.fragment.transaction.confirm;
+
+import com.walletconnect.rq4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ErcGasChangeListener extends rq4 implements Function1 {
+    public final TransactionConfirmFragment fragment;
+
+    public ErcGasChangeListener(TransactionConfirmFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Only true triggers the ERC gas change; false does nothing, and a null value throws on
+        // unboxing.
+        if (((Boolean)value).booleanValue())
+        {
+            fragment.getViewModel().clickChangeErcGas();
+        }
+        return Unit.INSTANCE;
+    }
+}

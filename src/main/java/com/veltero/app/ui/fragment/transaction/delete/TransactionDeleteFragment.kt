@@ -1,0 +1,54 @@
+package com.veltero.app.ui.fragment.transaction.delete
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.BodyAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.StatusAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetailsHolder
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
+import com.veltero.wallet.R
+import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.DiffItemAdapter
+import com.walletconnect.SpacingItemDecoration
+import com.walletconnect.collectOnStart
+import com.walletconnect.onResult
+
+class TransactionDeleteFragment : BaseViewModelFragment() {
+    override lateinit var viewModel: TransactionDeleteContract.ViewModel
+
+    override val bindingVariables
+        get() = listOf(2 to adapter)
+
+    override val layoutId: Int
+        get() = R.layout.fragment_transaction_delete_confirm
+
+    /**
+     * Must be assigned before onViewCreated, which uses it first.
+     */
+    lateinit var adapter: DiffItemAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Holds only a spacing item until details is collected.
+        adapter.items = listOf(SpacingItemDecoration(0.0f, 20.0f, 11))
+        // The status and body delegates send row clicks back to the view model.
+        adapter.setDelegates(
+            listOf(
+                TransactionDetailsHolder(),
+                HeaderNameAdapterDelegate(),
+                StatusAdapterDelegate(viewModel),
+                BodyAdapterDelegate(viewModel)
+            )
+        )
+
+        collectOnStart(viewModel.details, adapter::submitList)
+
+        // Deletion runs only when a positive result arrives under this key.
+        onResult("key_pin_confirm_result", PinConfirmResult::class, PinConfirmDeleteHandler(this))
+    }
+
+    companion object {
+        const val defaultPosition = 0
+    }
+}

@@ -1,0 +1,70 @@
+package com.veltero.app.ui.fragment.transaction.details
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.BodyAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderBridgeAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderSendAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyEmployerAdapter
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetailHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetailsHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionFooterHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.StatusAdapterDelegate
+import com.veltero.wallet.R
+import com.walletconnect.av0
+import com.walletconnect.b76
+import com.walletconnect.bc4
+import com.walletconnect.bv0
+import com.walletconnect.h30
+import com.walletconnect.ii5
+import com.walletconnect.k18
+import com.walletconnect.nn8
+import com.walletconnect.pg4
+
+class TransactionDetailsFragment : h30() {
+
+    /**
+     * Must be assigned before onViewCreated, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: TransactionDetailsContract.ViewModel
+
+    lateinit var adapter: pg4
+
+    /**
+     * Every delegate and observer below reads the view model through this.
+     */
+    override fun k() = viewModel
+
+    override fun j() = R.layout.fragment_transaction_details
+
+    override fun i(): List<Pair<Int, Any>> = av0.b(
+            2 to adapter
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter.b(av0.b(k18(0.0f, 20.0f, 11)))
+        adapter.c(bv0.e(arrayOf<bc4>(
+                TransactionDetailsHolder(),
+
+                HeaderNameAdapterDelegate(),
+                HeaderSendAdapterDelegate(),
+                HeaderBridgeAdapterDelegate(),
+
+                TransactionDetailHolder(),
+                StatusAdapterDelegate(k()),
+                BodyAdapterDelegate(k()),
+                TransactionBodyEmployerAdapter(k()),
+
+                nn8(1),
+                nn8(2),
+                nn8(0),
+                TransactionFooterHolder()
+        )))
+
+        ii5.f(this, k().details, b76(this, 15))
+    }
+}

@@ -1,0 +1,294 @@
+package com.veltero.app.ui.fragment.transaction.details
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.network.entity.gas.TransactionDataItem
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.room.entities.TransactionDataTo
+import com.veltero.app.room.entities.TransactionType
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtra
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtraTargets
+import com.veltero.app.ui.fragment.transaction.confirm.holders.TransactionConfirmConvertHolder
+import com.veltero.app.ui.fragment.transaction.send.SendExtra
+import com.veltero.app.ui.fragment.transaction.swap.SwapExtra
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
+import com.walletconnect.fo8
+import com.walletconnect.l78
+import com.walletconnect.lz2
+import com.walletconnect.pn4
+import com.walletconnect.x69
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+class TransactionDetailsViewModel(
+    override val transactionUseCases: fo8,
+    private val cacheUseCase: CacheUseCase,
+    override val payrollEmployerManager: EmployerCompanyViewModel
+) : BaseViewModel(),
+        TransactionDetailsContract.ViewModel,
+        TransactionCompleteActionHolder,
+        TransactionConfirmConvertHolder {
+
+    /**
+     * Stays null until the wallet loads, so cancel is disabled and repeat does nothing until then.
+     */
+    private val walletState = cacheUseCase.walletFlow
+            .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * The transaction may arrive as a bare string and is looked up in transactionFlow.
+     */
+    private val stringFlow = arguments
+            .transformLatestIo(String::class)
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val itemFlow = arguments
+            .transformLatestIo(TransactionDataItem::class)
+            .map { item -> item.convertToTransaction() }
+            .catch {
+                // The error goes to errorLiveData and the flow ends, so this source stays null.
+                errorLiveData.rawValue = it
+            }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Set when this screen is opened again after an action, such as from clickAction.
+     */
+    private val actionDataFlow = lz2.g(arguments, viewModelScope, TransactionActionData::class)
+
+    private val actionItemFlow = actionDataFlow
+            .map { action -> action?.item?.convertToTransaction() }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * All three sources feed one stream, and the latest value wins. transformLatest cancels a
+     * lookup that is still running when newer data arrives. Any value that is neither an entity
+     * nor a string gives null, and so does each source's first null.
+     */
+    private val transactionFlow = merge(stringFlow, itemFlow, actionItemFlow)
+            .transformLatest { data ->
+                emit(if (data is TransactionDaoEntity) {
+                    data
+                } else if (data is String) {
+                    TransactionDetailsAction.findTransaction(transactionUseCases, data)
+                } else {
+                    null
+                })
+            }
+            .catch {
+                errorLiveData.rawValue = it
+            }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val actionState = actionDataFlow
+            .combine(transactionFlow) { action, transaction ->
+                if (action == null || transaction == null) {
+                    null
+                } else {
+                    getActionName(action.onCompleteAction, action.onCompleteItem)
+                }
+            }
+            .transformLatest<StateFlow<CompleteState?>?, CompleteState?> { state ->
+                if (state == null) {
+                    emit(null)
+                } else {
+                    emitAll(state)
+                }
+            }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val headerState = walletState
+            .combine(transactionFlow) { wallet, transaction ->
+                TransactionDetailsHeader.getTextHeaderTransaction(wallet, transaction)
+            }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val detailsState = walletState
+            .combine(transactionFlow) { wallet, transaction ->
+                TransactionDetailsBody.prepareDetails(wallet, transaction, this@TransactionDetailsViewModel)
+            }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val cancelEnabledState = walletState
+            .combine(transactionFlow) { wallet, transaction ->
+                transaction != null && wallet?.publicKey == transaction.walletKey &&
+                        transaction.typeTransaction != TransactionType.INPUT &&
+                        !transaction.approve && transaction.stage?.pendingIs() == true && !transaction.sendMethod.isEmployeeTransaction()
+            }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    override val action: StateFlow<CompleteState?>
+        get() = actionState
+
+    override val details: StateFlow<List<Any>?>
+        get() = detailsState
+
+    override val header: StateFlow<l78?>
+        get() = headerState
+
+    override val transactionCancelEnabled: StateFlow<Boolean>
+        get() = cancelEnabledState
+
+    override fun clickAction(item: String?, action: String?, text: String?) {
+        launchOnIo {
+            // Only ACTION_DONE is handled here; other actions are ignored.
+            if (action == TransactionCompleteActionHolder.ACTION_DONE) {
+                // If no transaction is loaded, the copied item holds only nulls.
+                val transaction = transactionFlow.first()
+                val actionDone = TransactionActionData(TransactionDataItem(
+                        transactionHash = transaction?.txHash,
+                        createdAt = transaction?.createdAt,
+                        status = transaction?.status,
+                        sendMethod = transaction?.sendMethod,
+                        amount = transaction?.amount,
+                        amountConvert = transaction?.amountConvert,
+                        tokenCode = transaction?.tokenCode,
+                        tokenAddress = transaction?.tokenAddress,
+                        tokenIconLink = transaction?.tokenIconLink,
+                        networkCode = transaction?.networkCode,
+                        networkIconLink = transaction?.networkIconLink,
+                        feeConvert = transaction?.gasFee
+                ), onCompleteAction = action, onCompleteItem = item)
+
+                // The same screen opens again with the action data, so the new screen shows the
+                // DONE state.
+                pn4.z(this@TransactionDetailsViewModel, R.id.action_generalTransactionFragment_to_generalTransactionFragment,
+                        actionDone, R.id.activity_placeholder, null, 8)
+            }
+        }
+    }
+
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun clickCopy(item: String?) {
+        item ?: return
+
+        // "@" marks a wallet id and "0x" a hash; anything else gets the generic message.
+        val success = if (item.startsWith("@")) {
+            R.string.wallet_id_copied
+        } else if (item.startsWith("0x")) {
+            R.string.hash_copied
+        } else {
+            R.string.copied
+        }
+
+        sendCopyEvent(l78(success), item)
+    }
+
+    override fun clickDelete() {
+        launchOnIo {
+            // Goes back even if nothing is loaded. If the delete throws, the screen stays.
+            transactionFlow.first()?.let { transaction ->
+                TransactionDetailsAction.deleteTransaction(transactionUseCases, transaction)
+            }
+
+            clickBack()
+        }
+    }
+
+    override fun clickRepeat() {
+        // Reads the current value without waiting, so a tap before loading does nothing.
+        val transaction = transactionFlow.value ?: return
+
+        // Only the active wallet's own non-approve transactions can be repeated.
+        if (transaction.walletKey != walletState.value?.publicKey || transaction.approve) return
+
+        val navigationId = when (transaction.typeTransaction) {
+            TransactionType.SEND, TransactionType.TRANSFER -> R.id.action_generalFragment_to_navigationSend
+            TransactionType.SWAP -> R.id.action_generalFragment_to_navigationSwap
+            TransactionType.BRIDGE -> R.id.action_generalFragment_to_navigationBridge
+            else -> return
+        }
+
+        val repeatData = when (transaction.typeTransaction) {
+            TransactionType.SEND,
+            TransactionType.TRANSFER -> {
+                // single() throws unless there is exactly one Send entry.
+                transaction.transactionData.filterIsInstance<TransactionDataTo.Send>().single().let { send ->
+                    SendExtra(transaction.networkCode, transaction.tokenAddress, send.walletTo, send.amount
+                            ?: transaction.amount)
+                }
+            }
+            TransactionType.SWAP -> {
+                // single() throws unless there is exactly one Swap entry.
+                transaction.transactionData.filterIsInstance<TransactionDataTo.Swap>().single().let { swap ->
+                    SwapExtra(transaction.networkCode, transaction.tokenAddress, swap.tokenAddress, swap.amount)
+                }
+            }
+            TransactionType.BRIDGE -> {
+                // A bridge may carry several targets; each is kept, and a bonus is recorded only
+                // as present or absent.
+                val transactions = transaction.transactionData.filterIsInstance<TransactionDataTo.Bridge>().map {
+                    BridgeExtraTargets(x69.b(it.walletTo), it.networkChainId, it.tokenCode, it.walletTo, it.amount, it.bonus != null)
+                }
+
+                BridgeExtra(transaction.networkCode, transaction.tokenAddress, transactions)
+            }
+            else -> return
+        }
+
+        // Remove details transaction
+        pn4.A(2, this, R.id.generalFragment, null)
+
+        // Opens the prefilled form after returning to the general screen.
+        pn4.z(this, navigationId, repeatData, R.id.activity_placeholder, null, 8)
+    }
+
+    override fun clickSpeedUp() {
+        launchOnIo {
+            transactionFlow.first()?.let { transaction ->
+                TransactionDetailsAction.speedUpTransaction(transactionUseCases, transaction)?.let {
+                    pn4.z(this@TransactionDetailsViewModel, it.first, it.second, R.id.activity_placeholder, null, 8)
+                }
+            }
+        }
+    }
+
+    override fun convertToWebData(item: TransactionDaoEntity, success: Boolean) = convertToSendData(item, success)
+
+    // Creating a company finishes asynchronously; the other actions resolve at once
+    override fun getActionName(onCompleteAction: String?, onCompleteItem: String?): StateFlow<CompleteState?> {
+        val state: MutableStateFlow<CompleteState?>
+        if (onCompleteAction == TransactionCompleteActionHolder.ACTION_DONE) {
+            state = MutableStateFlow(CompleteState.DONE)
+        } else if (onCompleteAction == TransactionCompleteActionHolder.ACTION_CREATE_COMPANY) {
+            state = MutableStateFlow(CompleteState.PROGRESS)
+            // MainScope is not tied to viewModelScope, so creation keeps running after the view
+            // model is cleared. createCompany gets the state to move it on from PROGRESS.
+            onCompleteItem?.let { companyItem ->
+                MainScope().launch {
+                    TransactionDetailsAction.createCompany(payrollEmployerManager, companyItem, state)
+                }
+            } ?: run {
+                // With no company item there is nothing to create, so the state is DONE at once.
+                state.value = CompleteState.DONE
+            }
+        } else {
+            state = MutableStateFlow(null)
+        }
+        return state
+    }
+}

@@ -1,0 +1,62 @@
+package com.veltero.app.ui.fragment.transaction.send
+
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.dialogs.network.NetworkDialogResult
+import com.veltero.wallet.R
+import com.walletconnect.h12
+import com.walletconnect.h30
+import com.walletconnect.ii5
+import com.walletconnect.jk8
+import com.walletconnect.p10
+
+class SendFragment : h30() {
+
+    override fun j(): Int = R.layout.fragment_transaction_send
+
+    override lateinit var viewModel: SendContract.ViewModel
+
+    lateinit var argumentsHolder: jk8
+
+    lateinit var factory: p10
+
+    /**
+     * A scanned result replaces the address; a null code sets it to empty.
+     */
+    val activityResultLauncher = registerForActivityResult(h12(true)) { result ->
+        result?.let { viewModel.setAddress(it.code ?: "") }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Auto-pick the token when the network has exactly one; with none or several, the user
+        // chooses.
+        ii5.f(this, viewModel.tokenItems) { items ->
+            items.singleOrNull()?.let { viewModel.setCurrency(it) }
+        }
+        ii5.f(this, viewModel.addressCreateEvent) {
+            activityResultLauncher.launch(null)
+        }
+        ii5.f(this, viewModel.addressPasteEvent) {
+            val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
+            // An empty clipboard or a non-text first item leaves the address unchanged.
+            val text = clipboard?.primaryClip?.getItemAt(0)?.text ?: return@f
+            viewModel.setAddress(text.toString())
+        }
+        ii5.f(this, viewModel.networks) { items ->
+            if (viewModel.networkSelected.value == null) {
+                viewModel.setNetworkSelected(
+                    items.singleOrNull() ?: return@f
+                )
+            }
+        }
+        ii5.e(this, "token_result", BalanceTokenEntity::class, viewModel::setCurrency)
+        // Goes through setNetworkSelected, so picking a network also resets the token and the
+        // amount.
+        ii5.e(this, "network_result", NetworkDialogResult::class) { result: NetworkDialogResult ->
+            viewModel.setNetworkSelected(result.network)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.veltero.app.ui.fragment.transaction.settings.gas.bep
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.walletconnect.cl0
+import com.walletconnect.lz2
+import com.walletconnect.pn4
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+
+class ChangeBepGasViewModel : BaseViewModel(), ChangeBepGasContract.ViewModel {
+
+    /**
+     * Starts empty; clickConfirm needs a whole decimal number here, since toBigInteger throws
+     * NumberFormatException on anything else.
+     */
+    override val priceGas = MutableStateFlow("")
+
+    /**
+     * No replay buffer, so a confirm emitted while nothing collects is dropped.
+     */
+    override val confirmEvent = MutableSharedFlow<ChangeBepGasData>()
+
+    override val data = lz2.g(dataSource, viewModelScope, ChangeBepGasData::class)
+        .onEach(cl0(this, null))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun clickConfirm() {
+        val data = ChangeBepGasData(
+            price = priceGas.value.toBigInteger(),
+        )
+        lz2.c(confirmEvent, viewModelScope, data)
+    }
+
+    override fun clickPriceGasPlus() {
+        val price = priceGas.value.toIntOrNull()
+        // Blank or non-Int text becomes "0"; otherwise adds one, e.g. "41" becomes "42".
+        priceGas.value = price?.inc()?.coerceIn(0..Int.MAX_VALUE)?.toString() ?: "0"
+    }
+
+    override fun clickPriceGasMinus() {
+        val price = priceGas.value.toIntOrNull()
+        // Never goes below zero: "0" stays "0" and "5" becomes "4"; blank text becomes "0".
+        priceGas.value = price?.dec()?.coerceAtLeast(0)?.toString() ?: "0"
+    }
+}

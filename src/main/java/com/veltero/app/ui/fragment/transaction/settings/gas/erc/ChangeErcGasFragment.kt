@@ -1,0 +1,31 @@
+package com.veltero.app.ui.fragment.transaction.settings.gas.erc
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.b76
+import com.walletconnect.h30
+import com.walletconnect.ii5
+
+/**
+ * Collects confirmEvent of the ERC gas view model once the view is created.
+ */
+class ChangeErcGasFragment : h30() {
+
+    override fun j(): Int = R.layout.fragment_change_erc_gas
+
+    /**
+     * Must be assigned before k() or onViewCreated runs; reading an unassigned lateinit property
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: ChangeErcGasContract.ViewModel
+
+    override fun k(): AbstractViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ii5.f(this, viewModel.confirmEvent, b76(this, 17))
+    }
+}

@@ -1,0 +1,78 @@
+package com.veltero.app.ui.fragment.transaction.settings.gas.erc
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.walletconnect.jl0
+import com.walletconnect.lz2
+import com.walletconnect.mp3
+import com.walletconnect.pn4
+import com.walletconnect.t94
+import java.math.BigInteger
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+
+class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
+
+    override val priceGas = MutableStateFlow("")
+
+    override val amountGas = MutableStateFlow("")
+
+    override val confirmEvent = MutableSharedFlow<ChangeErcGasData>()
+
+    /**
+     * Collected eagerly, so it is null only until the data source first delivers ChangeErcGasData.
+     */
+    override val data = lz2.g(dataSource, viewModelScope, ChangeErcGasData::class)
+        .onEach(jl0(this, null))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+
+    /**
+     * Recomputed whenever price, amount or data changes; holds "" until the first combined result.
+     */
+    override val amountGasHint = combine(
+        priceGas,
+        amountGas,
+        data,
+        mp3(null, 15),
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    override val amountGasHintUsd = combine(
+        priceGas,
+        amountGas,
+        data,
+        mp3(null, 16),
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun clickConfirm() {
+        // The local is also named data, so the property must be reached as this.data; unparsable
+        // amount or price falls back to zero.
+        val data = ChangeErcGasData(
+            // the entered price is converted using 9 gas decimals
+            price = t94.a2(9, priceGas.value)
+                ?: BigInteger.ZERO,
+            amount = amountGas.value.toBigIntegerOrNull()
+                ?: BigInteger.ZERO,
+            token = lz2.e(this.data).token,
+        )
+        lz2.c(confirmEvent, viewModelScope, data)
+    }
+
+    /**
+     * Opens the gas documentation page through an ACTION_VIEW intent.
+     */
+    override fun clickInfo() {
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://ethereum.org/en/developers/docs/gas/")).also(::nextActivity)
+    }
+}

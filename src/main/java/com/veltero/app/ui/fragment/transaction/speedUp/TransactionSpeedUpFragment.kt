@@ -1,0 +1,59 @@
+package com.veltero.app.ui.fragment.transaction.speedUp
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.BodyAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderBridgeAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderSendAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.StatusAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetailHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetailsHolder
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
+import com.veltero.wallet.R
+import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.DiffItemAdapter
+import com.walletconnect.SpacingItemDecoration
+import com.walletconnect.collect
+import com.walletconnect.setFragmentResultListener
+
+class TransactionSpeedUpFragment : BaseViewModelFragment() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_transaction_speed_up
+
+    override lateinit var viewModel: TransactionSpeedUpContract.ViewModel
+
+    lateinit var adapter: DiffItemAdapter
+
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
+        return listOf(2 to adapter)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter.items(listOf(SpacingItemDecoration(0.0f, 20.0f, 11)))
+        // Delegates are registered before details is collected, so every emitted row has a holder.
+        // The status and body delegates send clicks back to the view model.
+        adapter.delegates(
+            listOf(
+                HeaderSendAdapterDelegate(),
+                TransactionDetailHolder(),
+                HeaderBridgeAdapterDelegate(),
+                TransactionDetailsHolder(),
+                HeaderNameAdapterDelegate(),
+                StatusAdapterDelegate(viewModel),
+                BodyAdapterDelegate(viewModel)
+            )
+        )
+        // details starts empty and re-renders whenever the loaded transaction changes.
+        collect(viewModel.details, adapter::setItems)
+        // A cancelled or failed PIN check leaves the transaction untouched. Only a true result
+        // starts the speed-up.
+        setFragmentResultListener("key_pin_confirm_result", PinConfirmResult::class) {
+            if (it.result) {
+                viewModel.confirm()
+            }
+        }
+    }
+}

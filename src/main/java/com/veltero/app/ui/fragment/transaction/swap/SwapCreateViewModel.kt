@@ -1,0 +1,416 @@
+package com.veltero.app.ui.fragment.transaction.swap
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.dialogs.network.NetworkDialogData
+import com.veltero.app.ui.dialogs.token.TokenDialogExtra
+import com.veltero.app.ui.fragment.base.interfaces.ExtraValueData
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
+import com.walletconnect.ej3
+import com.walletconnect.jr
+import com.walletconnect.lb8
+import com.walletconnect.lz2
+import com.walletconnect.pn4
+import com.walletconnect.sj3
+import com.walletconnect.tn8
+import com.walletconnect.v10
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Swap form state; every derived flow starts eagerly in viewModelScope, so values exist before the
+ * screen collects them.
+ */
+class SwapCreateViewModel(
+    private val cacheUseCase: CacheUseCase,
+    private val balancesManager: v10,
+    private val allowanceUseCase: ej3,
+    private val approveUseCase: jr,
+    private val getSwapDataUseCase: sj3,
+    private val swapTokenUseCase: lb8,
+    transactionRepository: tn8,
+) : BaseViewModel(), SwapCreateContract.ViewModel {
+
+    /**
+     * Optional prefill for network, tokens and amount; every flow below treats null as no prefill.
+     */
+    private val swapExtraFlow: StateFlow<SwapExtra?> =
+        lz2.g(extraFlow, viewModelScope, SwapExtra::class)
+
+    private val amountInput = MutableStateFlow("")
+
+    override val networks: StateFlow<List<BalanceNetworkEntity>> =
+        cacheUseCase.balanceNetworksFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val walletTransactions = transactionRepository.a.walletFlow
+        .flatMapLatest { wallet -> transactionRepository(wallet) }
+
+    private val selectedCurrencyFrom = MutableStateFlow<BalanceTokenEntity?>(null)
+
+    private val selectedCurrencyTo = MutableStateFlow<BalanceTokenEntity?>(null)
+
+    /**
+     * Whichever source emits last wins, so typing replaces a prefilled amount; a prefill without
+     * amount gives "".
+     */
+    override val amount: StateFlow<String?> = merge(
+        swapExtraFlow.map { it?.amount?.toString() ?: "" }, amountInput
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /**
+     * Starts at 3; setSlippage replaces it.
+     */
+    override val slippage = MutableStateFlow<Int?>(3)
+
+    override val networkSelected: MutableStateFlow<BalanceNetworkEntity?> = MutableStateFlow(null)
+
+    override val orderSwapLoading = MutableStateFlow(false)
+
+    override val networksSwap: StateFlow<List<BalanceNetworkEntity>> = networks
+        .onEach { newNetworks ->
+            // keep the selected network in sync with refreshed balances
+            val selected = networkSelected.value ?: return@onEach
+            // Runs before the token filter so the selection picks up refreshed balances even for a
+            // network that now has no tokens.
+            newNetworks.firstOrNull { it.id == selected.id }?.let { networkSelected.value = it }
+        }
+        .map { newNetworks -> newNetworks.filter { it.tokens.isNotEmpty() } }
+        .onEach { newNetworks ->
+            if (newNetworks.isNotEmpty()
+                && networkSelected.value == null
+                && swapExtraFlow.value == null
+            ) {
+                // Auto-selects only with no selection and no prefill, so a prefilled networkId is
+                // not overridden.
+                networkSelected.value = newNetworks.firstOrNull()
+            }
+        }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * An explicit selection wins; otherwise the prefill id is looked up among networks with
+     * tokens, then among all networks.
+     */
+    override val networkCurrent: StateFlow<BalanceNetworkEntity?> = combine(
+        swapExtraFlow, networksSwap, networkSelected, networks
+    ) { extra, networksSwap, networkSelected, networks ->
+        (networkSelected ?: extra
+            ?.networkId
+            ?.let { networkId ->
+                networksSwap.firstOrNull { it.id == networkId }
+                    ?: networks.firstOrNull { it.id == networkId }
+            })
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Follows only the explicit selection, so a network that comes only from the prefill yields an
+     * empty list.
+     */
+    override val tokenItems: StateFlow<List<BalanceTokenEntity>> = networkSelected
+        .map { network ->
+            val tokens = network?.tokens.orEmpty()
+            tokens
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * A user pick wins; otherwise the prefill address in the current network, or null if it is
+     * absent there.
+     */
+    override val tokenFrom: StateFlow<BalanceTokenEntity?> = combine(
+        swapExtraFlow, selectedCurrencyFrom, networkCurrent
+    ) { extra, tokenFrom, network ->
+        tokenFrom ?: extra?.tokenAddressFrom?.let { address ->
+            network?.tokens?.firstOrNull { it.address == address }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val tokenTo: StateFlow<BalanceTokenEntity?> = combine(
+        swapExtraFlow, networkCurrent, selectedCurrencyTo
+    ) { extra, network, tokenTo ->
+        tokenTo ?: extra?.tokenAddressTo?.let { address ->
+            network?.tokens?.firstOrNull { it.address == address }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * True when a network and a source token are set and the wallet's transaction list is
+     * non-empty.
+     */
+    override val approveInProcess = combine(
+        walletTransactions, networkSelected, tokenFrom
+    ) { transactions, network, token ->
+        network != null && token != null && transactions.isNotEmpty()
+    }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // allowance of the source token, unknown while an approve is pending
+    private val swapInputState = combine(networkSelected, tokenFrom, approveInProcess) { network, token, approveInProcess ->
+        if (network == null || token == null || approveInProcess) null
+        else allowanceUseCase(network, token)
+    }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Null while the allowance is unknown or the amount is not numeric; e.g. allowance 10, "12.5"
+     * gives true, "abc" gives null.
+     */
+    override val approveEnabled = combine(swapInputState, amount) { allowance, amount ->
+        allowance?.let { limit -> amount?.toBigDecimalOrNull()?.let { it > limit } }
+    }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val maxLoading = MutableStateFlow(false)
+
+    override val commissionFull = MutableStateFlow(BigDecimal.ZERO)
+
+    /**
+     * maxLoading goes true inside the combine and false once the result passes; zero when any side
+     * is missing.
+     */
+    override val max: StateFlow<BigDecimal> = combine(
+        networkSelected, tokenFrom, tokenTo, slippage
+    ) { network, tokenFrom, tokenTo, slippage ->
+        maxLoading.value = true
+        if (network == null || tokenFrom == null || tokenTo == null) BigDecimal.ZERO
+        else getSwapDataUseCase(network, tokenFrom, tokenTo, slippage)
+    }
+        .onEach { maxLoading.value = false }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, BigDecimal.ZERO)
+
+    /**
+     * The amount must be strictly positive and at most max: with max 5, "5" is true, "0" and ""
+     * are false.
+     */
+    override val nextEnabled = combine(
+        tokenFrom, amount, approveInProcess, max
+    ) { tokenFrom, amount, approveInProcess, max ->
+        tokenFrom != null && !approveInProcess &&
+            amount?.toBigDecimalOrNull()?.let { it.signum() > 0 && it <= max } == true
+    }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * Computed only when approveEnabled is exactly false; unknown (null) or approval needed gives
+     * null.
+     */
+    override val swapData = lz2.b(
+        approveEnabled,
+        networkSelected,
+        tokenFrom,
+        tokenTo,
+        amount,
+        slippage
+    ) { approveEnabled, network, tokenFrom, tokenTo, amount, slippage ->
+        if (approveEnabled != false || network == null || tokenFrom == null || tokenTo == null) null
+        else getSwapDataUseCase(network, tokenFrom, tokenTo, amount, slippage)
+    }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Every change flags loading; the 1 s debounce turns rapid edits into one request, and
+     * mapLatest drops an in-flight request when newer data arrives.
+     */
+    override val swapOrder = swapData
+        .onEach { orderSwapLoading.value = true }
+        .debounce { 1_000L }
+        .mapLatest { swapData -> swapData?.let { swapTokenUseCase(it) } }
+        .onEach { orderSwapLoading.value = false }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * True while either source is true.
+     */
+    override val loadingData: StateFlow<Boolean?> = combine(
+        balancesManager.h, loading
+    ) { refreshing, isLoading -> refreshing || isLoading }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * Same id is a no-op, keeping the current tokens.
+     */
+    override fun setNetworkSelected(value: BalanceNetworkEntity) {
+        if (networkSelected.value?.id == value.id) return
+        // Read before clearing, since tokenFrom and tokenTo derive from these selections.
+        val oldTokenFrom = tokenFrom.value
+        val oldTokenTo = tokenTo.value
+        selectedCurrencyFrom.value = null
+        selectedCurrencyTo.value = null
+        networkSelected.value = value
+        // Carries a token over by symbol; with no match the pick stays null and falls back to the
+        // prefill lookup.
+        if (oldTokenFrom != null) {
+            value.tokens
+                .firstOrNull { it.symbol.equals(oldTokenFrom.symbol) }
+                ?.let { selectedCurrencyFrom.value = it }
+
+        }
+        if (oldTokenTo != null) {
+            value.tokens
+                .firstOrNull { it.symbol.equals(oldTokenTo.symbol) }
+                ?.let { selectedCurrencyTo.value = it }
+
+        }
+    }
+
+    override fun setAmount(value: String) {
+        amountInput.value = value
+    }
+
+    override fun setSlippage(value: Int) {
+        slippage.value = value
+    }
+
+    override fun setCurrencyFrom(value: BalanceTokenEntity?) {
+        // Null and a repeat of the current address are ignored.
+        if (value?.address != selectedCurrencyFrom.value?.address && value != null) {
+            // Picking the current destination as source trades sides: the old source becomes the
+            // destination.
+            if (tokenTo.value?.address == value.address) {
+                val oldTokenFrom = tokenFrom.value
+                selectedCurrencyFrom.value = null
+                selectedCurrencyTo.value = null
+                selectedCurrencyTo.value = oldTokenFrom
+            }
+            selectedCurrencyFrom.value = value
+        }
+    }
+
+    override fun setCurrencyTo(value: BalanceTokenEntity?) {
+        if (value?.address != selectedCurrencyTo.value?.address && value != null) {
+            // Mirror of setCurrencyFrom: picking the current source as destination moves the old
+            // destination to source.
+            if (tokenFrom.value?.address == value.address) {
+                val oldTokenTo = tokenTo.value
+                selectedCurrencyFrom.value = null
+                selectedCurrencyTo.value = null
+                selectedCurrencyFrom.value = oldTokenTo
+            }
+            selectedCurrencyTo.value = value
+        }
+    }
+
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun clickClose() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun update() {
+        balancesManager.b(false)
+    }
+
+    override fun clickApprove() {
+        loadNotBlocking {
+            // Does nothing without a network or source token.
+            val network = networkSelected.value ?: return@loadNotBlocking
+            val token = tokenFrom.value ?: return@loadNotBlocking
+            approveUseCase(network, token)
+        }
+    }
+
+    override fun clickNext() {
+        loadNotBlocking {
+            // Uses the last prepared order; nothing happens while it is null, e.g. during the
+            // debounce.
+            val order = swapOrder.value ?: return@loadNotBlocking
+            swapTokenUseCase(order)
+        }
+    }
+
+    override fun clickSwap() {
+        // Uses resolved tokens, so prefilled tokens become explicit selections once swapped.
+        val currencyFrom = tokenTo.value
+        val currencyTo = tokenFrom.value
+        selectedCurrencyFrom.value = null
+        selectedCurrencyTo.value = null
+        selectedCurrencyFrom.value = currencyFrom
+        selectedCurrencyTo.value = currencyTo
+    }
+
+    override fun clickCurrencyFrom() {
+        pn4.z(
+            this,
+            R.id.mainTokenDialog,
+            ExtraValueData(
+                mapOf(
+                    "DATA_VALUE" to TokenDialogExtra(tokenItems.value, tokenFrom.value),
+                    "EXTRA_KEY_VALUE" to KEY_TOKEN_FROM
+                )
+            ),
+            null,
+            null,
+            12
+        )
+    }
+
+    override fun clickCurrencyTo() {
+        pn4.z(
+            this,
+            R.id.mainTokenDialog,
+            ExtraValueData(
+                mapOf(
+                    "DATA_VALUE" to TokenDialogExtra(tokenItems.value, tokenTo.value),
+                    "EXTRA_KEY_VALUE" to KEY_TOKEN_TO
+                )
+            ),
+            null,
+            null,
+            12
+        )
+    }
+
+    override fun clickSelectNetwork() {
+        pn4.z(
+            this,
+            R.id.mainNetworkDialog,
+            NetworkDialogData(networksSwap.value),
+            null,
+            null,
+            12
+        )
+    }
+
+    override fun clickSlippage() {
+        pn4.z(
+            this,
+            R.id.action_swapFragment_to_slippageFragment,
+            slippage.value,
+            null,
+            null,
+            12
+        )
+    }
+
+    private companion object {
+
+        const val KEY_TOKEN_FROM = "key_token_from"
+
+        const val KEY_TOKEN_TO = "key_token_to"
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.wallet.R
+import com.walletconnect.az8
+import com.walletconnect.bz8
+import com.walletconnect.h30
+import com.walletconnect.ii5
+import com.walletconnect.k18
+import com.walletconnect.xy8
+import com.walletconnect.yy8
+
+class VerificationFragment : h30() {
+    lateinit var viewModel: VerificationContract.ViewModel
+
+    lateinit var adapter: xy8
+
+    lateinit var adapterNumbers: az8
+
+    lateinit var adapterSteps: bz8
+
+    override fun j(): Int = R.layout.fragment_verification
+
+    override fun k(): VerificationContract.ViewModel = viewModel
+
+    /**
+     * Reads three lateinit adapters, so each must be assigned before this runs or it throws.
+     */
+    override fun i(): List<Pair<Int, Any>> = listOf(
+        Pair(2, adapter),
+        Pair(4, adapterNumbers),
+        Pair(5, adapterSteps),
+        Pair(3, k18(4f, 4f, 4f, 4f))
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Four observers, one per view model flow, told apart by the second yy8 argument.
+        ii5.f(this, viewModel.getItems(), yy8(this, 0))
+        ii5.f(this, viewModel.getAnswers(), yy8(this, 1))
+        ii5.f(this, viewModel.getSteps(), yy8(this, 2))
+        ii5.f(this, viewModel.getCurrentAnswer(), yy8(this, 3))
+        // Every clicked item is cast to AnswerItem; any other type throws ClassCastException.
+        adapterNumbers.j { viewModel.select(it as AnswerItem) }
+    }
+}

@@ -1,0 +1,35 @@
+package com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.b76
+import com.walletconnect.c17
+import com.walletconnect.h30
+import com.walletconnect.ii5
+import com.walletconnect.k18
+
+class RecoveryPhraseFragment : h30() {
+    lateinit var viewModel: RecoveryPhraseContract.ViewModel
+
+    lateinit var adapter: c17
+
+    override fun j(): Int = R.layout.fragment_recovery_phrase
+
+    override fun k(): AbstractViewModel = viewModel
+
+    /**
+     * Reads the lateinit adapter, so it must be assigned before this runs or it throws.
+     */
+    override fun i(): List<Pair<Int, Any>> = listOf(
+        Pair(2, adapter),
+        Pair(3, k18(4f, 4f, 4f, 4f))
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // viewModel must be assigned before onViewCreated, since its word list is read here.
+        ii5.f(this, viewModel.getItems(), b76(this, 22))
+    }
+}

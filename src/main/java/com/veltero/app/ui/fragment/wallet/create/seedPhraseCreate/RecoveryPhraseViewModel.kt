@@ -1,0 +1,60 @@
+package com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate
+
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.wallet.R
+import com.walletconnect.b71
+import com.walletconnect.e17
+import com.walletconnect.f17
+import com.walletconnect.l78
+import com.walletconnect.pn4
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class RecoveryPhraseViewModel(
+    private val createWalletUseCase: b71,
+) : BaseViewModel(),
+    RecoveryPhraseContract.ViewModel {
+    /**
+     * Twelve blank placeholders until loading fills them; joining them gives an empty phrase.
+     */
+    val words = MutableStateFlow((0 until 12).map { "" })
+    private var copiedToClipboard = false
+
+    override fun getItems(): StateFlow<List<String>> = words
+
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun clickNext() {
+        // Example: ["a", "b"] folds to " a b", and trim drops the leading space.
+        val seedPhrase: String = words.value.fold("") { acc, s -> "$acc $s" }.trim()
+
+        // After a copy, Next only shows the clipboard-clear message and resets the flag; the
+        // following Next navigates.
+        if (copiedToClipboard) {
+            copiedToClipboard = false
+            sendClearCopyEvent(l78(R.string.clear_secret_phrase_clipboard_message), false)
+        } else {
+            pn4.z(this, R.id.action_recoveryPhraseFragment_to_verificationFragment, seedPhrase, null, null, 12)
+        }
+    }
+
+    override fun clickCopy() {
+        copiedToClipboard = true
+        val seedPhrase = words.value.fold("") { acc, s -> "$acc $s" }.trim()
+        sendCopyEvent(
+            l78(R.string.recovery_phrase_copied),
+            seedPhrase
+        )
+    }
+
+    /**
+     * init sits last, so words and copiedToClipboard are already set when loading starts.
+     */
+    init {
+        val request = loadNotBlocking(e17(this, null))
+        request.a = f17(this, 0)
+        request.b = f17(this, 1)
+    }
+}

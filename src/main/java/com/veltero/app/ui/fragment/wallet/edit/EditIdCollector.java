@@ -1,0 +1,24 @@
+package com.veltero.app.ui.fragment.wallet.edit;
+
+import com.walletconnect.Continuation;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EditIdCollector implements FlowCollector {
+    public final EditWalletFragment fragment;
+
+    public EditIdCollector(EditWalletFragment editWalletFragment) {
+        this.fragment = editWalletFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // The Unit value is only a trigger. The id is taken from the fragment's current input on
+        // each emission.
+        Unit unit = (Unit) obj;
+        this.fragment.getViewModel().changeId(this.fragment.getInput());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package com.veltero.app.ui.fragment.wallet.edit
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.dialogs.network.NetworkDialogResult
+import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
+import com.veltero.wallet.R
+import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.collectFlow
+import com.walletconnect.listenResult
+
+class EditWalletFragment : BaseViewModelFragment<EditWalletContract.ViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_wallet_edit
+
+    override lateinit var viewModel: EditWalletContract.ViewModel
+
+    /**
+     * Mirrors backEnabled and starts true, so back saves until the first value arrives.
+     */
+    private var saveOnBack: Boolean = true
+
+    /**
+     * Returning true consumes back; save() navigates back itself once the changes are stored.
+     */
+    override fun onBackPressed(): Boolean {
+        if (saveOnBack) viewModel.save()
+        return saveOnBack || super.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        collectFlow(viewModel.pasteWalletNameEvent) {
+            // Only the first clipboard item is read; an empty clipboard or an item without text
+            // changes nothing.
+            clipboard?.primaryClip?.getItemAt(0)?.text?.toString()?.let {
+                viewModel.changeName(it)
+            }
+        }
+
+        collectFlow(viewModel.pasteWalletIdEvent) {
+            clipboard?.primaryClip?.getItemAt(0)?.text?.toString()?.let {
+                viewModel.changeId(it)
+            }
+        }
+
+        collectFlow(viewModel.backEnabled) {
+            saveOnBack = it
+        }
+
+        // These keys must match the ones the dialogs send their results under, or the results are
+        // never delivered.
+        listenResult("emoji_result", String::class, viewModel::setIcon)
+
+        listenResult("event_key_select_index_wallet", Int::class, viewModel::setIndex)
+
+        listenResult("network_result", NetworkDialogResult::class) {
+            viewModel.selectNetwork(it.network)
+        }
+
+        listenResult("key_wallet_type_dialog_result", WalletTypeDialogResult::class) {
+            viewModel.openAddWallet(it.protocol)
+        }
+    }
+
+
+}

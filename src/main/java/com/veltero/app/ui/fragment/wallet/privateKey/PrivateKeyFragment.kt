@@ -1,0 +1,59 @@
+package com.veltero.app.ui.fragment.wallet.privateKey
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.h30
+import com.walletconnect.ii5
+
+class PrivateKeyFragment : h30<PrivateKeyContract.ViewModel>() {
+    lateinit var viewModel: PrivateKeyContract.ViewModel
+
+
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+
+    /**
+     * Flagged as secure because this screen renders a private key and its QR code.
+     */
+    override val isSecureFragment = true
+
+    override fun k(): AbstractViewModel {
+        return viewModel
+    }
+
+    override fun onBackPressed(): Boolean {
+        return viewModel.onBackPressed()
+    }
+
+    override fun j(): Int {
+        return R.layout.fragment_wallet_private_key
+
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ii5.f(this, viewModel.saveEvent) {
+           it.saveImageOnSdCard()
+
+        }
+        // The key is loaded only after the PIN dialog reports success. A failed or cancelled
+        // confirmation leaves it hidden.
+        ii5.e(this, "key_pin_confirm_result", PinConfirmResult::class){
+            if(it.result) {
+                viewModel.show()
+            }
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,81 @@
+package com.veltero.app.ui.fragment.wallet.privateKey
+
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.protocols.ProtocolManager
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.wallet.R
+import com.walletconnect.l78
+import com.walletconnect.lz2
+import com.walletconnect.pn4
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+class PrivateKeyViewModel(private val protocolManager: ProtocolManager) : BaseViewModel(),
+    PrivateKeyContract.ViewModel {
+    private val address = lz2.g(arguments, viewModelScope, String::class)
+    override val accountAddress: StateFlow<String> = address
+
+    private val privateKey = MutableStateFlow<String?>(null)
+    override val key: MutableStateFlow<String?> = privateKey
+
+    private val _copied: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val copied: StateFlow<Boolean> = _copied
+
+    /**
+     * The QR image is rebuilt whenever the key changes, and stays null while the key is null.
+     */
+    override val qrBitmap: StateFlow<Bitmap?> = privateKey.doOnUI{
+        it?.createQRImage()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val saveEvent: MutableSharedFlow<Bitmap> = MutableSharedFlow()
+
+    override fun clickBack() {
+        pn4.A(3, this, null, null)
+    }
+
+    override fun clicksShow() {
+        pn4.z(this, R.id.pinConfirmDialog, l78(R.string.confirm_access_pin_description), null, null, 12)
+    }
+
+    override fun clickCopy() {
+        // Recording the copy lets the next back press offer to clear the clipboard first.
+        _copied.value = true
+        sendCopyEvent(l78(R.string.private_key_copied), lz2.e(privateKey))
+    }
+
+    override fun clickSave() {
+        lz2.c(saveEvent, viewModelScope, lz2.e(qrBitmap))
+    }
+
+    /**
+     * After a copy, the first back press requests clipboard clearing and consumes the press. The
+     * next press navigates normally.
+     */
+    override fun onBackPressed(): Boolean {
+        return if(_copied.value){
+            sendClearCopyEvent(l78(R.string.clear_private_key_clipboard_message),true)
+            _copied.value = false
+            true
+        } else{
+            false
+        }
+    }
+
+    /**
+     * Called only from the PIN confirmation result, so the key is never fetched without it.
+     */
+    override fun show() {
+        loadNotBlocking{
+            privateKey.value = protocolManager.getPrivateKey(viewModelScope)
+        }
+
+    }
+
+
+
+}

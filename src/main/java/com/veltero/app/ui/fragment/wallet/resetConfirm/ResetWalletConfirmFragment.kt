@@ -1,0 +1,14 @@
+package com.veltero.app.ui.fragment.wallet.resetConfirm
+
+import com.veltero.wallet.R
+import com.walletconnect.BaseViewModelFragment
+
+/**
+ * Final reset step; clearing the wallets sends the user to the start screen.
+ */
+class ResetWalletConfirmFragment : BaseViewModelFragment() {
+
+    override lateinit var viewModel: ResetWalletConfirmContract.ViewModel
+
+    override fun getLayoutId() = R.layout.fragment_reset_wallet_confirm
+}

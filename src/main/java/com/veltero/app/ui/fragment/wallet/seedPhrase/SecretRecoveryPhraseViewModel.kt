@@ -1,0 +1,80 @@
+package com.veltero.app.ui.fragment.wallet.seedPhrase
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.wallet.R
+import com.walletconnect.DatabaseHolder
+import com.walletconnect.StringResource
+import com.walletconnect.WalletRepository2
+import com.walletconnect.navigateBack
+import com.walletconnect.navigateTo
+import com.walletconnect.stateInIo
+import com.walletconnect.requireValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class SecretRecoveryPhraseViewModel(
+    private val accountRepository: WalletRepository2,
+    private val seedRepository: DatabaseHolder,
+) : BaseViewModel(), SecretRecoveryPhraseContract.ViewModel {
+
+    override val accountAddress = arguments.stateInIo(viewModelScope, String::class)
+
+    override val phrase = MutableStateFlow("")
+
+    /**
+     * An empty phrase splits into one empty string, so the list has one blank item rather than
+     * none.
+     */
+    override val items = phrase.map {
+        val result = it?.split(" ")
+        result ?: emptyList()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    override val copied = MutableStateFlow(false)
+
+    override fun onBackPressed(): Boolean {
+        // The first back press after copying shows the clipboard-clearing prompt and is consumed;
+        // the next one navigates normally.
+        return if (copied.value) {
+            sendClearCopyEvent(
+                text = StringResource(R.string.clear_secret_phrase_clipboard_message),
+                singleLine = true
+            )
+            copied.value = false
+            true
+        } else false
+    }
+
+    /**
+     * Reached only after PIN confirmation; the account address argument must be present.
+     */
+    override fun show() {
+        loadNotBlocking {
+            val account = accountRepository.getAccount(accountAddress.requireValue())
+            phrase.value = seedRepository.getPhrase(account)
+        }
+    }
+
+    override fun clickBack() {
+        navigateBack()
+    }
+
+    override fun clickShow() {
+        navigateTo(
+            resId = R.id.pinConfirmDialog,
+            description = StringResource(R.string.confirm_access_pin_description),
+        )
+    }
+
+    override fun clickCopy() {
+        // Set before copying so that leaving the screen prompts the user to clear the clipboard.
+        copied.value = true
+        sendCopyEvent(
+            text = StringResource(R.string.phrase_copied),
+            data = phrase.requireValue()
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.veltero.app.ui.fragment.walletConnect.dialogs.proposal
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.wallet.R
+import com.walletconnect.BaseBottomSheetFragment
+import com.walletconnect.ProposalResultObserver
+import com.walletconnect.observeOnUi
+import com.walletconnect.setFragmentResultListener
+
+class ProposalDialog : BaseBottomSheetFragment() {
+
+    override val cancelable: Boolean = true
+    override lateinit var viewModel: ProposalDialogContract.ViewModel
+
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_wallet_connect_proposal
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Proposal results from the view model are handed to ProposalResultObserver together with
+        // this dialog.
+        observeOnUi(viewModel.resultEvent, ProposalResultObserver(this))
+        // The wallet picker returns its choice as a fragment result on the parent under this key,
+        // so both sides must use the same key.
+        parentFragment?.setFragmentResultListener("key_wallet_dialog_result", WalletDataEntity::class) { walletDataEntity ->
+            viewModel.selectWallet(walletDataEntity)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.veltero.app.ui.fragment.walletConnect.entity
+
+import androidx.annotation.Keep
+import com.veltero.app.network.BaseNetworkEntity
+import com.veltero.app.network.entity.gas.GasInfo
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.walletconnect.pn4
+import com.walletconnect.t94
+import java.math.BigDecimal
+import java.math.BigInteger
+
+@Keep
+data class RequestDataEntity(
+    val values: HashMap<String, String>?,
+    val gasCurrentPrice: BigInteger?
+) : BaseNetworkEntity() {
+
+    @JsonIgnore
+    val from = values?.get("from")
+
+    @JsonIgnore
+    val to = values?.get("to")
+
+    @JsonIgnore
+    val gas: BigInteger? = values?.get("gas")?.let { pn4.P(it) }
+
+    // Falls back to the current network gas price when the request has none
+    @JsonIgnore
+    val gasPriceFull: BigInteger? = values?.get("gasPrice")?.let { pn4.P(it) } ?: gasCurrentPrice
+
+    @JsonIgnore
+    val gasPrice: BigDecimal? = gasPriceFull?.let { t94.a0(9, it) }
+
+    @JsonIgnore
+    val value: BigInteger? = values?.get("value")?.let { pn4.P(it) }
+
+    @JsonIgnore
+    val data = values?.get("data")
+
+    /**
+     * Built eagerly, so construction throws if data, gas, or both gasPrice and gasCurrentPrice are
+     * missing.
+     */
+    @JsonIgnore
+    val gasInfo = GasInfo.Erc20(data!!, gas!!, gasPriceFull!!, BigInteger.valueOf(-1))
+}

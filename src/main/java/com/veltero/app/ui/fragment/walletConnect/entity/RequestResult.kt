@@ -1,0 +1,41 @@
+package com.veltero.app.ui.fragment.walletConnect.entity
+
+import androidx.annotation.Keep
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonSubTypes
+import com.fasterxml.jackson.annotation.JsonSubTypes.Type
+import com.fasterxml.jackson.annotation.JsonTypeInfo
+import com.fasterxml.jackson.annotation.JsonTypeName
+
+@JsonTypeInfo(
+    use = JsonTypeInfo.Id.NAME,
+    include = JsonTypeInfo.As.PROPERTY,
+    property = "type"
+)
+@JsonSubTypes(
+    Type(RequestResult.Connection::class, name = "Connection"),
+    Type(RequestResult.Proposal::class, name = "Proposal")
+)
+/**
+ * Unknown JSON fields are skipped rather than failing deserialization.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Keep
+sealed class RequestResult {
+
+    @JsonTypeName("Connection")
+    @Keep
+    data class Connection(
+        val data: RequestConnectionEntity,
+        val value: String?
+    ) : RequestResult()
+
+    @JsonTypeName("Proposal")
+    @Keep
+    data class Proposal(
+        val topic: String,
+        val proposerPublicKey: String,
+        val walletId: Long?,
+        val walletPublicKey: String?
+    ) : RequestResult()
+}

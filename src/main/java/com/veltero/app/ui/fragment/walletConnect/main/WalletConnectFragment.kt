@@ -1,0 +1,92 @@
+package com.veltero.app.ui.fragment.walletConnect.main
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
+import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult
+import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageResult
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
+import com.walletconnect.av0
+import com.walletconnect.bv0
+import com.walletconnect.h12
+import com.walletconnect.h30
+import com.walletconnect.hj2
+import com.walletconnect.ii5
+import com.walletconnect.pg4
+import com.walletconnect.vz0
+
+class WalletConnectFragment : h30() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    // Passes the scanned code on to the view model
+    val resultLauncher =
+        registerForActivityResult(h12(false)) { result ->
+            result?.let { viewModel.setData(it.code) }
+        }
+
+    lateinit var cacheUseCase: CacheUseCase
+
+    lateinit var viewModel: WalletConnectContract.ViewModel
+
+    /**
+     * Every member below reads a lateinit field, so both must be assigned before the base class
+     * calls them.
+     */
+    override fun k(): WalletConnectContract.ViewModel = viewModel
+
+    override fun j(): Int = R.layout.fragment_wallet_connect_main
+
+    override fun i() = av0.b(2 to adapter)
+
+    lateinit var adapter: pg4
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes on every resume, including the return from the scanner or from a dialog.
+        viewModel.update()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is set up before the connections flow is collected, so the first list it
+        // receives can be shown.
+        adapter.c(
+            bv0.e(
+                hj2(3),
+                vz0(viewModel)
+            )
+        )
+        ii5.f(this, viewModel.connections) { item ->
+            adapter.updateData(item)
+        }
+        ii5.f(this, viewModel.startScanEvent) {
+            resultLauncher.launch(Unit)
+        }
+        // These keys must match the ones the dialogs use to post their results, or the result
+        // never reaches the view model.
+        ii5.e(
+            this, "event_result_dialog_proposal", RequestResult.Proposal::class
+        ) {
+            viewModel.setProposal(it)
+        }
+        ii5.e(
+            this, "sign_transaction_dialog_event", RequestResult.Connection::class
+        ) {
+            viewModel.setSignTransaction(it)
+        }
+        ii5.e(
+            this, "key_pin_confirm_result", PinConfirmResult::class
+        ) {
+            viewModel.setConfirmRequestResult(it)
+        }
+        ii5.e(
+            this, "key_web_sign_message", WebSignMessageResult::class
+        ) {
+            viewModel.setConfirmSignMessage(it)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.veltero.app.ui.fragment.web.dialogs.sign
+
+import com.veltero.app.ui.model.AbstractViewModel
+import com.walletconnect.l78
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+interface WebSignMessageContract {
+    interface ViewModel : AbstractViewModel {
+
+        val title: StateFlow<l78?>
+        val message: StateFlow<l78?>
+
+        /**
+         * Emits on both confirm and close, and close always sends a null message.
+         */
+        val signMessage: SharedFlow<WebSignMessageResult>
+
+        fun clickConfirm()
+
+        fun clickClose()
+    }
+}

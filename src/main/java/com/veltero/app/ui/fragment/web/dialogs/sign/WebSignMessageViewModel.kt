@@ -1,0 +1,46 @@
+package com.veltero.app.ui.fragment.web.dialogs.sign
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.protocols.etherium.Erc20
+import com.veltero.app.ui.fragment.web.WebAppSign
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.walletconnect.l78
+import com.walletconnect.lz2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+class WebSignMessageViewModel(
+    private val cacheUseCase: CacheUseCase,
+    private val erc20: Erc20
+) : BaseViewModel(), WebSignMessageContract.ViewModel {
+
+    private val webAppSign: StateFlow<WebAppSign> =
+        lz2.g(arguments, viewModelScope, WebAppSign::class)
+
+    /**
+     * No replay or buffer, so a result emitted with no collector is lost.
+     */
+    override val signMessage: MutableSharedFlow<WebSignMessageResult> = MutableSharedFlow()
+
+    override val title: StateFlow<l78?> =
+        lz2.d(webAppSign.map { sign -> sign.title }, viewModelScope, null)
+
+    override val message: StateFlow<l78?> =
+        lz2.d(webAppSign.map { sign -> sign.message }, viewModelScope, null)
+
+    override fun clickConfirm() {
+        loadBlocking {
+            // Read once so the id and the signed payload come from the same value.
+            val sign = webAppSign.value
+            // Signing completes before emit, and if it throws, no result is emitted.
+            signMessage.emit(WebSignMessageResult(sign.id, erc20.signMessage(sign)))
+        }
+    }
+
+    override fun clickClose() {
+        // Declining reuses the request id with a null message.
+        loadNotBlocking { signMessage.emit(WebSignMessageResult(webAppSign.value.id, null)) }
+    }
+}

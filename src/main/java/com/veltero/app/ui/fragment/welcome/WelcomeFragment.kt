@@ -1,0 +1,53 @@
+package com.veltero.app.ui.fragment.welcome
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.R
+import com.walletconnect.h30
+import com.walletconnect.rp8
+import javax.crypto.Cipher
+
+/**
+ * All three fingerprint and cipher methods pass straight through to rp8 with this fragment, so the
+ * fragment keeps no cipher state of its own.
+ */
+class WelcomeFragment : h30(), FingerprintHolder {
+
+    /**
+     * Must be assigned before k() is first called; reading an unset lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: WelcomeContract.ViewModel
+
+    override fun getCipher(
+        alias: String,
+        isEncrypt: Boolean,
+        isUserAuth: Boolean
+    ): Cipher = rp8.e(
+        this,
+        alias,
+        isEncrypt,
+        isUserAuth
+    )
+
+    override fun requestFingerprintAuthentication(
+        fragment: Fragment,
+        useBiometric: Boolean,
+        action: ((Cipher?) -> Unit)
+    ) = rp8.w(
+        this,
+        fragment,
+        useBiometric,
+        action
+    )
+
+    override fun isFingerprintSupported(
+        context: Context
+    ): Boolean = rp8.n(context)
+
+    override fun j(): Int = R.layout.fragment_welcome
+
+    override fun k(): AbstractViewModel = viewModel
+}

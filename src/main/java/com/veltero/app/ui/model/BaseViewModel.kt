@@ -1,0 +1,175 @@
+package com.veltero.app.ui.model
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.fragment.web.pager.WebData
+import com.veltero.app.ui.model.interfaces.CopyItem
+import com.veltero.app.ui.model.interfaces.ModelErrorHolder
+import com.walletconnect.f76
+import com.walletconnect.g74
+import com.walletconnect.hi5
+import com.walletconnect.l78
+import com.walletconnect.lz2
+import com.walletconnect.o50
+import com.walletconnect.t43
+import com.walletconnect.vv4
+import com.walletconnect.wn6
+import com.walletconnect.xb
+import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel : ViewModel(),
+    AbstractViewModel {
+
+    /**
+     * activityLock and loading are state flows: collectors always see the latest value, and
+     * setting an equal value emits nothing.
+     */
+    override val activityLock = MutableStateFlow(false)
+
+    override val loading = MutableStateFlow(false)
+
+    /**
+     * These event flows have no replay or buffer, so an event emitted while nobody collects is
+     * dropped, not delivered later.
+     */
+    override val error = MutableSharedFlow<ModelErrorHolder.ErrorHolder>()
+
+    override val arguments = MutableStateFlow<Bundle?>(null)
+
+    override val previousFragment = MutableSharedFlow<wn6>()
+
+    override val nextFragment = MutableSharedFlow<t43>()
+
+    override val nextActivity = MutableSharedFlow<xb>()
+
+    override val nextIntent = MutableSharedFlow<g74>()
+
+    override val copyEvent = MutableSharedFlow<CopyItem>()
+
+    /**
+     * Exposed read-only and never emitted into within this class.
+     */
+    override val webEvent: SharedFlow<WebData> = MutableSharedFlow<WebData>()
+
+    override fun getViewModel(): ViewModel = this
+
+    // Runs [function] in the view model scope with the shared dispatcher context.
+    fun launchCatching(function: suspend () -> Unit) {
+        viewModelScope.launch(hi5.a(Dispatchers, f76(this, 20))) {
+            function()
+        }
+    }
+
+    /**
+     * The lock is set before launching, so it is already on when this returns. unlockActivity is
+     * skipped if function throws; showError also clears the lock.
+     */
+    override fun <T> loadBlocking(function: suspend () -> T): vv4 {
+        lockActivity()
+        val job = vv4()
+        // The same vv4 goes into the launch context and back to the caller.
+        viewModelScope.launch(hi5.a(Dispatchers, o50(this, job, 0))) {
+            function()
+            unlockActivity()
+        }
+        return job
+    }
+
+    /**
+     * Same shape as loadBlocking, but toggles loading instead of activityLock. hideLoading is
+     * skipped if function throws.
+     */
+    override fun <T> loadNotBlocking(function: suspend () -> T): vv4 {
+        showLoading()
+        val job = vv4()
+        viewModelScope.launch(hi5.a(Dispatchers, o50(this, job, 1))) {
+            function()
+            hideLoading()
+        }
+        return job
+    }
+
+    override fun showLoading() {
+        loading.value = true
+    }
+
+    override fun hideLoading() {
+        loading.value = false
+    }
+
+    override fun lockActivity() {
+        activityLock.value = true
+    }
+
+    override fun unlockActivity() {
+        activityLock.value = false
+    }
+
+    /**
+     * Every showError overload unlocks first; loading is left unchanged.
+     */
+    override fun showError(throwable: Throwable) {
+        unlockActivity()
+        lz2.c(error, getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(throwable = throwable))
+    }
+
+    override fun showError(msg: String) {
+        unlockActivity()
+        lz2.c(error, getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(msg = msg))
+    }
+
+    override fun showError(msg: l78) {
+        unlockActivity()
+        lz2.c(error, getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(msgResArg = msg))
+    }
+
+    override fun previousFragment(destinationId: Int?, count: Int?) {
+        lz2.c(previousFragment, getViewModel().viewModelScope, wn6(destinationId, count))
+    }
+
+    override fun nextFragment(
+        actionId: Int,
+        arguments: Any?,
+        placeholder: Int?,
+        popUpResId: Int?,
+    ) {
+        lz2.c(nextFragment, getViewModel().viewModelScope, t43(actionId, arguments, placeholder, popUpResId))
+    }
+
+    override fun <T : Activity> nextActivity(
+        activityClass: KClass<T>,
+        navigationId: Int?,
+        startDestination: Int?,
+        arguments: Any?,
+        isFinishCurrent: Boolean,
+    ) {
+        lz2.c(
+            nextActivity,
+            getViewModel().viewModelScope,
+            xb(activityClass, navigationId, startDestination, arguments, isFinishCurrent)
+        )
+    }
+
+    override fun nextActivity(intent: Intent) {
+        // g74 takes no constructor arguments, so the intent is assigned after creation.
+        val event = g74()
+        event.a = intent
+        lz2.c(nextIntent, getViewModel().viewModelScope, event)
+    }
+
+    override fun sendCopyEvent(title: l78, value: String) {
+        lz2.c(copyEvent, getViewModel().viewModelScope, CopyItem.Data(title, value))
+    }
+
+    override fun sendClearCopyEvent(messageRes: l78?, close: Boolean) {
+        lz2.c(copyEvent, getViewModel().viewModelScope, CopyItem.Clear(messageRes, close))
+    }
+}

@@ -1,0 +1,24 @@
+package com.veltero.app.ui.model.interfaces
+
+import androidx.annotation.Keep
+import com.walletconnect.l78
+
+/**
+ * Data asks to copy value under title. Clear has an optional message, null by default, and a close
+ * flag, false by default.
+ */
+@Keep
+sealed class CopyItem {
+
+    @Keep
+    data class Data(
+        val title: l78,
+        val value: String
+    ) : CopyItem()
+
+    @Keep
+    data class Clear(
+        val message: l78? = null,
+        val close: Boolean = false
+    ) : CopyItem()
+}

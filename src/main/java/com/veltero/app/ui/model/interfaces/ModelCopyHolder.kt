@@ -1,0 +1,27 @@
+package com.veltero.app.ui.model.interfaces
+
+import com.walletconnect.l78
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface ModelCopyHolder : ViewModelHolder {
+
+    val copyEvent: MutableSharedFlow<CopyItem>
+
+    /**
+     * Send event to copy item
+     * @param title of field
+     * @param value text to copy
+     */
+    fun sendCopyEvent(
+        title: l78,
+        value: String
+    )
+
+    /**
+     * Emits CopyItem.Clear. The message defaults to null and close defaults to false.
+     */
+    fun sendClearCopyEvent(
+        messageRes: l78? = null,
+        close: Boolean = false
+    )
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty abstract base that declares no members for subclasses.
+ */
+public abstract class AbstractBase {
+}

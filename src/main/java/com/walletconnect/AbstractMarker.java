@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Empty base type; it carries no state or behavior.
+ */
+public abstract class AbstractMarker {}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Empty abstract type: no members, and only subclasses can be instantiated.
+ */
+public abstract class AbstractMarker5 {}

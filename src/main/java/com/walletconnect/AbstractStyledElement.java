@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+public abstract class AbstractStyledElement extends SelectorElement {
+
+    public Style style = null;
+}

@@ -1,0 +1,28 @@
+package com.walletconnect;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Span that turns a click into an accessibility action on its owner's node.
+ */
+public final class AccessibilityClickableSpan extends ClickableSpan {
+    public final int virtualViewId;
+    public final AccessibilityDelegateHolder owner;
+    public final int actionId;
+
+    public AccessibilityClickableSpan(int virtualViewId, AccessibilityDelegateHolder accessibilityDelegateHolder, int actionId) {
+        this.virtualViewId = virtualViewId;
+        this.owner = accessibilityDelegateHolder;
+        this.actionId = actionId;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View view) {
+        Bundle bundle = new Bundle();
+        // The receiving action handler must read the span id under this exact key.
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.virtualViewId);
+        this.owner.nodeInfo.performAction(this.actionId, bundle);
+    }
+}

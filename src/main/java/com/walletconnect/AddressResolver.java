@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+import java.util.List;
+
+/**
+ * Maps an address string to a list of resolved entries.
+ */
+public interface AddressResolver {
+    List resolveAddress(String addressString);
+}

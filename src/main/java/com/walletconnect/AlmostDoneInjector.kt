@@ -1,0 +1,26 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_AlmostDoneFragment.AlmostDoneFragmentSubcomponent
+import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneContract
+import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment
+import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneViewModel
+
+class AlmostDoneInjector(
+    val component: AppComponent2,
+    val controller: SwapCreateController,
+    val fragment: AlmostDoneFragment,
+) : AlmostDoneFragmentSubcomponent {
+    /**
+     * instance must be AlmostDoneFragment, or the cast throws ClassCastException.
+     */
+    override fun inject(instance: Any) {
+        (instance as AlmostDoneFragment).childFragmentInjector = component.createFragmentInjectorMap()
+        // The cast throws if the provider returns another type.
+        val viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelFactory
+        val viewModel: AlmostDoneContract.ViewModel =
+            FragmentViewModelProvider(fragment, viewModelFactory).get(AlmostDoneViewModel::class.java)
+        // Checked before it is assigned to the fragment.
+        requireProvided(viewModel)
+        instance.viewModel = viewModel
+    }
+}

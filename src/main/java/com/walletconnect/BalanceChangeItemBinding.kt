@@ -1,0 +1,192 @@
+package com.walletconnect
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.veltero.app.generated.callback.OnClickListener.Listener
+import com.veltero.app.ui.adapters.OnSelected
+import com.veltero.app.ui.fragment.general.home.adapters.BalanceChangeItem
+import com.veltero.wallet.R
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+
+class BalanceChangeItemBinding
+private constructor(view: View, os: Array<Any?>) :
+    ItemBindingBase(
+      view,
+      os[3] as ShapeableImageView?,
+      os[1] as ShapeableImageView?,
+      os[4] as MaterialTextView?,
+      os[2] as MaterialTextView?,
+      os[5] as MaterialTextView?,
+      null
+  ),
+    Listener {
+
+  // Every bit is set until init calls S(), which leaves only bit 4, the first full bind. Bit 1
+  // marks onSelected and bit 2 marks item.
+  var dirtyFlags: Long = -1
+
+  val root: LinearLayoutCompat = os[0] as LinearLayoutCompat
+
+  val callback: ClickCallback = ClickCallback(this, 1)
+
+  init {
+    root.setTag(null)
+    arrowIcon.setTag(null)
+    percentText.setTag(null)
+    coinIcon.setTag(null)
+    nameText.setTag(null)
+    priceText.setTag(null)
+    view.setTag(R.id.dataBinding, this)
+    S()
+  }
+
+  constructor(view: View) : this(view, androidx.databinding.a.U(view, 6, null, null))
+
+  override fun N() {
+    var dirtyFlags: Long
+    // Flags are read and cleared under the same lock the setters use, so a change that arrives
+    // during this pass stays pending for the next one.
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags
+      this.dirtyFlags = 0
+    }
+    var name: String?
+    var imageUrl: String?
+    var percentChange: String?
+    var price: String?
+    var i: Int
+    var enabled: Boolean
+    var drawable: Drawable?
+    var i2: Int
+
+    val item = this.item
+    // Bits 2 and 4 mean the item changed or this is the first bind. Only the item feeds these
+    // views.
+    if ((dirtyFlags and 6 != 0.toLong())) {
+      var up = false
+      if (item != null) {
+        price = item.price
+
+        name = item.name
+        enabled = item.swapEnabled()
+        imageUrl = item.imageUrl
+        percentChange = item.percentChange
+
+        up = item.up
+      } else {
+        // A null item shows empty texts, a disabled row and the red down arrow, the same as a
+        // negative change.
+        enabled = false
+        name = null
+        imageUrl = null
+        percentChange = null
+        price = null
+      }
+      dirtyFlags = dirtyFlags or (if (up) 336L else 168L)
+
+      val percentTextViewColor: Int
+
+      if (up) {
+        percentTextViewColor = androidx.databinding.a.Q(R.color.green, percentText)
+      } else {
+        percentTextViewColor = androidx.databinding.a.Q(R.color.red, percentText)
+      }
+
+      val context = arrowIcon.context
+      drawable = ContextCompatUtils.getDrawable(
+        context,
+        if (up) R.drawable.ic_arrow_top else R.drawable.ic_arrow_bottom
+      )
+
+      if (up) {
+        i = androidx.databinding.a.Q(R.color.green, arrowIcon)
+      } else {
+        i = androidx.databinding.a.Q(R.color.red, arrowIcon)
+      }
+
+      i2 = percentTextViewColor
+    } else {
+      enabled = false
+      name = null
+      imageUrl = null
+      percentChange = null
+      price = null
+      drawable = null
+      i = 0
+      i2 = 0
+    }
+    if ((dirtyFlags and 6L) != 0L) {
+      root.setEnabled(enabled)
+      arrowIcon.setImageDrawable(drawable)
+      TextBindingAdapter.setText(percentText, percentChange)
+
+      percentText.setTextColor(i2)
+
+      NavigationHelper.loadImage(coinIcon, imageUrl, null)
+
+      TextBindingAdapter.setText(nameText, name)
+      TextBindingAdapter.setText(priceText, price)
+
+      if (androidx.databinding.a.m2 >= 21) {
+        arrowIcon.setImageTintList(ColorStateList.valueOf(i))
+      }
+    }
+    // The listener is attached once, on the first bind. It reads onSelected and item at click
+    // time, so setting onSelected (bit 1) needs no view update here.
+    if ((dirtyFlags and 4 != 0L)) {
+      root.setOnClickListener(callback)
+    }
+  }
+
+  override fun R(): Boolean {
+    synchronized(this) {
+      return (dirtyFlags != 0.toLong())
+    }
+  }
+
+  override fun S() {
+    synchronized(this) {
+      dirtyFlags = 4
+    }
+    X()
+  }
+
+  override fun V(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    return false
+  }
+
+  // Any id other than 7 or 9 returns false, so the caller knows the variable was not taken.
+  override fun a0(variableId: Int, variable: Any?): Boolean {
+    var variableSet = true
+    if (7 == variableId) {
+      onSelected = variable as OnSelected?
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 1
+      }
+      r(7)
+      X()
+    } else if (9 == variableId) {
+      item = variable as BalanceChangeItem?
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 2
+      }
+      r(9)
+      X()
+    } else {
+      variableSet = false
+    }
+    return variableSet
+  }
+
+  override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+    val item = this.item
+    val onSelected = this.onSelected
+    // Without onSelected a click is ignored. A null item is still passed on.
+    if (onSelected != null) {
+      onSelected.onSelect(item)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.walletconnect
+
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.wallet.R
+
+class BalanceTokenAdapter : ItemAdapter() {
+
+    var expanded = true
+
+    override fun getLayoutRes(position: Int) = R.layout.item_token
+
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        oldItem as BalanceTokenEntity
+        newItem as BalanceTokenEntity
+        return oldItem.name == newItem.name && oldItem.symbol == newItem.symbol
+    }
+
+    /**
+     * Only imageUrl is compared, so items differing in other fields alone count as having the same
+     * contents.
+     */
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        oldItem as BalanceTokenEntity
+        newItem as BalanceTokenEntity
+        return oldItem.imageUrl == newItem.imageUrl
+    }
+
+    override fun submitList(items: List<Any>) {
+        val sorted = items.sortedWith(ListComparator(8))
+        // Any item that is not a BalanceTokenEntity throws ClassCastException here. With no native
+        // token, or with several, the first ordering is kept.
+        val natives = sorted.filter { (it as BalanceTokenEntity).isNative }
+        // with exactly one native token the list is re-sorted by the second ordering
+        super.submitList(if (natives.size == 1) sorted.sortedWith(ListComparator(9)) else sorted)
+    }
+
+    override fun getSortOptions(position: Int): List<Pair<Int, Boolean>> {
+        return listOf(
+            Pair(20, false),
+            Pair(19, expanded),
+        )
+    }
+}

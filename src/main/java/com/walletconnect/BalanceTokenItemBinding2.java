@@ -1,0 +1,152 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.network.entity.custom.BalanceTokenEntity;
+import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.wallet.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for a token row. It shows the icon, name, symbol and selection state, and reports clicks
+ * to the listener.
+ */
+public final class BalanceTokenItemBinding2 extends ItemBindingBase implements OnClickListener$Listener {
+
+    public final ConstraintLayout rootLayout;
+    public final ClickCallback itemClickListener;
+    /**
+     * Dirty bits: 1 listener, 2 item, 4 selected, 8 full bind.
+     */
+    public long dirtyFlags = -1;
+
+    public BalanceTokenItemBinding2(View view) {
+        Object[] bindings = androidx.databinding.a.U(view, 5, null, null);
+        super(null, view,
+                (ShapeableImageView) bindings[1],
+                (MaterialTextView) bindings[2],
+                (ShapeableImageView) bindings[4],
+                (MaterialTextView) bindings[3]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        ((ShapeableImageView) this.iconImage).setTag(null);
+        this.nameText.setTag(null);
+        ((ShapeableImageView) this.selectedImage).setTag(null);
+        this.symbolText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.itemClickListener = new ClickCallback(this, 1);
+        S();
+    }
+
+    @Override
+    public final void N() {
+        long flags;
+        String imageUrl;
+        Boolean selected;
+        String symbol;
+        String name;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BalanceTokenEntity balanceTokenEntity = (BalanceTokenEntity) this.item;
+        selected = (Boolean) this.selected;
+        // 10 = item (2) | full (8). A null item clears the texts and the image.
+        long tokenFlags = 10 & flags;
+        if (tokenFlags != 0 && balanceTokenEntity != null) {
+            name = balanceTokenEntity.getName();
+            imageUrl = balanceTokenEntity.getImageUrl();
+            symbol = balanceTokenEntity.getSymbol();
+        } else {
+            symbol = null;
+            name = null;
+            imageUrl = null;
+        }
+        // 12 = selected (4) | full (8).
+        long selectedFlags = flags & 12;
+        // The click listener is attached once. Listener and item are read at click time, so bit 1
+        // alone changes no view.
+        if ((flags & 8) != 0) {
+            this.rootLayout.setOnClickListener(this.itemClickListener);
+        }
+        if (tokenFlags != 0) {
+            NavigationHelper.loadImage((ShapeableImageView) this.iconImage, imageUrl, null);
+            TextBindingAdapter.setText(this.nameText, name);
+            TextBindingAdapter.setText(this.symbolText, symbol);
+        }
+        if (selectedFlags != 0) {
+            rp8.z((ShapeableImageView) this.selectedImage, selected);
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void S() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        X();
+    }
+
+    @Override
+    public final boolean V(int i, int fieldId, Object obj) {
+        // The binding has no observable fields, so no change is tracked.
+        return false;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int i, View view) {
+        // The item may be null and is passed on as it is.
+        BalanceTokenEntity balanceTokenEntity = (BalanceTokenEntity) this.item;
+        OnSelected onSelected = (OnSelected) this.listener;
+        if (onSelected != null) {
+            onSelected.onSelect(balanceTokenEntity);
+        }
+    }
+
+    /**
+     * Accepts ids 7 (listener), 9 (item) and 10 (selected). Each sets its dirty bit, notifies
+     * through r and schedules a bind; any other id returns false.
+     */
+    @Override
+    public final boolean a0(int i, Object obj) {
+        if (7 == i) {
+            this.listener = (OnSelected) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            r(7);
+            X();
+        } else if (9 == i) {
+            this.item = (BalanceTokenEntity) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            r(9);
+            X();
+        } else if (10 != i) {
+            return false;
+        } else {
+            this.selected = (Boolean) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            r(10);
+            X();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Abstract base for ConstraintLayout-based components.
+ */
+public abstract class BaseConstraintLayout extends ConstraintLayout implements LayoutComponent {
+
+    /**
+     * Named starting state value, zero.
+     */
+    public static final int INITIAL_STATE = 0;
+
+    protected BaseConstraintLayout() {
+        super(null, null);
+    }
+}

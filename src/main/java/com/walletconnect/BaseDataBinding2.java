@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.databinding.a;
+
+/**
+ * Adds two untyped holder slots; this class never reads or writes them.
+ */
+public abstract class BaseDataBinding2 extends a {
+    public BaseDataBinding2(View view, int localFieldCount, Object bindingComponent) {
+        super(view, localFieldCount, bindingComponent);
+    }
+
+    public Object primaryHolder;
+
+    public Object secondaryHolder;
+}

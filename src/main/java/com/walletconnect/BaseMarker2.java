@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+public abstract class BaseMarker2 {
+
+
+
+}

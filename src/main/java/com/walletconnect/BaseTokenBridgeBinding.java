@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.dialogs.tokenBridge.TokenBridgeDialogContract;
+
+public abstract class BaseTokenBridgeBinding extends androidx.databinding.a {
+
+    /**
+     * viewModel and adapter start null and are assigned after construction; recyclerView is fixed
+     * when the binding is built.
+     */
+    public TokenBridgeDialogContract.ViewModel viewModel;
+    public TokenBridgeAdapter adapter;
+    public final RecyclerView recyclerView;
+
+    public BaseTokenBridgeBinding(View rootView, RecyclerView recyclerView, Object bindingComponent) {
+        super(rootView, 0, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+}

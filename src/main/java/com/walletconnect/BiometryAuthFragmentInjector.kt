@@ -1,0 +1,25 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_BiometryAuthFragment
+import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthContract
+import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthFragment
+import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthViewModel
+
+/**
+ * Fills the fragment's injected fields.
+ */
+class BiometryAuthFragmentInjector(private val appComponent: AppComponent,
+                                   private val parentComponent: BiometryAuthModule,
+                                   private val fragment: BiometryAuthFragment
+) : FragmentModule_BiometryAuthFragment.BiometryAuthFragmentSubcomponent {
+
+    override fun inject(arg: BiometryAuthFragment) {
+        // Set before the view model so the fragment's child injectors are available.
+        arg.fragmentInjectorMap = appComponent.createFragmentInjectorMap()
+        // The view model is scoped to the fragment given at construction, not to arg.
+        val viewModel = FragmentViewModelProvider(fragment, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
+            .get(BiometryAuthViewModel::class.java) as BiometryAuthContract.ViewModel
+        h64.j(viewModel)
+        arg.viewModel = viewModel
+    }
+}

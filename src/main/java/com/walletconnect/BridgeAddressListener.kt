@@ -1,0 +1,18 @@
+package com.walletconnect
+
+class BridgeAddressListener(
+    @JvmField val fragment: BridgeTargetItemBinding
+) : AttributeChange {
+
+    /**
+     * Copies the typed value into the item; nothing happens when the item or its field is null.
+     */
+    override fun run() {
+        val tokenValue = fragment.addressView.tokenValue
+        val item = fragment.item
+        val addressOrWalletId = if (item != null) item.addressOrWalletId else null
+        if (addressOrWalletId != null) {
+            addressOrWalletId.value = tokenValue
+        }
+    }
+}

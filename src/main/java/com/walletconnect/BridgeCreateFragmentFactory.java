@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_BridgeCreateFragment$BridgeCreateFragmentSubcomponent;
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateFragment;
+
+public final class BridgeCreateFragmentFactory implements FragmentModule_BridgeCreateFragment$BridgeCreateFragmentSubcomponent.Factory {
+
+    public final VelteroAppComponent component;
+
+    public BridgeCreateFragmentFactory(VelteroAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final FragmentComponent create(Object o) {
+        BridgeCreateFragment fragment = (BridgeCreateFragment) o;
+        // Calling getClass throws NullPointerException for a null fragment, failing before any
+        // wiring.
+        fragment.getClass();
+        // Each component gets its own new state module.
+        var stateModule = new FragmentStateModule();
+        return new BridgeCreateFragmentInjector(component, stateModule, fragment);
+    }
+}

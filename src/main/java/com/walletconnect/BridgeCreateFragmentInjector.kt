@@ -1,0 +1,35 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_BridgeCreateFragment
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateContract
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateFragment
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeTargetsAdapter
+
+class BridgeCreateFragmentInjector(
+    private val parentComponent: VelteroAppComponent,
+    private val module: FragmentModule,
+    private val target: BridgeCreateFragment
+) : FragmentModule_BridgeCreateFragment.BridgeCreateFragmentSubcomponent {
+    /**
+     * The argument must be a BridgeCreateFragment, or the cast throws ClassCastException.
+     */
+    override fun inject(targe: Any?) {
+        (targe as BridgeCreateFragment).injectorMap = parentComponent.createFragmentInjectorMap()
+        // The view model comes from the shared factory and is checked to be non-null before it is
+        // assigned.
+        val viewModel = FragmentViewModelProvider(
+            target,
+            parentComponent.viewModelFactoryProvider
+                .get() as ViewModelFactory
+        ).get(BridgeCreateViewModel::class.java)
+            as BridgeCreateContract.ViewModel
+        ProvisionChecks.requireProvided(viewModel)
+        targe.viewModel = viewModel
+        // The adapters are created anew on each injection, and the target list starts empty.
+        targe.adapterTargets = BridgeTargetsAdapter().apply {
+            targetItems = emptyList()
+        }
+        targe.recipientsAdapter = RecipientsAdapter().apply { focusable = true }
+    }
+}

@@ -1,0 +1,42 @@
+package com.walletconnect;
+
+import com.veltero.app.network.entity.bridge.BridgeOrderData;
+
+import java.math.BigInteger;
+
+/**
+ * Keeps the state of buildTransactionData across suspension. The seven arguments, the order and
+ * the amount survive each resume.
+ */
+public final class BridgeOrderContinuation extends d41 {
+    public Object firstArg;
+    public Object secondArg;
+    public Object thirdArg;
+    public Object fourthArg;
+    public Object fifthArg;
+    public Object sixthArg;
+    public Object seventhArg;
+    public BridgeOrderData order;
+    public BigInteger amount;
+    public Object result;
+    public int label;
+    public final BridgeOrderUseCase bridge;
+
+    public BridgeOrderContinuation(BridgeOrderUseCase bridge, a41 completion) {
+        super(completion);
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+         this.result = result;
+         // The sign bit marks a resumption, so buildTransactionData resumes from its saved label
+         // and fields rather than from the null arguments.
+         this.label |= Integer.MIN_VALUE;
+          return this.bridge.buildTransactionData(null, null, null, null, null, null, null, this);
+          }
+
+
+
+
+}

@@ -1,0 +1,27 @@
+package com.walletconnect
+
+import com.veltero.app.room.MainDatabase
+import com.veltero.app.room.entities.CacheDaoEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class CacheRepository(private val mainDatabase: MainDatabase) {
+
+    suspend fun saveData(cacheData: CacheDaoEntity) {
+        mainDatabase.cacheDao.add(cacheData)
+    }
+
+    fun getFlowData(key: String): Flow<Any?> {
+        // Consecutive equal values from the DAO are dropped, so collectors see only actual
+        // changes.
+        return mainDatabase.cacheDao.get(key).distinctUntilChanged()
+    }
+
+    suspend fun getValue(key: String): Any? {
+        return mainDatabase.cacheDao.getValue(key)
+    }
+
+    suspend fun removeValue(key: String) {
+        mainDatabase.cacheDao.remove(key)
+    }
+}

@@ -1,0 +1,21 @@
+package com.walletconnect
+
+/**
+ * moduleName is not stored; equality, hashing and toString depend only on jClass.
+ */
+class ClassReference(override val jClass: Class<*>, moduleName: String) : ClassBasedContainer {
+
+    /**
+     * Always throws ReflectionNotSupportedError.
+     */
+    override val members: Collection<*>
+        get() = throw ReflectionNotSupportedError()
+
+
+    override fun equals(other: Any?): Boolean =
+        other is ClassReference && jClass == other.jClass
+
+    override fun hashCode(): Int = jClass.hashCode()
+
+    override fun toString(): String = "$jClass (Kotlin reflection is not available)"
+}

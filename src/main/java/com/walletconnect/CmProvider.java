@@ -1,0 +1,17 @@
+package com.walletconnect;
+
+public final class CmProvider implements Provider2 {
+    public final VelteroAppComponent holder;
+
+    public CmProvider(VelteroAppComponent velteroAppComponent) {
+        this.holder = velteroAppComponent;
+    }
+
+    /**
+     * Builds a new ContextHolder on every call; nothing is cached.
+     */
+    @Override
+    public final Object get() {
+        return new ContextHolder(this.holder.self);
+    }
+}

@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public final class ComponentFactoryProvider implements Provider2{
+    public final VelteroAppComponent container;
+
+    public ComponentFactoryProvider(VelteroAppComponent container) {
+        this.container = container;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new ComponentFactory on every call, so nothing is cached.
+        return new ComponentFactory(container.self);
+    }
+}

@@ -1,0 +1,6 @@
+package com.walletconnect
+
+/**
+ * As a data class, equality, hashing and copy depend only on the wrapped session.
+ */
+data class Connected(val session: Session) : EmptyBase()

@@ -1,0 +1,17 @@
+package com.walletconnect;
+
+/**
+ * Returns the instance given at construction on every call.
+ */
+public final class ConstantSupplier implements ValueSupplier {
+    public final Object value;
+
+    public ConstantSupplier(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object get() {
+        return this.value;
+    }
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Has no members. It only supplies a CoreInterface implementation.
+ */
+public final class DefaultBase implements CoreInterface {}

@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Supplies a ProtoMessage for the implementing type.
+ */
+public interface DefaultInstanceProvider {
+    ProtoMessage getDefaultInstanceForType();
+}

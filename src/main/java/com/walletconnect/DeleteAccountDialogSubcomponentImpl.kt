@@ -1,0 +1,33 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.dialog.DialogModule_DeleteAccountDialog
+import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialog
+import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogContract
+import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogViewModel
+
+class DeleteAccountDialogSubcomponentImpl(
+    val component: AppComponent,
+    val dialogModule: DialogModule,
+    val dialog: DeleteAccountDialog
+) :
+    DialogModule_DeleteAccountDialog.DeleteAccountDialogSubcomponent {
+    override fun inject(instance: DeleteAccountDialog?) {
+        injectDeleteAccountDialog(instance)
+    }
+
+    private fun injectDeleteAccountDialog(instance: DeleteAccountDialog?) {
+        // A null instance throws NullPointerException here, before anything is injected.
+        instance!!.component = component.createFragmentInjectorMap()
+        instance.viewModel = viewModel()
+    }
+
+    private fun viewModel(): DeleteAccountDialogContract.ViewModel {
+        // The provider must yield a ViewModelFactory, or this cast throws ClassCastException.
+        val provider = component.viewModelFactoryProvider.get() as ViewModelFactory
+        val injectedViewModel = vr(dialog, provider)[
+            DeleteAccountDialogViewModel::class.java
+        ] as DeleteAccountDialogContract.ViewModel
+        BigDecimalUtils.requireNonNull(injectedViewModel)
+        return injectedViewModel
+    }
+}

@@ -1,0 +1,27 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialogContract;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds the dialog's views as final fields; adapter, itemDecoration and viewModel are plain
+ * mutable slots with no change tracking in this class.
+ */
+public abstract class DeleteSeedDialogBinding extends androidx.databinding.a {
+    public StringDiffCallback adapter;
+    public RecyclerDecoration itemDecoration;
+    public DeleteSeedDialogContract.ViewModel viewModel;
+
+    public DeleteSeedDialogBinding(Object bindingComponent, View view, RecyclerView recyclerView, ShapeableImageView shapeImage) {
+        super(view, 0, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.shapeImage = shapeImage;
+    }
+
+    public final RecyclerView recyclerView;
+    public final ShapeableImageView shapeImage;
+}

@@ -1,0 +1,31 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.dialog.DialogModule_DeleteSeedDialog.DeleteSeedDialogSubcomponent
+import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialog
+import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialogContract
+import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialogViewModel
+
+class DeleteSeedDialogSubcomponentImpl(
+    val appComponent: AppComponentImpl,
+    val deleteSeedDialogModule: DeleteSeedDialogModule,
+    val dialog: DeleteSeedDialog,
+) : DeleteSeedDialogSubcomponent {
+
+    /**
+     * The view model is scoped to the dialog held by this subcomponent, not to the argument. The
+     * adapter is a new instance on every injection.
+     */
+    override fun inject(dialog: DeleteSeedDialog) {
+        injectDeleteSeedDialog(dialog)
+    }
+
+    private fun injectDeleteSeedDialog(instance: DeleteSeedDialog) {
+        instance.injectorMap = appComponent.createFragmentInjectorMap()
+        val viewModelFactory = appComponent.viewModelFactoryProvider.get()
+        val viewModel = DialogViewModelProvider(dialog, viewModelFactory)
+            .get(DeleteSeedDialogViewModel::class.java) as DeleteSeedDialogContract.ViewModel
+        ProvidesChecks.checkProvided(viewModel)
+        instance.viewModel = viewModel
+        instance.adapter = DeleteSeedAdapter()
+    }
+}

@@ -1,0 +1,26 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.dialog.DialogModule_DialogFilterOperation
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationContract
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationFragment
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationViewModel
+
+/**
+ * Fills the injected fields of the filter operation dialog.
+ */
+class DialogFilterOperationInjector(private val appComponent: AppComponent,
+                                    private val parentComponent: DialogFilterOperationModule,
+                                    private val dialog: DialogFilterOperationFragment
+) : DialogModule_DialogFilterOperation.DialogFilterOperationSubcomponent {
+
+    override fun inject(arg: DialogFilterOperationFragment) {
+        // The view model is scoped to the dialog given at construction, not to arg.
+        val viewModel = DialogViewModelProvider(dialog,
+                                                appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
+            .get(DialogFilterOperationViewModel::class.java) as DialogFilterOperationContract.ViewModel
+        h64.j(viewModel)
+        arg.viewModel = viewModel
+        // Each inject call creates a new adapter, so it is never shared between dialog instances.
+        arg.adapter = FilterOperationItemAdapter()
+    }
+}

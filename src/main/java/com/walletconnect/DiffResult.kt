@@ -1,0 +1,15 @@
+package com.walletconnect
+
+/**
+ * Holds a diff and its animate flag, both fixed at construction.
+ */
+class DiffResult internal constructor(diff: ListDiff, animate: Boolean) {
+
+    val diff : ListDiff
+    val animate : Boolean
+
+    init {
+        this.diff = diff
+        this.animate = animate
+    }
+}

@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Single-method contract for releasing what an implementation holds.
+ */
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+public interface Duplicable extends DuplicableBase , DuplicableMarker {
+    /**
+     * Returns the copy typed as Duplicable.
+     */
+    Duplicable copy();
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class EmitContinuation extends ContinuationImpl {
+   public int label;
+   public Object result;
+   public final TransformingFlowCollector flow;
+
+   public EmitContinuation(TransformingFlowCollector collector, Continuation completion) {
+      super(completion);
+      this.flow = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this call as a resumption, so emit uses the stored result instead of
+      // starting over.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit((Object)null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class EmitContinuation14 extends ContinuationBase
+{
+    public Object result;
+    public int label;
+    public final FlowCollector2 collector;
+    
+    public EmitContinuation14(final FlowCollector2 collector, final ContinuationHandle continuation) {
+        this.collector = collector;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class EmitContinuation23 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowCollector2 collector;
+
+    public EmitContinuation23(FlowCollector2 collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class EmitterContinuation extends ContinuationImpl {
+
+    public final CacheEmitter emitter;
+    public Object result;
+    public int label;
+
+    public EmitterContinuation(CacheEmitter cacheEmitter, Continuation continuation) {
+        this.emitter = cacheEmitter;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.emitter.emit(null, this);
+    }
+}

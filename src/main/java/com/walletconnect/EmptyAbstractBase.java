@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Has no members. Subclasses gain only this common supertype.
+ */
+public abstract class EmptyAbstractBase {}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public final class EmptyHolder {
+}

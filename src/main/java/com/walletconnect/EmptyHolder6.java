@@ -1,0 +1,3 @@
+package com.walletconnect;
+
+public final class EmptyHolder6 {}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Has no members; only the implicit constructor exists.
+ */
+public final class EmptyHolder7 {
+}

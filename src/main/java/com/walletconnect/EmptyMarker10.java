@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface EmptyMarker10 {
+}

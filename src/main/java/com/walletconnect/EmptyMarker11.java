@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * An interface that declares no members.
+ */
+public interface EmptyMarker11 {
+}

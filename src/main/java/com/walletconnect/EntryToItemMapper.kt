@@ -1,0 +1,12 @@
+package com.walletconnect
+
+/**
+ * Builds a new EntryItem per entry; nothing is cached between calls.
+ */
+class EntryToItemMapper(val factory: FragmentObserverManager) : HandlerLambdaBase(1), (FragmentEntry) -> Any? {
+
+    override fun invoke(entry: FragmentEntry): Any? {
+
+        return EntryItem(2, factory, entry)
+    }
+}

@@ -1,0 +1,16 @@
+package com.walletconnect
+
+class EnumStringConverter(private val enumValues: Array<out Enum<*>>) : DatabaseColumnAdapter {
+
+    /**
+     * Values are stored by constant name. Renaming a constant makes stored rows fail with
+     * NoSuchElementException.
+     */
+    override fun decode(databaseValue: Any): Any {
+        val name = databaseValue as String
+        return enumValues.first { it.name == name }
+    }
+
+    override fun encode(value: Any): Any =
+        (value as Enum<*>).name
+}

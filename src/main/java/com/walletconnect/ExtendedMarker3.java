@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Adds no members to IterableMarker.
+ */
+public interface ExtendedMarker3 extends IterableMarker {}

@@ -1,0 +1,36 @@
+package com.walletconnect;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Suspend block that returns the captured string at once and never suspends.
+ */
+public final class FieldSuspendLambda extends SuspendBlock implements Function1 {
+    public final String value;
+
+    public FieldSuspendLambda(String value, CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+        // Each invocation gets a new instance bound to its own continuation.
+        return new FieldSuspendLambda(this.value, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((FieldSuspendLambda) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the value is returned.
+        CoroutineUtils.throwOnFailure(result);
+        return this.value;
+    }
+}

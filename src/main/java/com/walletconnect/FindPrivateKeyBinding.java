@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogContract;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the two dialog buttons; viewModel is not set here and stays null until assigned.
+ */
+public abstract class FindPrivateKeyBinding extends androidx.databinding.a {
+
+    public final MaterialButton primaryButton;
+
+    public final MaterialButton secondaryButton;
+
+    public FindPrivateKeyDialogContract.ViewModel viewModel;
+
+    public FindPrivateKeyBinding(final Object bindingComponent, final View root, final MaterialButton primaryButton, final MaterialButton secondaryButton) {
+        super(root, 1, bindingComponent);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+}

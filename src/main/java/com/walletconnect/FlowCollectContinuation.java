@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+public final class FlowCollectContinuation extends ResumableContinuation {
+    public Object result;
+    public int label;
+    public final PayMerchantFieldMapper flow;
+
+    public FlowCollectContinuation(PayMerchantFieldMapper payMerchantFieldMapper, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = payMerchantFieldMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells emit() it is being resumed with this continuation, not called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

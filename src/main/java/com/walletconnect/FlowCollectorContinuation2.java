@@ -1,0 +1,22 @@
+package com.walletconnect;
+
+public final class FlowCollectorContinuation2 extends ContinuationImpl {
+
+    public final SwitchingFlowCollector collector;
+
+    public Object result;
+
+    public int label;
+
+    public FlowCollectorContinuation2(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
+        this.collector = switchingFlowCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

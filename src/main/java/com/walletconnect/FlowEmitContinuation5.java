@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class FlowEmitContinuation5 extends d41 {
+    public final PayMerchantFieldMapper collector;
+    public int stateLabel;
+    public Object resultValue;
+
+    public FlowEmitContinuation5(PayMerchantFieldMapper collector, a41 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
+        // The sign bit marks a resumption, so emit continues from the saved label instead of
+        // starting again.
+        this.stateLabel = stateLabel | Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

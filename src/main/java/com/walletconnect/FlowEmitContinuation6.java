@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class FlowEmitContinuation6 extends d41 {
+    public int label;
+    public Object result;
+    public final SwitchingFlowCollector flow;
+
+    public FlowEmitContinuation6(final SwitchingFlowCollector flow, final a41 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so emit continues from the saved label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package com.walletconnect;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Passes the fragment and its optional tag unchanged to the base class.
+ */
+public final class FragmentTag extends FragmentArgsBase {
+
+    public FragmentTag(@NonNull Fragment fragment, @Nullable String tag) {
+        super(fragment, tag);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.walletconnect
+
+import androidx.activity.a
+
+/**
+ * Collects callbacks and runs them once the fully drawn state is reported.
+ */
+public class FullyDrawnReporter(
+    executor: a,
+    reportFullyDrawn: ReportFullyDrawnCallback
+) {
+    var fullyDrawnAction: (() -> Unit)? = null
+
+    var reported = false
+
+    val lock = Any()
+
+    val pendingCallbacks = ArrayList<() -> Unit>()
+
+    fun executePendingCallbacks() {
+        synchronized(lock) {
+            // Set before the callbacks run. Callbacks run on the calling thread while the lock is
+            // held.
+            reported = true
+            pendingCallbacks.forEach { callback ->
+                callback()
+            }
+            pendingCallbacks.clear()
+        }
+    }
+}

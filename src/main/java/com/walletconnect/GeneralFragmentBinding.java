@@ -1,0 +1,22 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import com.veltero.app.ui.fragment.general.GeneralContract;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Holds the bottom navigation view and the view model set on this binding.
+ */
+public abstract class GeneralFragmentBinding extends androidx.databinding.a {
+  public GeneralContract.ViewModel viewModel;
+
+  public final BottomNavigationView bottomNavigation;
+
+  public GeneralFragmentBinding(Object _bindingComponent, View _root,
+      BottomNavigationView bottomNavigation) {
+    // The argument 2 is passed through to the base class unchanged.
+    super(_root, 2, _bindingComponent);
+    this.bottomNavigation = bottomNavigation;
+  }
+}

@@ -1,0 +1,30 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_MainMenuFragment.GeneralMainMenuFragmentSubcomponent
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuViewModel
+
+class GeneralMainMenuFragmentSubcomponentImpl(
+    val appComponent: AppComponentImpl,
+    val module: GeneralMainMenuFragmentModule,
+    val fragment: GeneralMainMenuFragment,
+): GeneralMainMenuFragmentSubcomponent {
+
+    /**
+     * Any other instance type throws ClassCastException before anything is assigned.
+     */
+    override fun inject(instance: Any) {
+        (instance as GeneralMainMenuFragment).appSettings = this.appComponent.appSettings()
+        val viewModelFactory = (this.appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
+        // The view model is scoped to the fragment this subcomponent was built with, not to the
+        // instance argument.
+        val viewModel = FragmentViewModelProvider(this.fragment, viewModelFactory)
+            .get(GeneralMainMenuViewModel::class.java) as GeneralMainMenuContract.ViewModel
+        // A missing view model fails here rather than on first use.
+        ProvisionChecks.requireProvided(viewModel)
+        instance.viewModel = viewModel
+        // Each inject call gives the fragment a new adapter.
+        instance.adapter = GeneralMainMenuAdapter()
+    }
+}

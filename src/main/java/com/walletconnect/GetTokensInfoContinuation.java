@@ -1,0 +1,22 @@
+package com.walletconnect;
+
+public final class GetTokensInfoContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public CacheUseCaseImpl tokenSource;
+    public final CacheUseCaseImpl tokenService;
+    public GetTokensInfoContinuation(CacheUseCaseImpl caseImpl, a41 completion) {
+        super(completion);
+        this.tokenService = caseImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Stored before re-entry so the resumed function can read the value it resumed with.
+        this.result = $result;
+        // marks the call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getTokensInfo with this continuation, which continues from label.
+        return tokenService.getTokensInfo(this);
+    }
+}

@@ -1,0 +1,6 @@
+package com.walletconnect
+
+/**
+ * Has no members, so it holds no state.
+ */
+object InstanceHolder {}

@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+/**
+ * Implemented by views that are initialized with a MenuItemImpl and can hand it back.
+ */
+public interface ItemView {
+    void initialize(MenuItemImpl itemData);
+
+    MenuItemImpl getItemData();
+}

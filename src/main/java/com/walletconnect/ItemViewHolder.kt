@@ -1,0 +1,13 @@
+package com.walletconnect
+
+import androidx.databinding.ViewDataBinding
+
+import com.veltero.app.ui.adapters.anyItems.ItemHolderListeners
+
+/**
+ * Holds the binding and optional listeners, and hands the binding's root view to BaseViewHolder.
+ */
+open class ItemViewHolder(
+    val binding: ViewDataBinding,
+    val listeners: ItemHolderListeners?
+) : BaseViewHolder(binding.root)

@@ -1,0 +1,20 @@
+package com.walletconnect
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+class LinkClickSpan(
+    val linkInfo: ActionHolder,
+) : ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        linkInfo.action(widget.context)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        // The link colour set by super is kept, but the underline is removed.
+        ds.isUnderlineText = false
+    }
+}

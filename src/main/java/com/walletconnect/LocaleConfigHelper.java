@@ -1,0 +1,36 @@
+package com.walletconnect;
+
+import android.content.res.Configuration;
+import android.os.LocaleList;
+
+import androidx.annotation.NonNull;
+
+public abstract class LocaleConfigHelper {
+    /**
+     * Copies the second configuration's locale list and primary locale into the third only when
+     * they differ from the first's. Equal lists leave the third untouched.
+     */
+    public static void syncLocales(@NonNull Configuration configuration, @NonNull Configuration configuration2, @NonNull Configuration configuration3) {
+        LocaleList locales = configuration.getLocales();
+        LocaleList locales2 = configuration2.getLocales();
+        if (!locales.equals(locales2)) {
+            configuration3.setLocales(locales2);
+            configuration3.locale = configuration2.locale;
+        }
+    }
+
+    public static AppLocaleList fromConfiguration(Configuration configuration) {
+        return AppLocaleList.forLanguageTags(configuration.getLocales().toLanguageTags());
+    }
+
+    /**
+     * Passes through language tags, so only what the tags encode reaches the platform.
+     */
+    public static void setDefaultLocales(AppLocaleList appLocaleList) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(((LocaleBacking) appLocaleList.impl).localeList.toLanguageTags()));
+    }
+
+    public static void applyLocales(Configuration configuration, AppLocaleList appLocaleList) {
+        configuration.setLocales(LocaleList.forLanguageTags(((LocaleBacking) appLocaleList.impl).localeList.toLanguageTags()));
+    }
+}

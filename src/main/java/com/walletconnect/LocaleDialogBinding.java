@@ -1,0 +1,25 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.dialogs.locale.LocaleDialogContract;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the locale dialog; viewModel and lifecycleOwner start null and must be set after
+ * construction.
+ */
+public abstract class LocaleDialogBinding extends androidx.databinding.a {
+    public final MaterialButton confirmButton;
+    public final RecyclerView localeList;
+    public LocaleDialogContract.ViewModel viewModel;
+    public LocaleAdapter lifecycleOwner;
+
+    public LocaleDialogBinding(Object obj, View view, MaterialButton materialButton, RecyclerView recyclerView) {
+        super(view, 0, obj);
+        this.confirmButton = materialButton;
+        this.localeList = recyclerView;
+    }
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty type; implementers gain no methods from it.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty marker interface; it declares no methods for implementers.
+ */
+public interface Marker {
+}

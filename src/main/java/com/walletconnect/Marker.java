@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no members and serves only to tag implementing types.
+ */
+public interface Marker {
+}

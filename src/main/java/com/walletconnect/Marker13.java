@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty interface with no methods; it only tags the types that implement it.
+ */
+public interface Marker13 {
+}

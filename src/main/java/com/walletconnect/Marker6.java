@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface Marker6 {}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no methods, so implementing it adds only the type.
+ */
+public interface MarkerInterface {
+}

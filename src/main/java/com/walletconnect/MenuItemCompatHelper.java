@@ -1,0 +1,67 @@
+package com.walletconnect;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.view.MenuItem;
+
+/**
+ * Static pass-throughs to MenuItem. The called getters and setters exist on MenuItem only from
+ * Android API 26, so callers must check the platform level before using any of them.
+ */
+public abstract class MenuItemCompatHelper {
+    public static int getAlphabeticModifiers(MenuItem menuItem) {
+        return menuItem.getAlphabeticModifiers();
+    }
+
+    public static CharSequence getContentDescription(MenuItem menuItem) {
+        return menuItem.getContentDescription();
+    }
+
+    public static ColorStateList getIconTintList(MenuItem menuItem) {
+        return menuItem.getIconTintList();
+    }
+
+    public static PorterDuff.Mode getIconTintMode(MenuItem menuItem) {
+        return menuItem.getIconTintMode();
+    }
+
+    public static int getNumericModifiers(MenuItem menuItem) {
+        return menuItem.getNumericModifiers();
+    }
+
+    public static CharSequence getTooltipText(MenuItem menuItem) {
+        return menuItem.getTooltipText();
+    }
+
+    public static MenuItem setAlphabeticShortcut(MenuItem menuItem, char c, int i) {
+        return menuItem.setAlphabeticShortcut(c, i);
+    }
+
+    public static MenuItem setContentDescription(MenuItem menuItem, CharSequence charSequence) {
+        return menuItem.setContentDescription(charSequence);
+    }
+
+    public static MenuItem setIconTintList(MenuItem menuItem, ColorStateList colorStateList) {
+        return menuItem.setIconTintList(colorStateList);
+    }
+
+    public static MenuItem setIconTintMode(MenuItem menuItem, PorterDuff.Mode mode) {
+        return menuItem.setIconTintMode(mode);
+    }
+
+    public static MenuItem setNumericShortcut(MenuItem menuItem, char c, int i) {
+        return menuItem.setNumericShortcut(c, i);
+    }
+
+    /**
+     * The first char and first int are the numeric shortcut and its modifiers. The second char and
+     * second int are the alphabetic shortcut and its modifiers.
+     */
+    public static MenuItem setShortcut(MenuItem menuItem, char c, char c2, int i, int i2) {
+        return menuItem.setShortcut(c, c2, i, i2);
+    }
+
+    public static MenuItem setTooltipText(MenuItem menuItem, CharSequence charSequence) {
+        return menuItem.setTooltipText(charSequence);
+    }
+}

@@ -1,0 +1,43 @@
+package com.walletconnect;
+
+import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressData;
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument suspend lambda that opens the change-address screen from employee details.
+ */
+public final class NavigateToChangeAddress extends CoroutineLambda implements Function1 {
+    public final PayrollEmployerEmployeeDetailsViewModel model;
+
+    public NavigateToChangeAddress(PayrollEmployerEmployeeDetailsViewModel model, CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+        return new NavigateToChangeAddress(this.model, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every call builds a new instance bound to the given continuation and runs it once.
+        return ((NavigateToChangeAddress) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here, before any navigation.
+        CoroutineUtils.throwOnFailure(obj);
+        PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel = this.model;
+        // The employee's current address, read with requireValue, is passed as the change-address
+        // screen's data.
+        NavigationHelper.navigate(payrollEmployerEmployeeDetailsViewModel, com.veltero.wallet.R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerChangeAddressFragment, new PayrollEmployerChangeAddressData((String) FlowExtensionsKt.requireValue(payrollEmployerEmployeeDetailsViewModel.employeeAddress)), null, null, 12);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.dialogs.networkBridge.NetworkBridgeDialogContract;
+
+public abstract class NetworkBridgeBinding extends androidx.databinding.a {
+    public final RecyclerView recyclerView;
+    public NetworkBridgeDialogContract.ViewModel viewModel;
+    public RecyclerAdapter adapter;
+
+    /**
+     * Only the recycler view is fixed here; viewModel and adapter are set later and may be null.
+     */
+    public NetworkBridgeBinding(View view, RecyclerView recyclerView, Object obj) {
+        super(view, 0, obj);
+        this.recyclerView = recyclerView;
+    }
+}

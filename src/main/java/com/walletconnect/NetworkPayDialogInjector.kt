@@ -1,0 +1,25 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.dialog.DialogModule_NetworkPayDialog
+import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialog
+import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialogContract
+import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialogViewModel
+
+/**
+ * Fills the injected fields of the network pay dialog.
+ */
+class NetworkPayDialogInjector(private val appComponent: AppComponent,
+                               private val parentComponent: NetworkPayDialogModule,
+                               private val dialog: NetworkPayDialog
+) : DialogModule_NetworkPayDialog.NetworkPayDialogSubcomponent {
+
+    override fun inject(arg: NetworkPayDialog) {
+        // The view model is scoped to the dialog given at construction, not to arg.
+        val viewModel = DialogViewModelProvider(dialog, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
+            .get(NetworkPayDialogViewModel::class.java) as NetworkPayDialogContract.ViewModel
+        h64.j(viewModel)
+        arg.viewModel = viewModel
+        // Each inject call creates a new adapter instance.
+        arg.adapter = NetworkPayItemAdapter()
+    }
+}

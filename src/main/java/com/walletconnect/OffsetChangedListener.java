@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Adds nothing to OnAppBarOffsetListener and only gives it this name.
+ */
+public interface OffsetChangedListener extends OnAppBarOffsetListener {
+}

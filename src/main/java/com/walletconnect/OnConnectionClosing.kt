@@ -1,0 +1,8 @@
+package com.walletconnect
+
+/**
+ * As a data class, two events with equal reasons compare equal.
+ */
+data class OnConnectionClosing(
+    val shutdownReason: ShutdownReason
+) : ConnectionEvent()

@@ -1,0 +1,6 @@
+package com.walletconnect
+
+/**
+ * Connection event that wraps a single received message.
+ */
+data class OnMessageReceived(val message: Message) : ConnectionEvent()

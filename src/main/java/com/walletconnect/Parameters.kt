@@ -1,0 +1,32 @@
+package com.walletconnect
+
+internal class Parameters(val entries: Map<String, Any?>) :
+    Iterable<Pair<String, Any?>>,
+    IterableMarker {
+
+    /**
+     * Equality and hash depend only on entries, so instances with equal maps compare equal.
+     */
+    override fun equals(other: Any?): Boolean =
+        this === other || (other is Parameters && entries == other.entries)
+
+    override fun hashCode(): Int = entries.hashCode()
+
+    // Each value is checked, then its key is paired with null.
+    override fun iterator(): Iterator<Pair<String, Any?>> =
+        entries.map { (key, value) ->
+            ValueChecks.checkValue(value)
+            // Values never leave iteration; callers see only the keys.
+            key to null
+        }.iterator()
+
+    override fun toString(): String = "Parameters(entries=$entries)"
+
+    companion object {
+        /**
+         * Represents an empty [Parameters] instance.
+         */
+        @JvmField
+        val EMPTY = Parameters(emptyMap())
+    }
+}

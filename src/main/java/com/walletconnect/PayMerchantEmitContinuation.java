@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class PayMerchantEmitContinuation extends d41 {
+    public Object result;
+    public int label;
+    public final PayMerchantFieldMapper mapper;
+
+    public PayMerchantEmitContinuation(PayMerchantFieldMapper payMerchantFieldMapper, a41 continuation) {
+        super(continuation);
+        this.mapper = payMerchantFieldMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resume, so emit continues from its
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.emit(null, this);
+    }
+}

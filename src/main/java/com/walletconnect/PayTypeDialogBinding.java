@@ -1,0 +1,25 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.dialogs.payType.PayTypeDialogContract;
+
+/**
+ * The recyclerView is fixed at construction. The adapter and viewModel are variables that are
+ * assigned later.
+ */
+public abstract class PayTypeDialogBinding extends androidx.databinding.a {
+
+    public final RecyclerView recyclerView;
+
+    public PayTypeLayoutProvider adapter;
+
+    public PayTypeDialogContract.ViewModel viewModel;
+
+    public PayTypeDialogBinding(View root, RecyclerView recyclerView, Object obj) {
+        super(root, 0, obj);
+        this.recyclerView = recyclerView;
+    }
+}

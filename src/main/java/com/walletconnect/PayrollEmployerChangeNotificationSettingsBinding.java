@@ -1,0 +1,26 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import com.veltero.app.ui.fragment.payroll.employerChangeNotificationSettings.PayrollEmployerChangeNotificationSettingsContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the title, header and save button of the employer notification settings layout. The view
+ * model stays null until it is assigned.
+ */
+public abstract class PayrollEmployerChangeNotificationSettingsBinding extends androidx.databinding.a {
+    public final HeaderView headerView;
+    public final MaterialButton saveButton;
+    public final MaterialTextView titleView;
+    public PayrollEmployerChangeNotificationSettingsContract.ViewModel viewModel;
+
+    public PayrollEmployerChangeNotificationSettingsBinding(Object obj, View view, MaterialTextView materialTextView, HeaderView headerView, MaterialButton materialButton) {
+        super(view, 5, obj);
+        this.titleView = materialTextView;
+        this.headerView = headerView;
+        this.saveButton = materialButton;
+    }
+}

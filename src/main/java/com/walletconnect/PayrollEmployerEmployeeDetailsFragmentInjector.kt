@@ -1,0 +1,41 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerEmployeeDetailsFragment.PayrollEmployerEmployeeDetailsFragmentSubcomponent
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsFragment
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsViewModel
+
+/**
+ * The module is never read; the view model is scoped to the constructor's fragment but assigned to
+ * the instance passed to inject.
+ */
+class PayrollEmployerEmployeeDetailsFragmentInjector(val appComponent: AppComponent2, val module: PayrollEmployerEmployeeDetailsModule, val fragment: PayrollEmployerEmployeeDetailsFragment): PayrollEmployerEmployeeDetailsFragmentSubcomponent
+{
+    override fun inject(instance: PayrollEmployerEmployeeDetailsFragment)
+    {
+        // The injector map and both adapters are assigned before the view model is resolved.
+        setbundlesWithMap(instance)
+        setbundlesWithMap2(instance)
+        setbundlesWithMap3(instance)
+        val fragmentactivity = (appComponent.viewModelFactoryProvider.get())
+        val viewModel = (FragmentViewModelProvider(fragment, fragmentactivity).get(PayrollEmployerEmployeeDetailsViewModel::class.java) as PayrollEmployerEmployeeDetailsContract.ViewModel)
+        DebugChecks.checkProvided(viewModel)
+        instance.viewModel = viewModel
+    }
+
+    private fun setbundlesWithMap3(instance: PayrollEmployerEmployeeDetailsFragment)
+    {
+        // A second adapter field, separate from the payout adapter.
+        instance.adapterSecond = PayrollEmployeeAdapter()
+    }
+
+    private fun setbundlesWithMap2(instance: PayrollEmployerEmployeeDetailsFragment)
+    {
+        instance.adapter = PayrollPayoutAdapter()
+    }
+
+    private fun setbundlesWithMap(instance: PayrollEmployerEmployeeDetailsFragment)
+    {
+        instance.injectorMap = appComponent.createFragmentInjectorMap()
+    }
+}

@@ -1,0 +1,26 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerEmployeesListFragment
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListContract
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListFragment
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListViewModel
+
+class PayrollEmployerEmployeesListFragmentSubcomponentImpl(
+	@JvmField val appComponent: AppComponent,
+	@JvmField val module: PayrollEmployerEmployeesListModule,
+	@JvmField val fragment: PayrollEmployerEmployeesListFragment
+) : FragmentModule_PayrollEmployerEmployeesListFragment.PayrollEmployerEmployeesListFragmentSubcomponent {
+	override fun inject(instance: PayrollEmployerEmployeesListFragment) {
+		instance.injectorMap = appComponent.createFragmentInjectorMap()
+
+		// The adapter is set before the view model. Neither step reads the other, so the order can
+		// change.
+		instance.adapter = EmployeesListAdapter()
+
+		// The view model comes from a provider built on the fragment given at construction, not on
+		// instance, and is checked non-null.
+		instance.viewModel = (FragmentViewModelProvider(fragment,
+			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
+		).get(PayrollEmployerEmployeesListViewModel::class.java) as PayrollEmployerEmployeesListContract.ViewModel).also { ProvidesChecks.checkNotNull(it) }
+	}
+}

@@ -1,0 +1,32 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerFineFragment.PayrollEmployerFineFragmentSubcomponent
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineContract
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineFragment
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineViewModel
+
+class PayrollEmployerFineFragmentSubcomponentImpl(
+    val appComponent: AppComponentImpl,
+    val module: PayrollEmployerFineFragmentModule,
+    val fragment: PayrollEmployerFineFragment,
+) : PayrollEmployerFineFragmentSubcomponent {
+
+    override fun inject(fragment: PayrollEmployerFineFragment) {
+        injectPayrollEmployerFineFragment(fragment)
+    }
+
+    /**
+     * The view model is keyed to the fragment given at construction, not to instance. Repeated
+     * injection with the same fragment returns the same view model.
+     */
+    private fun injectPayrollEmployerFineFragment(instance: PayrollEmployerFineFragment) {
+        instance.injectorMap = appComponent.createFragmentInjectorMap()
+        val viewModelFactory = appComponent.viewModelFactoryProvider.get()
+        val viewModel = FragmentViewModelProvider(fragment, viewModelFactory)
+            .get(PayrollEmployerFineViewModel::class.java) as PayrollEmployerFineContract.ViewModel
+        // The view model is checked before it is stored, so the fragment field is only set after
+        // the check runs.
+        ProvidesChecks.checkProvided(viewModel)
+        instance.viewModel = viewModel
+    }
+}

@@ -1,0 +1,27 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerHistoryFragment
+import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryContract
+import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryFragment
+import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryViewModel
+
+class PayrollEmployerHistoryFragmentSubcomponent(
+    val component: AppComponent,
+    val module: PayrollEmployerHistoryFragmentModule,
+    val fragment: PayrollEmployerHistoryFragment
+) : FragmentModule_PayrollEmployerHistoryFragment.PayrollEmployerHistoryFragmentSubcomponent {
+
+    override fun inject(instance: PayrollEmployerHistoryFragment) {
+        instance.childFragmentInjector = component.createFragmentInjectorMap()
+        // Looks up the view model against the fragment held by this subcomponent, not the instance
+        // argument, which only receives fields.
+        val viewModel = FragmentViewModelProvider(
+            fragment,
+            component.viewModelFactoryProvider.get() as ViewModelFactory
+        ).get(PayrollEmployerHistoryViewModel::class.java) as PayrollEmployerHistoryContract.ViewModel
+        // The view model is passed through ensureNotNull before it is stored on the instance.
+        BigDecimalUtils.ensureNotNull(viewModel)
+        instance.viewModel = viewModel
+        instance.adapter = DiffItemAdapter()
+    }
+}

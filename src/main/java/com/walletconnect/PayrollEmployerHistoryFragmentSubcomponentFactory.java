@@ -1,0 +1,32 @@
+package com.walletconnect;
+
+import java.util.Objects;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerHistoryFragment$PayrollEmployerHistoryFragmentSubcomponent;
+import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryFragment;
+
+/**
+ * Builds the subcomponent for one PayrollEmployerHistoryFragment. Every subcomponent it creates
+ * shares the single app component given here.
+ */
+public final class PayrollEmployerHistoryFragmentSubcomponentFactory implements FragmentModule_PayrollEmployerHistoryFragment$PayrollEmployerHistoryFragmentSubcomponent.Factory {
+    public final AppComponent component;
+
+    public PayrollEmployerHistoryFragmentSubcomponentFactory(AppComponent component) {
+
+        this.component = component;
+    }
+
+
+    @Override
+    public final FragmentComponent create(Object fragment) {
+        // A null fragment fails here. A fragment of any other type fails at the cast below with
+        // ClassCastException.
+        Objects.requireNonNull(fragment);
+
+        PayrollEmployerHistoryFragment instance = (PayrollEmployerHistoryFragment) fragment;
+        // Each call gets a fresh module.
+        PayrollEmployerHistoryFragmentModule payrollEmployerHistoryFragmentModule = new PayrollEmployerHistoryFragmentModule();
+        return new PayrollEmployerHistoryFragmentSubcomponentImpl(component, payrollEmployerHistoryFragmentModule, instance);
+    }
+}

@@ -1,0 +1,28 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.dialog.DialogModule_PayrollEmployerNetworksDialog
+import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialog
+import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialog_MembersInjector
+
+/**
+ * The view model is built from the dialog held here; the argument to inject only receives the
+ * fields.
+ */
+class PayrollEmployerNetworksDialogSubcomponentImpl(
+        private val daggerVelteroAppComponent: VelteroAppComponent,
+        private val payrollNetworksDialogModule: PayrollNetworksDialogModule,
+        private val payrollEmployerNetworksDialog: PayrollEmployerNetworksDialog,
+) : DialogModule_PayrollEmployerNetworksDialog.PayrollEmployerNetworksDialogSubcomponent {
+    override fun inject(payrollEmployerNetworksDialog1: PayrollEmployerNetworksDialog) {
+        injectPayrollEmployerNetworksDialog(payrollEmployerNetworksDialog1)
+    }
+
+    private fun injectPayrollEmployerNetworksDialog(instance: PayrollEmployerNetworksDialog): PayrollEmployerNetworksDialog {
+        PayrollEmployerNetworksDialog_MembersInjector.injectViewModel(instance, (BigDecimalUtils.checkNotNullFromProvides(payrollNetworksDialogModule.provideViewModel(this.payrollEmployerNetworksDialog,
+                this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))))
+        // Every injection gets a new PayrollNetworksDiffCallback, so adapters are never shared
+        // between dialogs.
+        PayrollEmployerNetworksDialog_MembersInjector.injectAdapter(instance, PayrollNetworksDiffCallback())
+        return instance
+    }
+}

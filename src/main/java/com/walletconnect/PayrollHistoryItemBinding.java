@@ -1,0 +1,181 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.network.entity.custom.BalanceTokenEntity;
+import com.veltero.app.network.entity.payroll.PayrollCompanyEntity;
+import com.veltero.app.network.entity.payroll.PayrollHistoryEntity;
+import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType;
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem;
+import com.veltero.wallet.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implements OnClickListener$Listener {
+
+    public final ClickCallback clickListener;
+    /**
+     * Bit 1 is the listener, bit 2 is the item and bit 4 is a full rebind. Starting at -1 marks
+     * everything dirty.
+     */
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public PayrollHistoryItemBinding(View view) {
+        // Seven views: index 0 is the root, 1-2 are the images and 3-6 are the texts.
+        Object[] bindings = androidx.databinding.a.U(view, 7, null, null);
+        MaterialTextView materialTextView = (MaterialTextView) bindings[3];
+        MaterialTextView materialTextView2 = (MaterialTextView) bindings[4];
+        MaterialTextView materialTextView3 = (MaterialTextView) bindings[5];
+        MaterialTextView materialTextView4 = (MaterialTextView) bindings[6];
+        super(view, (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[2], materialTextView, materialTextView2, materialTextView3, materialTextView4, null);
+        amountText.setTag(null);
+        dateText.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        typeText.setTag(null);
+        companyText.setTag(null);
+        tokenImage.setTag(null);
+        typeIcon.setTag(null);
+        // Stores this binding on the root view so it can be recovered from the view.
+        view.setTag(R.id.dataBinding, this);
+        clickListener = new ClickCallback(this, 1);
+        S();
+    }
+
+    @Override
+    public final void N() {
+        long dirty;
+        String amountValue;
+        String dateValue;
+        String imageUrl;
+        String companyName;
+        int shortIcon;
+        int typeTextRes;
+        // Snapshot and clear under the lock, so changes made during this pass set fresh bits for
+        // the next one.
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        PayrollEmployeeHistoryItem payrollEmployeeHistoryItem = (PayrollEmployeeHistoryItem) item;
+        // 6 covers the item bit and the full-rebind bit. A listener-only change skips the views
+        // because clicks read the listener when they happen.
+        long itemDirty = 6 & dirty;
+        if (itemDirty != 0) {
+            BalanceTokenEntity token;
+            PayrollCompanyEntity company;
+            PayrollHistoryEntity data;
+            if (payrollEmployeeHistoryItem != null) {
+                amountValue = payrollEmployeeHistoryItem.getAmountValue();
+                dateValue = payrollEmployeeHistoryItem.getDateValue();
+                token = payrollEmployeeHistoryItem.getToken();
+                company = payrollEmployeeHistoryItem.getCompany();
+                data = payrollEmployeeHistoryItem.getData();
+            } else {
+                data = null;
+                amountValue = null;
+                dateValue = null;
+                token = null;
+                company = null;
+            }
+            imageUrl = token != null ? token.getImageUrl() : null;
+            companyName = company != null ? company.getCompanyName() : null;
+            PayType typeValue = data != null ? data.getTypeValue() : null;
+            // A missing item, data or type leaves both resource values at 0.
+            if (typeValue != null) {
+                shortIcon = typeValue.getShortIcon();
+                typeTextRes = typeValue.getValue();
+            } else {
+                shortIcon = 0;
+                typeTextRes = 0;
+            }
+        } else {
+            amountValue = null;
+            dateValue = null;
+            imageUrl = null;
+            companyName = null;
+            shortIcon = 0;
+            typeTextRes = 0;
+        }
+        if (itemDirty != 0) {
+            TextBindingAdapter.setText(amountText, amountValue);
+            TextBindingAdapter.setText((MaterialTextView) dateText, dateValue);
+            ((MaterialTextView) typeText).setText(typeTextRes);
+            TextBindingAdapter.setText((MaterialTextView) companyText, companyName);
+            NavigationHelper.loadImage(tokenImage, imageUrl, null);
+            NavigationHelper.setIcon((ShapeableImageView) typeIcon, shortIcon);
+        }
+        // The click listener is attached only on a full rebind.
+        if ((dirty & 4) != 0) {
+            rootLayout.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void S() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        X();
+    }
+
+    /**
+     * No observable fields are bound here, so field changes never trigger a rebind.
+     */
+    @Override
+    public final boolean V(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Reads item and listener at click time; with no listener set, the click is ignored.
+     */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        PayrollEmployeeHistoryItem payrollEmployeeHistoryItem = (PayrollEmployeeHistoryItem) item;
+        OnSelected onSelected = listener;
+        if (onSelected != null) {
+            onSelected.onSelect(payrollEmployeeHistoryItem);
+        }
+    }
+
+    /**
+     * Id 7 sets the listener (bit 1) and id 9 sets the item (bit 2). Any other id returns false to
+     * signal that the variable is not bound here.
+     */
+    @Override
+    public final boolean a0(int variableId, Object variable) {
+        if (7 == variableId) {
+            listener = (OnSelected) variable;
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            r(7);
+            X();
+            return true;
+        } else if (9 != variableId) {
+            return false;
+        } else {
+            item = (PayrollEmployeeHistoryItem) variable;
+            synchronized (this) {
+                dirtyFlags |= 2;
+            }
+            r(9);
+            X();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.walletconnect
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+
+import androidx.activity.ComponentActivity
+
+class PermissionRequestContract : ic<Array<String>, Map<String, Boolean>>() {
+    override fun a(context: ComponentActivity, input: Array<String>): Intent {
+        // Uses the standard permission-request action, with the requested names carried as an
+        // extra.
+        return Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra(
+            "androidx.activity.result.contract.extra.PERMISSIONS",
+            input
+        )
+    }
+
+    /**
+     * A null result means the request must be launched. Empty input answers at once with an empty
+     * map, and if every permission is already granted (0) the result maps each one to true.
+     */
+    override fun b(context: ComponentActivity, input: Array<String>): b1<Map<String, Boolean>>? {
+        if (input.isNotEmpty()) {
+            for (permission in input) {
+                if (r31.a(context, permission) != 0) {
+                    return null
+                }
+            }
+            // Every permission is already granted
+            return b1(input.associateWith { true })
+        } else {
+            return b1(emptyMap())
+        }
+    }
+
+    override fun c(intent: Intent?, resultCode: Int): Map<String, Boolean> {
+        // A cancelled result or a missing intent yields an empty map.
+        if (resultCode != Activity.RESULT_OK) {
+            return emptyMap()
+        } else if (intent == null) {
+            return emptyMap()
+        } else {
+            val stringExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")
+            val intArray = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
+            return if (intArray != null && stringExtra != null) {
+                val grantState = intArray.map { it == PackageManager.PERMISSION_GRANTED }
+                // Zip pairs each name with its grant state by position; if the arrays differ in
+                // length, the extra entries are dropped.
+                stringExtra.asList().zip(grantState).toMap()
+            } else {
+                emptyMap()
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.walletconnect
+
+import com.veltero.app.ui.fragment.pin.PinExtra
+import com.veltero.app.ui.fragment.pin.PinType
+import com.veltero.app.ui.fragment.pin.PinViewModel
+import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthExtra
+import com.veltero.wallet.R
+
+/** Moves on to the next screen for the current step of the PIN flow. */
+class PinNavigationLambda(
+    val viewModel: PinViewModel,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val viewModel = this.viewModel
+        // A null or unlisted type navigates nowhere.
+        when (viewModel.pinType.value as PinType?) {
+            // With biometry enabled, the biometry screen goes next and then continues to the
+            // general screen.
+            PinType.INPUT -> if (viewModel.isBiometryEnabled) {
+                viewModel.navigate(
+                    R.id.action_pinFragmentInput_to_biometryAuthFragment,
+                    BiometryAuthExtra(true, R.id.action_biometryAuthFragment_to_generalFragment),
+                )
+            } else {
+                viewModel.navigate(R.id.action_pinFragmentInput_to_generalFragment)
+            }
+
+            // Each create step opens the matching confirm step for the same origin.
+            PinType.CREATE_FROM_WELCOME -> viewModel.navigate(
+                R.id.pinFragment,
+                PinExtra(PinType.CONFIRM_FROM_WELCOME, 0),
+            )
+
+            PinType.CREATE_FROM_IMPORT -> viewModel.navigate(
+                R.id.pinFragment,
+                PinExtra(PinType.CONFIRM_FROM_IMPORT, 0),
+            )
+
+            PinType.CONFIRM_FROM_WELCOME -> {
+                // The PIN is saved before leaving; the import and change confirmations don't save
+                // it in this method.
+                viewModel.savePin()
+                if (viewModel.isBiometryAvailable) {
+                    viewModel.navigate(R.id.biometryAuthFragment, BiometryAuthExtra(false))
+                } else {
+                    viewModel.navigate(R.id.protectWalletFragment)
+                }
+            }
+
+            // Biometry gets true here but false after welcome, where the protect-wallet screen is
+            // still to come.
+            PinType.CONFIRM_FROM_IMPORT -> if (viewModel.isBiometryAvailable) {
+                viewModel.navigate(R.id.biometryAuthFragment, BiometryAuthExtra(true))
+            } else {
+                // Passes main_nav_graph as popUpToId.
+                viewModel.navigate(R.id.generalFragment, popUpToId = R.id.main_nav_graph)
+            }
+
+            PinType.CHANGE -> viewModel.navigate(
+                R.id.action_pinFragmentChange_to_pinFragmentChangeCreate,
+                PinExtra(PinType.CREATE_FROM_CHANGE, 0),
+            )
+
+            PinType.CREATE_FROM_CHANGE -> viewModel.navigate(
+                R.id.action_pinFragmentChangeCreate_to_pinFragmentChangeConfirm,
+                PinExtra(PinType.CONFIRM_FROM_CHANGE, 0),
+            )
+
+            // The change flow goes back when it ends instead of opening a new screen.
+            PinType.CONFIRM_FROM_CHANGE -> navigateBack(1, viewModel, null, 3)
+            else -> Unit
+        }
+    }
+}

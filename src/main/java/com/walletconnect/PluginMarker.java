@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Adds no members to AllocatorConfig.
+ */
+public interface PluginMarker extends AllocatorConfig {
+}

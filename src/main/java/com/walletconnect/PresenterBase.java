@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Abstract base with no members. Subclasses supply all behaviour.
+ */
+public abstract class PresenterBase {
+}

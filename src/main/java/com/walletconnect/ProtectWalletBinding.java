@@ -1,0 +1,25 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletContract;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding with two buttons set once at construction and the protect-wallet view model assigned
+ * later.
+ */
+public abstract class ProtectWalletBinding extends androidx.databinding.a {
+
+    public final MaterialButton firstButton;
+
+    public final MaterialButton secondButton;
+
+    public ProtectWalletContract.ViewModel viewModel;
+
+    public ProtectWalletBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2) {
+        super(view, 0, obj);
+        this.firstButton = materialButton;
+        this.secondButton = materialButton2;
+    }
+}

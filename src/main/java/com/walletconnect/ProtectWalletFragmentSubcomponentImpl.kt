@@ -1,0 +1,23 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_ProtectWalletFragment
+import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletContract
+import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletFragment
+import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletViewModel
+
+class ProtectWalletFragmentSubcomponentImpl(
+	@JvmField val appComponent: AppComponent,
+	@JvmField val protectWalletFragmentModule: ProtectWalletFragmentModule,
+	@JvmField val fragment: ProtectWalletFragment
+) : FragmentModule_ProtectWalletFragment.ProtectWalletFragmentSubcomponent {
+	override fun inject(instance: ProtectWalletFragment) {
+		instance.injectorMap = appComponent.createFragmentInjectorMap()
+
+		// The view model comes from a provider built on the fragment given at construction, not on
+		// instance. It is checked non-null before it is assigned.
+		instance.viewModel = (FragmentViewModelProvider(
+			fragment,
+			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
+		).get(ProtectWalletViewModel::class.java) as ProtectWalletContract.ViewModel).also { ProvidesChecks.checkNotNull(it) }
+	}
+}

@@ -1,0 +1,27 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_RecoveryPhraseFragment
+import com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract
+import com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseFragment
+import com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseViewModel
+
+class RecoveryPhraseFragmentSubcomponent(
+    val component: AppComponent,
+    val module: RecoveryPhraseFragmentModule,
+    val fragment: RecoveryPhraseFragment
+) : FragmentModule_RecoveryPhraseFragment.RecoveryPhraseFragmentSubcomponent {
+
+    override fun inject(instance: RecoveryPhraseFragment) {
+        instance.childFragmentInjector = component.createFragmentInjectorMap()
+        // The view model comes from the provider scoped to the fragment held here, while the
+        // instance argument only receives fields.
+        val viewModel = FragmentViewModelProvider(
+            fragment,
+            component.viewModelFactoryProvider.get() as ViewModelFactory
+        ).get(RecoveryPhraseViewModel::class.java) as RecoveryPhraseContract.ViewModel
+        BigDecimalUtils.ensureNotNull(viewModel)
+        instance.viewModel = viewModel
+        // A new adapter object is created on every injection.
+        instance.adapter = RecoveryPhraseHolder()
+    }
+}

@@ -1,0 +1,45 @@
+package com.walletconnect;
+
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsViewModel;
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeData;
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Coroutine body for a one-argument suspend lambda. It opens the remove-employee screen with the
+ * view model's current company and employee.
+ */
+public final class RemoveEmployeeNavigation extends SuspendBlock implements Function1 {
+    public final PayrollEmployerEmployeeDetailsViewModel viewModel;
+
+    public RemoveEmployeeNavigation(PayrollEmployerEmployeeDetailsViewModel employeeDetailsViewModel, CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.viewModel = employeeDetailsViewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation completion) {
+        return new RemoveEmployeeNavigation(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        // Each call binds a new instance to the given continuation and runs it at once. Instances
+        // are never reused between calls.
+        return ((RemoveEmployeeNavigation) create((CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Both values are read when the block runs, not when it is created. The dialog data is
+        // built from both together.
+        NavigationHelper.navigate(this.viewModel, com.veltero.wallet.R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerRemoveEmployeeFragment, new PayrollEmployerRemoveEmployeeData((EmployerCompanyItem) FlowCollector3.requireValue(this.viewModel.employees), (EmployeeItem) FlowCollector3.requireValue(this.viewModel.employeeItem)), null, null, 12);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import java.util.Objects;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_ResetWalletFragment$ResetWalletFragmentSubcomponent;
+import com.veltero.app.ui.fragment.wallet.reset.ResetWalletFragment;
+
+public final class ResetWalletFragmentFactory implements
+                                       FragmentModule_ResetWalletFragment$ResetWalletFragmentSubcomponent.Factory {
+    public final AppComponent appComponent;
+
+    public ResetWalletFragmentFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Injector create(Object o) {
+        // A cast of null succeeds, so requireNonNull is what rejects it. Each call gets a fresh
+        // ResetWalletModule.
+        ResetWalletFragment instance = (ResetWalletFragment) o;
+        Objects.requireNonNull(instance);
+        return new ResetWalletFragmentSubcomponentImpl(appComponent, new ResetWalletModule(), instance);
+    }
+}

@@ -1,0 +1,37 @@
+package com.walletconnect;
+
+import java.io.Closeable;
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+public abstract class ResolverRegistry implements Closeable {
+	public static final InternalLogger LOGGER = GridSampler.getInstance(ResolverRegistry.class.getName());
+	public final IdentityHashMap closeables = new IdentityHashMap();
+	public final IdentityHashMap resolvers = new IdentityHashMap();
+	
+	@Override
+	public final void close() {
+		Map.Entry[] entries;
+		AddressResolver[] resolverArray;
+		// Both maps are copied and emptied under the resolvers lock, so a concurrent caller never
+		// sees one cleared without the other. Listener removal and closing below run after the
+		// lock is released.
+		synchronized(this.resolvers) {
+			resolverArray = (AddressResolver[]) this.resolvers.values().toArray(new AddressResolver[0]);
+			this.resolvers.clear();
+			entries = (Map.Entry[]) this.closeables.entrySet().toArray(new Map.Entry[0]);
+			this.closeables.clear();
+		}
+		for(Map.Entry entry : entries) {
+			((EventExecutor) entry.getKey()).terminationFuture().removeListener((GenericFutureListener) entry.getValue());
+		}
+		for(AddressResolver resolver : resolverArray) {
+			// closing a resolver always fails here; the failure is only logged
+			try {
+				throw null;
+			} catch(Throwable th) {
+				LOGGER.warn("Failed to close a resolver:", th);
+			}
+		}
+	}
+}

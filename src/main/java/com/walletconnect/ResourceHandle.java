@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+import java.io.Closeable;
+
+public interface ResourceHandle extends Closeable {}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no methods; implementing it adds no behavior.
+ */
+public interface SecondaryMarkerInterface {
+}

@@ -1,0 +1,27 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import com.veltero.app.ui.fragment.sendLink.SendLinkContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding with a header, two buttons and a view model that is assigned later.
+ */
+public abstract class SendLinkFragmentBinding extends androidx.databinding.a {
+    public final HeaderView header;
+    public final MaterialButton primaryButton;
+    public SendLinkContract.ViewModel viewModel;
+    public final MaterialButton secondaryButton;
+
+    /**
+     * Buttons arrive primary first, then secondary; the order decides which field gets which view.
+     */
+    public SendLinkFragmentBinding(Object obj, View view, HeaderView headerView, MaterialButton materialButton, MaterialButton materialButton2) {
+        super(view, 3, obj);
+        this.header = headerView;
+        this.primaryButton = materialButton;
+        this.secondaryButton = materialButton2;
+    }
+}

@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+import java.io.Serializable;
+
+/**
+ * Joins Serializable with raw Comparable; declares nothing of its own.
+ */
+public interface SerialComparable extends Serializable, Comparable {}

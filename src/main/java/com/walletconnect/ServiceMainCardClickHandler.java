@@ -1,0 +1,47 @@
+package com.walletconnect;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainCardItem;
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuViewModel;
+import com.veltero.app.ui.fragment.web.pager.WebData;
+import com.veltero.app.ui.model.BaseViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+public final class ServiceMainCardClickHandler extends SuspendLambda implements Function1 {
+    public final ServiceMainCardItem item;
+    public final GeneralMainMenuViewModel model;
+
+    public ServiceMainCardClickHandler(ServiceMainCardItem serviceMainCardItem, GeneralMainMenuViewModel generalMainMenuViewModel, Continuation continuation) {
+        super(1, continuation);
+        this.item = serviceMainCardItem;
+        this.model = generalMainMenuViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new ServiceMainCardClickHandler(this.item, this.model, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ServiceMainCardClickHandler) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ServiceMainCardItem serviceMainCardItem = this.item;
+        if (serviceMainCardItem.getUrl() != null) {
+            BaseViewModel viewModel = this.model;
+            FlowCollector3.emitIn(viewModel.webEvent, ViewModelKt.getViewModelScope(viewModel), new WebData(serviceMainCardItem.getUrl(), null, true, false, false, 26, null));
+        } else if (serviceMainCardItem.getNavigation() != null) {
+            NavigationHelper.navigate(this.model, serviceMainCardItem.getNavigation(), null, new Integer(com.veltero.wallet.R.id.activity_placeholder), null, 10);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.walletconnect;
+
+import com.veltero.app.ui.fragment.web.WebAppRequest;
+import com.veltero.app.ui.fragment.web.pager.WebPagerViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-step suspend lambda that navigates to the web request dialog for request through viewModel.
+ */
+public final class ShowWebRequestDialog extends qa8 implements Function1 {
+
+    public final WebPagerViewModel viewModel;
+    public final WebAppRequest request;
+
+    public ShowWebRequestDialog(WebPagerViewModel viewModel, WebAppRequest request, a41 completion) {
+        super(1, completion);
+        this.viewModel = viewModel;
+        this.request = request;
+    }
+
+    @Override
+    public final a41 create(a41 completion) {
+        return new ShowWebRequestDialog(this.viewModel, this.request, completion);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        return ((ShowWebRequestDialog)this.create(((a41)object))).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume is rethrown before any navigation happens.
+        CoroutineUtils.throwOnFailure(result);
+        NavigationHelper.navigate(this.viewModel, com.veltero.wallet.R.id.webRequestDialog, this.request, null, null, 12);
+        // Finishes in one step and never returns COROUTINE_SUSPENDED.
+        return Unit.a;
+    }
+}

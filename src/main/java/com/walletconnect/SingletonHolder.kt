@@ -1,0 +1,7 @@
+package com.walletconnect
+
+/**
+ * Has no members and holds no state.
+ */
+object SingletonHolder {
+}

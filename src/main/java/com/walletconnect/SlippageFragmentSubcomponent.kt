@@ -1,0 +1,26 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_SlippageFragment
+import com.veltero.app.ui.fragment.slippage.SlippageContract
+import com.veltero.app.ui.fragment.slippage.SlippageFragment
+import com.veltero.app.ui.fragment.slippage.SlippageViewModel
+
+class SlippageFragmentSubcomponent(
+    val component: AppComponent,
+    val module: SlippageFragmentModule,
+    val fragment: SlippageFragment
+) : FragmentModule_SlippageFragment.SlippageFragmentSubcomponent {
+
+    override fun inject(instance: SlippageFragment) {
+        instance.childFragmentInjector = component.createFragmentInjectorMap()
+        // The view model is scoped to the fragment given at construction, not to the instance
+        // argument.
+        val viewModel = FragmentViewModelProvider(
+            fragment,
+            component.viewModelFactoryProvider.get() as ViewModelFactory
+        ).get(SlippageViewModel::class.java) as SlippageContract.ViewModel
+        // It is passed through ensureNotNull before being stored.
+        BigDecimalUtils.ensureNotNull(viewModel)
+        instance.viewModel = viewModel
+    }
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+import com.veltero.app.dependencies.dialog.DialogModule_SlippageInfoDialog$SlippageInfoDialogSubcomponent;
+import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog;
+
+public final class SlippageInfoDialogFactory implements DialogModule_SlippageInfoDialog$SlippageInfoDialogSubcomponent.Factory {
+    public final AppComponent2 parentComponent;
+
+    public SlippageInfoDialogFactory(AppComponent2 appComponent2) {
+        this.parentComponent = appComponent2;
+    }
+
+    @Override
+    public final rk create(Object obj) {
+        // A non-SlippageInfoDialog argument fails here with ClassCastException.
+        SlippageInfoDialog slippageInfoDialog = (SlippageInfoDialog) obj;
+        // A null dialog throws NullPointerException here, before any subcomponent is built.
+        slippageInfoDialog.getClass();
+        return new SlippageInfoDialogSubcomponentImpl(this.parentComponent, new DialogSubcomponentModule(), slippageInfoDialog);
+    }
+}

@@ -1,0 +1,174 @@
+package com.walletconnect;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A list backed by a CopyOnWriteArrayList, with a cached array for indexed reads. Every mutator
+ * clears the valid flag before changing the list. get and toArray rebuild the array lazily.
+ */
+public final class SnapshotList<T> implements List<T> {
+    public final CopyOnWriteArrayList<T> list;
+    /**
+     * Fixes the runtime element type of the snapshot. If the template is at least as long as the
+     * list, toArray fills the template itself and reuses it. Otherwise it allocates an array of
+     * exactly size().
+     */
+    public final T[] template;
+    public T[] snapshot;
+    public final AtomicBoolean snapshotValid = new AtomicBoolean(false);
+
+    public SnapshotList(T[] tArr) {
+        this.template = tArr;
+        this.list = new CopyOnWriteArrayList<>();
+    }
+
+    public final void invalidateSnapshot() {
+        this.snapshotValid.set(false);
+    }
+
+    public final void refreshSnapshot() {
+        if (!this.snapshotValid.get()) {
+            // With an empty template, each refresh after a change allocates a new array.
+            this.snapshot = (T[]) this.list.toArray(this.template);
+            this.snapshotValid.set(true);
+        }
+    }
+
+    @Override
+    public final boolean add(T t) {
+        invalidateSnapshot();
+        return this.list.add(t);
+    }
+
+    @Override
+    public final void add(int i, T t) {
+        invalidateSnapshot();
+        this.list.add(i, t);
+    }
+
+    @Override
+    public final boolean addAll(Collection<? extends T> collection) {
+        invalidateSnapshot();
+        return this.list.addAll(collection);
+    }
+
+    @Override
+    public final boolean addAll(int i, Collection<? extends T> collection) {
+        invalidateSnapshot();
+        return this.list.addAll(i, collection);
+    }
+
+    @Override
+    public final void clear() {
+        invalidateSnapshot();
+        this.list.clear();
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.list.contains(obj);
+    }
+
+    @Override
+    public final boolean containsAll(Collection<?> collection) {
+        return this.list.containsAll(collection);
+    }
+
+    @Override
+    public final T get(int i) {
+        refreshSnapshot();
+        // Indexes the snapshot, not the list. If the template is longer than the list, an index
+        // between size() and the template length returns null instead of throwing.
+        return this.snapshot[i];
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        return this.list.indexOf(obj);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.list.isEmpty();
+    }
+
+    @Override
+    public final Iterator<T> iterator() {
+        // Iteration, search, size and emptiness read the live list directly and never touch the
+        // snapshot.
+        return this.list.iterator();
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        return this.list.lastIndexOf(obj);
+    }
+
+    @Override
+    public final ListIterator<T> listIterator() {
+        return this.list.listIterator();
+    }
+
+    @Override
+    public final T remove(int i) {
+        invalidateSnapshot();
+        return this.list.remove(i);
+    }
+
+    @Override
+    public final boolean removeAll(Collection<?> collection) {
+        invalidateSnapshot();
+        return this.list.removeAll(collection);
+    }
+
+    @Override
+    public final boolean retainAll(Collection<?> collection) {
+        invalidateSnapshot();
+        return this.list.retainAll(collection);
+    }
+
+    @Override
+    public final T set(int i, T t) {
+        invalidateSnapshot();
+        return this.list.set(i, t);
+    }
+
+    @Override
+    public final int size() {
+        return this.list.size();
+    }
+
+    @Override
+    public final List<T> subList(int i, int i2) {
+        return this.list.subList(i, i2);
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        invalidateSnapshot();
+        return this.list.remove(obj);
+    }
+
+    // Returns the cached snapshot array itself, not a copy.
+    @Override
+    public final Object[] toArray() {
+        refreshSnapshot();
+        return this.snapshot;
+    }
+
+    @Override
+    public final Object[] toArray(Object[] objArr) {
+        refreshSnapshot();
+        return this.snapshot;
+    }
+
+    @Override
+    public final ListIterator<T> listIterator(int i) {
+        return this.list.listIterator(i);
+    }
+}

@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public interface StatefulView {
+    int[] getState();
+
+    void resetState();
+
+    boolean onStateChange(int[] state);
+}

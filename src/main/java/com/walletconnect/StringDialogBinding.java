@@ -1,0 +1,23 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.dialogs.string.StringDialogContract;
+
+/**
+ * Binding for a dialog with one list. viewModel and stateHolder start null until assigned.
+ */
+public abstract class StringDialogBinding extends androidx.databinding.a {
+    public final RecyclerView recyclerView;
+
+    public StringDialogContract.ViewModel viewModel;
+
+    public StateHolder stateHolder;
+
+    public StringDialogBinding(View view, RecyclerView recyclerView, Object bindingComponent) {
+        super(view, 0, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

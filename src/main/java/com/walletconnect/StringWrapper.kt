@@ -1,0 +1,3 @@
+package com.walletconnect
+
+class StringWrapper(val value: String)

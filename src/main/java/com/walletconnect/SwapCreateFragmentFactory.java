@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_SwapFragment$SwapCreateFragmentSubcomponent;
+import com.veltero.app.ui.fragment.transaction.swap.SwapCreateFragment;
+
+public final class SwapCreateFragmentFactory implements FragmentModule_SwapFragment$SwapCreateFragmentSubcomponent.Factory {
+    public final AppComponent component;
+
+    public SwapCreateFragmentFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final FragmentComponent create(Object obj) {
+        // A wrong type throws ClassCastException. A null fragment throws NullPointerException at
+        // getClass. Each subcomponent gets its own new SwapStateHolder.
+        SwapCreateFragment swapCreateFragment = (SwapCreateFragment) obj;
+        swapCreateFragment.getClass();
+        return new SwapCreateSubcomponent(this.component, new SwapStateHolder(), swapCreateFragment);
+    }
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class SwitchingFlowCollectorSecondContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector collector;
+
+    public SwitchingFlowCollectorSecondContinuation(SwitchingFlowCollector switchingFlowCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.collector = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as resumed, so emit continues from it rather than
+        // treating the call as new.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

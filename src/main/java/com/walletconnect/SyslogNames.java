@@ -1,0 +1,56 @@
+package com.walletconnect;
+
+import java.util.EnumMap;
+
+import jnr.constants.platform.aix.Syslog;
+
+public abstract class SyslogNames {
+    /**
+     * Maps each listed Syslog constant to its own name. A constant that is not listed looks up as
+     * null.
+     */
+    public static final EnumMap syslogNames;
+
+    static {
+        // An EnumMap iterates in enum declaration order, not in the order of these puts.
+        EnumMap enumMap = new EnumMap(Syslog.class);
+        enumMap.put(Syslog.LOG_ALERT, "LOG_ALERT");
+        enumMap.put(Syslog.LOG_AUTH, "LOG_AUTH");
+        enumMap.put(Syslog.LOG_AUTHPRIV, "LOG_AUTHPRIV");
+        enumMap.put(Syslog.LOG_CONS, "LOG_CONS");
+        enumMap.put(Syslog.LOG_CRIT, "LOG_CRIT");
+        enumMap.put(Syslog.LOG_CRON, "LOG_CRON");
+        enumMap.put(Syslog.LOG_DAEMON, "LOG_DAEMON");
+        enumMap.put(Syslog.LOG_DEBUG, "LOG_DEBUG");
+        enumMap.put(Syslog.LOG_EMERG, "LOG_EMERG");
+        enumMap.put(Syslog.LOG_ERR, "LOG_ERR");
+        enumMap.put(Syslog.LOG_INFO, "LOG_INFO");
+        enumMap.put(Syslog.LOG_KERN, "LOG_KERN");
+        enumMap.put(Syslog.LOG_LOCAL0, "LOG_LOCAL0");
+        enumMap.put(Syslog.LOG_LOCAL1, "LOG_LOCAL1");
+        enumMap.put(Syslog.LOG_LOCAL2, "LOG_LOCAL2");
+        enumMap.put(Syslog.LOG_LOCAL3, "LOG_LOCAL3");
+        enumMap.put(Syslog.LOG_LOCAL4, "LOG_LOCAL4");
+        enumMap.put(Syslog.LOG_LOCAL5, "LOG_LOCAL5");
+        enumMap.put(Syslog.LOG_LOCAL6, "LOG_LOCAL6");
+        enumMap.put(Syslog.LOG_LOCAL7, "LOG_LOCAL7");
+        enumMap.put(Syslog.LOG_LPR, "LOG_LPR");
+        enumMap.put(Syslog.LOG_MAIL, "LOG_MAIL");
+        // Option flags sit in the same map as facilities and levels. Names are not grouped by
+        // kind.
+        enumMap.put(Syslog.LOG_NDELAY, "LOG_NDELAY");
+        enumMap.put(Syslog.LOG_NEWS, "LOG_NEWS");
+        enumMap.put(Syslog.LOG_NOTICE, "LOG_NOTICE");
+        enumMap.put(Syslog.LOG_NOWAIT, "LOG_NOWAIT");
+        enumMap.put(Syslog.LOG_ODELAY, "LOG_ODELAY");
+        enumMap.put(Syslog.LOG_PERROR, "LOG_PERROR");
+        enumMap.put(Syslog.LOG_PID, "LOG_PID");
+        enumMap.put(Syslog.LOG_SYSLOG, "LOG_SYSLOG");
+        enumMap.put(Syslog.LOG_USER, "LOG_USER");
+        enumMap.put(Syslog.LOG_UUCP, "LOG_UUCP");
+        enumMap.put(Syslog.LOG_WARNING, "LOG_WARNING");
+        // The field is assigned only after every entry is in, so the map is complete once class
+        // setup finishes.
+        syslogNames = enumMap;
+    }
+}

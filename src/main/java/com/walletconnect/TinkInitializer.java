@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+public final class TinkInitializer implements MessageParser {
+
+    static {
+        // Runs once, when this class is first initialized.
+        CameraConstraintsAdapter.initialize();
+    }
+}

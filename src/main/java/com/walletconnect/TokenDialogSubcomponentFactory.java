@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import com.veltero.app.dependencies.dialog.DialogModule_TokenDialog$TokenDialogSubcomponent;
+import com.veltero.app.ui.dialogs.token.TokenDialog;
+
+public final class TokenDialogSubcomponentFactory
+        implements DialogModule_TokenDialog$TokenDialogSubcomponent.Factory {
+
+    public final AppComponent parentComponent;
+
+    public TokenDialogSubcomponentFactory(AppComponent appComponent) {
+        this.parentComponent = appComponent;
+    }
+
+    @Override
+    public
+    final FragmentComponent create(Object fragment) {
+        final TokenDialog tokenDialog = (TokenDialog) fragment;
+        // Fails fast with NullPointerException on a null dialog; each presenter gets a new
+        // TokenDialogState.
+        tokenDialog.getClass();
+        return new TokenDialogPresenter(this.parentComponent, new TokenDialogState(), tokenDialog);
+    }
+}

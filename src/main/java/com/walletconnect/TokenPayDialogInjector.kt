@@ -1,0 +1,23 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.dialog.DialogModule_TokenPayDialog.TokenPayDialogSubcomponent
+import com.veltero.app.ui.dialogs.tokenPay.TokenPayDialog
+import com.veltero.app.ui.dialogs.tokenPay.TokenPayDialogContract
+import com.veltero.app.ui.dialogs.tokenPay.TokenPayDialogViewModel
+
+class TokenPayDialogInjector(val appComponent: AppComponent2, val module: TokenPayDialogModule, val dialog: TokenPayDialog): TokenPayDialogSubcomponent
+{
+    override fun inject(instance: TokenPayDialog)
+    {
+        val fragmentactivity = (appComponent.viewModelFactoryProvider.get())
+        val viewModel = (DialogViewModelProvider(dialog, fragmentactivity).get(TokenPayDialogViewModel::class.java) as TokenPayDialogContract.ViewModel)
+        DebugChecks.checkProvided(viewModel)
+        instance.viewModel = viewModel
+        setbundlesWithMap2(instance)
+    }
+
+    private fun setbundlesWithMap2(instance: TokenPayDialog)
+    {
+        instance.adapter = TokenAdapter()
+    }
+}

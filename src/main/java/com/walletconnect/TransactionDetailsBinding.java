@@ -1,0 +1,31 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of the transaction details screen. viewModel and lifecycleOwner are left null
+ * here and are assigned after construction.
+ */
+public abstract class TransactionDetailsBinding extends androidx.databinding.a {
+    public final MaterialButton actionButton;
+    public final HeaderView header;
+    public final RecyclerView itemsList;
+    public DetailsLifecycleOwner lifecycleOwner;
+    public final MaterialTextView statusText;
+    public TransactionDetailsContract.ViewModel viewModel;
+
+    public TransactionDetailsBinding(Object bindingComponent, View view, MaterialButton materialButton, MaterialTextView materialTextView, RecyclerView recyclerView, HeaderView headerView) {
+        super(view, 4, bindingComponent);
+        this.actionButton = materialButton;
+        this.statusText = materialTextView;
+        this.itemsList = recyclerView;
+        this.header = headerView;
+    }
+}

@@ -1,0 +1,17 @@
+package com.walletconnect;
+
+public final class TransactionDetailsFragmentFactoryProvider implements InstanceProvider {
+    public final VelteroAppComponent appComponent;
+
+    public TransactionDetailsFragmentFactoryProvider(VelteroAppComponent velteroAppComponent) {
+        this.appComponent = velteroAppComponent;
+    }
+
+    /**
+     * Each get builds a new factory from appComponent.self; nothing is cached.
+     */
+    @Override
+    public final Object get() {
+        return new TransactionDetailsFragmentFactory(this.appComponent.self);
+    }
+}

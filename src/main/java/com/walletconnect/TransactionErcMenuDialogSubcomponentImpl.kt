@@ -1,0 +1,30 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.dialog.DialogModule_TransactionErcMenuDialog
+import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
+import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog_MembersInjector
+
+/**
+ * The dialog held here supplies the view model; the parameter of inject shadows it only inside
+ * inject.
+ */
+class TransactionErcMenuDialogSubcomponentImpl(
+    private val component: VelteroAppComponent,
+    private val module: TransactionErcMenuDialogModule,
+    private val dialog: TransactionErcMenuDialog,
+) : DialogModule_TransactionErcMenuDialog.TransactionErcMenuDialogSubcomponent {
+    override fun inject(dialog: TransactionErcMenuDialog) {
+        injectTransactionErcMenuDialog(dialog)
+    }
+
+    private fun injectTransactionErcMenuDialog(instance: TransactionErcMenuDialog): TransactionErcMenuDialog {
+        TransactionErcMenuDialog_MembersInjector.injectViewModel(
+            instance, (
+                    BigDecimalUtils.checkNotNullFromProvides(
+                        module.provideViewModel(dialog,
+                            component.viewModelFactoryProvider.get() as ViewModelFactory)
+                    )
+                    ))
+        return instance
+    }
+}

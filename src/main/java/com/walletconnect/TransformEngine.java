@@ -1,0 +1,28 @@
+package com.walletconnect;
+
+public interface TransformEngine
+{
+    /**
+     * initialise the transformation engine.
+     */
+    void init(boolean forEncryption, EngineParameters params);
+
+    /**
+     * return the algorithm name.
+     *
+     * @return the algorithm name.
+     */
+    String getAlgorithmName();
+
+    int getOutputSize();
+
+    /**
+     * Input is given as an offset and length into in, so a slice can be passed without copying.
+     */
+    int doFinal(byte[] in, int inOff, int inLen, byte[] out);
+
+    /**
+     * Reset the engine to its initial state.
+     */
+    void reset();
+}

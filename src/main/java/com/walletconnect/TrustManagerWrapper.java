@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+import javax.net.ssl.X509TrustManager;
+
+public interface TrustManagerWrapper
+{
+    X509TrustManager wrapTrustManager(final X509TrustManager p0);
+}

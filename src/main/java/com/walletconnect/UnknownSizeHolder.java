@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public final class UnknownSizeHolder implements SizeEstimatorProvider {
+    /**
+     * Shared instance. Every new instance gets its own SizeEstimator.
+     */
+    public static final UnknownSizeHolder DEFAULT = new UnknownSizeHolder();
+
+    public final SizeEstimator storage;
+
+    public UnknownSizeHolder() {
+        ObjectChecks.checkPositiveOrZero(8, "unknownSize");
+        this.storage = new SizeEstimator();
+    }
+}

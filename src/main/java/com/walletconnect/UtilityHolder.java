@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class UtilityHolder {}

@@ -1,0 +1,27 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base binding that holds a label view and a value text view in untyped fields.
+ */
+public abstract class ValueLabelBinding extends androidx.databinding.a {
+    public Object labelView;
+    public Object valueView;
+    public Object extra;
+
+    public ValueLabelBinding(Object bindingComponent, View root, int localFieldCount, View label, MaterialTextView value) {
+        super(root, localFieldCount, bindingComponent);
+        this.labelView=label;
+        this.valueView=value;
+    }
+
+    /**
+     * This constructor leaves labelView, valueView and extra null.
+     */
+    public ValueLabelBinding(View view, int i, Object obj) {
+        super(view, i, obj);
+    }
+}

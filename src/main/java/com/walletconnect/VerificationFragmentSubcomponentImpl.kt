@@ -1,0 +1,33 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_VerificationFragment
+import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationFragment
+
+class VerificationFragmentSubcomponentImpl(
+    val component: AppComponent,
+    val module: VerificationModule,
+    val fragment: VerificationFragment
+) : FragmentModule_VerificationFragment.VerificationFragmentSubcomponent {
+
+    /**
+     * Casts the untyped argument, so anything other than a VerificationFragment throws
+     * ClassCastException.
+     */
+    override fun inject(fragment: Any?) = inject(fragment as VerificationFragment)
+
+    private fun inject(fragment: VerificationFragment) {
+        fragment.fragmentInjector = component.createFragmentInjectorMap()
+        // The view model is built for the fragment held since construction. A null result fails
+        // the provision check before any field is assigned.
+        val viewModel = module.providesViewModel(
+            this.fragment,
+            component.viewModelFactoryProvider.get()
+        )
+        ProvisionChecks.checkNotNullFromProvides(viewModel)
+        fragment.viewModel = viewModel
+        fragment.adapter = NewWalletWordsAdapter()
+        fragment.adapterNumbers = NewWalletNumbersAdapter()
+        fragment.adapterSteps = NewWalletWordsStepsAdapter()
+    }
+
+}

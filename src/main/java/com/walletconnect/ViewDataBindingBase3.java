@@ -1,0 +1,20 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogContract;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding that holds one button. viewModel stays null until a subclass assigns it, so binding
+ * code must allow for null.
+ */
+public abstract class ViewDataBindingBase3 extends androidx.databinding.a {
+    public final MaterialButton button;
+    public TransactionErcMenuDialogContract.ViewModel viewModel;
+
+    public ViewDataBindingBase3(Object obj, View view, MaterialButton materialButton) {
+        super(view, 0, obj);
+        this.button = materialButton;
+    }
+}

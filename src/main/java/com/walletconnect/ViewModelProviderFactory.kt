@@ -1,0 +1,177 @@
+package com.walletconnect
+
+import android.app.Application
+import com.veltero.app.managers.EmployeeCompanyManager
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.managers.PayManager
+import com.veltero.app.network.repositories.SwapRepository
+import com.veltero.app.network.repositories.WalletRepository
+import com.veltero.app.protocols.ProtocolManager
+import com.veltero.app.protocols.etherium.Erc20
+import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialogViewModel
+import com.veltero.app.ui.fragment.general.home.HomeMainViewModel
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuViewModel
+import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositViewModel
+import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryViewModel
+import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawViewModel
+import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+
+/**
+ * Each mode fixes what first, second, third and fourth must supply, in that order. A mismatch only
+ * shows as ClassCastException when get() runs, not at construction. fourth is typed Any because
+ * mode 10 stores an ApplicationScope there instead of a Provider2.
+ */
+class ViewModelProviderFactory private constructor(
+    private val first: Provider2,
+    private val second: Provider2,
+    private val third: Provider2,
+    private val fourth: Any,
+    private val mode: Int
+) : InstanceFactory<Any> {
+
+    /**
+     * Used for modes 0 to 9, where fourth is always a Provider2.
+     */
+    constructor(first: Provider2, second: Provider2, third: Provider2, fourth: Provider2, mode: Int) : this(
+        first,
+        second,
+        third,
+        fourth as Any,
+        mode
+    )
+
+    /**
+     * Always builds mode 10. The module is kept in fourth only so get() can check its type.
+     */
+    constructor(module: ApplicationScope, first: Provider2, second: Provider2, third: Provider2) : this(
+        first,
+        second,
+        third,
+        module,
+        10
+    )
+
+    /**
+     * Every call resolves all providers again and builds a new instance; nothing is cached here.
+     */
+    override fun get(): Any {
+        return when (mode) {
+            0 -> {
+                val cacheUseCase = first.get() as CacheUseCase
+                val tokenRepository = second.get() as TokenRepository
+                val balanceRepository = third.get() as BalanceRepository
+                // Modes 0 to 9 cast fourth to Provider2, which holds only for instances built with
+                // the five-argument constructor.
+                val swapRepository = (fourth as Provider2).get() as SwapRepository
+                WalletBalanceViewModel(
+                    cacheUseCase, tokenRepository, balanceRepository, swapRepository
+                )
+            }
+
+            1 -> {
+                val walletRepository = first.get() as WalletRepository2
+                val databaseHolder = second.get() as DatabaseHolder
+                val network = third.get() as net
+                val cacheUseCase = (fourth as Provider2).get() as CacheUseCase
+                DeleteSeedDialogViewModel(
+                    walletRepository, databaseHolder, network, cacheUseCase
+                )
+            }
+
+            2 -> {
+                val walletRepository = first.get() as WalletRepository2
+                val cacheUseCase = second.get() as CacheUseCase
+                val homeDataSource = third.get() as HomeDataSource
+                val walletBalanceViewModel = (fourth as Provider2).get() as WalletBalanceViewModel
+                HomeMainViewModel(
+                    walletRepository, cacheUseCase, homeDataSource, walletBalanceViewModel
+                )
+            }
+
+            3 -> {
+                val payManager = first.get() as PayManager
+                val employeeCompanyManager = second.get() as EmployeeCompanyManager
+                val employerCompanyViewModel = third.get() as EmployerCompanyViewModel
+                val cacheUseCase = (fourth as Provider2).get() as CacheUseCase
+                GeneralMainMenuViewModel(
+                    payManager, employeeCompanyManager, employerCompanyViewModel, cacheUseCase
+                )
+            }
+
+            4 -> {
+                val cacheUseCase = first.get() as CacheUseCase
+                val walletBalanceViewModel = second.get() as WalletBalanceViewModel
+                val payManager = third.get() as PayManager
+                val depositUseCase = (fourth as Provider2).get() as PayrollDepositUseCase
+                PayrollEmployerDepositViewModel(
+                    cacheUseCase, walletBalanceViewModel, payManager, depositUseCase
+                )
+            }
+
+            5 -> {
+                val history = first.get() as PayrollHistoryRepository
+                val respondRequest = second.get() as RespondRequestUseCase
+                val payManager = third.get() as PayManager
+                val erc20 = (fourth as Provider2).get() as Erc20
+                PayrollEmployerHistoryViewModel(
+                    history, respondRequest, payManager, erc20
+                )
+            }
+
+            6 -> {
+                val cacheUseCase = first.get() as CacheUseCase
+                val walletBalanceViewModel = second.get() as WalletBalanceViewModel
+                val payManager = third.get() as PayManager
+                val withdrawUseCase = (fourth as Provider2).get() as PayrollWithdrawUseCase
+                PayrollEmployerWithdrawViewModel(
+                    cacheUseCase, walletBalanceViewModel, payManager, withdrawUseCase
+                )
+            }
+
+            7 -> {
+                val sessionRepository = first.get() as SessionRepository
+                val cacheUseCase = second.get() as CacheUseCase
+                val walletRepository = third.get() as WalletRepository2
+                WalletConnectViewModel(
+                    sessionRepository, cacheUseCase, walletRepository
+                ).apply {
+                    // erc20 is assigned after the constructor returns, so WalletConnectViewModel's
+                    // init code cannot see it.
+                    erc20 = (fourth as Provider2).get() as Erc20
+                }
+            }
+
+            // This mode takes WalletRepository, not WalletRepository2; mode 9 takes both, in the
+            // third and fourth slots.
+            8 -> {
+                val manager = first.get() as ProtocolManager
+                val repository = second.get() as WalletRepository
+                val swapRepository = third.get() as SwapRepository
+                val cacheUseCase = (fourth as Provider2).get() as CacheUseCase
+                WalletTokenUseCase(
+                    manager, repository, swapRepository, cacheUseCase
+                )
+            }
+
+            9 -> {
+                val protocolManagerHolder = first.get() as ProtocolManagerHolder
+                val databaseHolder = second.get() as DatabaseHolder
+                val accountRepository = third.get() as WalletRepository2
+                val repository = (fourth as Provider2).get() as WalletRepository
+                WalletCreator(protocolManagerHolder, databaseHolder, accountRepository, repository)
+            }
+
+            else -> {
+                // Any mode outside 0 to 9 lands here. A five-argument instance with such a mode
+                // fails on this cast because fourth is a Provider2.
+                fourth as ApplicationScope
+                CacheUseCaseImpl(
+                    first.get() as Application,
+                    second.get() as CacheRepository,
+                    third.get() as WalletRepository2
+                )
+            }
+        }
+    }
+}

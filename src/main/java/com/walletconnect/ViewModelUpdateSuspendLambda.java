@@ -1,0 +1,40 @@
+package com.walletconnect;
+
+import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+public final class ViewModelUpdateSuspendLambda extends BaseSuspendLambda implements Function1 {
+    public final WalletConnectViewModel viewModel;
+
+    public ViewModelUpdateSuspendLambda(WalletConnectViewModel viewModel, CoroutineContinuation $completion) {
+        this.viewModel = viewModel;
+        super(1, $completion);
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation $completion) {
+        return new ViewModelUpdateSuspendLambda(this.viewModel, $completion);
+    }
+
+    /**
+     * Every call builds a fresh instance through create, so each run gets its own continuation.
+     */
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((ViewModelUpdateSuspendLambda) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure($result);
+        WalletConnectViewModel viewModel = this.viewModel;
+        // Loading is flagged before update runs. This body never suspends and always returns Unit.
+        viewModel.loadingSessions.setValue(Boolean.TRUE);
+        viewModel.update();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Final and empty, with no fields or methods, and it cannot be subclassed.
+ */
+public final class WalletPlaceholderOne {}

@@ -1,0 +1,26 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_WebPageFragment
+import com.veltero.app.ui.fragment.web.page.WebPageContract
+import com.veltero.app.ui.fragment.web.page.WebPageFragment
+import com.veltero.app.ui.fragment.web.page.WebPageViewModel
+
+class WebPageFragmentSubcomponent(
+    val component: AppComponent,
+    val module: WebPageFragmentModule,
+    val fragment: WebPageFragment
+) : FragmentModule_WebPageFragment.WebPageFragmentSubcomponent {
+
+    override fun inject(instance: WebPageFragment) {
+        instance.childFragmentInjector = component.createFragmentInjectorMap()
+        // The view model is scoped to the fragment given at construction, not the instance
+        // argument.
+        val viewModel = FragmentViewModelProvider(
+            fragment,
+            component.viewModelFactoryProvider.get() as ViewModelFactory
+        ).get(WebPageViewModel::class.java) as WebPageContract.ViewModel
+        // It passes through ensureNotNull before being stored on the instance.
+        BigDecimalUtils.ensureNotNull(viewModel)
+        instance.viewModel = viewModel
+    }
+}

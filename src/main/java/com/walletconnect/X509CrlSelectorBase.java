@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+import java.security.cert.X509CRLSelector;
+
+/**
+ * Adds the Selector type to the JDK CRL selector without adding members.
+ */
+public abstract class X509CrlSelectorBase extends X509CRLSelector implements Selector {
+}

@@ -1,0 +1,24 @@
+package com.walletconnect
+
+import com.veltero.app.ui.fragment.walletConnect.main.holders.WalletConnectProposalHolder
+import com.walletconnect.web3.wallet.client.Wallet
+
+/**
+ * Bound reference to [WalletConnectProposalHolder.onRespondSuccess].
+ */
+class o49(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : ke3(arity, boundReceiver, owner, name, signature, flags), Function1<Wallet.Params, Unit> {
+    /**
+     * The bound receiver must be a WalletConnectProposalHolder. Any other receiver makes this cast
+     * throw ClassCastException.
+     */
+    override fun invoke(p0: Wallet.Params) {
+        (receiver as WalletConnectProposalHolder).onRespondSuccess(p0)
+    }
+}

@@ -1,0 +1,20 @@
+package com.walletconnect
+
+import com.apollographql.apollo3.network.ws.WsFrameType
+
+class o98 {
+  @JvmField
+  val a: Long = 10_000L
+
+  /**
+   * connection payload block
+   */
+  @JvmField
+  val b: suspend () -> Any? = n98(1, null)
+
+  /**
+   * Frames use the text type rather than binary.
+   */
+  @JvmField
+  val c: WsFrameType = WsFrameType.Text
+}

@@ -1,0 +1,34 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.fragment.FragmentModule_ResetWalletFragment.ResetWalletFragmentSubcomponent
+import com.veltero.app.ui.fragment.wallet.reset.ResetWalletContract
+import com.veltero.app.ui.fragment.wallet.reset.ResetWalletFragment
+import com.veltero.app.ui.fragment.wallet.reset.ResetWalletViewModel
+
+class ResetWalletFragmentSubcomponentImpl(
+  val component: VelteroAppComponent,
+  val module: ResetWalletModule,
+  val fragment: ResetWalletFragment,
+) : ResetWalletFragmentSubcomponent {
+  override fun inject(
+    instance: Any?,
+  ) {
+    // Passing anything other than a ResetWalletFragment throws ClassCastException here.
+    this.injectResetWalletFragment(instance as ResetWalletFragment)
+  }
+
+  private fun injectResetWalletFragment(instance: ResetWalletFragment): ResetWalletFragment {
+    instance.injector = component.createFragmentInjectorMap()
+    instance.viewModel = viewModel(component.viewModelFactoryProvider.get())
+    return instance
+  }
+
+  private fun viewModel(factory: ViewModelFactory): ResetWalletContract.ViewModel {
+    // The scope is the fragment given at construction, so inject is meant for that same fragment.
+    val model = FragmentViewModelProvider(fragment, factory)
+        .get(ResetWalletViewModel::class.java) as ResetWalletContract.ViewModel
+    // A null model stops injection with an error.
+    ProvisionChecks.checkNotNullFromProvides(model)
+    return model
+  }
+}

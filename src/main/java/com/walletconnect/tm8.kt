@@ -1,0 +1,25 @@
+package com.walletconnect
+
+import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteViewModel
+import com.veltero.wallet.R
+
+class TransactionDeleteAction(private val viewModel: TransactionDeleteViewModel) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        // Both values are read before any work, so neither save nor send runs unless both are set.
+        val transactionValue = viewModel.transactionData.requireValue()
+        val sendTransaction = viewModel.sendTransactionData.requireValue()
+
+        val transaction = viewModel.transactionUseCases.protocolManager.updateTransaction(transactionValue)
+
+        when (transaction.typeEth) {
+            "0x1" -> viewModel.transactionUseCases.saveTransaction(transaction)
+            else -> viewModel.transactionUseCases.send(sendTransaction)
+        }
+
+        // In the "0x1" case the transaction has already been saved when this throws, and
+        // navigation back is skipped.
+        if (transaction.typeEth == "0x1") throw ResourceException(StringResource(R.string.transaction_cancel_error_original_success))
+
+        navigateBackTo(2, viewModel, R.id.generalFragment, null)
+    }
+}

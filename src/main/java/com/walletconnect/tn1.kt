@@ -1,0 +1,40 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.dialog.DialogModule_StringDialog.StringDialogSubcomponent
+import com.veltero.app.ui.dialogs.string.StringDialog
+import com.veltero.app.ui.dialogs.string.StringDialogContract
+import com.veltero.app.ui.dialogs.string.StringDialogViewModel
+
+class StringDialogSubcomponentImpl(
+  val component: VelteroAppComponent,
+  val module: StringDialogModule,
+  val dialog: StringDialog,
+) : StringDialogSubcomponent {
+  override fun inject(
+    instance: Any?,
+  ) {
+    // Any other instance type fails the cast with ClassCastException.
+    this.injectStringDialog(instance as StringDialog)
+  }
+
+  private fun injectStringDialog(instance: StringDialog): StringDialog {
+    // Unlike the fragment subcomponents, no injector map is assigned to this dialog.
+    instance.viewModel = viewModel(component.viewModelFactoryProvider.get())
+    // Each injection creates a new StateHolder, so no adapter state is shared between dialog
+    // instances.
+    instance.adapter = adapter()
+    return instance
+  }
+
+  private fun viewModel(factory: ViewModelFactory): StringDialogContract.ViewModel {
+    val model = DialogViewModelProvider(dialog, factory)
+        .get(StringDialogViewModel::class.java) as StringDialogContract.ViewModel
+    // A null model stops injection with an error.
+    ProvisionChecks.checkNotNullFromProvides(model)
+    return model
+  }
+
+  private fun adapter(): StateHolder {
+    return StateHolder()
+  }
+}

@@ -1,0 +1,35 @@
+package com.walletconnect
+
+import com.veltero.app.dependencies.dialog.DialogModule_UpdateDialog.UpdateDialogSubcomponent
+import com.veltero.app.ui.dialogs.update.available.UpdateDialog
+import com.veltero.app.ui.dialogs.update.available.UpdateDialogContract
+import com.veltero.app.ui.dialogs.update.available.UpdateDialogViewModel
+
+class UpdateDialogSubcomponentImpl(
+  val component: VelteroAppComponent,
+  val module: UpdateDialogModule,
+  val dialog: UpdateDialog,
+) : UpdateDialogSubcomponent {
+  override fun inject(
+    instance: Any?,
+  ) {
+    // Passing anything other than an UpdateDialog throws ClassCastException here.
+    this.injectUpdateDialog(instance as UpdateDialog)
+  }
+
+  private fun injectUpdateDialog(instance: UpdateDialog): UpdateDialog {
+    instance.injector = component.createFragmentInjectorMap()
+    instance.viewModel = viewModel(component.viewModelFactoryProvider.get())
+    return instance
+  }
+
+  private fun viewModel(factory: ViewModelFactory): UpdateDialogContract.ViewModel {
+    // This dialog uses UpdateDialogViewModelProvider, not the DialogViewModelProvider used by
+    // other dialogs.
+    val model = UpdateDialogViewModelProvider(dialog, factory)
+        .get(UpdateDialogViewModel::class.java) as UpdateDialogContract.ViewModel
+    // A null model stops injection with an error.
+    ProvisionChecks.checkNotNullFromProvides(model)
+    return model
+  }
+}

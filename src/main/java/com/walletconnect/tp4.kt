@@ -1,0 +1,22 @@
+package com.walletconnect
+
+import android.app.Application
+import android.content.Context
+
+class ContextDefinition(
+  val param: Context,
+  val id: Int
+): LambdaBase(2), Function2<InstanceScope, ParameterHolder, Context> {
+  /**
+   * Both arguments are ignored. An id of 0 requires param to be an Application, else
+   * ClassCastException.
+   */
+  override fun invoke(p1: InstanceScope, p2: ParameterHolder): Context {
+    when (id) {
+      0 -> {
+        return param as Application
+      }
+      else -> return param
+    }
+  }
+}
