@@ -17,4 +17,17 @@ public abstract class AccessNames {
         enumMap.put(Access.R_OK, "R_OK");
         accessNames = enumMap;
     }
+
+    public static final EnumMap<jnr.constants.platform.linux.mips64el.Access, String> NAMES;
+
+    static {
+        // Holds the four access-check constants, each mapped to its own name. Any constant not
+        // listed returns null from get.
+        EnumMap<jnr.constants.platform.linux.mips64el.Access, String> enumMap = new EnumMap<>(jnr.constants.platform.linux.mips64el.Access.class);
+        NAMES = enumMap;
+        enumMap.put(jnr.constants.platform.linux.mips64el.Access.F_OK, "F_OK");
+        enumMap.put(jnr.constants.platform.linux.mips64el.Access.X_OK, "X_OK");
+        enumMap.put(jnr.constants.platform.linux.mips64el.Access.W_OK, "W_OK");
+        enumMap.put(jnr.constants.platform.linux.mips64el.Access.R_OK, "R_OK");
+    }
 }

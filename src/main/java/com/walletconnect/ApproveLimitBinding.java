@@ -39,7 +39,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
         // come from these view ids.
         SPARSE_ID_INDEX.put(R.id.disallow, 5);
         ApproveLimitBinding.SPARSE_ID_INDEX.put(R.id.allowAll, 6);
-        ApproveLimitBinding.SPARSE_ID_INDEX.put(com.appsflyer.R.id.custom, 7);
+        ApproveLimitBinding.SPARSE_ID_INDEX.put(com.veltero.wallet.R.id.custom, 7);
     }
 
     public ApproveLimitBinding(View root) {

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import com.veltero.app.network.entity.bridge.BridgeOrderData;
+import java.math.BigInteger;
+
 /**
  * Continuation for createOrder; result keeps the value passed in when it resumes.
  */
@@ -20,5 +23,42 @@ public final class BridgeOrderContinuation extends ContinuationBase {
         // of here.
         this.label |= 0x80000000;
         return this.useCase.createOrder(null, null, null, null, this);
+    }
+
+    /**
+     * Keeps the state of buildTransactionData across suspension. The seven arguments, the order and
+     * the amount survive each resume.
+     */
+    public static final class BuildTransactionData extends d41 {
+        public Object firstArg;
+        public Object secondArg;
+        public Object thirdArg;
+        public Object fourthArg;
+        public Object fifthArg;
+        public Object sixthArg;
+        public Object seventhArg;
+        public BridgeOrderData order;
+        public BigInteger amount;
+        public Object result;
+        public int label;
+        public final BridgeOrderUseCase bridge;
+
+        public BuildTransactionData(BridgeOrderUseCase bridge, a41 completion) {
+            super(completion);
+            this.bridge = bridge;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+             this.result = result;
+             // The sign bit marks a resumption, so buildTransactionData resumes from its saved label
+             // and fields rather than from the null arguments.
+             this.label |= Integer.MIN_VALUE;
+              return this.bridge.buildTransactionData(null, null, null, null, null, null, null, this);
+              }
+
+
+
+
     }
 }

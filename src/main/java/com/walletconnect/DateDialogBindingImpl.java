@@ -7,7 +7,7 @@ import android.widget.CalendarView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.veltero.wallet.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.generated.callback.OnDateChangeListener$Listener;
 import com.veltero.app.ui.dialogs.date.DateDialogContract;

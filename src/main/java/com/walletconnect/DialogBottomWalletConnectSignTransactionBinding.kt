@@ -3,7 +3,7 @@ package com.walletconnect
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.appsflyer.R
+import com.veltero.wallet.R
 import com.veltero.app.generated.callback.OnClickListener.Listener
 import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialogContract
 import com.google.android.material.button.MaterialButton

@@ -36,7 +36,7 @@ public final class ItemServiceCompanyBinding extends ServiceMainPayrollCompanyBi
         sparseIntArray.put(R.id.titleBalance, 6);
         SPARSE_INT_ARRAY.put(R.id.titleWorkers, 7);
         SPARSE_INT_ARRAY.put(R.id.divide, 8);
-        SPARSE_INT_ARRAY.put(com.appsflyer.R.id.title, 9);
+        SPARSE_INT_ARRAY.put(com.veltero.wallet.R.id.title, 9);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
@@ -15,4 +16,9 @@ public abstract class KeyguardHelper {
         return keyguardManager.isDeviceSecure();
     }
 
+    public static Intent confirmCredentialIntent(@NonNull KeyguardManager keyguardManager, CharSequence title, CharSequence description) {
+        // Android returns null when the device has no secure lock screen, so callers must check
+        // for null before starting the intent.
+        return keyguardManager.createConfirmDeviceCredentialIntent(title, description);
+    }
 }

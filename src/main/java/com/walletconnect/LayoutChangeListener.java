@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.R;
 import com.google.android.material.bottomappbar.BottomAppBar$Behavior;
 
 // OnLayoutChangeListener whose behaviour is chosen by kind: 0 sizes a SearchView's drop-down,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.appsflyer.R;
+import com.veltero.wallet.R;
 
 public final class MaterialThemeCompoundButton extends BaseCompoundButton {
     public static final int[][] STATE_SETS;

@@ -318,4 +318,20 @@ public final class NamedValue extends AbstractMessageBuilder implements
         }
         return builder;
     }
+
+    /**
+     * Wraps one fixed string, and toString returns exactly that string.
+     */
+    public abstract static class FixedName extends BaseValue {
+        public final String value;
+
+        public FixedName(String str) {
+            this.value = str;
+        }
+
+        @Override
+        public final String toString() {
+            return this.value;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appsflyer.R;
+import com.veltero.wallet.R;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.generated.callback.OnRefreshListener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;

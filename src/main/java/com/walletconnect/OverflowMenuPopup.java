@@ -3,7 +3,7 @@ package com.walletconnect;
 import android.content.Context;
 import android.view.View;
 
-import com.appsflyer.R;
+import com.veltero.wallet.R;
 
 /**
  * Popup for either the overflow menu (mode 1) or a submenu (mode 0). The mode decides the cleanup

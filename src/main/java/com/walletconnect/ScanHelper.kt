@@ -172,7 +172,7 @@ abstract class ScanHelper: Asn1Provider, NameStyle {
 
         fun getPackageNameSafe(context: Context): String {
             return try {
-                context.resources.getResourcePackageName(com.appsflyer.R.string.common_google_play_services_unknown_issue)
+                context.resources.getResourcePackageName(com.veltero.wallet.R.string.common_google_play_services_unknown_issue)
             } catch (e: Resources.NotFoundException) {
                 context.packageName
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.R;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialogContract;
 import com.google.android.material.button.MaterialButton;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
-import com.appsflyer.R;
+import com.veltero.wallet.R;
 
 public final class TintedRatingBar extends RatingBar {
     public final ProgressDrawableHelper helper;

@@ -41,7 +41,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMapping = sparseIntArray;
         // These views have ids but no bound expressions, so they only get slots 8 to 10.
-        sparseIntArray.put(com.appsflyer.R.id.title, 8);
+        sparseIntArray.put(com.veltero.wallet.R.id.title, 8);
         sparseIntArray.put(R.id.desc, 9);
         sparseIntArray.put(R.id.gas, 10);
     }

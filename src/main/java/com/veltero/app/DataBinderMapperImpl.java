@@ -174,7 +174,7 @@ import com.walletconnect.ItemTransactionDetailsGasErcBinding;
 import com.walletconnect.ItemTransactionHistoryPayrollEmployerBinding;
 import com.walletconnect.DialogBottomPayTypeBinding;
 import com.walletconnect.DialogBottomWalletConnectSignTransactionBinding;
-import com.walletconnect.PayrollCompanyCreateBinding2;
+import com.walletconnect.PayrollCompanyCreateBinding;
 import com.walletconnect.PinConfirmDialogBinding2;
 import com.walletconnect.FragmentSwapCreateBinding;
 import com.walletconnect.ItemEmptyBinding;
@@ -1589,7 +1589,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_change_notification_settings is invalid. Received: " + tag);
             case 72:
                 if ("layout/fragment_payroll_employer_company_create_0".equals(tag)) {
-                    return new PayrollCompanyCreateBinding2(view);
+                    return new PayrollCompanyCreateBinding.Impl(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_company_create is invalid. Received: " + tag);
             case 73:

@@ -1,0 +1,1 @@
+// The dApp provider script injected into web pages (written with the dApp browser).
