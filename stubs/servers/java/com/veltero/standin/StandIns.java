@@ -1,0 +1,69 @@
+package com.veltero.standin;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Starts the back-end stand-ins together on 127.0.0.1 (the wallet back end with Pay, Payroll and swap proxies,
+ * OAuth, SUN.io, TronGrid and the GraphQL bridge service) and tells their URLs; the start command and the tests use
+ * it. The chain stand-ins (EVM node, TRON node, Electrum server) run on their own: their addresses come in here.
+ */
+public class StandIns {
+    private final OauthServer oauth;
+    private final WalletApiServer api;
+
+    /**
+     * @param evmRpcUrl the EVM JSON-RPC node's URL
+     * @param tronGrpc the TRON node's gRPC host:port
+     * @param electrumUrl the Electrum server as tcp://host:port
+     */
+    public StandIns(String evmRpcUrl, String tronGrpc, String electrumUrl) {
+        oauth = new OauthServer(0);
+        api = new WalletApiServer(0, oauth, evmRpcUrl, tronGrpc, electrumUrl);
+    }
+
+    public StandIns start() {
+        oauth.start();
+        api.start();
+        return this;
+    }
+
+    public void stop() {
+        api.stop();
+        oauth.stop();
+    }
+
+    public OauthServer oauth() {
+        return oauth;
+    }
+
+    public WalletApiServer api() {
+        return api;
+    }
+
+    /** The settings (Java system properties) that point the app at these servers. */
+    public Map<String, String> settings() {
+        Map<String, String> settings = new LinkedHashMap<>();
+        settings.put("veltero.url.api", api.url());
+        settings.put("veltero.url.oauth", oauth.url());
+        return settings;
+    }
+
+    /** Sets {@link #settings()} as system properties. */
+    public StandIns applySettings() {
+        settings().forEach(System::setProperty);
+        return this;
+    }
+
+    /** Usage: StandIns EVM_RPC_URL TRON_GRPC_HOST:PORT ELECTRUM_TCP_URL — prints the settings, runs until killed. */
+    public static void main(String[] args) throws InterruptedException {
+        if (args.length != 3) {
+            System.err.println("usage: StandIns <evm rpc url> <tron grpc host:port> <electrum tcp://host:port>");
+            System.exit(2);
+        }
+        StandIns standIns = new StandIns(args[0], args[1], args[2]).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(standIns::stop));
+        standIns.settings().forEach((key, value) -> System.out.println(key + "=" + value));
+        Thread.currentThread().join();
+    }
+}
