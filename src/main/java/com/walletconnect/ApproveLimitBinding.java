@@ -1,13 +1,15 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
-import com.veltero.app.generated.callback.OnTabItemSelect$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnTabItemSelect;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitContract;
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitData;
@@ -24,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the approve-limit viewModel's flows onto the views and forwards header, tab and
  * next-button events back to the viewModel.
  */
-public final class ApproveLimitBinding extends ApproveLimitBase implements HeaderAction$Listener, OnClickListener$Listener, OnTabItemSelect$Listener {
+public final class ApproveLimitBinding extends ApproveLimitBase implements HeaderAction.Listener, OnClickListener.Listener, OnTabItemSelect.Listener {
     public final ApproveLimitWatcher amountWatcher;
     // Bits: 1 nextEnabled, 2 amount, 4 data, 8 selectedType, 16 viewModel, 32 initial bind
     public long dirtyFlags;
@@ -43,7 +45,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
     }
 
     public ApproveLimitBinding(View root) {
-        this(root, androidx.databinding.a.U(root, 8, null, ApproveLimitBinding.SPARSE_ID_INDEX));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, ApproveLimitBinding.SPARSE_ID_INDEX));
     }
 
     private ApproveLimitBinding(View root, Object[] bindings) {
@@ -63,11 +65,11 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
         this.nextClickCallback = new ClickCallback(this, 4);
         this.infoCallback = new MacWrapper(1, 6, this);
         this.selectedTypeCallback = new MacWrapper(3, 9, this);
-        this.S();
+        this.invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change flagged during binding starts
@@ -89,7 +91,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
                 // Registering the flow in slot 0 routes its later emissions to V(0, ...), which
                 // sets bit 1.
                 FlowBindings.updateRegistration(this, 0, nextEnabledFlow);
-                nextEnabled = androidx.databinding.a.Y(nextEnabledFlow != null ? nextEnabledFlow.getValue() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? nextEnabledFlow.getValue() : null);
             } else {
                 nextEnabled = false;
             }
@@ -155,7 +157,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -166,17 +168,17 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so it replaces the -1 set during construction.
             this.dirtyFlags = 32L;
         }
 
-        this.X();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (fieldId == 0) {
@@ -228,7 +230,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
         return false;
     }
 
-    @Override  // com.veltero.app.generated.callback.HeaderAction$Listener
+    @Override  // com.veltero.app.generated.callback.HeaderAction.Listener
     public final void _internalCallbackOnAction(int sourceId) {
         // Source 1 (infoCallback) calls clickInfo and source 2 (typeCallback) calls clickBack.
         // Other ids are ignored.
@@ -249,7 +251,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
         }
     }
 
-    @Override  // com.veltero.app.generated.callback.OnClickListener$Listener
+    @Override  // com.veltero.app.generated.callback.OnClickListener.Listener
     public final void _internalCallbackOnClick(int sourceId, View view) {
         ApproveLimitContract.ViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -257,7 +259,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
         }
     }
 
-    @Override  // com.veltero.app.generated.callback.OnTabItemSelect$Listener
+    @Override  // com.veltero.app.generated.callback.OnTabItemSelect.Listener
     public final void _internalCallbackOnItemSelect(int sourceId, int position) {
         ApproveLimitContract.ViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -267,7 +269,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 22 (viewModel) is accepted. Any other id returns false.
         if (22 == variableId) {
             this.viewModel = (ApproveLimitContract.ViewModel) variable;
@@ -277,8 +279,8 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
                 this.dirtyFlags |= 16L;
             }
 
-            this.r(22);
-            this.X();
+            this.notifyPropertyChanged(22);
+            this.requestRebind();
             return true;
         }
 

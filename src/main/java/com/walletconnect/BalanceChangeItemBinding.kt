@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBinding
+
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -40,12 +42,12 @@ private constructor(view: View, os: Array<Any?>) :
     nameText.setTag(null)
     priceText.setTag(null)
     view.setTag(R.id.dataBinding, this)
-    S()
+    invalidateAll()
   }
 
-  constructor(view: View) : this(view, androidx.databinding.a.U(view, 6, null, null))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, null))
 
-  override fun N() {
+  override fun executeBindings() {
     var dirtyFlags: Long
     // Flags are read and cleared under the same lock the setters use, so a change that arrives
     // during this pass stays pending for the next one.
@@ -90,9 +92,9 @@ private constructor(view: View, os: Array<Any?>) :
       val percentTextViewColor: Int
 
       if (up) {
-        percentTextViewColor = androidx.databinding.a.Q(R.color.green, percentText)
+        percentTextViewColor = ViewDataBinding.getColorFromResource(percentText, R.color.green)
       } else {
-        percentTextViewColor = androidx.databinding.a.Q(R.color.red, percentText)
+        percentTextViewColor = ViewDataBinding.getColorFromResource(percentText, R.color.red)
       }
 
       val context = arrowIcon.context
@@ -102,9 +104,9 @@ private constructor(view: View, os: Array<Any?>) :
       )
 
       if (up) {
-        i = androidx.databinding.a.Q(R.color.green, arrowIcon)
+        i = ViewDataBinding.getColorFromResource(arrowIcon, R.color.green)
       } else {
-        i = androidx.databinding.a.Q(R.color.red, arrowIcon)
+        i = ViewDataBinding.getColorFromResource(arrowIcon, R.color.red)
       }
 
       i2 = percentTextViewColor
@@ -130,7 +132,7 @@ private constructor(view: View, os: Array<Any?>) :
       TextBindingAdapter.setText(nameText, name)
       TextBindingAdapter.setText(priceText, price)
 
-      if (androidx.databinding.a.m2 >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         arrowIcon.setImageTintList(ColorStateList.valueOf(i))
       }
     }
@@ -141,17 +143,17 @@ private constructor(view: View, os: Array<Any?>) :
     }
   }
 
-  override fun R(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       return (dirtyFlags != 0.toLong())
     }
   }
 
-  override fun S() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4
     }
-    X()
+    requestRebind()
   }
 
   override fun V(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
@@ -159,22 +161,22 @@ private constructor(view: View, os: Array<Any?>) :
   }
 
   // Any id other than 7 or 9 returns false, so the caller knows the variable was not taken.
-  override fun a0(variableId: Int, variable: Any?): Boolean {
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
     if (7 == variableId) {
       onSelected = variable as OnSelected?
       synchronized(this) {
         dirtyFlags = dirtyFlags or 1
       }
-      r(7)
-      X()
+      notifyPropertyChanged(7)
+      requestRebind()
     } else if (9 == variableId) {
       item = variable as BalanceChangeItem?
       synchronized(this) {
         dirtyFlags = dirtyFlags or 2
       }
-      r(9)
-      X()
+      notifyPropertyChanged(9)
+      requestRebind()
     } else {
       variableSet = false
     }

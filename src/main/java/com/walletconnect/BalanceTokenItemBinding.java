@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,11 +23,11 @@ public final class BalanceTokenItemBinding extends BaseBinding2 implements OnCli
     public final ConstraintLayout rootLayout;
 
     public BalanceTokenItemBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -35,12 +37,12 @@ public final class BalanceTokenItemBinding extends BaseBinding2 implements OnCli
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Ids other than 9 and 7 return false, so the caller knows the variable is not handled
         // here.
         if (9 == i) {
@@ -48,8 +50,8 @@ public final class BalanceTokenItemBinding extends BaseBinding2 implements OnCli
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            r(9);
-            X();
+            notifyPropertyChanged(9);
+            requestRebind();
             return true;
         } else if (7 != i) {
             return false;
@@ -58,8 +60,8 @@ public final class BalanceTokenItemBinding extends BaseBinding2 implements OnCli
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            r(7);
-            X();
+            notifyPropertyChanged(7);
+            requestRebind();
             return true;
         }
     }
@@ -75,7 +77,7 @@ public final class BalanceTokenItemBinding extends BaseBinding2 implements OnCli
         this.textViewLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
@@ -88,17 +90,17 @@ public final class BalanceTokenItemBinding extends BaseBinding2 implements OnCli
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags instead of OR-ing them. The next N() still rebinds image and
             // text, because mask 5 includes bit 4.
             this.dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         String imageUrl;
         long flags;
         synchronized (this) {

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.R;
@@ -15,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a token row. It shows the icon, name, symbol and selection state, and reports clicks
  * to the listener.
  */
-public final class BalanceTokenItemBinding2 extends ItemBindingBase implements OnClickListener$Listener {
+public final class BalanceTokenItemBinding2 extends ItemBindingBase implements OnClickListener.Listener {
 
     public final ConstraintLayout rootLayout;
     public final ClickCallback itemClickListener;
@@ -25,7 +27,7 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
     public long dirtyFlags = -1;
 
     public BalanceTokenItemBinding2(View view) {
-        Object[] bindings = androidx.databinding.a.U(view, 5, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
         super(null, view,
                 (ShapeableImageView) bindings[1],
                 (MaterialTextView) bindings[2],
@@ -39,11 +41,11 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
         this.symbolText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.itemClickListener = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         String imageUrl;
         Boolean selected;
@@ -84,7 +86,7 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -94,15 +96,15 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // The binding has no observable fields, so no change is tracked.
         return false;
     }
@@ -122,21 +124,21 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
      * through r and schedules a bind; any other id returns false.
      */
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (7 == i) {
             this.listener = (OnSelected) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            r(7);
-            X();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else if (9 == i) {
             this.item = (BalanceTokenEntity) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            r(9);
-            X();
+            notifyPropertyChanged(9);
+            requestRebind();
         } else if (10 != i) {
             return false;
         } else {
@@ -144,8 +146,8 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            r(10);
-            X();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * The two constructors differ only in argument order and in the view type stored as viewRoot. The
  * extra object fields are never set here.
  */
-public abstract class BaseBinding2 extends androidx.databinding.a {
+public abstract class BaseBinding2 extends ViewDataBinding {
     public Object extraObjectOne;
     public Object extraObjectTwo;
     public final MaterialTextView textViewLabel;

@@ -2,12 +2,12 @@ package com.walletconnect;
 
 import android.view.View;
 
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Adds two untyped holder slots; this class never reads or writes them.
  */
-public abstract class BaseDataBinding2 extends a {
+public abstract class BaseDataBinding2 extends ViewDataBinding {
     public BaseDataBinding2(View view, int localFieldCount, Object bindingComponent) {
         super(view, localFieldCount, bindingComponent);
     }

@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltero.app.ui.dialogs.tokenBridge.TokenBridgeDialogContract;
 
-public abstract class BaseTokenBridgeBinding extends androidx.databinding.a {
+public abstract class BaseTokenBridgeBinding extends ViewDataBinding {
 
     /**
      * viewModel and adapter start null and are assigned after construction; recyclerView is fixed

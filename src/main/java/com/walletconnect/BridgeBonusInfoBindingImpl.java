@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity;
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoData;
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogContract;
@@ -16,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding implements OnClickListener$Listener {
+public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,7 +32,7 @@ public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding imp
 
     public BridgeBonusInfoBindingImpl(View root) {
         // Asks for 7 slots, indexes 0 to 6, which match the indexes read below and body at 6.
-        this(root, androidx.databinding.a.U(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private BridgeBonusInfoBindingImpl(View root, Object[] bindings) {
@@ -47,11 +49,11 @@ public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding imp
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new OnClickListener(this, 1);
         // Requests the first full bind, which also installs the click listener.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock. Changes arriving during this pass set
@@ -191,7 +193,7 @@ public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding imp
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -201,17 +203,17 @@ public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding imp
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than merges. Bit 4 alone is enough, because every section checks
                 // mask 7.
                 dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only the data flow is observed, at local id 0.
         if (localFieldId != 0) {
@@ -240,7 +242,7 @@ public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding imp
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 22 is the id of the viewModel variable
         if (22 == variableId) {
@@ -249,8 +251,8 @@ public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding imp
                 // Bit 2 reruns every section, because each one checks mask 7.
                 dirtyFlags |= 0x2L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

@@ -47,7 +47,7 @@ class BridgeCreateBinding private constructor(
      * Maps 12 views. sViewsWithIds puts the "from" view, which has no binding expression, at index
      * 11.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 12, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds))
 
     init {
         bindings[11] as MaterialTextView
@@ -435,7 +435,7 @@ class BridgeCreateBinding private constructor(
         val totalTextValue = if (totalTextFlags != 0L) (if (orderAmountValid) totalPayText else needMoreText) else null
 
         // backgroundTintList needs API 21 or higher.
-        if ((dirtyFlags and 0xc04L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags and 0xc04L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             totalContainer.backgroundTintList = ColorStateList.valueOf(totalTint)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {

@@ -56,7 +56,7 @@ class BridgeTargetItemBinding private constructor(
      * Slots 0 to 10 are cast to views here, and 11 to 13 are listed in sViewsWithIds, 14 slots in
      * all.
      */
-    constructor(view: View) : this(view, ViewDataBinding.U(view, 14, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds))
 
     // Inverse Binding Event Handlers
     val inputInTokenAttrChanged = InputInTokenAttrListener(this)
@@ -113,7 +113,7 @@ class BridgeTargetItemBinding private constructor(
      * dirty bit 1 shl localFieldId, for example 7 gives 0x80 for base. Unknown ids return false
      * and mark nothing dirty.
      */
-    override fun V(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeItemEnabledTokenTo(value as StateFlow<Boolean>?, fieldId)
@@ -550,7 +550,7 @@ class BridgeTargetItemBinding private constructor(
             checkedView.setEnabled(networkNotNull)
             addressView.setAddressType(networkType)
             targetView.setItem(network)
-            if (ViewDataBinding.m2 >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 gasContainer.setAlpha(networkAlpha)
             }
         }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceContract;
@@ -11,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the change-nonce layout. The views are fixed at construction; viewModel is assigned
  * later and may be null.
  */
-public abstract class ChangeNonceBinding extends androidx.databinding.a {
+public abstract class ChangeNonceBinding extends ViewDataBinding {
     public final MaterialButton likeButton;
     public final HeaderView header;
     public final InputView input;

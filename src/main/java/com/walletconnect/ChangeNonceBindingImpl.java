@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Header action 1 calls clickInfo, header action 2 calls clickBack and the button always calls
  * clickConfirm. Every click is dropped while no view model is set.
  */
-public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements HeaderAction$Listener, OnClickListener$Listener {
+public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements HeaderAction.Listener, OnClickListener.Listener {
     public final ClickCallback confirmClickListener;
     public final MacWrapper inputListener;
     public final MacWrapper nonceListener;
@@ -32,7 +34,7 @@ public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements 
     public ChangeNonceBindingImpl(View view2) {
         // The layout binds four views: index 0 is the root, 1 the header, 2 the input and 3 the
         // button.
-        this(view2, androidx.databinding.a.U(view2, 4, null, null));
+        this(view2, ViewDataBinding.mapBindings(null, view2, 4, null, null));
     }
 
     private ChangeNonceBindingImpl(View view2, Object[] bindings) {
@@ -88,7 +90,7 @@ public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements 
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelNonceInput((MutableStateFlow) object, fieldId);
         }

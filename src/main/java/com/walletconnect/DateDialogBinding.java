@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.CalendarView;
 
@@ -10,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the date dialog's calendar and confirm button; viewModel stays null until something
  * assigns it.
  */
-public abstract class DateDialogBinding extends androidx.databinding.a {
+public abstract class DateDialogBinding extends ViewDataBinding {
 
     public DateDialogContract.ViewModel viewModel;
 

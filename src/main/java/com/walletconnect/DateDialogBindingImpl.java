@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltero.wallet.R;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
-import com.veltero.app.generated.callback.OnDateChangeListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnDateChangeListener;
 import com.veltero.app.ui.dialogs.date.DateDialogContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * rebind. Listeners are attached only on a pass with 0x4.
  */
 @SuppressWarnings("unchecked")
-public final class DateDialogBindingImpl extends DateDialogBinding implements OnClickListener$Listener, OnDateChangeListener$Listener {
+public final class DateDialogBindingImpl extends DateDialogBinding implements OnClickListener.Listener, OnDateChangeListener.Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,7 +37,7 @@ public final class DateDialogBindingImpl extends DateDialogBinding implements On
     public long dirtyFlags = -1L;
 
     public DateDialogBindingImpl(View view) {
-        Object[] bindings = ViewDataBinding.U(view, 4, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
         CalendarView calendarView = (CalendarView) bindings[1];
         MaterialButton confirmButton = (MaterialButton) bindings[2];
         MaterialTextView title = (MaterialTextView) bindings[3];
@@ -70,8 +70,7 @@ public final class DateDialogBindingImpl extends DateDialogBinding implements On
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the currentDay flow registered in executeBindings; other ids are
         // ignored.
         switch (localFieldId) {

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.DialogFilterDateItem;
 import com.veltero.wallet.R;
@@ -14,14 +16,14 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds a date filter row. Dirty bits: 1 item, 2 selected state, 4 click handler, 8 full pass.
  */
-public final class DateFilterItemBinding extends ImageTextBinding implements OnClickListener$Listener {
+public final class DateFilterItemBinding extends ImageTextBinding implements OnClickListener.Listener {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
     public final BindingClickListener mCallback1;
 
     public DateFilterItemBinding(View view) {
         // Three views are mapped: root at 0, label at 1 and icon at 2.
-        this(view, androidx.databinding.a.U(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     // takes the views mapped from the layout root
@@ -35,11 +37,11 @@ public final class DateFilterItemBinding extends ImageTextBinding implements OnC
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new BindingClickListener(this, 1);
         // S() sets bit 8, so the first N() pass attaches the click listener and binds every view.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,7 +51,7 @@ public final class DateFilterItemBinding extends ImageTextBinding implements OnC
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long j;
         // The bits are read and cleared under the lock and the views are updated outside it. A
         // variable set meanwhile sets its bit again and is handled on the next pass.
@@ -76,37 +78,37 @@ public final class DateFilterItemBinding extends ImageTextBinding implements OnC
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Ids 9, 10 and 7 are handled here. Any other id returns false.
         if (9 == i) {
             this.secondaryView = (DialogFilterDateItem) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            r(9);
-            X();
+            notifyPropertyChanged(9);
+            requestRebind();
         } else if (10 == i) {
             this.tertiaryView = (Boolean) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            r(10);
-            X();
+            notifyPropertyChanged(10);
+            requestRebind();
         } else if (7 == i) {
             this.extraData = (OnSelected) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            r(7);
-            X();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else {
             return false;
         }
@@ -114,7 +116,7 @@ public final class DateFilterItemBinding extends ImageTextBinding implements OnC
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

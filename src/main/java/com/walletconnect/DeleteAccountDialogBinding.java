@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogContract;
@@ -9,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for the delete-account dialog; the avatar view is fixed at construction, the view model
  * is assigned later.
  */
-public abstract class DeleteAccountDialogBinding extends androidx.databinding.a {
+public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
 
     public final ShapeableImageView avatarView;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the dialog's views as final fields; adapter, itemDecoration and viewModel are plain
  * mutable slots with no change tracking in this class.
  */
-public abstract class DeleteSeedDialogBinding extends androidx.databinding.a {
+public abstract class DeleteSeedDialogBinding extends ViewDataBinding {
     public StringDiffCallback adapter;
     public RecyclerDecoration itemDecoration;
     public DeleteSeedDialogContract.ViewModel viewModel;

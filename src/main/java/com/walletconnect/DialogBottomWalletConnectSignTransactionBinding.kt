@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -47,7 +49,7 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
     /**
      * The slot count of 35 must stay one above the highest index in sViewsWithIds, which is 34.
      */
-    constructor(view: View) : this(view, androidx.databinding.a.U(view, 35, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 35, null, sViewsWithIds))
 
 
     init {
@@ -73,7 +75,7 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
         // step with it.
         this.confirmCallback = ClickCallback(this,1)
         this.cancelCallback = ClickCallback(this,2)
-        S()
+        invalidateAll()
     }
 
     companion object {
@@ -99,7 +101,7 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
         }
     }
 
-    override fun N() {
+    override fun executeBindings() {
         val dirtyFlags : Long
         val gasCommissionValue : String?
         val icon : String?
@@ -253,24 +255,24 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
     /**
      * True while any change is still waiting for the next N() pass.
      */
-    override fun R() : Boolean {
+    override fun hasPendingBindings() : Boolean {
         synchronized(this) {
             return if (_dirtyFlags != 0L) true else false
         }
     }
 
-    override fun S() {
+    override fun invalidateAll() {
         synchronized(this) {
             this._dirtyFlags = 8L
         }
-        this.X()
+        this.requestRebind()
     }
 
     /**
      * Here a is the registration id given to updateStateFlowRegistration. Any other id reports no
      * change.
      */
-    override fun V(a: Int, b: Int, c: Any?) : Boolean {
+    override fun onFieldChange(a: Int, c: Any?, b: Int) : Boolean {
         when (a) {
             0 -> 
                 return onChangeFlow(c as StateFlow<*>?, b, 1L)
@@ -313,7 +315,7 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
         return false
     }
 
-    override fun a0(a: Int, b: Any?) : Boolean {
+    override fun setVariable(a: Int, b: Any?) : Boolean {
         var bl = false
         // 22 is the only variable id accepted. Any other id returns false and changes nothing.
         if (22 == a)  {
@@ -323,8 +325,8 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
                 // re-reads both flows.
                 _dirtyFlags = _dirtyFlags or 4L
             }
-            r(22)
-            X()
+            notifyPropertyChanged(22)
+            requestRebind()
             bl = true
         }
         return bl

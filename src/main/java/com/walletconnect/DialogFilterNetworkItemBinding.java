@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkItem;
 import com.veltero.wallet.R;
@@ -16,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * rebind from invalidateAll. A listener change alone updates no view, because the click handler
  * reads the listener when the click happens.
  */
-public final class DialogFilterNetworkItemBinding extends ItemTokenFilterBinding implements OnClickListener$Listener {
+public final class DialogFilterNetworkItemBinding extends ItemTokenFilterBinding implements OnClickListener.Listener {
     public final OnClickCallback clickCallback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -24,7 +26,7 @@ public final class DialogFilterNetworkItemBinding extends ItemTokenFilterBinding
     public DialogFilterNetworkItemBinding(View view) {
         // The layout holds four tagged views, returned in the order root, icon, title, check mark.
         // The casts in the next constructor rely on that order.
-        this(view, androidx.databinding.ViewDataBinding.U(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private DialogFilterNetworkItemBinding(View view, Object[] bindings) {
@@ -160,7 +162,7 @@ public final class DialogFilterNetworkItemBinding extends ItemTokenFilterBinding
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class DialogFilterOperationBinding extends BaseBinding2 {
     }
 
     public DialogFilterOperationBinding(final View root) {
-        this(root, androidx.databinding.a.U(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private DialogFilterOperationBinding(View root, Object[] extras) {
@@ -37,36 +39,36 @@ public final class DialogFilterOperationBinding extends BaseBinding2 {
         ((ConstraintLayout) extras[0]).setTag(null);
         ((RecyclerView) this.viewRoot).setTag(null);
         root.setTag(com.veltero.wallet.R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial-bind bit is set, so the next N pass sets the adapter whatever else
             // changed.
             dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean a0(int viewId, Object variable) {
+    public final boolean setVariable(int viewId, Object variable) {
         // Variable 2 is the adapter. Variable 22 is only stored and sets no dirty bit.
         if (2 == viewId) {
             this.extraObjectTwo = (FilterOperationItemAdapter) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            r(2);
-            X();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         if (22 != viewId) return false;
@@ -75,12 +77,12 @@ public final class DialogFilterOperationBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenItem;
 import com.veltero.wallet.R;
@@ -17,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds one token row of the filter dialog. Dirty bits: 1 onSelected, 2 item, 4 selected, 8
  * initial pass that attaches the click listener.
  */
-public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 implements OnClickListener$Listener {
+public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
@@ -30,7 +32,7 @@ public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 imp
     }
 
     public DialogFilterTokenItemBinding(View root) {
-        this(root, androidx.databinding.a.U(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private DialogFilterTokenItemBinding(View root, Object[] bindings) {
@@ -48,11 +50,11 @@ public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 imp
         this.clickCallback = new ClickCallback(this, 1);
         // Resets dirtyFlags to 8 and schedules a pass, so only the initial work runs until
         // variables are set.
-        this.S();
+        this.invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         boolean noIcon;
         String iconUrl;
         StringResource name;
@@ -106,22 +108,22 @@ public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 imp
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L;
         }
-        this.X();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean V(int fieldId, int changeId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }
@@ -138,7 +140,7 @@ public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 imp
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepted ids are 7, 9 and 10. Each one sets its dirty bit before notifying and
         // scheduling a pass, and any other id returns false.
         if(7 == variableId) {
@@ -146,8 +148,8 @@ public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 imp
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
-            this.r(7);
-            this.X();
+            this.notifyPropertyChanged(7);
+            this.requestRebind();
             return true;
         }
         if(9 == variableId) {
@@ -155,8 +157,8 @@ public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 imp
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
-            this.r(9);
-            this.X();
+            this.notifyPropertyChanged(9);
+            this.requestRebind();
             return true;
         }
         if(10 != variableId) {
@@ -166,8 +168,8 @@ public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 imp
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
-        this.r(10);
-        this.X();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
         return true;
     }
 }

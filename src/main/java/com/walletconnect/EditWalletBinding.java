@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the edit wallet layout. The constructor never sets viewModel; it stays null
  * until assigned.
  */
-public abstract class EditWalletBinding extends androidx.databinding.a {
+public abstract class EditWalletBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final View divider1;
     public final View divider2;

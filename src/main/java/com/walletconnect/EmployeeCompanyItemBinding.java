@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.adapters.OnSelected;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for an employee company row. It holds final view references plus the item and
  * listener variables, which start null.
  */
-public abstract class EmployeeCompanyItemBinding extends androidx.databinding.a {
+public abstract class EmployeeCompanyItemBinding extends ViewDataBinding {
 
     public EmployeeCompanyItem item;
     public OnSelected listener;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltero.wallet.R;
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeamContract;
 import com.veltero.app.ui.views.HeaderView;
@@ -20,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Records which inputs changed as bits in mDirtyFlags; N() then updates only the views those bits
  * touch.
  */
-public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBase implements OnClickListener$Listener, HeaderAction$Listener {
+public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBase implements OnClickListener.Listener, HeaderAction.Listener {
     public static final SparseIntArray VIEW_IDS;
     public final ClickCallback nextClickCallback;
     public final MacWrapper backActionCallback;
@@ -36,7 +38,7 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
     }
 
     public EmployerCreateTeamBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 6, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS));
     }
 
     private EmployerCreateTeamBinding(View view, Object[] bindings) {
@@ -52,11 +54,11 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
         // Both callbacks are created once here and attached only on a full rebind in N().
         this.nextClickCallback = new ClickCallback(this, 2);
         this.backActionCallback = new MacWrapper(1, 6, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,34 +68,34 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns the full-rebind bit rather than OR-ing it in, replacing any partial
             // flags.
             this.mDirtyFlags = 16;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable ids 3, 2 and 22 map to decoration, adapter and view model. Each sets its own
-        // dirty bit before r() and X() run.
+        // dirty bit before r() and requestRebind() run.
         if (3 == variableId) {
             this.itemDecoration = (RecyclerDecoration) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            r(3);
-            X();
+            notifyPropertyChanged(3);
+            requestRebind();
             return true;
         } else if (2 == variableId) {
             this.adapter = (DelegationAdapter) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            r(2);
-            X();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else if (22 != variableId) {
             return false;
@@ -102,8 +104,8 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
             return true;
         }
     }
@@ -120,7 +122,7 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the network flow registered in N().
         if (localFieldId != 0) {
             return false;
@@ -147,7 +149,7 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so changes made during binding set fresh

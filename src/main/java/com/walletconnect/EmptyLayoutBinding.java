@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,42 +19,42 @@ public final class EmptyLayoutBinding extends EmptyLayoutBindingBase {
 
     public EmptyLayoutBinding(View view2) {
         super(view2, 0, null);
-        Object[] objects = androidx.databinding.a.U(view2, 1, null, null);
+        Object[] objects = ViewDataBinding.mapBindings(null, view2, 1, null, null);
         ((ConstraintLayout) objects[0]).setTag(null);
         view2.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit forces one empty pass.
             pendingFlags = 1;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 
     @Override
-    public final boolean a0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +38,7 @@ public final class FilterOperationItemBinding extends ViewDataBindingBase4 imple
 
     public FilterOperationItemBinding(View root) {
         // 6 is the slot count, indices 0 to 5, matching the bindings array read below.
-        this(root, androidx.databinding.a.U(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private FilterOperationItemBinding(View root, Object[] bindings) {
@@ -54,7 +56,7 @@ public final class FilterOperationItemBinding extends ViewDataBindingBase4 imple
         mCallback1 = new ClickCallback(this, 1);
         // Marks the initial bit 8 and schedules a pass, so the first pass attaches the click
         // listener.
-        S();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class FilterOperationItemBinding extends ViewDataBindingBase4 imple
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under the lock. A change made during this pass marks
@@ -136,28 +138,28 @@ public final class FilterOperationItemBinding extends ViewDataBindingBase4 imple
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
     }
 
     @Override
-    public final boolean a0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Ids 7, 9 and 10 set listener, item and selected. Any other id returns false. The
         // listener bit 1 is not tested in N().
         if (7 == variableId) {
@@ -165,15 +167,15 @@ public final class FilterOperationItemBinding extends ViewDataBindingBase4 imple
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            r(7);
-            X();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else if (9 == variableId) {
             this.item = (DialogFilterOperationItem) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            r(9);
-            X();
+            notifyPropertyChanged(9);
+            requestRebind();
         } else {
             if (10 != variableId) {
                 return false;
@@ -182,8 +184,8 @@ public final class FilterOperationItemBinding extends ViewDataBindingBase4 imple
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
-            r(10);
-            X();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         return true;
     }

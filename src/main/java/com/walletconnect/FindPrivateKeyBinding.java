@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogContract;
@@ -8,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the two dialog buttons; viewModel is not set here and stays null until assigned.
  */
-public abstract class FindPrivateKeyBinding extends androidx.databinding.a {
+public abstract class FindPrivateKeyBinding extends ViewDataBinding {
 
     public final MaterialButton primaryButton;
 

@@ -1,13 +1,15 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.transaction.approve.ApproveContract;
 import com.veltero.app.ui.fragment.transaction.approve.ApproveData;
 import com.veltero.app.ui.fragment.transaction.approve.SwapConfirmExtra;
@@ -27,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * a new view model and 0x80 a full rebind. Bits from 0x100 up are set only inside N while it picks
  * branches.
  */
-public final class FragmentApproveBinding extends FragmentApproveBindingBase implements OnClickListener$Listener, HeaderAction$Listener {
+public final class FragmentApproveBinding extends FragmentApproveBindingBase implements OnClickListener.Listener, HeaderAction.Listener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Starts with every bit set. The constructor's call to S narrows this to 0x80.
@@ -51,7 +53,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
     public FragmentApproveBinding(View view) {
         // There are 19 slots. Slots 14 to 18 are the ids in viewIdMap; slots 0 to 13 are the views
         // cast in the next constructor.
-        this(view, androidx.databinding.a.U(view, 19, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, viewIdMap));
     }
 
     /**
@@ -109,11 +111,11 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
         this.shareClickListener = new ClickCallback(this, 3);
         // Sets only the full-rebind bit, so the first pass of N binds every view and attaches the
         // listeners.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyValue;
         // Read and clear under the lock, so bits that V sets while this pass runs are kept for the
         // next pass.
@@ -303,7 +305,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
         boolean notApproved;
         // Reached only when approved is non-null, because only then is 0x800 set.
         if ((0x800L & dirtyValue) != 0L) {
-            boolean approvedUnboxed = androidx.databinding.a.Y(approved);
+            boolean approvedUnboxed = ViewDataBinding.safeUnbox(approved);
             noAction = true;
             notApproved = !approvedUnboxed;
         } else {
@@ -388,20 +390,20 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
      * True while any bit is waiting for a pass of N.
      */
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than adding to them. Every section's mask includes 0x80,
             // so nothing pending is lost.
             this.dirtyFlags = 128L;
         }
-        X();
+        requestRebind();
     }
 
     /**
@@ -409,7 +411,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
      * fieldId 0 marks a flow dirty. Other field ids and unknown local ids return false.
      */
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object sender) {
+    public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -524,7 +526,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
     }
 
     @Override
-    public final boolean a0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Variable id 22 carries the view model. Bit 0x40 makes the next pass re-read every flow
         // from it. Any other id is refused with false.
         if (22 == variableId) {
@@ -533,8 +535,8 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
             return true;
         }
         return false;

@@ -57,7 +57,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
      * Builds the binding from the inflated layout. mapBindings fills 18 slots: indices 0-15 are
      * the views passed to the base constructor and kept in init, and 16-17 come from viewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 18, null, viewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 18, null, viewsWithIds))
 
     val contactInputTextAttrChanged: ContactTextAttrChangedListener = ContactTextAttrChangedListener(this)
     val fullNameInputTextAttrChanged: FullNameTextAttrChangedListener = FullNameTextAttrChangedListener(this)

@@ -69,7 +69,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
     public FragmentPayrollEmployerBinding(final View root) {
         // The array size of 23 must stay above the highest index read, which is 22 from
         // sViewIdToKey.
-        this(null, root, ViewDataBinding.U(root, 23, null, sViewIdToKey));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 23, null, sViewIdToKey));
     }
 
     private FragmentPayrollEmployerBinding(final Object bindingComponent, final View root, final Object[] bindingsLocal) {
@@ -441,7 +441,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
         }
         if ((dirtyFlags & 0x620L) != 0) {
             // View.setAlpha exists only from API 11.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.historyButton.setAlpha(historyAlpha);
             }
             this.historyButton.setEnabled(isHistoryEnabled);
@@ -458,7 +458,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
             VisibilityBindings.setVisible(this.settingsButton, hasNetwork);
             TextAdapters.setText(this.contractAddressView, companyContract);
             this.withdrawButton.setEnabled(hasContractTokens);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.withdrawButton.setAlpha(withdrawAlpha);
             }
         }
@@ -486,7 +486,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
     }
 
     @Override
-    public final boolean V(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeViewModelLoadingCompany((StateFlow<Boolean>) object, fieldId);

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -7,9 +9,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.Function0$Listener;
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.Function0;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressContract;
 import com.veltero.app.ui.views.AddressState;
 import com.veltero.app.ui.views.AddressView;
@@ -23,7 +25,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataBindingBase implements OnClickListener$Listener, HeaderAction$Listener, Function0$Listener {
+public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataBindingBase implements OnClickListener.Listener, HeaderAction.Listener, Function0.Listener {
     /**
      * These views have no binding expressions and are found by id. They fill slots 9 to 11 of the
      * 12-slot array built in mapBindings.
@@ -88,15 +90,15 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
         this.nextClickListener = new ClickCallback(this, 4);
         this.addressCreateCallback = new InvokeCallback(this, 2);
         // Sets the full-rebind bit so listeners are attached on the first pass.
-        this.S();
+        this.invalidateAll();
     }
     
     private static Object[] mapBindings(final View view) {
-        return androidx.databinding.a.U(view, 12, null, FragmentPayrollEmployerChangeAddressBinding.VIEW_IDS);
+        return ViewDataBinding.mapBindings(null, view, 12, null, FragmentPayrollEmployerChangeAddressBinding.VIEW_IDS);
     }
     
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         // The flags are copied and cleared under the lock, so a change that arrives during binding
         // sets a bit for the next pass instead of being lost.
@@ -136,7 +138,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                     loadingValue = null;
                 }
                 // The next button is shown opposite to the loading state, so the two alternate.
-                showNext = !androidx.databinding.a.Y(loadingValue);
+                showNext = !ViewDataBinding.safeUnbox(loadingValue);
             }
             else {
                 showNext = false;
@@ -151,7 +153,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                     skipPayment = null;
                 }
                 StateFlowRegistry.updateRegistration(this, 1, skipPayment);
-                skipPaymentChecked = androidx.databinding.a.Y(skipPayment != null ? skipPayment.getValue() : null);
+                skipPaymentChecked = ViewDataBinding.safeUnbox(skipPayment != null ? skipPayment.getValue() : null);
             }
             else {
                 skipPaymentChecked = false;
@@ -184,7 +186,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                     updateEnabled = null;
                 }
                 StateFlowRegistry.updateRegistration(this, 3, updateEnabled);
-                updateEnabledValue = androidx.databinding.a.Y(updateEnabled != null ? updateEnabled.getValue() : null);
+                updateEnabledValue = ViewDataBinding.safeUnbox(updateEnabled != null ? updateEnabled.getValue() : null);
             }
             else {
                 updateEnabledValue = false;
@@ -294,24 +296,24 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
     }
     
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops other pending bits without losing work, because every mask in
             // N includes 0x100.
             this.dirtyFlags = 256L;
         }
-        this.X();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean V(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration, and slot n sets bit 1 << n. Only
         // fieldId 0 marks a change; any other field id returns false.
         switch (localFieldId) {
@@ -428,7 +430,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
     }
     
     @Override
-    public final boolean a0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Variable id 22 is the viewModel. Other ids return false so the caller knows they were
         // not handled. Bit 0x80 makes every flow be read again from the new viewModel.
         if (22 == variableId) {
@@ -436,8 +438,8 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
             synchronized (this) {
                 this.dirtyFlags |= 0x80;
             }
-            this.r(22);
-            this.X();
+            this.notifyPropertyChanged(22);
+            this.requestRebind();
             return true;
         }
         return false;

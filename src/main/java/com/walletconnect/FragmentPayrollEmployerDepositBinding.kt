@@ -57,7 +57,7 @@ class FragmentPayrollEmployerDepositBinding private constructor(
      * Maps 9 slots. A view found in neither the tags nor VIEW_ID_TO_INDEX stays null, and its cast
      * above would fail.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 9, null, VIEW_ID_TO_INDEX))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, VIEW_ID_TO_INDEX))
     init {
         // The mapping step has already read these tags, so they are cleared here.
         this.balanceText.setTag(null)
@@ -201,7 +201,7 @@ class FragmentPayrollEmployerDepositBinding private constructor(
      * localFieldId is the slot given to updateStateFlowRegistration. Only fieldId 0 marks that
      * slot dirty. Any other id returns false and leaves the flags as they are.
      */
-    override fun V(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val flow: StateFlow<*>? = obj as StateFlow<*>?

@@ -64,7 +64,7 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
      * There are 16 view slots. Slots 0 to 11 are bound views, and 12 to 15 come from
      * sViewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.U(view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds))
 
     init {
         backButton.setTag(null)
@@ -226,7 +226,7 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
      * Only field id 0 of flow 0 or flow 1 marks a change. Anything else returns false and
      * schedules no rebind.
      */
-    public override fun V(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {

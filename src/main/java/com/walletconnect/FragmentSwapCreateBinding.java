@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -59,7 +61,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
     public long dirtyFlags = -1L;
 
     public FragmentSwapCreateBinding(View root) {
-        this(root, androidx.databinding.a.U(root, 17, null, VIEW_ID_MAP));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, VIEW_ID_MAP));
     }
 
     private FragmentSwapCreateBinding(View root, Object[] bindings) {
@@ -100,21 +102,21 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
         this.refreshListener = new MacWrapper(1, 8, this);
         // The listeners above are created before this call, so any binding it leads to finds them
         // non-null.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. It is enough because every mask tested while
             // binding includes bit 20, so this one bit reruns every block.
             this.dirtyFlags = 1048576;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit is pending. After the constructor this holds at least until
         // the first binding pass clears the flags.
         synchronized (this) {
@@ -123,7 +125,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 22 is accepted, and it stores the view model. Setting bit 19 reruns
         // every flow block, because every mask includes it, so all flows are read from the new
         // instance.
@@ -132,8 +134,8 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             synchronized (this) {
                 this.dirtyFlags |= 524288;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
             return true;
         }
         return false;
@@ -145,7 +147,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
      * again.
      */
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelCommissionFull((StateFlow<BigDecimal>) object, fieldId);
@@ -383,7 +385,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Take and clear the flags under one lock. A change posted while binding runs then
@@ -440,7 +442,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             if ((dirtyFlags & 1574916) != 0) {
                 StateFlow<Boolean> ViewModelOrderSwapLoadingFlow = viewModel != null ? viewModel.getOrderSwapLoading() : null;
                 FlowBindingUtils.updateRegistration(this, 2, ViewModelOrderSwapLoadingFlow);
-                ViewModelOrderSwapLoadingValue = androidx.databinding.a.Y(ViewModelOrderSwapLoadingFlow != null ? ViewModelOrderSwapLoadingFlow.getValue() : null);
+                ViewModelOrderSwapLoadingValue = ViewDataBinding.safeUnbox(ViewModelOrderSwapLoadingFlow != null ? ViewModelOrderSwapLoadingFlow.getValue() : null);
                 if ((dirtyFlags & 1574916) != 0) {
                     // Bit 26 records order-swap loading true and bit 25 false. Bit 25 selects the
                     // approve-in-process read below.
@@ -450,7 +452,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             if ((dirtyFlags & 1572872) != 0) {
                 StateFlow<Boolean> ViewModelLoadingDataFlow = viewModel != null ? viewModel.getLoadingData() : null;
                 FlowBindingUtils.updateRegistration(this, 3, ViewModelLoadingDataFlow);
-                ViewModelLoadingDataValue = androidx.databinding.a.Y(ViewModelLoadingDataFlow != null ? ViewModelLoadingDataFlow.getValue() : null);
+                ViewModelLoadingDataValue = ViewDataBinding.safeUnbox(ViewModelLoadingDataFlow != null ? ViewModelLoadingDataFlow.getValue() : null);
             }
             if ((dirtyFlags & 1572880) != 0) {
                 StateFlow<BalanceNetworkEntity> ViewModelNetworkSelectedFlow = viewModel != null ? viewModel.getNetworkSelected() : null;
@@ -489,7 +491,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             if ((dirtyFlags & 1572992) != 0) {
                 StateFlow<Boolean> ViewModelApproveEnabledFlow = viewModel != null ? viewModel.getApproveEnabled() : null;
                 FlowBindingUtils.updateRegistration(this, 7, ViewModelApproveEnabledFlow);
-                ViewModelApproveEnabledValue = androidx.databinding.a.Y(ViewModelApproveEnabledFlow != null ? ViewModelApproveEnabledFlow.getValue() : null);
+                ViewModelApproveEnabledValue = ViewDataBinding.safeUnbox(ViewModelApproveEnabledFlow != null ? ViewModelApproveEnabledFlow.getValue() : null);
             }
             if ((dirtyFlags & 1573120) != 0) {
                 StateFlow<BalanceTokenEntity> ViewModelTokenFromFlow = viewModel != null ? viewModel.getTokenFrom() : null;
@@ -501,7 +503,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             if ((dirtyFlags & 1606144) != 0) {
                 MutableStateFlow<Boolean> ViewModelLoadingFlow = viewModel != null ? viewModel.getLoading() : null;
                 FlowBindingUtils.updateRegistration(this, 9, ViewModelLoadingFlow);
-                ViewModelLoadingValue = androidx.databinding.a.Y(ViewModelLoadingFlow != null ? ViewModelLoadingFlow.getValue() : null);
+                ViewModelLoadingValue = ViewDataBinding.safeUnbox(ViewModelLoadingFlow != null ? ViewModelLoadingFlow.getValue() : null);
                 if ((dirtyFlags & 1606144) != 0) {
                     // Bit 24 records loading true and bit 23 false. Bit 24 selects the token-items
                     // read below.
@@ -519,7 +521,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             if ((dirtyFlags & 1581056) != 0) {
                 StateFlow<Boolean> ViewModelNextEnabledFlow = viewModel != null ? viewModel.getNextEnabled() : null;
                 FlowBindingUtils.updateRegistration(this, 13, ViewModelNextEnabledFlow);
-                ViewModelNextEnabledValue = androidx.databinding.a.Y(ViewModelNextEnabledFlow != null ? ViewModelNextEnabledFlow.getValue() : null);
+                ViewModelNextEnabledValue = ViewDataBinding.safeUnbox(ViewModelNextEnabledFlow != null ? ViewModelNextEnabledFlow.getValue() : null);
             }
             if ((dirtyFlags & 1589248) != 0) {
                 StateFlow<BalanceNetworkEntity> ViewModelNetworkCurrentFlow = viewModel != null ? viewModel.getNetworkCurrent() : null;
@@ -551,7 +553,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
         if ((dirtyFlags & 33554432) != 0) {
             StateFlow<Boolean> ViewModelApproveInProcessFlow = viewModel != null ? viewModel.getApproveInProcess() : null;
             FlowBindingUtils.updateRegistration(this, 11, ViewModelApproveInProcessFlow);
-            ViewModelApproveInProcessValue = androidx.databinding.a.Y(ViewModelApproveInProcessFlow != null ? ViewModelApproveInProcessFlow.getValue() : null);
+            ViewModelApproveInProcessValue = ViewDataBinding.safeUnbox(ViewModelApproveInProcessFlow != null ? ViewModelApproveInProcessFlow.getValue() : null);
         }
         boolean ViewModelTokenItemsValueEmpty = false;
         // The token list is read only when loading is true (bit 24). A null list and a list of

@@ -37,7 +37,7 @@ class GeneralBindingImpl private constructor(
      * mapBindings collects 2 views: index 0 is the root ConstraintLayout, index 1 the navigation
      * view.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 2, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 2, null, null))
 
     init {
         bottomNavigation.tag = null

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.general.GeneralContract;
@@ -8,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Holds the bottom navigation view and the view model set on this binding.
  */
-public abstract class GeneralFragmentBinding extends androidx.databinding.a {
+public abstract class GeneralFragmentBinding extends ViewDataBinding {
   public GeneralContract.ViewModel viewModel;
 
   public final BottomNavigationView bottomNavigation;

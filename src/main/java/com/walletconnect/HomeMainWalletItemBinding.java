@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.app.ui.fragment.general.home.adapters.HomeMainWalletItem;
 import com.veltero.wallet.R;
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBase implements OnClickListener$Listener {
+public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBase implements OnClickListener.Listener {
 
     public final ClickCallback addressClickListener;
 
@@ -37,7 +37,7 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
 
     public HomeMainWalletItemBinding(View view) {
         // Seven views are bound, at indices 0 to 6.
-        this(view, a.U(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private HomeMainWalletItemBinding(View view, Object[] objArr) {
@@ -56,11 +56,11 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
         // The ids 1 and 2 are the sourceId values checked in _internalCallbackOnClick.
         this.itemClickListener = new ClickCallback(this, 1);
         this.addressClickListener = new ClickCallback(this, 2);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         int cardColor;
         String address;
@@ -84,7 +84,7 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
         long selectedDirty = dirtyFlags & 34;
         boolean showBalance = false;
         if (selectedDirty != 0) {
-            boolean isSelected = a.Y(selectedValue);
+            boolean isSelected = ViewDataBinding.safeUnbox(selectedValue);
             if (selectedDirty != 0) {
                 if (isSelected) {
                     // Bits from 256 up only record which branch was taken, for this pass alone.
@@ -94,9 +94,9 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
                 }
             }
             if (isSelected) {
-                cardColor = a.Q(R.color.general_background, this.mboundView0);
+                cardColor = ViewDataBinding.getColorFromResource(this.mboundView0, R.color.general_background);
             } else {
-                cardColor = a.Q(R.color.card_color, this.mboundView0);
+                cardColor = ViewDataBinding.getColorFromResource(this.mboundView0, R.color.card_color);
             }
         } else {
             cardColor = 0;
@@ -104,7 +104,7 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
         // 44 is 32, 8 and 4. The balance text depends on both the item and balanceVisible.
         long balanceDirty = 44 & dirtyFlags;
         if (balanceDirty != 0) {
-            showBalance = a.Y(balanceVisibleValue);
+            showBalance = ViewDataBinding.safeUnbox(balanceVisibleValue);
             if (balanceDirty != 0) {
                 if (showBalance) {
                     dirtyFlags |= 2048;
@@ -201,7 +201,7 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -211,21 +211,21 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces all pending bits with the full-rebind bit rather than adding to them.
             this.mDirtyFlags = 32;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No bound variable is observable, so field-change notices never mark anything dirty.
         return false;
     }
 
-    @Override // com.veltero.app.generated.callback.OnClickListener$Listener
+    @Override // com.veltero.app.generated.callback.OnClickListener.Listener
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Id 1 is the card click and id 2 is the address button.
         if (sourceId != 1) {
@@ -250,38 +250,38 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (7 == variableId) {
             this.onItemSelected = (OnSelected) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            r(7);
-            X();
+            notifyPropertyChanged(7);
+            requestRebind();
             return true;
         } else if (10 == variableId) {
             this.selected = (Boolean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            r(10);
-            X();
+            notifyPropertyChanged(10);
+            requestRebind();
             return true;
         } else if (19 == variableId) {
             this.balanceVisible = (Boolean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            r(19);
-            X();
+            notifyPropertyChanged(19);
+            requestRebind();
             return true;
         } else if (9 == variableId) {
             this.item = (HomeMainWalletItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-            r(9);
-            X();
+            notifyPropertyChanged(9);
+            requestRebind();
             return true;
         } else if (8 != variableId) {
             // Unknown ids are reported as not handled.
@@ -291,8 +291,8 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
-            r(8);
-            X();
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         }
     }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * One binding type shared by several layouts. Every constructor sets iconView and labelText.
  * secondaryView and tertiaryView stay null where not passed, and no constructor sets extraData.
  */
-public abstract class ImageTextBinding extends androidx.databinding.a {
+public abstract class ImageTextBinding extends ViewDataBinding {
 
     public final View iconView;
     public final MaterialTextView labelText;

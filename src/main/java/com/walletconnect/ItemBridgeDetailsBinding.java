@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,7 +32,7 @@ public final class ItemBridgeDetailsBinding extends ItemBridgeDetailsBindingBase
     public ItemBridgeDetailsBinding(View view) {
         // There are 10 slots. Slots 7 to 9 are the ids in viewIdMap; the rest must match the casts
         // below.
-        this(view, androidx.databinding.a.U(view, 10, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIdMap));
     }
 
     private ItemBridgeDetailsBinding(View view, Object[] bindResult) {
@@ -60,11 +62,11 @@ public final class ItemBridgeDetailsBinding extends ItemBridgeDetailsBindingBase
 
         view.setTag(R.id.dataBinding, this);
 
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -133,32 +135,32 @@ public final class ItemBridgeDetailsBinding extends ItemBridgeDetailsBindingBase
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits. 0x2 alone reruns the whole bind.
             this.dirtyFlags = 2L;
         }
 
-        X();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so no change notice ever marks this binding dirty.
      */
     @Override
-    public final boolean V(int field, int someInt, Object value) {
+    public final boolean onFieldChange(int field, Object value, int someInt) {
         return false;
     }
 
     @Override
-    public final boolean a0(int n1, Object value) {
+    public final boolean setVariable(int n1, Object value) {
         // Variable id 9 carries the item. Any other id returns false.
         if (9 == n1) {
             BridgeDetailsItem item = (BridgeDetailsItem) value;
@@ -167,8 +169,8 @@ public final class ItemBridgeDetailsBinding extends ItemBridgeDetailsBindingBase
                 this.dirtyFlags |= 1L;
             }
 
-            r(9);
-            X();
+            notifyPropertyChanged(9);
+            requestRebind();
             return true;
         }
         return false;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity;
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyItem;
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyListeners;
@@ -24,7 +24,7 @@ import java.util.List;
  * and 4 means a full rebind. Views are refreshed for bits 2 or 4, and the click listener is
  * attached only for bit 4.
  */
-public final class ItemServiceCompanyBinding extends ServiceMainPayrollCompanyBinding implements OnClickListener$Listener {
+public final class ItemServiceCompanyBinding extends ServiceMainPayrollCompanyBinding implements OnClickListener.Listener {
     public static final SparseIntArray SPARSE_INT_ARRAY;
     public final ClickListener companyClickListener;
     public long dirtyFlags;
@@ -45,7 +45,7 @@ public final class ItemServiceCompanyBinding extends ServiceMainPayrollCompanyBi
     }
 
     public ItemServiceCompanyBinding(View view) {
-        this(view, ViewDataBinding.U(view, 10, null, SPARSE_INT_ARRAY));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, SPARSE_INT_ARRAY));
     }
 
     // The bound views are mapped once and handed on to the super constructor.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * three view fields, so callers must cast leadingView and trailingView to the type their layout
  * supplies.
  */
-public abstract class ItemTokenFilterBinding extends androidx.databinding.a {
+public abstract class ItemTokenFilterBinding extends ViewDataBinding {
 
     public OnSelected onSelected;
 

@@ -1,15 +1,15 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyListeners;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,7 +22,7 @@ import kotlin.Pair;
  * three included gas layouts (ERC, TRC, BEP), and each of their roots is shown only when the body
  * has that gas item.
  */
-public final class ItemTransactionDetailsBinding extends TransactionDetailsBindingBase implements OnClickListener$Listener {
+public final class ItemTransactionDetailsBinding extends TransactionDetailsBindingBase implements OnClickListener.Listener {
     public static final gj sIncludes;
     public final ClickCallback addressActionCallback;
     // 1: listeners changed, 2: body changed, 4: full rebind
@@ -38,7 +38,7 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         Object[] bindings;
         // The array has 26 slots. Slot 0 is the root, 1 to 22 are this layout's views, and 23 to
         // 25 hold the included gas bindings registered in sIncludes.
-        bindings = androidx.databinding.a.U(view, 26, sIncludes, null);
+        bindings = ViewDataBinding.mapBindings(null, view, 26, sIncludes, null);
         super(null, view, (MaterialTextView) bindings[7], (ShapeableImageView) bindings[8], (MaterialTextView) bindings[9], (MaterialTextView) bindings[17], (MaterialTextView) bindings[18], (MaterialTextView) bindings[19], (MaterialTextView) bindings[20], (MaterialTextView) bindings[21], (MaterialTextView) bindings[22], (MaterialTextView) bindings[13], (ShapeableImageView) bindings[14], (MaterialTextView) bindings[15], (View) bindings[16], (MaterialTextView) bindings[1], (ShapeableImageView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (ShapeableImageView) bindings[5], (MaterialTextView) bindings[6], (ShapeableImageView) bindings[12], (MaterialTextView) bindings[10], (MaterialTextView) bindings[11]);
         // Every bit is set until S() below replaces the flags with the full-rebind bit 4.
         this.dirtyFlags = -1;
@@ -88,7 +88,7 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         this.addressActionCallback = new ClickCallback(this, 1);
         this.walletIdCopyCallback = new ClickCallback(this, 2);
         this.hashActionCallback = new ClickCallback(this, 3);
-        S();
+        invalidateAll();
     }
 
     static {
@@ -100,7 +100,7 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock. A setter that runs during this pass leaves
         // its bit for the next pass instead of losing it.
@@ -388,7 +388,7 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -407,38 +407,38 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.gasErcBinding.S();
-        this.gasTrcBinding.S();
-        this.gasBepBinding.S();
-        X();
+        this.gasErcBinding.invalidateAll();
+        this.gasTrcBinding.invalidateAll();
+        this.gasBepBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
     @Override
-    public final void Z(LifecycleOwner lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.gasErcBinding.Z(lifecycleOwner);
         this.gasTrcBinding.Z(lifecycleOwner);
         this.gasBepBinding.Z(lifecycleOwner);
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (13 == i) {
             this.listeners = (TransactionBodyListeners) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            r(13);
-            X();
+            notifyPropertyChanged(13);
+            requestRebind();
         } else if (9 != i) {
             return false;
         } else {
@@ -453,8 +453,8 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the locale dialog; viewModel and lifecycleOwner start null and must be set after
  * construction.
  */
-public abstract class LocaleDialogBinding extends androidx.databinding.a {
+public abstract class LocaleDialogBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
     public final RecyclerView localeList;
     public LocaleDialogContract.ViewModel viewModel;

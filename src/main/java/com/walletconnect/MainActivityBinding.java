@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,7 +18,7 @@ public final class MainActivityBinding extends MainActivityBindingBase {
     public MainActivityBinding(View root) {
         super(root, 0, null);
         // Only one view is mapped, the root frame layout at index 0.
-        Object[] bindings = androidx.databinding.a.U(root, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 1, null, null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

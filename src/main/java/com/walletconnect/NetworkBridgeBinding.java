@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltero.app.ui.dialogs.networkBridge.NetworkBridgeDialogContract;
 
-public abstract class NetworkBridgeBinding extends androidx.databinding.a {
+public abstract class NetworkBridgeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public NetworkBridgeDialogContract.ViewModel viewModel;
     public RecyclerAdapter adapter;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public final class NetworkBridgeDialogBinding extends NetworkBridgeBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -34,20 +36,20 @@ public final class NetworkBridgeDialogBinding extends NetworkBridgeBinding {
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public NetworkBridgeDialogBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 3, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEW_IDS));
     }
 
     // Takes the views mapped once from the layout root.
@@ -59,11 +61,11 @@ public final class NetworkBridgeDialogBinding extends NetworkBridgeBinding {
         ((NestedScrollView) U[0]).setTag(null);
         this.recyclerView.setTag(null);
         view.setTag(com.veltero.wallet.R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -80,15 +82,15 @@ public final class NetworkBridgeDialogBinding extends NetworkBridgeBinding {
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z;
         if (2 == i) {
             this.adapter = (RecyclerAdapter) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            r(2);
-            X();
+            notifyPropertyChanged(2);
+            requestRebind();
             z = true;
         } else {
             z = false;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,7 +46,7 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
 
     public NetworkSelectorBinding(View root) {
         // Six slots, indices 0 to 5, matching the casts in the constructor below.
-        this(root, androidx.databinding.a.U(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private NetworkSelectorBinding(View root, Object[] bindings) {
@@ -65,11 +67,11 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
         root.setTag(com.veltero.wallet.R.id.dataBinding, this);
         refreshListener = new MacWrapper(1, 8, this);
         clickListener = new ClickCallback(this, 2);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,7 +97,7 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
                 }
                 // Slot 0 is the localFieldId that V() maps back to dirty bit 1.
                 BindingUtils.registerStateFlow(this, 0, loadingServices);
-                loadingServicesGetValue = androidx.databinding.a.Y(loadingServices != null ? loadingServices.getValue() : null);
+                loadingServicesGetValue = ViewDataBinding.safeUnbox(loadingServices != null ? loadingServices.getValue() : null);
             }
             // 50 is 32 | 16 | 2.
             if ((dirtyFlags & 50L) != 0) {
@@ -159,7 +161,7 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // Reports whether any bit is pending, without clearing it.
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -170,15 +172,15 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int operation, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int operation) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -232,22 +234,22 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
     }
 
     @Override
-    public final boolean a0(int currentField, Object object) {
+    public final boolean setVariable(int currentField, Object object) {
         boolean changed = true;
         if (2 == currentField) {
             this.networkAdapter = (DiffItemAdapter) object;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            r(2);
-            X();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (22 == currentField) {
             this.viewModel = (GeneralMainMenuContract.ViewModel) object;
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
         } else {
             changed = false;
         }

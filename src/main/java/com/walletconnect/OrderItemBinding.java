@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.pay.PayNetworksEntity;
 import com.veltero.app.network.entity.pay.PayOrderData;
 import com.veltero.app.network.entity.pay.PayOrderEntity;
@@ -16,7 +18,7 @@ import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class OrderItemBinding extends OrderItemBindingBase implements OnClickListener$Listener {
+public final class OrderItemBinding extends OrderItemBindingBase implements OnClickListener.Listener {
 
     /**
      * Every bit starts set, so the first pass binds everything.
@@ -29,7 +31,7 @@ public final class OrderItemBinding extends OrderItemBindingBase implements OnCl
 
     public OrderItemBinding(View v) {
         // The view tree fills eight slots with no id map.
-        this(v, androidx.databinding.a.U(v, 8, null, null));
+        this(v, ViewDataBinding.mapBindings(null, v, 8, null, null));
     }
 
     private OrderItemBinding(View v, Object[] bindings) {
@@ -56,11 +58,11 @@ public final class OrderItemBinding extends OrderItemBindingBase implements OnCl
         v.setTag(R.id.dataBinding, this);
         // View.OnClickListener
         mCallback = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so changes made while N runs wait for the
         // next pass.
@@ -147,7 +149,7 @@ public final class OrderItemBinding extends OrderItemBindingBase implements OnCl
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -157,20 +159,20 @@ public final class OrderItemBinding extends OrderItemBindingBase implements OnCl
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 13 is the listener and id 9 is the item. Other ids return false.
         if (13 == variableId) {
@@ -178,8 +180,8 @@ public final class OrderItemBinding extends OrderItemBindingBase implements OnCl
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            r(13);
-            X();
+            notifyPropertyChanged(13);
+            requestRebind();
         }
         else if (9 == variableId) {
             setItem((PaiOrderItem) variable);
@@ -197,8 +199,8 @@ public final class OrderItemBinding extends OrderItemBindingBase implements OnCl
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override

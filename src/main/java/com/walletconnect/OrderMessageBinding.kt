@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.SparseIntArray
 import android.view.View
 import com.veltero.app.bindings.ImageHolder
@@ -25,7 +27,7 @@ class OrderMessageBinding private constructor(rootView: View, bindings: Array<An
      * There are 11 view slots. VIEW_IDS adds the blur layout, which has no binding expression, to
      * them.
      */
-    constructor(rootView: View) : this(rootView, androidx.databinding.a.U(rootView, 11, null, VIEW_IDS))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 11, null, VIEW_IDS))
 
     /**
      * Bit 1 means orderMessage changed, bit 2 means clickHandler changed and bit 4 means a full
@@ -70,7 +72,7 @@ class OrderMessageBinding private constructor(rootView: View, bindings: Array<An
     /**
      * No observable fields are tracked, so a field change never triggers a rebind.
      */
-    override fun V(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -1,13 +1,15 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.pay.PayNetworksEntity;
 import com.veltero.app.network.entity.pay.PayTokenEntity;
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateContract;
@@ -28,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the pay-account creation screen. Dirty bits: 1 networks list, 2 token, 4 create-enabled, 8
  * company name, 16 selected network, 32 icon, 64 contract, 128 initial bind.
  */
-public final class PayAccountCreateBinding extends BasePayAccountCreateBinding implements HeaderAction$Listener, OnClickListener$Listener {
+public final class PayAccountCreateBinding extends BasePayAccountCreateBinding implements HeaderAction.Listener, OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final InputTextWatcher inputTextWatcher;
@@ -54,7 +56,7 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
     }
 
     public PayAccountCreateBinding(final View root) {
-        this(root, androidx.databinding.a.U(root, 13, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private PayAccountCreateBinding(View root, Object[] extras) {
@@ -81,28 +83,28 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
         this.createClickListener = new ClickListener(this, 6);
         this.tokenClickListener = new ClickListener(this, 5);
         this.changeIconClickListener = new ClickListener(this, 3);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is the initial-bind bit. Every mask in N includes it, so the first pass reads
             // every flow and attaches the listeners.
             dirtyFlags = 128;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean a0(int viewId, Object variable) {
+    public final boolean setVariable(int viewId, Object variable) {
         if (22 == viewId) {
             this.contract = (PayAccountCreateContract.ViewModel) variable;
             synchronized (this) {
@@ -110,8 +112,8 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
                 // read again and re-registered from it.
                 dirtyFlags |= 64L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
             return true;
         }
         return false;
@@ -178,7 +180,7 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 5 match the registration slots used in N. Each handler sets its
         // flow's dirty bit and reports handled only for field id 0.
         switch (localFieldId) {
@@ -200,7 +202,7 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A bit set by another thread after
@@ -238,7 +240,7 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
             if ((dirtyFlags & 0xC4L) != 0L) {
                 StateFlow<Boolean> isCreateEnabledF = (contract != null) ? contract.getCreateEnabled() : null;
                 BindingUtils.updateRegistration(this, 2, isCreateEnabledF);
-                isCreateEnabledFlow = androidx.databinding.a.Y(isCreateEnabledF != null ? isCreateEnabledF.getValue() : null);
+                isCreateEnabledFlow = ViewDataBinding.safeUnbox(isCreateEnabledF != null ? isCreateEnabledF.getValue() : null);
             }
             if ((dirtyFlags & 0xC8L) != 0L) {
                 MutableStateFlow<String> companyNameF = (contract != null) ? contract.getCompanyName() : null;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public final class PayAccountDataBinding extends PayAccountDataBindingBase {
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -113,23 +115,23 @@ public final class PayAccountDataBinding extends PayAccountDataBindingBase {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with the full-rebind bit before asking for a rebind.
             this.mDirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Id 13 stores the listeners without marking anything dirty. Id 9 goes through setItem,
         // which does mark it dirty. Any other id returns false.
         if (13 == i) {
@@ -143,7 +145,7 @@ public final class PayAccountDataBinding extends PayAccountDataBindingBase {
     }
 
     public PayAccountDataBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
@@ -158,11 +160,11 @@ public final class PayAccountDataBinding extends PayAccountDataBindingBase {
         // Tags the root view so this binding can be found from the view.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -173,7 +175,7 @@ public final class PayAccountDataBinding extends PayAccountDataBindingBase {
             // Bit 2 makes the next pass rebind every view that depends on the item.
             this.mDirtyFlags |= 2;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.pay.account.editName.PayAccountEditNameContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
@@ -15,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameBinding implements HeaderAction$Listener, OnClickListener$Listener {
+public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameBinding implements HeaderAction.Listener, OnClickListener.Listener {
     public final TextChangedHandler headerCallback;
     public final InputView companyInput;
     public final MaterialButton nextButton;
@@ -29,7 +31,7 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
 
     public PayAccountEditNameBinding(View view) {
         // Finds four views: o[0] root, o[1] header, o[2] input, o[3] next button.
-        this(view, androidx.databinding.a.U(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private PayAccountEditNameBinding(View view, Object[] o) {
@@ -46,11 +48,11 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
         view.setTag(R.id.dataBinding, this);
         this.backCallback = new MacWrapper(1, 6, this);
         this.nextCallback = new ClickCallback(this, 2);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long v;
         // Snapshot and clear under the lock, so changes that arrive during binding set fresh bits
         // for the next pass.
@@ -76,7 +78,7 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
             if ((v & 14) != 0) {
                 StateFlow<Boolean> flow2 = viewModel != null ? viewModel.getNextEnabled() : null;
                 StateFlowBindings.updateRegistration(this, 1, flow2);
-                booleanValue = androidx.databinding.a.Y(flow2 != null ? flow2.getValue() : null);
+                booleanValue = ViewDataBinding.safeUnbox(flow2 != null ? flow2.getValue() : null);
             }
         }
         // Listeners are attached only on the first bind.
@@ -94,18 +96,18 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.X();
+        this.requestRebind();
     }
 
     /**
@@ -113,7 +115,7 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
      * return false.
      */
     @Override
-    public final boolean V(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         boolean b = false;
         if (n != 0) {
             if (n != 1) {
@@ -156,15 +158,15 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
     }
 
     @Override
-    public final boolean a0(int n, Object o) {
+    public final boolean setVariable(int n, Object o) {
         // 22 is the view model variable. Bit 4 makes the next pass re-read both flows.
         if (22 == n) {
             this.viewModel = (PayAccountEditNameContract.ViewModel) o;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.r(22);
-            this.X();
+            this.notifyPropertyChanged(22);
+            this.requestRebind();
             return true;
         }
         return false;

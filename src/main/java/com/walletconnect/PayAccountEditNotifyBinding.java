@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -13,7 +15,7 @@ import com.veltero.app.ui.views.InputView;
  * Holds the input, header, content layout and switch views of the notify-edit layout. The view
  * model stays null until it is assigned.
  */
-public abstract class PayAccountEditNotifyBinding extends androidx.databinding.a {
+public abstract class PayAccountEditNotifyBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final HeaderView headerView;
     public final InputView inputView;

@@ -1,13 +1,15 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.pay.account.editNotify.PayAccountEditNotifyContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the edit-notify screen to its view model's flows. Each bit in dirtyFlags marks one part to
  * refresh on the next pass.
  */
-public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNotifyBinding implements OnClickListener$Listener, HeaderAction$Listener {
+public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNotifyBinding implements OnClickListener.Listener, HeaderAction.Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final EmailChangedListener emailChangedListener = new EmailChangedListener(this);
     public final TelegramChangedListener telegramChangedListener = new TelegramChangedListener(this);
@@ -44,7 +46,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
     }
 
     public PayAccountEditNotifyFragmentBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private PayAccountEditNotifyFragmentBinding(View view, Object[] bindings) {
@@ -66,11 +68,11 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
         this.notifyGroupClickListener = new ClickListener(this, 2);
         this.nextClickListener = new ClickListener(this, 3);
         this.headerActionListener = new HeaderActionCallback(1, 6, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // sets a fresh bit for the next one instead of being lost.
@@ -97,7 +99,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
                 // Slot 0 here must match case 0 in V, which sets bit 0. The same pairing holds for
                 // slots 1 to 3 below.
                 StateFlowBindings.updateRegistration(this, 0, nextEnabled);
-                nextEnabledValue = androidx.databinding.a.Y(nextEnabled != null ? nextEnabled.getValue() : null);
+                nextEnabledValue = ViewDataBinding.safeUnbox(nextEnabled != null ? nextEnabled.getValue() : null);
             } else {
                 nextEnabledValue = false;
             }
@@ -109,7 +111,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
                     enabledNotify = null;
                 }
                 StateFlowBindings.updateRegistration(this, 1, enabledNotify);
-                notifyEnabledValue = androidx.databinding.a.Y(enabledNotify != null ? enabledNotify.getValue() : null);
+                notifyEnabledValue = ViewDataBinding.safeUnbox(enabledNotify != null ? enabledNotify.getValue() : null);
             } else {
                 notifyEnabledValue = false;
             }
@@ -182,7 +184,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is still pending.
             if (this.dirtyFlags == 0L) {
@@ -193,13 +195,13 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops earlier bits safely, because every mask tested in N()
             // includes 0x20.
             this.dirtyFlags = 32L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
@@ -234,7 +236,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeViewModelNextEnabled((StateFlow) obj, i2);
@@ -291,7 +293,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 22 is stored, and it is stored as the view model.
         if (22 != i) {
             return false;
@@ -302,8 +304,8 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
             // against the new view model.
             this.dirtyFlags |= 16;
         }
-        r(22);
-        X();
+        notifyPropertyChanged(22);
+        requestRebind();
         return true;
     }
 }

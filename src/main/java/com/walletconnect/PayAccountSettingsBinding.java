@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.pay.MerchantEntity;
 import com.veltero.app.network.entity.pay.PayMerchant;
 import com.veltero.app.network.entity.pay.PayNetworksEntity;
@@ -22,7 +24,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsBinding implements OnClickListener$Listener, HeaderAction$Listener {
+public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsBinding implements OnClickListener.Listener, HeaderAction.Listener {
     /**
      * Maps views that have ids but no bindings to their slot in the 29-entry view array. Slot 0 is
      * the root, 1-13 are bound views, and 14-28 are id-only.
@@ -63,7 +65,7 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
     }
 
     public PayAccountSettingsBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 29, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 29, null, sViewsWithIds));
     }
 
     private PayAccountSettingsBinding(View root, Object[] objects) {
@@ -96,11 +98,11 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
         this.privacyListener = new ClickCallback(this, 10);
         this.backListener = new ClickCallback(this, 6);
         this.changeNameListener = new ClickCallback(this, 2);
-        this.S();
+        this.invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long n;
         synchronized (this) {
             n = this.dirtyFlags;
@@ -238,7 +240,7 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
             TextBindingAdapter.setText(this.telegramValue, telegram);
             ViewBindings.setVisible(this.telegramValue, telegramVisible);
             // View.setAlpha was added in API level 11.
-            if (androidx.databinding.a.m2 >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.backupWalletValue.setAlpha(backupWalletAlpha);
             }
         }
@@ -256,7 +258,7 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -266,15 +268,15 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.X();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean V(int sdk, int localFieldId, Object object) {
+    public final boolean onFieldChange(int sdk, Object object, int localFieldId) {
         boolean result = false;
         if (sdk != 0) {
             if (sdk != 1) {
@@ -406,15 +408,15 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
     }
 
     @Override
-    public final boolean a0(int i, Object object) {
+    public final boolean setVariable(int i, Object object) {
         boolean result;
         if (22 == i) {
             this.viewModel = (PayAccountSettingsContract.ViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x10;
             }
-            this.r(22);
-            this.X();
+            this.notifyPropertyChanged(22);
+            this.requestRebind();
             result = true;
         } else {
             result = false;

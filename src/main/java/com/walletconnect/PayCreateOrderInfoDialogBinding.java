@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.dialogs.payCreateOrderInfo.PayCreateOrderInfoDialogContract;
@@ -9,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the dialog's three labels and confirm button for subclasses to fill from the view model.
  */
-public abstract class PayCreateOrderInfoDialogBinding extends androidx.databinding.a {
+public abstract class PayCreateOrderInfoDialogBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
     public final MaterialTextView labelPrimary;
     public final MaterialTextView labelSecondary;

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.veltero.app.generated.callback.HeaderAction
 import com.veltero.app.generated.callback.OnClickListener
@@ -62,7 +62,7 @@ class PayOrderCreateBinding private constructor(
         headerActionListener = MacWrapper(1, 6, this)
         // S() sets only 0x100, which every mask in N() contains, so the first pass binds every
         // view and attaches the listeners.
-        S()
+        invalidateAll()
     }
 
     constructor(view: View) : this(
@@ -70,7 +70,7 @@ class PayOrderCreateBinding private constructor(
         a.U(view, 12, null, sViewIdToIndex)
     )
 
-    override fun N() {
+    override fun executeBindings() {
         var i: Int = 0
         var z: Boolean = false
         var value: Boolean? = null
@@ -207,24 +207,24 @@ class PayOrderCreateBinding private constructor(
         }
     }
 
-    override fun R(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return this.dirtyFlags != 0L
         }
     }
 
-    override fun S() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x100L
         }
-        X()
+        requestRebind()
     }
 
     /**
      * i is the flow registration index; any other index, or a nonzero i2, leaves the flags
      * untouched and returns false.
      */
-    override fun V(i: Int, i2: Int, obj: Any?): Boolean {
+    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         val j: Long
         when (i) {
             0 -> {
@@ -298,15 +298,15 @@ class PayOrderCreateBinding private constructor(
      * Variable id 2 sets productDelegate (0x40) and 22 sets viewModel (0x80); other ids return
      * false. A new viewModel hits every flow mask, so each flow is registered again against it.
      */
-    override fun a0(i: Int, obj: Any?): Boolean {
+    override fun setVariable(i: Int, obj: Any?): Boolean {
         var z: Boolean = false
         if (2 == i) {
             this.productDelegate = obj as PayProductCreateDelegate?
             synchronized(this) {
                 this.dirtyFlags = (dirtyFlags or 0x40)
             }
-            r(2)
-            X()
+            notifyPropertyChanged(2)
+            requestRebind()
             z = true
         } else if (22 != i) {
             z = false
@@ -315,8 +315,8 @@ class PayOrderCreateBinding private constructor(
             synchronized(this) {
                 this.dirtyFlags = (dirtyFlags or 0x80)
             }
-            r(22)
-            X()
+            notifyPropertyChanged(22)
+            requestRebind()
             z = true
         }
         return z

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.pay.PayNetworksEntity;
 import com.veltero.app.network.entity.pay.PayOrderData;
 import com.veltero.app.network.entity.pay.PayOrderEntity;
@@ -16,7 +16,7 @@ import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PayOrderDetailsBinding extends ViewDataBinding2 implements OnClickListener$Listener {
+public final class PayOrderDetailsBinding extends ViewDataBinding2 implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
     // bit 1: listeners changed, bit 2: item changed, bit 4: full rebind
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class PayOrderDetailsBinding extends ViewDataBinding2 implements On
 
     public PayOrderDetailsBinding(View view) {
         // 17 slots: indices 0 to 8 are tagged bound views, and 9 to 16 come from sViewsWithIds.
-        this(view, ViewDataBinding.mapBindings(view, 17, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     private PayOrderDetailsBinding(View view, Object[] bindings) {

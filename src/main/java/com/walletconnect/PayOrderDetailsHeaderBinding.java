@@ -2,7 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsHeaderItem;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Header binding with no observed local fields; subclasses bind the item through setItem.
  */
-public abstract class PayOrderDetailsHeaderBinding extends a {
+public abstract class PayOrderDetailsHeaderBinding extends ViewDataBinding {
     public PayOrderDetailsHeaderItem item;
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView iconImage;

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.pay.PayStatus;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsStatusItem;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsStatusListeners;
@@ -13,7 +15,7 @@ import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PayOrderDetailsStatusBinding extends DataBindingBaseAlt implements OnClickListener$Listener {
+public final class PayOrderDetailsStatusBinding extends DataBindingBaseAlt implements OnClickListener.Listener {
     /**
      * Dirty bits: 1 listeners, 2 status item, 4 full rebind; 8 and 16 record whether complete was
      * false or true.
@@ -28,7 +30,7 @@ public final class PayOrderDetailsStatusBinding extends DataBindingBaseAlt imple
      * Six views are mapped from the root, indices 0 to 5.
      */
     public PayOrderDetailsStatusBinding(View root) {
-        this(root, androidx.databinding.a.U(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
 
     // Views are mapped once and then handed to the base class.

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.pay.order.create.PayProductCreateItem;
 import com.veltero.app.ui.fragment.pay.order.create.PayProductCreateListener;
 import com.veltero.app.ui.views.InputView;
@@ -16,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Data binding for a product row in the pay order creation form.
-public final class PayProductCreateBinding extends BasePayProductCreateBinding implements OnClickListener$Listener {
+public final class PayProductCreateBinding extends BasePayProductCreateBinding implements OnClickListener.Listener {
 
     /**
      * Maps the name, price and count view ids to slots 8, 9 and 10 of the bound view array. The
@@ -65,17 +67,17 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
         this.mMinusClickListener = new ClickCallback(this, 2);
         this.mPlusClickListener = new ClickCallback(this, 3);
         this.mDeleteClickListener = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     private static Object[] bindViews(View root) {
         // Collects 11 views into slots 0 to 10; the constructor casts each slot to a fixed view
         // type, so the slot numbers must match the layout.
-        return androidx.databinding.a.U(root, 11, null, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds);
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         String tokenIcon = null;
         String priceValue = null;
         String nameValue = null;
@@ -156,24 +158,24 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags rather than OR-ing them, because bit 64 alone makes every
             // section of N() run.
             this.mDirtyFlags = 64L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean a0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 13 is the listener and 9 is the item. Any other id returns false so the
         // caller knows it was not handled.
         if (13 == variableId) {
@@ -182,8 +184,8 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
                 // Nothing in N() tests bit 16; this only makes R() report pending work.
                 this.mDirtyFlags |= 16L;
             }
-            r(13);
-            X();
+            notifyPropertyChanged(13);
+            requestRebind();
             return true;
         }
         if (9 == variableId) {
@@ -191,15 +193,15 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
-            r(9);
-            X();
+            notifyPropertyChanged(9);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.pay.PayTokenEntity;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.R;
@@ -15,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Dirty bits: 1 is the token, 2 the OnSelected listener, and 4 a full rebind. A listener change
  * alone updates no view, because the click handler reads the listener at click time.
  */
-public final class PayTokenItemBinding extends PayLayoutItemBinding implements OnClickListener$Listener {
+public final class PayTokenItemBinding extends PayLayoutItemBinding implements OnClickListener.Listener {
     public final OnClickCallback clickCallback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -23,7 +25,7 @@ public final class PayTokenItemBinding extends PayLayoutItemBinding implements O
     public PayTokenItemBinding(View view) {
         // The layout holds three tagged views, returned in the order root, icon, label. The casts
         // below rely on that order.
-        this(view, androidx.databinding.ViewDataBinding.U(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private PayTokenItemBinding(View view, Object[] bindings) {
@@ -126,7 +128,7 @@ public final class PayTokenItemBinding extends PayLayoutItemBinding implements O
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

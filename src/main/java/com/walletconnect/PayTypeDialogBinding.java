@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +12,7 @@ import com.veltero.app.ui.dialogs.payType.PayTypeDialogContract;
  * The recyclerView is fixed at construction. The adapter and viewModel are variables that are
  * assigned later.
  */
-public abstract class PayTypeDialogBinding extends androidx.databinding.a {
+public abstract class PayTypeDialogBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

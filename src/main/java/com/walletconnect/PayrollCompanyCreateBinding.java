@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Holds the views of the payroll company creation layout. viewModel stays null until assigned.
  */
-public abstract class PayrollCompanyCreateBinding extends androidx.databinding.a {
+public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
     public final MaterialButton createButton;
     public final HeaderView header;
     public final InputView nameInput;
@@ -47,7 +47,7 @@ public abstract class PayrollCompanyCreateBinding extends androidx.databinding.a
 
         public Impl(View view) {
             // The 6 bound views take indexes 0–5, which the private constructor casts by position.
-            this(view, ViewDataBinding.mapBindings(view, 6, null, null));
+            this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
         }
 
         // The bound views are looked up once and handed to the base constructor.

@@ -1,17 +1,19 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltero.wallet.R;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyEmptyItem;
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyEmptyListeners;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PayrollCompanyEmptyBinding extends PayrollCompanyEmptyBindingBase implements OnClickListener$Listener {
+public final class PayrollCompanyEmptyBinding extends PayrollCompanyEmptyBindingBase implements OnClickListener.Listener {
 
     /**
      * Slots 3 to 6 of the seven-entry bindings array hold views that are only looked up by id.
@@ -44,7 +46,7 @@ public final class PayrollCompanyEmptyBinding extends PayrollCompanyEmptyBinding
     public long mDirtyFlags = -1;
 
     public PayrollCompanyEmptyBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.U(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private PayrollCompanyEmptyBinding(View root, Object[] bindings) {
         super(null, root, (View) bindings[1], (MaterialTextView) bindings[2]);
@@ -109,7 +111,7 @@ public final class PayrollCompanyEmptyBinding extends PayrollCompanyEmptyBinding
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerEmployeeDeleteDialogContract;
@@ -10,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views are fixed at construction and viewModel is a mutable slot. The constructor takes confirm
  * before cancel; swapping same-typed arguments still compiles.
  */
-public abstract class PayrollDeleteDialogBinding extends androidx.databinding.a {
+public abstract class PayrollDeleteDialogBinding extends ViewDataBinding {
     public PayrollEmployerEmployeeDeleteDialogContract.ViewModel viewModel;
 
     public PayrollDeleteDialogBinding(Object bindingComponent, View view, MaterialButton confirmButton, MaterialButton cancelButton, MaterialButton extraButton, MaterialTextView messageText) {

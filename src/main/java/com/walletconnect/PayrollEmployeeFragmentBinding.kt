@@ -270,7 +270,7 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
      * This is called when an observed flow changes. Only fieldId 0 marks the matching bit dirty,
      * and returning true tells the caller the flag was set.
      */
-    override fun V(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 obj as MutableStateFlow<*>?
@@ -429,7 +429,7 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
         }
     }
 
-    constructor(root : View):this(root, ViewDataBinding.U(root, 13, null,  sViewsWithIds )){
+    constructor(root : View):this(root, ViewDataBinding.mapBindings(null, root, 13, null,  sViewsWithIds )){
         
     }
 }

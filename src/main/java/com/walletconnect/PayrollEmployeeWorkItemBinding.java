@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.payroll.PayrollCompanyEntity;
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkItem;
@@ -19,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds one payroll work row: title, balance, next-payment text and token avatar, and forwards a
  * row click to the listeners. Dirty bits are 1 for listeners, 2 for item and 4 for a full rebind.
  */
-public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBinding implements OnClickListener$Listener {
+public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
@@ -35,7 +37,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
     }
 
     public PayrollEmployeeWorkItemBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private PayrollEmployeeWorkItemBinding(View view, Object[] objArr) {
@@ -55,7 +57,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
         view.setTag(R.id.dataBinding, this);
         // Id 1 comes back as the first argument of _internalCallbackOnClick.
         this.clickCallback = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
@@ -69,27 +71,27 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so a change that arrives during this pass
         // marks the next one.
@@ -157,7 +159,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable ids are 13 for listeners and 9 for item. Any other id returns false so the
         // caller knows it was not taken.
         if (13 == i) {
@@ -165,8 +167,8 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            r(13);
-            X();
+            notifyPropertyChanged(13);
+            requestRebind();
         } else {
             if (9 != i) {
                 return false;
@@ -182,7 +184,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

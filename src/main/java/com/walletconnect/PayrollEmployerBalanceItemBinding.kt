@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBinding
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -42,7 +44,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
     /**
      * Looks up six views from the layout and keeps them in the bindings array.
      */
-    constructor(view: View) : this(view, androidx.databinding.a.U(view, 6, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, null))
 
     init {
         salaryDaysTypeIcon.setTag(null)
@@ -55,19 +57,19 @@ class PayrollEmployerBalanceItemBinding private constructor(
         view.setTag(R.id.dataBinding, this)
         // listeners
         clickListener = BindingClickListener(this, 1)
-        S()
+        invalidateAll()
     }
 
-    override fun S() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with 0x8, the full-rebind bit, which both masks in N
             // include, so item, icon and listener are all bound.
             dirtyFlags = 8L
         }
-        X()
+        requestRebind()
     }
 
-    override fun R(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // Reports pending work while any dirty bit is still set.
             if (dirtyFlags == 0L) {
@@ -81,7 +83,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
      * Dirty bits are 0x1 onDateSelected, 0x2 item and 0x4 iconType. Unknown ids return false so
      * the caller knows the variable was not taken.
      */
-    override fun a0(localFieldId: Int, variable: Any?): Boolean {
+    override fun setVariable(localFieldId: Int, variable: Any?): Boolean {
         when (localFieldId) {
             7 -> {
                 // Only sets the bit. N reads nothing under 0x1, because the click handler reads
@@ -90,24 +92,24 @@ class PayrollEmployerBalanceItemBinding private constructor(
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
-                r(7)
-                X()
+                notifyPropertyChanged(7)
+                requestRebind()
             }
             9 -> {
                 item = variable as PayrollEmployerBalanceItem?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }
-                r(9)
-                X()
+                notifyPropertyChanged(9)
+                requestRebind()
             }
             12 -> {
                 iconType = variable as IconType?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x4L
                 }
-                r(12)
-                X()
+                notifyPropertyChanged(12)
+                requestRebind()
             }
             else -> return false
         }
@@ -118,7 +120,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
         return false
     }
 
-    override fun N() {
+    override fun executeBindings() {
         // Takes the flags and clears them in one locked step, so a variable set during this pass
         // marks a new bit for the next pass.
         val flags = synchronized(this) {

@@ -1,13 +1,15 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.payroll.EmployeeEntity;
 import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusContract;
@@ -27,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Dirty bits: 0x1 currency, 0x2 amount, 0x4 extra, 0x8 send enabled, 0x10 item decoration, 0x20
  * adapter, 0x40 view model, 0x80 full rebind.
  */
-public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding implements OnClickListener$Listener, HeaderAction$Listener {
+public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding implements OnClickListener.Listener, HeaderAction.Listener {
 
     /**
      * Maps desc and amount to slots 6 and 7; the constructor reads slots 0 to 7 of the eight-entry
@@ -49,7 +51,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
     public final ItemCallback mCallback7;
 
     public PayrollEmployerBonusBinding(final View view) {
-        this(view, androidx.databinding.a.U(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
     private PayrollEmployerBonusBinding(final View root, final Object[] objects) {
         super(null, root, ((HeaderView) objects[1]), ((MaterialTextView) objects[2]), ((MaterialButton) objects[5]), ((RecyclerView) objects[4]));
@@ -65,11 +67,11 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
         root.setTag(R.id.dataBinding, this);
         this.mCallback8 = new ClickListener(this, 2);
         this.mCallback7 = new ItemCallback(1, 6, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -80,11 +82,11 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
      * pass.
      */
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        X();
+        requestRebind();
     }
 
     /**
@@ -92,7 +94,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
      * other id returns false.
      */
     @Override
-    public final boolean V(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEmployeeExtraCurrency((StateFlow<BalanceTokenEntity>) object, fieldId);
@@ -150,31 +152,31 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
      * other ids return false.
      */
     @Override
-    public final boolean a0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean hasBeenSet = true;
         if (3 == variableId) {
             this.itemDecoration = (ItemDecoration) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
             }
-            r(3);
-            X();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else if (2 == variableId) {
             this.employeeAdapter = (EmployeeAdapter) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
             }
-            r(2);
-            X();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (22 == variableId) {
             this.viewModel = (PayrollEmployerBonusContract.ViewModel) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
         }
         else {
             hasBeenSet = false;
@@ -183,7 +185,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         // Copy and clear under the lock; changes arriving during binding set fresh bits for the
         // next pass.
         long dirtyFlags = 0;
@@ -256,7 +258,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
                 }
                 StateFlowBindings.updateRegistration(this, 3, viewModelSendEnabled);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelSendEnabledGetValue =
-                        androidx.databinding.a.Y(viewModelSendEnabled != null ? viewModelSendEnabled.getValue() : null);
+                        ViewDataBinding.safeUnbox(viewModelSendEnabled != null ? viewModelSendEnabled.getValue() : null);
             }
         }
         // Listeners and callbacks are installed only on a full rebind, never on per-field changes.

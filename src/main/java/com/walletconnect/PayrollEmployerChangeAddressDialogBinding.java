@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs.PayrollEmployerChangeAddressDialogContract;
@@ -10,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the change-address dialog with cancel and save buttons, a description text and its
  * view model.
  */
-public abstract class PayrollEmployerChangeAddressDialogBinding extends androidx.databinding.a {
+public abstract class PayrollEmployerChangeAddressDialogBinding extends ViewDataBinding {
 
     public final MaterialButton cancelButton;
 

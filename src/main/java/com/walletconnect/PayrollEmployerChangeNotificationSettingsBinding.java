@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.payroll.employerChangeNotificationSettings.PayrollEmployerChangeNotificationSettingsContract;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the title, header and save button of the employer notification settings layout. The view
  * model stays null until it is assigned.
  */
-public abstract class PayrollEmployerChangeNotificationSettingsBinding extends androidx.databinding.a {
+public abstract class PayrollEmployerChangeNotificationSettingsBinding extends ViewDataBinding {
     public final HeaderView headerView;
     public final MaterialButton saveButton;
     public final MaterialTextView titleView;

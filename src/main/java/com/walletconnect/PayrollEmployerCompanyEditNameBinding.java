@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.payroll.employerCompanyEditName.PayrollEmployerCompanyEditNameContract;
@@ -10,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * The three views are final and set once; viewModel is not set here and starts null.
  */
-public abstract class PayrollEmployerCompanyEditNameBinding extends androidx.databinding.a {
+public abstract class PayrollEmployerCompanyEditNameBinding extends ViewDataBinding {
 
     public final HeaderView header;
     public final InputView nameInput;

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.payroll.employerCompanyEditName.PayrollEmployerCompanyEditNameContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
@@ -15,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmployerCompanyEditNameBinding implements HeaderAction$Listener, OnClickListener$Listener {
+public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmployerCompanyEditNameBinding implements HeaderAction.Listener, OnClickListener.Listener {
 
     public final NameInputListener nameInputListener = new NameInputListener(this);
 
@@ -32,7 +34,7 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
     public PayrollEmployerCompanyEditNameBinding2(View view) {
         // Resolves four views from the layout: the root, header, name input and save button, in
         // that order.
-        this(view, androidx.databinding.a.U(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private PayrollEmployerCompanyEditNameBinding2(View view, Object[] objArr) {
@@ -46,11 +48,11 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
         // The callbacks are created once here and attached only on the first bind.
         this.backActionCallback = new HeaderActionCallback(1, 6, this);
         this.saveClickListener = new ClickCallback(this, 2);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long j2;
         MutableStateFlow<String> mutableStateFlow;
         StateFlow<Boolean> stateFlow;
@@ -75,7 +77,7 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
                 }
                 // Slot 0 must match the index that V routes to the save-enabled handler.
                 BindingUtils.updateFlowRegistration(this, 0, stateFlow);
-                zU0 = androidx.databinding.a.Y(stateFlow != null ? stateFlow.getValue() : null);
+                zU0 = ViewDataBinding.safeUnbox(stateFlow != null ? stateFlow.getValue() : null);
             }
             if ((j2 & 0xe) != 0) {
                 if (viewModel == null) {
@@ -106,24 +108,24 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so other pending bits are dropped; 8 alone still
             // rebinds everything because every mask includes it.
             this.mDirtyFlags = 8L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         // Slot 0 is the save-enabled flow and slot 1 the name flow; any other slot reports no
         // change.
         if (i2 == 0) {
@@ -175,7 +177,7 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
     }
 
     @Override
-    public final boolean a0(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         // Only variable id 22 is accepted; it stores the view model, sets bit 4 and schedules a
         // rebind.
         if (22 != i2) {
@@ -185,8 +187,8 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        r(22);
-        X();
+        notifyPropertyChanged(22);
+        requestRebind();
         return true;
     }
 }

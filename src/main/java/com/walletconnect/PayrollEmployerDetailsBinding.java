@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract$ViewModel;
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -12,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the employer employee details screen. The view fields are set once here. viewModel,
  * detailsHandler and detailsState stay null until assigned.
  */
-public abstract class PayrollEmployerDetailsBinding extends androidx.databinding.a {
+public abstract class PayrollEmployerDetailsBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView backgroundImage;
     public final MaterialTextView nameText;
@@ -26,7 +28,7 @@ public abstract class PayrollEmployerDetailsBinding extends androidx.databinding
 
     public final MaterialTextView subtitleText;
 
-    public PayrollEmployerEmployeeDetailsContract$ViewModel viewModel;
+    public PayrollEmployerEmployeeDetailsContract.ViewModel viewModel;
 
     public final MaterialTextView amountText;
 

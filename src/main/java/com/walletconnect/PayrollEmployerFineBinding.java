@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.payroll.EmployeeEntity;
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
@@ -25,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Binds four view-model flows to the fine screen and tracks pending changes in dirtyFlags.
  */
-public final class PayrollEmployerFineBinding extends PayrollEmployerFineBindingBase implements HeaderAction$Listener, OnClickListener$Listener {
+public final class PayrollEmployerFineBinding extends PayrollEmployerFineBindingBase implements HeaderAction.Listener, OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
     public final AmountView amountView;
     public final MacWrapper headerListener;
@@ -43,7 +45,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
 
     public PayrollEmployerFineBinding(final View view) {
         // Seven slots, 0 through 6, matching the indexes read below.
-        final Object[] bindings = androidx.databinding.a.U(view, 7, null, PayrollEmployerFineBinding.sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, PayrollEmployerFineBinding.sViewsWithIds);
         final FocusableView amountField = (FocusableView) bindings[6];
         final MaterialTextView descText = (MaterialTextView) bindings[5];
         super(null, view, (HeaderView) bindings[1], (MaterialTextView) bindings[2], (MaterialButton) bindings[4]);
@@ -62,7 +64,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
         this.sendClickListener = new ClickCallback(this, 2);
         // S() replaces the -1 set above with 0x20 alone, and every mask below includes 0x20, so
         // the first pass refreshes all views.
-        this.S();
+        this.invalidateAll();
     }
 
     @Override
@@ -84,7 +86,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
 
     // Bits 0x01-0x08 mark changed flows, 0x10 a new view model, 0x20 the first binding pass.
     @Override
-    public final void N() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock, so changes arriving mid-pass set bits for
         // the next pass instead of being lost.
         long dirtyFlags;
@@ -178,7 +180,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
                     sendEnabled = null;
                 }
                 bl9.v0(this, 3, sendEnabled);
-                if (!androidx.databinding.a.Y(sendEnabled != null ? sendEnabled.getValue() : null)) {
+                if (!ViewDataBinding.safeUnbox(sendEnabled != null ? sendEnabled.getValue() : null)) {
                     sendEnabledValue = false;
                 }
             } else {
@@ -216,7 +218,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for N().
             return this.dirtyFlags != 0L;
@@ -224,16 +226,16 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, discarding any pending bits in favour of a full pass.
             this.dirtyFlags = 32L;
         }
-        this.X();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean V(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(int localFieldId, final Object o, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -283,7 +285,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
     }
 
     @Override
-    public final boolean a0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         // Only variable id 22, the view model, is accepted; other ids return false.
         if (22 == variableId) {
@@ -293,8 +295,8 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
                 // fetched again.
                 this.dirtyFlags |= 0x10L;
             }
-            this.r(22);
-            this.X();
+            this.notifyPropertyChanged(22);
+            this.requestRebind();
         }
         else {
             b = false;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +10,7 @@ import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistor
 import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class PayrollEmployerHistoryBinding extends androidx.databinding.a {
+public abstract class PayrollEmployerHistoryBinding extends ViewDataBinding {
 
     public final MaterialTextView firstLabel;
 

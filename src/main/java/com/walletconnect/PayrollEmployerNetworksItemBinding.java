@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity;
 import com.veltero.app.ui.adapters.OnSelected;
@@ -20,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * click listener.
  */
 public final class PayrollEmployerNetworksItemBinding extends BasePayrollEmployerNetworksItemBinding
-        implements OnClickListener$Listener {
+        implements OnClickListener.Listener {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Dirty bits: 1 selection listener, 2 item, 4 everything
     public long dirtyFlags = -1L;
@@ -33,7 +35,7 @@ public final class PayrollEmployerNetworksItemBinding extends BasePayrollEmploye
     }
 
     public PayrollEmployerNetworksItemBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 5, null, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEWS_WITH_IDS));
     }
 
     private PayrollEmployerNetworksItemBinding(View view, Object[] bindings) {
@@ -48,11 +50,11 @@ public final class PayrollEmployerNetworksItemBinding extends BasePayrollEmploye
         view.setTag(R.id.dataBinding, this);
         clickCallback = new ClickCallback(this, 1);
         // The first pass runs with only bit 4 set, which also satisfies mask 6.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,7 +107,7 @@ public final class PayrollEmployerNetworksItemBinding extends BasePayrollEmploye
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -115,15 +117,15 @@ public final class PayrollEmployerNetworksItemBinding extends BasePayrollEmploye
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -137,14 +139,14 @@ public final class PayrollEmployerNetworksItemBinding extends BasePayrollEmploye
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (7 == variableId) {
             onSelected = (OnSelected) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            r(7);
-            X();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else {
             if (9 != variableId) {
                 return false;
@@ -153,8 +155,8 @@ public final class PayrollEmployerNetworksItemBinding extends BasePayrollEmploye
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            r(9);
-            X();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
         return true;
     }

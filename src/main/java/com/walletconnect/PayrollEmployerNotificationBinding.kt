@@ -44,7 +44,7 @@ class PayrollEmployerNotificationBinding private constructor(
      * Eight slots: indices 0 to 5 are cast here and in the superclass; 6 and 7 come from
      * viewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.U(view, 8, null, viewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewsWithIds))
 
     init {
         descriptionView.tag = null
@@ -173,7 +173,7 @@ class PayrollEmployerNotificationBinding private constructor(
      * Local field ids 0 to 4 map to bits 0x1 to 0x10; any other id, or a non-zero fieldId, is
      * ignored.
      */
-    override fun V(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         val flag = when (localFieldId) {
             0 -> 0x1L
             1 -> 0x2L

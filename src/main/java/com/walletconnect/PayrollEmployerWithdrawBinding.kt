@@ -28,7 +28,7 @@ class PayrollEmployerWithdrawBinding private constructor(variable: View, variabl
     HeaderAction.Listener,
     OnClickListener.Listener {
 
-    constructor(view: View) : this(view, ViewDataBinding.U(view, 9, null, VIEW_ID_INDEXES))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, VIEW_ID_INDEXES))
 
     companion object {
         // Maps balanceIcon and balanceTitle to slots 7 and 8 of the views array. The other slots
@@ -108,7 +108,7 @@ class PayrollEmployerWithdrawBinding private constructor(variable: View, variabl
      * A flow in slot n sets bit 1 shl n. Slot 0 sets 0x1 and slot 6 sets 0x40, matching the slot
      * numbers passed to updateLiveDataRegistration. Only variableId 0 counts as a change.
      */
-    override fun V(localFieldId: Int, variableId: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, variableId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 variable as StateFlow<*>?

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.payroll.PayrollCompanyEntity;
 import com.veltero.app.network.entity.payroll.PayrollHistoryEntity;
@@ -15,7 +17,7 @@ import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implements OnClickListener$Listener {
+public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implements OnClickListener.Listener {
 
     public final ClickCallback clickListener;
     /**
@@ -27,7 +29,7 @@ public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implem
 
     public PayrollHistoryItemBinding(View view) {
         // Seven views: index 0 is the root, 1-2 are the images and 3-6 are the texts.
-        Object[] bindings = androidx.databinding.a.U(view, 7, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, null);
         MaterialTextView materialTextView = (MaterialTextView) bindings[3];
         MaterialTextView materialTextView2 = (MaterialTextView) bindings[4];
         MaterialTextView materialTextView3 = (MaterialTextView) bindings[5];
@@ -45,11 +47,11 @@ public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implem
         // Stores this binding on the root view so it can be recovered from the view.
         view.setTag(R.id.dataBinding, this);
         clickListener = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirty;
         String amountValue;
         String dateValue;
@@ -118,25 +120,25 @@ public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implem
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound here, so field changes never trigger a rebind.
      */
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -157,14 +159,14 @@ public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implem
      * signal that the variable is not bound here.
      */
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (7 == variableId) {
             listener = (OnSelected) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            r(7);
-            X();
+            notifyPropertyChanged(7);
+            requestRebind();
             return true;
         } else if (9 != variableId) {
             return false;
@@ -173,8 +175,8 @@ public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implem
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            r(9);
-            X();
+            notifyPropertyChanged(9);
+            requestRebind();
             return true;
         }
     }

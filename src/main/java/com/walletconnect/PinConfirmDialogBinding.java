@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the PIN confirmation dialog layout. Every view field is final and set once,
  * in the constructor.
  */
-public abstract class PinConfirmDialogBinding extends androidx.databinding.a {
+public abstract class PinConfirmDialogBinding extends ViewDataBinding {
     public final ShapeableImageView logoImage;
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;

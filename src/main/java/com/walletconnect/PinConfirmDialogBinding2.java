@@ -51,7 +51,7 @@ public final class PinConfirmDialogBinding2 extends PinConfirmDialogBinding impl
     public final ClickCallback mCallbackNumber2;
 
     public PinConfirmDialogBinding2(View root) {
-        this(root, ViewDataBinding.U(root, 24, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 24, null, sViewsWithIds));
     }
     private PinConfirmDialogBinding2(View root, Object[] bindings) {
         super(null, root
@@ -164,7 +164,7 @@ public final class PinConfirmDialogBinding2 extends PinConfirmDialogBinding impl
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to registerStateFlow: 0 biometricEnabled, 1 code, 2 desc.
         // Any other slot reports no change.
         switch (localFieldId) {

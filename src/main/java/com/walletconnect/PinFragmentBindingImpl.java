@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.pin.PinContract;
 import com.veltero.app.ui.fragment.pin.PinType;
 import com.veltero.app.ui.views.HeaderView;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Data binding for the PIN screen. Four view-model flows drive key enabling, the status text, the
  * biometrics button, the six dots and the header. All clicks are forwarded to the view model.
  */
-public final class PinFragmentBindingImpl extends PinFragmentBindingBase implements OnClickListener$Listener, HeaderAction$Listener {
+public final class PinFragmentBindingImpl extends PinFragmentBindingBase implements OnClickListener.Listener, HeaderAction.Listener {
 
     /**
      * Views that have an id but no binding expression. They sit after the bound slots 0–22 in the
@@ -64,7 +64,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
     }
 
     public PinFragmentBindingImpl(View root) {
-        Object[] bindings = ViewDataBinding.U(root, 25, null, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 25, null, viewIds);
         // the dots and keys containers are only type-checked, not bound
         LinearLayout dotsLayout = (LinearLayout) bindings[23];
         LinearLayout keysLayout = (LinearLayout) bindings[24];
@@ -137,11 +137,11 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
         key0Listener = new ClickCallback(this, 12);
         // S replaces the all-ones starting value with only the initial-bind bit. The first pass
         // still computes every section, because every mask below includes 0x20.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final boolean V(final int Index, final int FieldId, final Object Value) {
+    public final boolean onFieldChange(int Index, final Object Value, int FieldId) {
         switch (Index) {
         case 0: {
             StateFlow flow = (StateFlow) Value;
@@ -188,7 +188,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long sh;
         synchronized (this) {
             sh = this.dirtyFlags;
@@ -400,7 +400,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;
             if (Long.compare(dirtyFlags, 0L) != 0) {
@@ -411,22 +411,22 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x20L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(final int Id, final Object Value) {
+    public final boolean setVariable(final int Id, final Object Value) {
         if (22 == Id) {
             this.viewModel = (PinContract.ViewModel) Value;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
             return true;
         }
         return false;

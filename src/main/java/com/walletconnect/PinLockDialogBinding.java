@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import com.veltero.app.ui.dialogs.pinLock.PinLockDialogContract$ViewModel;
+import com.veltero.app.ui.dialogs.pinLock.PinLockDialogContract;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -10,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the keypad and dot views. Only some digits have a separate button view, and there is no
  * text field for eight.
  */
-public abstract class PinLockDialogBinding extends androidx.databinding.a {
+public abstract class PinLockDialogBinding extends ViewDataBinding {
 
     public final ShapeableImageView dotImageOne;
     public final ShapeableImageView dotImageTwo;
@@ -21,7 +23,7 @@ public abstract class PinLockDialogBinding extends androidx.databinding.a {
     public final MaterialTextView digitFourText, digitFiveText, digitSixText, digitSevenText,
             digitNineText, digitZeroText, deleteText;
     public final View digitSevenButton, digitEightButton;
-    public PinLockDialogContract$ViewModel viewModel;
+    public PinLockDialogContract.ViewModel viewModel;
 
     /**
      * All arguments are positional and mix text and button views, for example digitFiveText before

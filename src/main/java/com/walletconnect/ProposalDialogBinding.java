@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltero.wallet.R;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialogContract;
 import com.veltero.app.ui.fragment.walletConnect.entity.ConnectionEntity;
@@ -23,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the proposal dialog: the requesting dapp's details, the chosen wallet and the three
  * buttons, which forward clicks to the view model.
  */
-public final class ProposalDialogBinding extends ProposalDialogBindingBase implements OnClickListener$Listener {
+public final class ProposalDialogBinding extends ProposalDialogBindingBase implements OnClickListener.Listener {
     /**
      * Dirty bits: 1 wallet list, 2 selected wallet, 4 proposer data, 8 view model, 16 full first
      * bind. The constructor overwrites this value via S().
@@ -75,7 +77,7 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
         this.callbackTwo = new ClickCallback(this, 2);
         // Starts with only flag 16 set, so the first pass reads every value and attaches the
         // listeners.
-        this.S();
+        this.invalidateAll();
     }
 
     @Override
@@ -106,7 +108,7 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -188,26 +190,26 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     private static Object[] bindViews(View view) {
-        return androidx.databinding.a.U(view, 15, null, ProposalDialogBinding.sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, view, 15, null, ProposalDialogBinding.sViewsWithIds);
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
-        this.X();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
@@ -247,14 +249,14 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
     }
 
     @Override
-    public final boolean a0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if(22 == variableId) {
             this.viewModel = (ProposalDialogContract.ViewModel)object;
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
             }
-            this.r(22);
-            this.X();
+            this.notifyPropertyChanged(22);
+            this.requestRebind();
             return true;
         }
         return false;

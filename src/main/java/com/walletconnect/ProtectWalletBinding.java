@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletContract;
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding with two buttons set once at construction and the protect-wallet view model assigned
  * later.
  */
-public abstract class ProtectWalletBinding extends androidx.databinding.a {
+public abstract class ProtectWalletBinding extends ViewDataBinding {
 
     public final MaterialButton firstButton;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +32,7 @@ public final class QrCodeBinding extends DataBindingBase2 {
     }
     public QrCodeBinding(View root) {
         super(root, 1, null);
-        Object[] bindings = androidx.databinding.a.U(root, 3, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
         MaterialCardView updateContent = (MaterialCardView) bindings[2];
         // Dirty bits: 0x1 means the bitmap flow emitted, 0x2 the view model changed, 0x4 full
         // invalidation.
@@ -54,8 +56,8 @@ public final class QrCodeBinding extends DataBindingBase2 {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
 
             ret = true;
         }
@@ -63,7 +65,7 @@ public final class QrCodeBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the QR bitmap flow, is observed here.
         if (localFieldId != 0) {
             return false;
@@ -131,6 +133,6 @@ public final class QrCodeBinding extends DataBindingBase2 {
             // Assigns rather than ORs. 0x4 alone makes executeBindings rebind everything.
             dirtyFlags = 0x4L;
         }
-        X();
+        requestRebind();
     }
 }

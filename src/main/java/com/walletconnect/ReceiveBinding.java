@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.receive.ReceiveContract;
@@ -8,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ReceiveBinding extends androidx.databinding.a {
+public abstract class ReceiveBinding extends ViewDataBinding {
     public ReceiveContract.ViewModel viewModel;
     public final MaterialTextView titleText;
     public final ShapeableImageView qrImage;

@@ -37,7 +37,7 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
     }
 
     public RecoveryPhraseCreateBinding(View view) {
-        this(view, ViewDataBinding.U(view, 7, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private RecoveryPhraseCreateBinding(View view, Object[] bindings) {
@@ -127,7 +127,7 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
     }
 
     @Override 
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the loading flow, with field id 0 marks bit 0. Any other pair
         // returns false and leaves the flags unchanged.
         if (localFieldId != 0) {

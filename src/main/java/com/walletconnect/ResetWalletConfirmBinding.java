@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * changed, 4 means the view model was set, and 8 means a full rebind.
  */
 public final class ResetWalletConfirmBinding extends ResetWalletConfirmBindingBase
-        implements OnClickListener$Listener, HeaderAction$Listener {
+        implements OnClickListener.Listener, HeaderAction.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,7 +35,7 @@ public final class ResetWalletConfirmBinding extends ResetWalletConfirmBindingBa
 
     public ResetWalletConfirmBinding(View v) {
         // The layout holds 6 views. Index 0 is the root, and index 5 is description.
-        this(v, androidx.databinding.ViewDataBinding.U(v, 6, null, sViewsWithIds));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 6, null, sViewsWithIds));
     }
 
     private ResetWalletConfirmBinding(View v, Object[] bindings) {
@@ -73,7 +75,7 @@ public final class ResetWalletConfirmBinding extends ResetWalletConfirmBindingBa
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is viewModel.inputValue and field 1 is viewModel.confirmEnabled.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the recovery-phrase screen. lifecycle and viewModel are variables assigned after
  * construction, not views.
  */
-public abstract class SecretRecoveryPhraseBinding extends androidx.databinding.a {
+public abstract class SecretRecoveryPhraseBinding extends ViewDataBinding {
 
     public final MaterialButton copyButton;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -47,7 +49,7 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
 
     public SecretRecoveryPhraseBinding2(View view) {
         // 10 is the number of collected views, slots 0 to 9.
-        this(view, androidx.databinding.a.U(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private SecretRecoveryPhraseBinding2(View view, Object[] objArr) {
@@ -70,11 +72,11 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
         this.accountListener = new MacWrapper(2, 6, this);
         this.copyClickListener = new ClickCallback(this, 4);
         // S sets only bit 64, which every mask in N includes, so the first pass binds every view.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         boolean copied;
         boolean hasItems;
@@ -147,7 +149,7 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
         if ((flags & 256) != 0) {
             StateFlow copiedFlow = contractViewModel != null ? contractViewModel.getCopied() : null;
             BindingUtils.observeFlow(this, 2, copiedFlow);
-            copied = androidx.databinding.a.Y(copiedFlow != null ? (Boolean) copiedFlow.getValue() : null);
+            copied = ViewDataBinding.safeUnbox(copiedFlow != null ? (Boolean) copiedFlow.getValue() : null);
         } else {
             copied = false;
         }
@@ -185,7 +187,7 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any dirty bit is still set.
             if (this.dirtyFlags == 0) {
@@ -196,15 +198,15 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to observeFlow in N: 0 loading, 1 address, 2 copied, 3
         // items. Only fieldId 0 marks it dirty.
         switch (localFieldId) {
@@ -283,15 +285,15 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts only variable ids 2 and 22. Any other id returns false and changes nothing.
         if (2 == i) {
             this.lifecycle = (RecoveryPhraseHolder) obj;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-            r(2);
-            X();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else if (22 != i) {
             return false;
@@ -300,8 +302,8 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
             return true;
         }
     }

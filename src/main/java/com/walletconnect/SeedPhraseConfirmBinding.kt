@@ -46,7 +46,7 @@ class SeedPhraseConfirmBinding private constructor(
      * Seven views: index 0 is the root, 1 to 5 go to the base class, and 6 comes from
      * sViewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.U(view, 7, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds))
 
     init {
         headerView.setTag(null)
@@ -128,7 +128,7 @@ class SeedPhraseConfirmBinding private constructor(
      * Local field 0 is the loading flow (bit 0) and 1 is the current step flow (bit 1). A fieldId
      * other than 0 is not treated as a change.
      */
-    public override fun V(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false

@@ -25,7 +25,7 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
     // 0x1: item.address, 0x2: onSelected, 0x4: item, 0x8: rebind all
     var dirtyFlags: Long = -1
 
-    constructor(root: View) : this(root, ViewDataBinding.U(root, 5, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, null))
     private constructor(root: View, bindings: Array<Any?>) : super(root, bindings[4] as ShapeableImageView?, bindings[3] as MaterialTextView?, bindings[1] as MaterialTextView?, null) {
         this.labelText.setTag(null)
         this.rootLayout = bindings[0] as ConstraintLayout

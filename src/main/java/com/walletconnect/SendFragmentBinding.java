@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.veltero.app.generated.callback.AfterTextChanged$Listener;
-import com.veltero.app.generated.callback.Function0$Listener;
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.AfterTextChanged;
+import com.veltero.app.generated.callback.Function0;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.protocols.ProtocolType;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Data binding for the send screen. It copies fourteen view-model flows into the views and sends
  * view events back to the view model.
  */
-public final class SendFragmentBinding extends SendBindingBase implements OnClickListener$Listener, Function0$Listener, AfterTextChanged$Listener, HeaderAction$Listener {
+public final class SendFragmentBinding extends SendBindingBase implements OnClickListener.Listener, Function0.Listener, AfterTextChanged.Listener, HeaderAction.Listener {
 
     /**
      * View ids that get slots 7 and 8 of the constructor's array. The bound views and the root use
@@ -60,7 +60,7 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
 
     public SendFragmentBinding(View view) {
         // The array has slots 0 to 8. Slot 0 is the root layout.
-        this(view, ViewDataBinding.U(view, 9, null, idIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, idIndexMap));
     }
 
     private SendFragmentBinding(View view, Object[] objArr) {
@@ -405,7 +405,7 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = true;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltero.wallet.R;
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.sendLink.SendLinkContract;
 import com.veltero.app.ui.fragment.sendLink.SendLinkExtra;
 import com.veltero.app.ui.views.HeaderView;
@@ -24,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the send-link screen to its view model. Bits of dirtyFlags: 1 loading flow, 2 data flow, 4
  * QR bitmap flow, 8 view model replaced, 16 full rebind.
  */
-public final class SendLinkBinding extends SendLinkBindingBase implements HeaderAction$Listener, OnClickListener$Listener {
+public final class SendLinkBinding extends SendLinkBindingBase implements HeaderAction.Listener, OnClickListener.Listener {
     public final ClickCallback copyListener;
     public final ClickCallback sendListener;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -70,16 +72,16 @@ public final class SendLinkBinding extends SendLinkBindingBase implements Header
         this.headerCallback = new MacWrapper(1, 6, this);
         this.copyListener = new ClickCallback(this, 2);
         this.sendListener = new ClickCallback(this, 3);
-        S();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View view) {
         // 8 is the size of the bindings array, indices 0 to 7.
-        return androidx.databinding.a.U(view, 8, null, viewIdMap);
+        return ViewDataBinding.mapBindings(null, view, 8, null, viewIdMap);
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         String string;
         long flags;
         Bitmap bitmap;
@@ -145,24 +147,24 @@ public final class SendLinkBinding extends SendLinkBindingBase implements Header
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags rather than OR-ing into them. Bit 16 alone re-runs every
             // group, because 25, 26 and 28 all contain 16.
             this.dirtyFlags = 16L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 StateFlow stateFlow = (StateFlow) object;
@@ -226,7 +228,7 @@ public final class SendLinkBinding extends SendLinkBindingBase implements Header
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 22, the view model, is accepted. Other ids return false.
         if (22 != variableId) {
             return false;
@@ -236,8 +238,8 @@ public final class SendLinkBinding extends SendLinkBindingBase implements Header
             // Bit 8 makes all three flows be re-read and re-registered against the new view model.
             this.dirtyFlags |= 8;
         }
-        r(22);
-        X();
+        notifyPropertyChanged(22);
+        requestRebind();
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.sendLink.SendLinkContract;
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding with a header, two buttons and a view model that is assigned later.
  */
-public abstract class SendLinkFragmentBinding extends androidx.databinding.a {
+public abstract class SendLinkFragmentBinding extends ViewDataBinding {
     public final HeaderView header;
     public final MaterialButton primaryButton;
     public SendLinkContract.ViewModel viewModel;

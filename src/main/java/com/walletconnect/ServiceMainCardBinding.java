@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainCardItem;
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainCardListeners;
 import com.veltero.wallet.R;
@@ -15,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * dirtyFlags bits: 1 means listeners changed, 2 means item changed, 4 means a full rebind
  * requested by S(). N() applies whatever bits are pending.
  */
-public final class ServiceMainCardBinding extends ServiceMainCardBindingBase implements OnClickListener$Listener {
+public final class ServiceMainCardBinding extends ServiceMainCardBindingBase implements OnClickListener.Listener {
     public final ClickCallback clickCallback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -23,7 +25,7 @@ public final class ServiceMainCardBinding extends ServiceMainCardBindingBase imp
     public ServiceMainCardBinding(View view) {
         // Six bound views. Index 0 is the root layout, and the other indices must line up with the
         // casts passed to super.
-        this(view, androidx.databinding.a.U(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private ServiceMainCardBinding(View view, Object[] os) {
@@ -40,11 +42,11 @@ public final class ServiceMainCardBinding extends ServiceMainCardBindingBase imp
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared in one locked step, so a setter running during this pass sets
         // fresh bits for the next pass instead of losing them.
@@ -93,22 +95,22 @@ public final class ServiceMainCardBinding extends ServiceMainCardBindingBase imp
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -123,15 +125,15 @@ public final class ServiceMainCardBinding extends ServiceMainCardBindingBase imp
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Id 13 sets listeners and id 9 sets item. Other ids return false, meaning not handled.
         if (13 == i) {
             this.listeners = (ServiceMainCardListeners) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            r(13);
-            X();
+            notifyPropertyChanged(13);
+            requestRebind();
             return true;
         } else if (9 != i) {
             return false;
@@ -147,7 +149,7 @@ public final class ServiceMainCardBinding extends ServiceMainCardBindingBase imp
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.dialogs.autoLock.AutoLock;
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem;
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract;
@@ -24,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Bit 0x400 marks a new view model and 0x800 marks the full first pass. Every flow block tests its
  * own bit together with 0xc00, so a full pass or a new view model refreshes all of them.
  */
-public final class SettingsMainBinding extends BaseBinding implements OnClickListener$Listener {
+public final class SettingsMainBinding extends BaseBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set; the S() call at the end of the constructor replaces this with
@@ -51,7 +53,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
 
     public SettingsMainBinding(View view) {
         // The 41 slots run from index 0 to 40. sViewsWithIds supplies slots 20 to 40.
-        this(view, androidx.databinding.a.U(view, 41, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 41, null, sViewsWithIds));
     }
 
     private SettingsMainBinding(View view, Object[] bindings) {
@@ -131,11 +133,11 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
         this.biometryListener = new ClickCallback(this, 3);
         // Sets only bit 0x800, so the first pass runs every block and attaches the click
         // listeners.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock. A change that arrives during this pass sets its bit
         // again and gets a later pass instead of being lost.
@@ -264,7 +266,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
                     enabledBiometricFlow = null;
                 }
                 FlowBindings.updateRegistration(this, 4, enabledBiometricFlow);
-                biometricChecked = androidx.databinding.a.Y(enabledBiometricFlow != null ? enabledBiometricFlow.getValue() : null);
+                biometricChecked = ViewDataBinding.safeUnbox(enabledBiometricFlow != null ? enabledBiometricFlow.getValue() : null);
             } else {
                 biometricChecked = false;
             }
@@ -388,7 +390,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -398,15 +400,15 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2048L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -594,7 +596,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variables 4 and 2 are not bound to any view; only their types are checked.
         if (4 == variableId) {
             SettingsHandler settingsHandler = (SettingsHandler) variable;
@@ -608,8 +610,8 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
         }
         return true;
     }

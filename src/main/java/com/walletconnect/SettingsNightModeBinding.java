@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
     }
 
     public SettingsNightModeBinding(View root) {
-        this(root, androidx.databinding.a.U(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private SettingsNightModeBinding(View root, Object[] bindings) {
@@ -42,11 +44,11 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
         this.settingsList.setTag(null);
         root.setTag(com.veltero.wallet.R.id.dataBinding, this);
         this.backClickListener = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so changes during this pass wait for the
         // next.
@@ -68,7 +70,7 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -78,16 +80,16 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Drops all pending bits except 4, forcing a full rebind on the next pass.
             this.dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int operation, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int operation) {
         return false;
     }
 
@@ -101,22 +103,22 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
     }
 
     @Override
-    public final boolean a0(int currentField, Object object) {
+    public final boolean setVariable(int currentField, Object object) {
         boolean changed = true;
         if (2 == currentField) {
             this.adapter = (SettingsAdapter) object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            r(2);
-            X();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (22 == currentField) {
             this.viewModel = (SettingsNightModeDialogContract.ViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
         } else {
             changed = false;
         }

@@ -1,17 +1,19 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem;
 import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class SettingsNightModeItemBinding extends ImageTextBinding implements OnClickListener$Listener {
+public final class SettingsNightModeItemBinding extends ImageTextBinding implements OnClickListener.Listener {
     public final ConstraintLayout container;
     public final ClickCallback containerClickListener;
     /**
@@ -20,7 +22,7 @@ public final class SettingsNightModeItemBinding extends ImageTextBinding impleme
     public long dirtyFlags;
 
     public SettingsNightModeItemBinding(View root) {
-        this(root, androidx.databinding.a.U(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     // Views are mapped once and then handed to the base class.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialogContract;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the sign-transaction dialog layout. Every view field is final and set once,
  * in the constructor.
  */
-public abstract class SignTransactionDialogBinding extends androidx.databinding.a {
+public abstract class SignTransactionDialogBinding extends ViewDataBinding {
     public final MaterialTextView amountText;
     public final MaterialButton cancelButton;
     public final MaterialButton confirmButton;

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.slippage.SlippageContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
@@ -19,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the slippage view model to the confirm button, header and input. Each dirty bit marks one
  * part that must be rebound on the next pass.
  */
-public final class SlippageFragmentBinding extends SlippageBindingBase implements HeaderAction$Listener, OnClickListener$Listener {
+public final class SlippageFragmentBinding extends SlippageBindingBase implements HeaderAction.Listener, OnClickListener.Listener {
     public final HeaderActionCallback backListener;
     public final ClickCallback confirmClickListener;
     public final HeaderActionCallback infoListener;
@@ -28,7 +30,7 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
     public long dirtyFlags = -1L;
 
     public SlippageFragmentBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private SlippageFragmentBinding(View view, Object[] objArr) {
@@ -47,11 +49,11 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
         this.infoListener = new HeaderActionCallback(1, 6, this);
         // S() replaces the initial -1 with bit 16 alone. That bit also satisfies the 25, 26 and 28
         // masks, so the first pass binds every part.
-        this.S();
+        this.invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock. A change that arrives during binding sets a
         // fresh bit and is rebound on the next pass.
@@ -77,7 +79,7 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
                 // step for changes to reach the button.
                 BindingUtils.registerStateFlow(this, 0, applyEnabled);
                 // With no view model the flow is null, and the value passed on is null too.
-                applyEnabledValue = androidx.databinding.a.Y(applyEnabled == null ? null : applyEnabled.getValue());
+                applyEnabledValue = ViewDataBinding.safeUnbox(applyEnabled == null ? null : applyEnabled.getValue());
             }
             if ((dirty & 26L) != 0L) {
                 MutableStateFlow<String> slippage;
@@ -130,7 +132,7 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // True while any rebind is pending, including state-flow changes that have not been
         // applied yet.
         synchronized (this) {
@@ -139,15 +141,15 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.X();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -214,15 +216,15 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (22 == variableId) {
             this.viewModel = (SlippageContract.ViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            this.r(22);
-            this.X();
+            this.notifyPropertyChanged(22);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;

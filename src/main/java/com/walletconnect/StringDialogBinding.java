@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,7 @@ import com.veltero.app.ui.dialogs.string.StringDialogContract;
 /**
  * Binding for a dialog with one list. viewModel and stateHolder start null until assigned.
  */
-public abstract class StringDialogBinding extends androidx.databinding.a {
+public abstract class StringDialogBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public StringDialogContract.ViewModel viewModel;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -19,16 +21,16 @@ public final class TextItemBinding extends AbstractDataBinding {
 
    public TextItemBinding(View view) {
       super(view, 0, null);
-      Object[] bindings = androidx.databinding.a.U(view, 2, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
       ((LinearLayoutCompat) bindings[0]).setTag(null);
       this.textView = (MaterialTextView) bindings[1];
       this.textView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.S();
+      this.invalidateAll();
    }
 
    @Override
-   public final void N() {
+   public final void executeBindings() {
       long flags;
       // Read and clear under the lock so bits set after this point survive for the next pass.
       synchronized (this) {
@@ -46,7 +48,7 @@ public final class TextItemBinding extends AbstractDataBinding {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -56,27 +58,27 @@ public final class TextItemBinding extends AbstractDataBinding {
    }
 
    @Override
-   public final void S() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.X();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean V(int fieldId, int field, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int field) {
       return false;
    }
 
    @Override
-   public final boolean a0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (9 == variableId) {
          this.item = (TextItem) value;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
-         this.r(9);
-         this.X();
+         this.notifyPropertyChanged(9);
+         this.requestRebind();
          return true;
       } else {
          return false;

@@ -12,7 +12,7 @@ public final class TitleTextBinding extends BaseDataBinding2 {
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -26,36 +26,36 @@ public final class TitleTextBinding extends BaseDataBinding2 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.X();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Has no observable fields, so this never marks anything dirty.
         return false;
     }
 
     @Override
-    public final boolean a0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (9 == variableId) {
             // Variable id 9 is the text. Setting it marks bit 1 and schedules a rebind.
             this.text = (String) value;
             synchronized (this) {
                 this.dirtyFlags = 0x1L | this.dirtyFlags;
             }
-            this.r(9);
-            this.X();
+            this.notifyPropertyChanged(9);
+            this.requestRebind();
             return true;
         }
         return false;

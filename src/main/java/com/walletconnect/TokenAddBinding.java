@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -58,7 +60,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
     public TokenAddBinding(View root) {
         // The layout holds 14 views. The array indexes used below must keep matching the view
         // order in the layout.
-        this(root, androidx.databinding.a.U(root, 14, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, null));
     }
 
     private TokenAddBinding(View root, Object[] bindings) {
@@ -141,7 +143,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 MutableStateFlow viewModelLoading = (MutableStateFlow) object;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a token details row: six image slots, a container, a title and a subtitle. The views
  * are fixed at construction; item and listeners stay mutable.
  */
-public abstract class TokenDetailsBinding extends androidx.databinding.a {
+public abstract class TokenDetailsBinding extends ViewDataBinding {
     public final ShapeableImageView firstImage;
     public final ShapeableImageView secondImage;
     public final ShapeableImageView thirdImage;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,7 +42,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
     public TokenDetailsBinding2(View view) {
         // 12 view slots, indices 0 to 11. Index 11 comes from the id lookup below and is not read
         // by this constructor.
-        this(view, androidx.databinding.a.U(view, 12, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private TokenDetailsBinding2(View view, Object[] bindings) {
@@ -72,11 +74,11 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
         deleteCallback = new ClickCallback(this, 1);
         bridgeCallback = new ClickCallback(this, 5);
         // Requests a full rebind (bit 4) only after every field above is set.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change made during this pass sets fresh
         // bits for the next one.
@@ -175,7 +177,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for N.
             return this.mDirtyFlags != 0;
@@ -183,15 +185,15 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never asks for a rebind.
         return false;
     }
@@ -240,7 +242,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 13 is the listeners and 9 is the item. Any other id returns false to report
         // that the variable was not taken.
         if (13 == variableId) {
@@ -248,8 +250,8 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            r(13);
-            X();
+            notifyPropertyChanged(13);
+            requestRebind();
         } else if (9 != variableId) {
             return false;
         } else {
@@ -265,7 +267,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public final class TokenPayBinding extends TokenPayDialogBinding {
     public long mDirtyFlags = -1L;
 
     public TokenPayBinding(final View view) {
-        this(view, androidx.databinding.a.U(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
     private TokenPayBinding(final View view, final Object[] objects) {
         super(view, ((RecyclerView) objects[1]), null);
@@ -32,11 +34,11 @@ public final class TokenPayBinding extends TokenPayDialogBinding {
         ((NestedScrollView) objects[0]).setTag(null);
         this.tokenList.setTag(null);
         view.setTag(com.veltero.wallet.R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -46,15 +48,15 @@ public final class TokenPayBinding extends TokenPayDialogBinding {
      * Sets only bit 0x4, the full-rebind bit, so the next binding pass reapplies everything.
      */
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
@@ -63,15 +65,15 @@ public final class TokenPayBinding extends TokenPayDialogBinding {
      * when binding.
      */
     @Override
-    public final boolean a0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean hasBeenSet = true;
         if (2 == variableId) {
             this.lifecycleOwner = (TokenAdapter) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            r(2);
-            X();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (22 == variableId) {
             this.viewModel = (TokenPayDialogContract.ViewModel) variable;
@@ -83,7 +85,7 @@ public final class TokenPayBinding extends TokenPayDialogBinding {
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         // Copy and clear under the lock so changes made while binding stay pending for the next
         // pass.
         long dirtyFlags = 0;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,7 @@ import com.veltero.app.ui.dialogs.tokenPay.TokenPayDialogContract;
 /**
  * Binding for the token list; note the constructor takes the view first and the tag object last.
  */
-public abstract class TokenPayDialogBinding extends androidx.databinding.a {
+public abstract class TokenPayDialogBinding extends ViewDataBinding {
     public final RecyclerView tokenList;
     public TokenAdapter lifecycleOwner;
     public TokenPayDialogContract.ViewModel viewModel;

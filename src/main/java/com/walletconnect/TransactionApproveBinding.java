@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction;
@@ -17,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds an Approve history row. Dirty bits are 1 for listeners, 2 for item and 4 for the initial
  * full pass.
  */
-final public class TransactionApproveBinding extends TransactionApproveBindingBase implements OnClickListener$Listener {
+final public class TransactionApproveBinding extends TransactionApproveBindingBase implements OnClickListener.Listener {
     /**
      * Views found by id rather than by tag: tokenIcon goes to slot 6 of the seven-slot bindings
      * array.
@@ -35,7 +37,7 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
      */
     public long dirtyFlags = -1L;
     public TransactionApproveBinding(View rootView) {
-        this(rootView, androidx.databinding.a.U(rootView, 7, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 7, null, viewIdMap));
     }
 
     private TransactionApproveBinding(View rootView, Object[] bindings) {
@@ -49,11 +51,11 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
         this.value4View.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         clickCallback = new ClickCallback(this,1);
-        S();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.a
-    public final void N() {
+    @Override // ViewDataBinding
+    public final void executeBindings() {
         long dirty;
         String tokenIconUrl = null;
         UiText txStatus = null,txType = null,txWorth = null, txAction = null;
@@ -96,8 +98,8 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
         }
     }
 
-    @Override // androidx.databinding.a
-    public final boolean R() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -106,19 +108,19 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
         return true;
     }
 
-    @Override // androidx.databinding.a
-    public final void S() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, dropping pending bits. Bit 4 still rebinds everything
             // under mask 6.
             this.dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean V(int localFieldId, int arg1, Object arg2) {
+    public final boolean onFieldChange(int localFieldId, Object arg2, int arg1) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }
@@ -134,7 +136,7 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
     }
 
     @Override
-    public final boolean a0(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = true;
         // Variable id 13 is listeners and 9 is item. Any other id returns false.
         if (13 == variableId) {
@@ -142,9 +144,9 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            r(13);
+            notifyPropertyChanged(13);
 
-            X();
+            requestRebind();
         } else if (9 != variableId) {
             variableSet = false;
         } else {
@@ -159,8 +161,8 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
 
     }
 

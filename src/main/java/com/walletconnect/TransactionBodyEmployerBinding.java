@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class TransactionBodyEmployerBinding extends androidx.databinding.a {
+public abstract class TransactionBodyEmployerBinding extends ViewDataBinding {
   @Nullable
   public TransactionItem.BodyEmployer bodyEmployer;
 

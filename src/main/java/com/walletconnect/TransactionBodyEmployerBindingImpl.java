@@ -1,16 +1,16 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyEmployerListeners;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * included gas sections for Erc, Trc and Bep. Dirty bits are 1 for listeners, 2 for body and 4 for
  * a full rebind.
  */
-public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmployerBinding implements OnClickListener$Listener {
+public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmployerBinding implements OnClickListener.Listener {
 
     public static final LayoutIncludes includes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
     }
 
     public TransactionBodyEmployerBindingImpl(View view) {
-        this(view, androidx.databinding.a.U(view, 16, includes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, includes, sViewsWithIds));
     }
 
     private TransactionBodyEmployerBindingImpl(View view, Object[] objArr) {
@@ -87,7 +87,7 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
         // Ids 2 and 1 select the hash branch and the address branch of _internalCallbackOnClick.
         this.hashClickCallback = new ClickCallback(this, 2);
         this.addressClickCallback = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -127,23 +127,23 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.gasErcBinding.S();
-        this.gasTrcBinding.S();
-        this.gasBepBinding.S();
-        X();
+        this.gasErcBinding.invalidateAll();
+        this.gasTrcBinding.invalidateAll();
+        this.gasBepBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so a change that arrives during this pass
         // marks the next one.
@@ -248,24 +248,24 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
     }
 
     @Override
-    public final void Z(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included bindings receive the same lifecycle owner as this one.
-        super.Z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.gasErcBinding.Z(lifecycleOwner);
         this.gasTrcBinding.Z(lifecycleOwner);
         this.gasBepBinding.Z(lifecycleOwner);
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable ids are 13 for listeners and 9 for body. Any other id returns false.
         if (13 == i) {
             this.bodyEmployerListeners = (TransactionBodyEmployerListeners) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            r(13);
-            X();
+            notifyPropertyChanged(13);
+            requestRebind();
         } else {
             if (9 != i) {
                 return false;
@@ -282,7 +282,7 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

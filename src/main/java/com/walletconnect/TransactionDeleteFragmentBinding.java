@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,7 +36,7 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
     
     public TransactionDeleteFragmentBinding(final View view) {
         // Five bound views, unpacked by index in the private constructor.
-        this(view, androidx.databinding.a.U(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
     
     private TransactionDeleteFragmentBinding(final View view, final Object[] bindings) {
@@ -49,11 +51,11 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
         this.backActionListener = new MacWrapper(1, 6, this);
         this.approveClickListener = new ClickCallback(this, 2);
         // S sets 0x10, which every mask below includes, so the first pass binds everything.
-        this.S();
+        this.invalidateAll();
     }
     
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and cleared under the lock, so a change during the pass sets bits again for the
         // next pass.
@@ -98,7 +100,7 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
                 }
                 BindingUtils.registerStateFlow(this, 1, nextEnabledFlow);
                 // With no view model the flow is null, and null is passed on as the value.
-                nextEnabled = androidx.databinding.a.Y(nextEnabledFlow != null ? nextEnabledFlow.getValue() : noValue);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? nextEnabledFlow.getValue() : noValue);
             }
         } else {
             hasDetails = false;
@@ -123,18 +125,18 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
     }
     
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.X();
+        this.requestRebind();
     }
     
     /**
@@ -142,7 +144,7 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
      * anything dirty.
      */
     @Override
-    public final boolean V(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, final Object o, int n2) {
         switch (n) {
             default: {
                 return false;
@@ -192,14 +194,14 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
      * rebind is requested. Other ids return false.
      */
     @Override
-    public final boolean a0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (2 == n) {
             this.mAdapter = (DiffItemAdapter) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            this.r(2);
-            this.X();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
             return true;
         }
         if (22 == n) {
@@ -207,8 +209,8 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            this.r(22);
-            this.X();
+            this.notifyPropertyChanged(22);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the transaction details screen. viewModel and lifecycleOwner are left null
  * here and are assigned after construction.
  */
-public abstract class TransactionDetailsBinding extends androidx.databinding.a {
+public abstract class TransactionDetailsBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final HeaderView header;
     public final RecyclerView itemsList;

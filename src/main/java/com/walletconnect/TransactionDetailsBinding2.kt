@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.TypedValue
 import android.view.View
 import android.widget.ProgressBar
@@ -32,7 +34,7 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
      * The helper collects 8 views from the root, and the indices used below refer to slots in that
      * array.
      */
-    constructor(root: View) : this(root, androidx.databinding.a.U(root, 8, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, null))
 
     /**
      * Each bit marks one input that needs rebinding. Bits 0 to 3 are the four flows, 0x10 the
@@ -65,10 +67,10 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
         headerActionListener = ItemCallback(1, 6, this)
         deleteClickListener = ClickCallback(this, 2)
         // Requests the first full bind. Bit 0x40 alone enters every branch in N.
-        S()
+        invalidateAll()
     }
 
-    override fun N() {
+    override fun executeBindings() {
         // Flags are copied and cleared under the lock. A change arriving while views are being
         // updated then sets a fresh bit for the next pass and is not lost.
         var dirtyFlags: Long = 0L
@@ -198,7 +200,7 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
         }
     }
 
-    override fun R(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -207,16 +209,16 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
         return true
     }
 
-    override fun S() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This replaces all pending bits, because 0x40 already covers every branch.
             mDirtyFlags = 64L
         }
-        X()
+        requestRebind()
     }
 
     // Marks the changed view model flow dirty when all of its fields changed
-    override fun V(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         // Only fieldId 0 marks a flow dirty. Any other fieldId leaves the flags unchanged and
         // returns false.
@@ -283,7 +285,7 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
         }
     }
 
-    override fun a0(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         // Variable id 2 is the adapter and 22 is the view model. Any other id is rejected with
         // false.
         if (2 == variableId) {
@@ -291,8 +293,8 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
-            r(2)
-            X()
+            notifyPropertyChanged(2)
+            requestRebind()
         } else {
             if (22 != variableId) {
                 return false
@@ -301,8 +303,8 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
-            r(22)
-            X()
+            notifyPropertyChanged(22)
+            requestRebind()
         }
         return true
     }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -23,7 +25,7 @@ public final class TransactionErcMenuDialogBinding extends TransactionErcMenuBin
     public final MaterialTextView nonceView;
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -33,20 +35,20 @@ public final class TransactionErcMenuDialogBinding extends TransactionErcMenuBin
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public TransactionErcMenuDialogBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     // Takes the views mapped once from the layout root.
@@ -69,11 +71,11 @@ public final class TransactionErcMenuDialogBinding extends TransactionErcMenuBin
         this.mCallback2 = new ClickCallback(this, 3);
         this.mCallback3 = new ClickCallback(this, 1);
         this.mCallback1 = new ClickCallback(this, 2);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -115,7 +117,7 @@ public final class TransactionErcMenuDialogBinding extends TransactionErcMenuBin
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only id 22 is accepted. Any other id returns false and leaves the state unchanged.
         if (22 != i) {
             return false;
@@ -124,8 +126,8 @@ public final class TransactionErcMenuDialogBinding extends TransactionErcMenuBin
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        r(22);
-        X();
+        notifyPropertyChanged(22);
+        requestRebind();
         return true;
     }
 }

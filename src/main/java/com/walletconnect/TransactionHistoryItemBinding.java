@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction;
@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for one transaction history row. Dirty bits: 1 means listeners changed, 2 means the data
  * item changed, 4 means full rebind (set only by invalidateAll).
  */
-public final class TransactionHistoryItemBinding extends TransactionHistoryItemBindingBase implements OnClickListener$Listener {
+public final class TransactionHistoryItemBinding extends TransactionHistoryItemBindingBase implements OnClickListener.Listener {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
     public final ClickCallback mCallback1;
@@ -30,7 +30,7 @@ public final class TransactionHistoryItemBinding extends TransactionHistoryItemB
     }
 
     public TransactionHistoryItemBinding(View root_) {
-        this(root_, ViewDataBinding.U(root_, 7, null, VIEW_ID_MAP));
+        this(root_, ViewDataBinding.mapBindings(null, root_, 7, null, VIEW_ID_MAP));
     }
 
     private TransactionHistoryItemBinding(View root_, Object[] bindings) {

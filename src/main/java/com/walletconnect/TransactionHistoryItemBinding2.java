@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +20,7 @@ public final class TransactionHistoryItemBinding2 extends BindingBase3 implement
     public final ConstraintLayout rootLayout;
 
     public TransactionHistoryItemBinding2(View view) {
-        this(view, androidx.databinding.a.U(view, 8, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     private TransactionHistoryItemBinding2(View view, Object[] boundViews) {
@@ -134,7 +136,7 @@ public final class TransactionHistoryItemBinding2 extends BindingBase3 implement
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction;
@@ -15,7 +15,7 @@ import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding implements OnClickListener$Listener {
+public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,7 +28,7 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
     public long mDirtyFlags = -1L;
     public TransactionHistorySpeedUpBinding(View root) {
         // Six slots: 0 is the root layout, 1 to 4 are the bound views and 5 is the barrier.
-        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private TransactionHistorySpeedUpBinding(View root, Object[] bindings) {
         super(null, root
@@ -50,10 +50,10 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
         // Callback id 1 routes root clicks to _internalCallbackOnClick.
         mCallback2 = new ClickCallback(this, 1);
         // Marks everything dirty, so the first pass binds all views and the click listener.
-        S();
+        invalidateAll();
     }
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so changes made during binding stay for the
         // next pass.
@@ -102,7 +102,7 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
         }
     }
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,14 +111,14 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
         return false;
     }
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never mark this binding dirty.
         return false;
     }
@@ -140,7 +140,7 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
         }
     }
     @Override
-    public final boolean a0(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         boolean variableSet = true;
         // Id 13 sets listeners and id 9 sets the item. Any other id returns false.
         if (13 == localFieldId) {
@@ -151,7 +151,7 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(13);
-            X();
+            requestRebind();
         }
         else if (9 == localFieldId) {
 
@@ -170,6 +170,6 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
         }
         notifyPropertyChanged(9);
 
-        super.X();
+        super.requestRebind();
     }
 }

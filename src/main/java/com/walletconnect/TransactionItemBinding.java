@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +18,7 @@ public final class TransactionItemBinding extends AbstractTransactionItemBinding
 	}
 	
 	@Override
-	public final void N() {
+	public final void executeBindings() {
 		long dirty;
 		// Flags are read and cleared under the lock, so changes arriving during this pass set
 		// fresh bits for the next one.
@@ -62,35 +64,35 @@ public final class TransactionItemBinding extends AbstractTransactionItemBinding
 			TextBindings.setStringResource(this.amountText, tokenAmount);
 			TextBindings.setStringResource(this.amountUsdText, tokenAmountUsd);
 			NavigationHelper.loadImage(this.tokenImage, tokenIcon, null);
-			if(androidx.databinding.a.m2 >= 11) {
+			if(ViewDataBinding.getBuildSdkInt() >= 11) {
 				this.directionImage.setRotation(rotation);
 			}
 		}
 	}
 	
 	@Override
-	public final boolean R() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 	
 	@Override
-	public final void S() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Marks everything stale so the next pass rebinds from the current header.
 			this.dirtyFlags = 2L;
 		}
-		X();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean V(int i, int j, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int j) {
 		return false;
 	}
 	
 	@Override
-	public final boolean a0(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean handled;
 		// Only variable 9, the header, is accepted; any other id returns false.
 		if(9 == variableId) {
@@ -98,8 +100,8 @@ public final class TransactionItemBinding extends AbstractTransactionItemBinding
 			synchronized(this) {
 				this.dirtyFlags |= 1;
 			}
-			r(9);
-			X();
+			notifyPropertyChanged(9);
+			requestRebind();
 			handled = true;
 		} else {
 			handled = false;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -30,23 +32,23 @@ public final class TransactionSwapItemBinding extends BaseTransactionBinding {
     public TransactionSwapItemBinding(View view) {
         // 11 is the number of view slots, indexes 0 to 10. Slots 0 to 8 are tagged views and 9 and
         // 10 come from sViewsWithIds.
-        this(view, androidx.databinding.a.U(view, 11, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable 9 is handled. Every other id returns false.
         if (9 != i) {
             return false;
@@ -55,8 +57,8 @@ public final class TransactionSwapItemBinding extends BaseTransactionBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
         return true;
     }
 
@@ -76,21 +78,21 @@ public final class TransactionSwapItemBinding extends BaseTransactionBinding {
         this.toTokenAmountUsdView.setTag(null);
         this.toTokenNameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites with the initial-bind bit only. The next N() still binds every view,
             // because mask 3 includes bit 2.
             this.dirtyFlags = 2;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         TextValue toTokenAmount;
         TextValue fromTokenName;

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogContract;
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogExtra;
 import com.veltero.wallet.R;
@@ -18,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the update dialog to its view model. Dirty bits: 1 means the data flow changed, 2 means
  * the view model was set, and 4 means a full rebind that also wires the click listeners.
  */
-public final class UpdateDialogBinding extends DataBindingBase implements OnClickListener$Listener {
+public final class UpdateDialogBinding extends DataBindingBase implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,7 +32,7 @@ public final class UpdateDialogBinding extends DataBindingBase implements OnClic
 
     public UpdateDialogBinding(View v) {
         // The layout holds 5 views. Index 0 is the root, and index 4 is updateContent.
-        this(v, androidx.databinding.ViewDataBinding.U(v, 5, null, sViewsWithIds));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 5, null, sViewsWithIds));
     }
 
     private UpdateDialogBinding(View v, Object[] bindings) {
@@ -66,7 +68,7 @@ public final class UpdateDialogBinding extends DataBindingBase implements OnClic
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is viewModel.data. Any change to it marks bit 1.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.dialogs.update.downloaded.UpdateDownloadedDialogContract;
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the update-downloaded dialog. viewModel is not set by the constructor and stays null
  * until assigned.
  */
-public abstract class UpdateDownloadedDialogBinding extends androidx.databinding.a {
+public abstract class UpdateDownloadedDialogBinding extends ViewDataBinding {
     public final MaterialButton negativeButton;
     public final MaterialButton positiveButton;
     public UpdateDownloadedDialogContract.ViewModel viewModel;

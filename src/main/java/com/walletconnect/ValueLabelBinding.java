@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -7,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base binding that holds a label view and a value text view in untyped fields.
  */
-public abstract class ValueLabelBinding extends androidx.databinding.a {
+public abstract class ValueLabelBinding extends ViewDataBinding {
     public Object labelView;
     public Object valueView;
     public Object extra;

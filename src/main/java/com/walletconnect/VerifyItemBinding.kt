@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBinding
+
 import android.view.View
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerifyItem
 import com.veltero.wallet.R
@@ -23,12 +25,12 @@ private constructor(view: View, os: Array<Any?>) : BaseDataBinding2(view, 0, nul
     this.numberText.setTag(null)
     this.statusIcon.setTag(null)
     view.setTag(R.id.dataBinding, this)
-    S()
+    invalidateAll()
   }
 
-  constructor(view: View) : this(view, androidx.databinding.a.U(view, 3, null, null))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
-  override fun N() {
+  override fun executeBindings() {
     var dirtyFlags: Long
     synchronized(this) {
       dirtyFlags = this.dirtyFlags
@@ -124,14 +126,14 @@ private constructor(view: View, os: Array<Any?>) : BaseDataBinding2(view, 0, nul
         dirtyFlags = dirtyFlags or (if (seedsMatch) 0x10000L else 0x8000L)
       }
       cardColor = if ((dirtyFlags and 0x40L) != 0L) {
-        androidx.databinding.a.Q(
+        ViewDataBinding.Q(
           if (seedsMatch) R.color.seed_number_correct else R.color.seed_number_error,
           cardView
         )
       } else 0
       textColor = if ((dirtyFlags and 0x1000L) != 0L) {
         // A match makes the number transparent, and a mismatch shows it in seed_error.
-        androidx.databinding.a.Q(if (seedsMatch) R.color.transparent else R.color.seed_error, numberText)
+        ViewDataBinding.Q(if (seedsMatch) R.color.transparent else R.color.seed_error, numberText)
       } else 0
     } else {
       cardColor = 0
@@ -140,14 +142,14 @@ private constructor(view: View, os: Array<Any?>) : BaseDataBinding2(view, 0, nul
     if ((dirtyFlags and 0x100L) != 0L) {
       // Without a secondary holder the current item keeps the default card and text colors.
       if (!hasSecondary) {
-        cardColor = androidx.databinding.a.Q(R.color.card_color, cardView)
+        cardColor = ViewDataBinding.getColorFromResource(cardView, R.color.card_color)
       }
     } else {
       cardColor = 0
     }
     if ((dirtyFlags and 0x400L) != 0L) {
       if (!hasSecondary) {
-        textColor = androidx.databinding.a.Q(R.color.theme_text, numberText)
+        textColor = ViewDataBinding.getColorFromResource(numberText, R.color.theme_text)
       }
     } else {
       textColor = 0
@@ -158,9 +160,9 @@ private constructor(view: View, os: Array<Any?>) : BaseDataBinding2(view, 0, nul
       // Items that are not current always use card_color and verification_number_text, whatever
       // the seeds.
       cardViewBackgroundColorInt =
-        if (!isCurrent) androidx.databinding.a.Q(R.color.card_color, cardView) else cardColor
+        if (!isCurrent) ViewDataBinding.getColorFromResource(cardView, R.color.card_color) else cardColor
       contentTextColor =
-        if (isCurrent) textColor else androidx.databinding.a.Q(R.color.verification_number_text, numberText)
+        if (isCurrent) textColor else ViewDataBinding.getColorFromResource(numberText, R.color.verification_number_text)
     } else {
       contentTextColor = 0
     }
@@ -180,40 +182,40 @@ private constructor(view: View, os: Array<Any?>) : BaseDataBinding2(view, 0, nul
     }
   }
 
-  override fun R(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       return (dirtyFlags != 0.toLong())
     }
   }
 
-  override fun S() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4
     }
-    X()
+    requestRebind()
   }
 
-  override fun V(localFieldId: Int, fieldId: Int, handler: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, handler: Any?, fieldId: Int): Boolean {
     return false
   }
 
   // Variable 11 sets secondaryHolder and 9 sets primaryHolder. Any other id returns false.
-  override fun a0(variableId: Int, variable: Any?): Boolean {
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
     if (11 == variableId) {
       this.secondaryHolder = variable as VerifyItem?
       synchronized(this) {
         dirtyFlags = dirtyFlags or 1
       }
-      r(11)
-      X()
+      notifyPropertyChanged(11)
+      requestRebind()
     } else if (9 == variableId) {
       this.primaryHolder = variable as VerifyItem?
       synchronized(this) {
         dirtyFlags = dirtyFlags or 2
       }
-      r(9)
-      X()
+      notifyPropertyChanged(9)
+      requestRebind()
     } else {
       variableSet = false
     }

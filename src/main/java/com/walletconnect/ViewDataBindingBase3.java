@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogContract;
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Base binding that holds one button. viewModel stays null until a subclass assigns it, so binding
  * code must allow for null.
  */
-public abstract class ViewDataBindingBase3 extends androidx.databinding.a {
+public abstract class ViewDataBindingBase3 extends ViewDataBinding {
     public final MaterialButton button;
     public TransactionErcMenuDialogContract.ViewModel viewModel;
 

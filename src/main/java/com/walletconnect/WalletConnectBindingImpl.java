@@ -3,13 +3,13 @@ package com.walletconnect;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
-import com.veltero.app.generated.callback.OnRefreshListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnRefreshListener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectContract;
 import com.veltero.app.ui.views.HeaderView;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class WalletConnectBindingImpl extends BindingBase implements OnClickListener$Listener, HeaderAction$Listener, OnRefreshListener$Listener {
+public final class WalletConnectBindingImpl extends BindingBase implements OnClickListener.Listener, HeaderAction.Listener, OnRefreshListener.Listener {
     public final ClickCallback newConnectionClickListener;
     public final MacWrapper networksListener;
     public final MacWrapper refreshListener;
@@ -36,7 +36,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
 
     public WalletConnectBindingImpl(View root) {
         // The view holds six binding slots, indices 0 to 5, cast by position below.
-        this(root, a.U(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
 
     private WalletConnectBindingImpl(View root, Object[] bindings) {
@@ -54,11 +54,11 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
         newConnectionClickListener = new ClickCallback(this, 3);
         networksListener = new MacWrapper(1, 6, this);
         refreshListener = new MacWrapper(2, 8, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change that arrives during binding sets its
@@ -126,7 +126,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
                     loadingSessionsGet = loadingSessionsFlow.getValue();
                 }
 
-                loadingSessions = a.Y(loadingSessionsGet);
+                loadingSessions = ViewDataBinding.safeUnbox(loadingSessionsGet);
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
@@ -200,7 +200,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any change is still waiting for N to bind it.
             if (dirtyFlags != 0) {
@@ -213,18 +213,18 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every binding mask in N includes 0x20, so this single bit makes the next pass rebind
             // everything.
             dirtyFlags = 0x20L;
         }
 
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the index given to observeField in N: 0 networks, 1
         // loadingSessions, 2 connectState.
         switch (localFieldId) {
@@ -310,7 +310,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 2 is the adapter and 22 is the view model. Each sets its own bit and
         // schedules a rebind; unknown ids return false.
         if (2 == variableId) {
@@ -320,9 +320,9 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
                 this.dirtyFlags = (dirtyFlags | 0x8L);
             }
 
-            r(2);
+            notifyPropertyChanged(2);
 
-            X();
+            requestRebind();
             return true;
         }
 
@@ -333,9 +333,9 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
                 this.dirtyFlags = (dirtyFlags | 0x10L);
             }
 
-            r(22);
+            notifyPropertyChanged(22);
 
-            X();
+            requestRebind();
             return true;
         }
 

@@ -1,13 +1,15 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsContract;
 import com.veltero.app.ui.fragment.walletConnect.entity.ConnectionEntity;
@@ -23,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binding for the wallet-connect details screen. It fills the header, connection and wallet texts
  * from two StateFlows of the view model and forwards clicks to it.
  */
-public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindingBase implements OnClickListener$Listener, HeaderAction$Listener {
+public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindingBase implements OnClickListener.Listener, HeaderAction.Listener {
 
     /**
      * Views without expressions use slots 11 to 18 of the 19-slot array; slots 0 to 10 hold the
@@ -54,7 +56,7 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
     }
 
     public WalletConnectDetailsBinding(View view) {
-        Object[] bindings = androidx.databinding.a.U(view, 19, null, viewIndexes);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, viewIndexes);
         ConstraintLayout dataGroup = (ConstraintLayout) bindings[11];
         MaterialTextView nameView = (MaterialTextView) bindings[3];
         HeaderView headerView = (HeaderView) bindings[1];
@@ -90,11 +92,11 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
         this.urlListener = new ClickCallback(this, 2);
         this.disconnectListener = new ClickCallback(this, 3);
         this.headerActionListener = new MacWrapper(1, 6, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         String walletIcon;
         String publicKey;
@@ -190,7 +192,7 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -200,12 +202,12 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are replaced, not OR'd: a full bind covers every pending bit.
             this.dirtyFlags = 16;
         }
-        X();
+        requestRebind();
     }
 
     /**
@@ -213,7 +215,7 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
      * field 0. Other ids return false.
      */
     @Override
-    public final boolean V(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         boolean changed = false;
         if (i != 0) {
             if (i != 1) {
@@ -273,14 +275,14 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
      * through r, and schedules a bind through X; any other id returns false.
      */
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             adapter = (SwapItemsHolder) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            r(2);
-            X();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (22 != i) {
             return false;
         } else {
@@ -288,8 +290,8 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
         }
         return true;
     }

@@ -1,14 +1,16 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.ActionInputChanged$Listener;
-import com.veltero.app.generated.callback.HeaderAction$Listener;
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.ActionInputChanged;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.protocols.ProtocolType;
 import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImportContract;
 import com.veltero.app.ui.views.HeaderView;
@@ -26,8 +28,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the private-key import screen to its view model. Each dirty bit selects which views N()
  * rewrites.
  */
-public final class WalletImportBinding extends BaseWalletImportBinding implements ActionInputChanged$Listener,
-        HeaderAction$Listener, OnClickListener$Listener {
+public final class WalletImportBinding extends BaseWalletImportBinding implements ActionInputChanged.Listener,
+        HeaderAction.Listener, OnClickListener.Listener {
     /**
      * Views without binding expressions, keyed by id, with their slot in the bindings array.
      */
@@ -48,7 +50,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
     }
 
     public WalletImportBinding(View view) {
-        this(view, androidx.databinding.a.U(view, 10, null, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEWS_WITH_IDS));
     }
 
     /**
@@ -80,11 +82,11 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
         changeTypeClickCallback = new ClickCallback(this, 3);
         // Starts with only bit 16 set. It falls inside masks 0x19, 0x1a and 0x1c, so the first
         // pass binds every view.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so bits set during this pass survive for the
         // next one.
@@ -131,7 +133,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
                 } else {
                     nextEnabledBoxed = null;
                 }
-                nextEnabledValue = androidx.databinding.a.Y(nextEnabledBoxed);
+                nextEnabledValue = ViewDataBinding.safeUnbox(nextEnabledBoxed);
             } else {
                 nextEnabledValue = false;
                 nextEnabledBoxed = null;
@@ -188,7 +190,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is set.
             if (dirtyFlags == 0L) {
@@ -199,15 +201,15 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -276,15 +278,15 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (22 == variableId) {
             viewModel = (WalletImportContract.ViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
-import com.veltero.app.generated.callback.OnRefreshListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnRefreshListener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Dirty bits: 0x01 loading, 0x02 networks, 0x04 loadingWallet, 0x08 wallet, 0x10 selectedNetwork,
  * 0x20 adapter, 0x40 viewModel, 0x80 full rebind. 0x100 to 0x800 are set during executeBindings.
  */
-public final class WalletMainFragmentBinding extends BaseWalletMainBinding implements OnRefreshListener$Listener, OnClickListener$Listener {
+public final class WalletMainFragmentBinding extends BaseWalletMainBinding implements OnRefreshListener.Listener, OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     // views
@@ -56,7 +56,7 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
 
     public WalletMainFragmentBinding(View view) {
         // 11 is the size of the view array, indexes 0 to 10.
-        this(view, ViewDataBinding.U(view, 11, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private WalletMainFragmentBinding(View rootView, Object[] os) {
@@ -271,7 +271,7 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
     }
 
     @Override
-    public final boolean V(int localFieldId, int eventType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int eventType) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoading((MutableStateFlow) object, eventType);

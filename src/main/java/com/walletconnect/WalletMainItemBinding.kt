@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBinding
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -37,9 +39,9 @@ class WalletMainItemBinding private constructor(
     // bit 0: listeners, bit 1: item, bit 2: full rebind
     var mDirtyFlags: Long = -1L
 
-    constructor(root: View) : this(root, androidx.databinding.a.U(root, 16, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds))
 
-    override fun N() {
+    override fun executeBindings() {
         // The flags are read and cleared under the lock. A change made while binding then sets
         // fresh bits and schedules another pass instead of being lost.
         var dirtyFlags = synchronized(this) {
@@ -132,7 +134,7 @@ class WalletMainItemBinding private constructor(
             ViewExtensions.setVisible(swapBtnProgress, enableSwap)
             TextBindingAdapter.setText(wallletBalanceInUsd, walletAddress)
             // View.setTooltipText exists only from API level 26.
-            if (androidx.databinding.a.m2 >= 26) {
+            if (ViewDataBinding.getBuildSdkInt() >= 26) {
                 balanceVisibilityBtn.tooltipText = balanceTooltip
             }
         }
@@ -153,7 +155,7 @@ class WalletMainItemBinding private constructor(
         }
     }
 
-    override fun R(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
@@ -163,22 +165,22 @@ class WalletMainItemBinding private constructor(
      * This overwrites any pending bits with the full-rebind bit alone. That is enough because bit
      * 4 recomputes every view.
      */
-    override fun S() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4
         }
-        X()
+        requestRebind()
     }
 
     /**
      * No observable fields are bound, so field changes never trigger a rebind.
      */
-    override fun V(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         return false
     }
 
     // 13: listeners, 9: item
-    override fun a0(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
         var variableSet = true
@@ -188,8 +190,8 @@ class WalletMainItemBinding private constructor(
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1
                 }
-                r(13)
-                X()
+                notifyPropertyChanged(13)
+                requestRebind()
             }
             9 -> {
                 setItem(variable as WalletMainDataItem?)
@@ -206,8 +208,8 @@ class WalletMainItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
-        r(9)
-        X()
+        notifyPropertyChanged(9)
+        requestRebind()
     }
 
     /**
@@ -293,7 +295,7 @@ class WalletMainItemBinding private constructor(
         mCopyAddressCallback = ClickCallback(this, 0x2)
         mSwapCallback = ClickCallback(this, 0x7)
         mCopyCallback = ClickCallback(this, 0x3)
-        S()
+        invalidateAll()
     }
 
     companion object {

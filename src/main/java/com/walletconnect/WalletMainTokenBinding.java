@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.adapters.anyItems.holders.walletMain.WalletMainTokenItem;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract base holding the eight views of a wallet token row. Subclasses bind item and listeners
  * into them.
  */
-abstract public class WalletMainTokenBinding extends androidx.databinding.a {
+abstract public class WalletMainTokenBinding extends ViewDataBinding {
 
     public final ShapeableImageView mainIcon;
     public final ShapeableImageView secondaryIcon;

@@ -1,10 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.adapters.anyItems.holders.walletMain.WalletMainTokenItem;
 import com.veltero.app.ui.adapters.anyItems.holders.walletMain.WalletMainTokenListeners;
@@ -14,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.math.BigDecimal;
 
-public final class WalletMainTokenItemBinding extends WalletMainTokenBinding implements OnClickListener$Listener {
+public final class WalletMainTokenItemBinding extends WalletMainTokenBinding implements OnClickListener.Listener {
 
     public long dirtyFlags = -1L;
 
@@ -23,7 +25,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
     public final ClickCallback clickCallback;
 
     public WalletMainTokenItemBinding(View view) {
-        Object[] bindings = androidx.databinding.a.U(view, 9, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, null);
         super(view, (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6],
                 (MaterialTextView) bindings[7], null);
@@ -39,11 +41,11 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
         this.balanceLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickCallback(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -196,7 +198,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -206,15 +208,15 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -228,14 +230,14 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
     }
 
     @Override
-    public final boolean a0(int i, Object o) {
+    public final boolean setVariable(int i, Object o) {
         if (13 == i) {
             this.mListeners = (WalletMainTokenListeners) o;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            r(13);
-            X();
+            notifyPropertyChanged(13);
+            requestRebind();
         } else {
             if (9 != i) {
                 return false;
@@ -251,7 +253,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        r(9);
-        X();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +12,7 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogContract;
  * The RecyclerView is fixed at construction; dialogState and viewModel start null and stay so
  * until assigned.
  */
-public abstract class WalletTypeDialogBinding extends androidx.databinding.a {
+public abstract class WalletTypeDialogBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public WalletTypeAdapter dialogState;

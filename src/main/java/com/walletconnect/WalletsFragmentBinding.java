@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +10,7 @@ import com.veltero.app.ui.fragment.wallet.list.WalletsContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class WalletsFragmentBinding extends androidx.databinding.a {
+public abstract class WalletsFragmentBinding extends ViewDataBinding {
     public final HeaderView headerView;
     /**
      * viewModel and state are mutable and set after construction. The three views are fixed by the

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -7,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.web.page.WebPageContract;
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the web page view model to the toolbar views. Dirty bits are 0x1 back enabled, 0x2 wallet,
  * 0x4 selected network, 0x8 connect, 0x10 loading page, 0x20 view model and 0x40 full rebind.
  */
-public final class WebPageFragmentBinding extends WebPageFragmentBindingBase implements OnClickListener$Listener {
+public final class WebPageFragmentBinding extends WebPageFragmentBindingBase implements OnClickListener.Listener {
     public final ClickCallback backClickListener;
     public final ClickCallback changeNetworkClickListener;
     public long dirtyFlags;
@@ -39,7 +41,7 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
 
     public WebPageFragmentBinding(View view2) {
         // The layout yields 11 view slots, indexes 0 to 10.
-        this(view2, androidx.databinding.a.U(view2, 11, null, idMap));
+        this(view2, ViewDataBinding.mapBindings(null, view2, 11, null, idMap));
     }
 
     private WebPageFragmentBinding(View view2, Object[] bindings) {
@@ -69,11 +71,11 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
         // Callback ids 1 and 2 select the branches in _internalCallbackOnClick.
         this.backClickListener = new ClickCallback(this, 1);
         this.changeNetworkClickListener = new ClickCallback(this, 2);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         boolean hasPair;
         String walletName;
         MutableStateFlow stateFlow;
@@ -255,22 +257,22 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, final Object o, int n2) {
         boolean b = false;
 
         switch (n) {
@@ -354,15 +356,15 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
     }
 
     @Override
-    public final boolean a0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (22 == n) {
             this.viewModel = (WebPageContract.ViewModel) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x20;
             }
-            this.r(22);
-            this.X();
+            this.notifyPropertyChanged(22);
+            this.requestRebind();
             return b;
         }
         return false;

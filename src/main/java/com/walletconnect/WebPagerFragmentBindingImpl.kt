@@ -38,7 +38,7 @@ class WebPagerFragmentBindingImpl private constructor(
    * The inflated views are collected into a 17-slot array; sViewsWithIds puts the two id-only
    * views in slots 15 and 16, and the constructor casts the other slots.
    */
-  constructor(view: View) : this(view, ViewDataBinding.U(view, 17, null, sViewsWithIds))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds))
 
   /**
    * All bits start set, until invalidateAll in init narrows the mask to 128.
@@ -138,7 +138,7 @@ class WebPagerFragmentBindingImpl private constructor(
    * stateInput, pageCount, forwardEnabled and barVisible. Only a change with field id 0 marks the
    * binding dirty.
    */
-  override fun V(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     var result = false
     val flow = observable
     val bit: Long
@@ -335,7 +335,7 @@ class WebPagerFragmentBindingImpl private constructor(
     }
     if ((flags and 193L) != 0L) {
       // View alpha needs API 11. On older SDKs only the enabled state changes.
-      if (ViewDataBinding.SDK_INT >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         backButton.setAlpha(iconAlpha)
       }
       backButton.setEnabled(backRequested)
@@ -346,7 +346,7 @@ class WebPagerFragmentBindingImpl private constructor(
       ViewBindings.bindVisibility(updateButton, closeInputVisible)
     }
     if ((flags and 208L) != 0L) {
-      if (ViewDataBinding.SDK_INT >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         forwardButton.setAlpha(alphaValue)
       }
       forwardButton.setEnabled(requested)

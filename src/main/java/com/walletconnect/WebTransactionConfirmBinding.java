@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmContract;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the web transaction confirm layout. The constructor never sets viewModel; it
  * stays null until assigned.
  */
-public abstract class WebTransactionConfirmBinding extends androidx.databinding.a {
+public abstract class WebTransactionConfirmBinding extends ViewDataBinding {
     public final IncludedLayoutBinding includedLayout;
     public final MaterialButton confirmButton;
     public final MaterialTextView primaryText;

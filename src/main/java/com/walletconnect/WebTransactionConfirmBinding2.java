@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -7,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.network.entity.gas.TransactionDataItem;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmContract;
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the transaction-confirm dialog. The wallet flow feeds the included two-text row, and the
  * data flow feeds the gas texts, the confirm button and the progress bar.
  */
-public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBinding implements OnClickListener$Listener {
+public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBinding implements OnClickListener.Listener {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMapping;
     public final OnClickListener closeListener;
@@ -47,12 +49,12 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
     }
 
     public WebTransactionConfirmBinding2(View view) {
-        this(view, androidx.databinding.a.U(view, 11, includedLayouts, viewIdMapping));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, includedLayouts, viewIdMapping));
     }
 
     private WebTransactionConfirmBinding2(View view, Object[] bindings) {
         super(null, view, (ViewTwoTextBinding) bindings[7], (MaterialButton) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (ShapeableImageView) bindings[1]);
-        androidx.databinding.a includedBinding = this.includedLayout;
+        ViewDataBinding includedBinding = this.includedLayout;
         if (includedBinding != null) {
             includedBinding.Z = this;
         }
@@ -74,11 +76,11 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
         this.closeListener = new OnClickListener(this, 3);
         this.confirmListener = new OnClickListener(this, 2);
         this.dismissListener = new OnClickListener(this, 1);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,16 +90,16 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.includedLayout.S();
-        X();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 22 is accepted; any other id returns false and leaves the state
         // unchanged.
         if (22 != i) {
@@ -108,8 +110,8 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
             // Bit 8 lies in masks 25 and 26, so both flows are read again from the new view model.
             this.dirtyFlags |= 8;
         }
-        r(22);
-        X();
+        notifyPropertyChanged(22);
+        requestRebind();
         return true;
     }
 
@@ -145,7 +147,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
     }
 
     @Override
-    public final boolean V(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelWallet((StateFlow) obj, i2);
         }
@@ -159,8 +161,8 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
     }
 
     @Override
-    public final void Z(final LifecycleOwner lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.includedLayout.Z(lifecycleOwner);
     }
 
@@ -187,7 +189,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so a change that arrives mid-bind sets fresh
         // bits for another pass instead of being lost.

@@ -1,18 +1,20 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.welcome.WelcomeContract;
 import com.veltero.wallet.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class WelcomeFragmentBinding extends FragmentWelcomeBinding implements OnClickListener$Listener {
+public final class WelcomeFragmentBinding extends FragmentWelcomeBinding implements OnClickListener.Listener {
 
     /**
      * Views without a binding expression still get slots 3 to 5. Slots 0 to 2 are the tagged root
@@ -37,7 +39,7 @@ public final class WelcomeFragmentBinding extends FragmentWelcomeBinding impleme
 
     public WelcomeFragmentBinding(View v) {
         // The view tree fills six slots, indexes 0 to 5, which the private constructor casts.
-        this(v, androidx.databinding.a.U(v, 6, null, sViewsWithIds));
+        this(v, ViewDataBinding.mapBindings(null, v, 6, null, sViewsWithIds));
     }
 
     private WelcomeFragmentBinding(View v, Object[] bindings) {
@@ -55,11 +57,11 @@ public final class WelcomeFragmentBinding extends FragmentWelcomeBinding impleme
         mCallback1 = new ClickCallback(this, 1);
         // View.OnClickListener
         mCallback2 = new ClickCallback(this, 2);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so changes made while N runs wait for the
         // next pass.
@@ -77,7 +79,7 @@ public final class WelcomeFragmentBinding extends FragmentWelcomeBinding impleme
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,20 +89,20 @@ public final class WelcomeFragmentBinding extends FragmentWelcomeBinding impleme
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean a0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 22 is the viewModel. Any other id returns false and changes nothing.
         if (22 == variableId) {
@@ -108,8 +110,8 @@ public final class WelcomeFragmentBinding extends FragmentWelcomeBinding impleme
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            r(22);
-            X();
+            notifyPropertyChanged(22);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltero.wallet.R;
@@ -229,7 +231,7 @@ import java.util.List;
  * that handles that code, and the block of 50 that the case sits in. If they disagree, the layout
  * gets the wrong binding, an IllegalArgumentException, or null.
  */
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are R.layout ids and values are dense codes. SparseIntArray.get returns 0 for a missing
      * key, so 0 is reserved for "not a data-binding layout" and real codes start at 1. Every
@@ -473,8 +475,8 @@ public class DataBinderMapperImpl extends BindingMapper {
      * mapper from the androidx data binding library, and the list is sized for that one entry.
      */
     @Override
-    public final List getDataBinderMappers() {
-        ArrayList arrayList = new ArrayList(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         // A new mapper instance is created on every call. Nothing here keeps it.
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
@@ -488,7 +490,7 @@ public class DataBinderMapperImpl extends BindingMapper {
      * id names, an IllegalArgumentException is thrown.
      */
     @Override
-    public final ViewDataBinding getDataBinding(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // For an id that is not in the table, such as a layout without data binding, this yields
         // 0.
         int layoutCode = layoutIdCodes.get(layoutId);
@@ -668,7 +670,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                                 // The view array is requested with a count of 1, and index 0 is
                                 // cast to MaterialTextView. If the layout's first bound view were
                                 // another type, this cast would throw ClassCastException.
-                                Object[] boundViews = ViewDataBinding.U(view, 1, null, null);
+                                Object[] boundViews = Bindings.map(view, 1, null, null);
                                 MaterialTextView materialTextView = (MaterialTextView) boundViews[0];
                                 // TitleTextBinding is created with 0 and null. Its textView field
                                 // is filled in on the next line, so that field is unset between
@@ -686,7 +688,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                                 view.setTag(R.id.dataBinding, titleTextBinding);
                                 // S is called last, after the field, the flags and both tags are
                                 // in place.
-                                titleTextBinding.S();
+                                titleTextBinding.invalidateAll();
                                 return titleTextBinding;
                             }
                             throw new IllegalArgumentException("The tag for item_delete_seed is invalid. Received: " + tag);
@@ -935,7 +937,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                                 // The count is 1 and index 0 is cast to MaterialTextView, as in
                                 // the item_delete_seed case. A different view type at index 0
                                 // throws ClassCastException.
-                                Object[] createTimeViews = ViewDataBinding.U(view, 1, null, null);
+                                Object[] createTimeViews = Bindings.map(view, 1, null, null);
                                 MaterialTextView createTimeView = (MaterialTextView) createTimeViews[0];
                                 // Unlike TitleTextBinding above, this constructor receives the
                                 // text view directly, so no field is assigned afterwards.
@@ -949,7 +951,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                                 view.setTag(R.id.dataBinding, createTimeBinding);
                                 // S is called only after the flags, the child tag and the root's
                                 // keyed tag are set.
-                                createTimeBinding.S();
+                                createTimeBinding.invalidateAll();
                                 return createTimeBinding;
                             }
                             throw new IllegalArgumentException("The tag for item_transaction_details_create_time is invalid. Received: " + tag);
@@ -987,7 +989,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                                 // swap which image the binding treats as first, and nothing would
                                 // throw, because both casts to ShapeableImageView would still
                                 // succeed.
-                                Object[] headerSendViews = ViewDataBinding.U(view, 5, null, null);
+                                Object[] headerSendViews = Bindings.map(view, 5, null, null);
                                 MaterialTextView firstTextView = (MaterialTextView) headerSendViews[3];
                                 MaterialTextView secondTextView = (MaterialTextView) headerSendViews[4];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) headerSendViews[0];
@@ -1001,16 +1003,16 @@ public class DataBinderMapperImpl extends BindingMapper {
                                 headerSendBinding.dirtyFlags = -1L;
                                 // All five child tags are cleared through the binding's own fields
                                 // before the binding is attached to the root.
-                                headerSendBinding.firstText.setTag(null);
-                                headerSendBinding.secondText.setTag(null);
+                                headerSendBinding.amountText.setTag(null);
+                                headerSendBinding.amountUsdText.setTag(null);
                                 headerSendBinding.container.setTag(null);
-                                headerSendBinding.firstImage.setTag(null);
-                                headerSendBinding.secondImage.setTag(null);
+                                headerSendBinding.tokenImage.setTag(null);
+                                headerSendBinding.directionImage.setTag(null);
                                 // The binding is stored under R.id.dataBinding. The plain tag on
                                 // the root is not replaced.
                                 view.setTag(R.id.dataBinding, headerSendBinding);
                                 // S runs once every field, flag and tag has been set.
-                                headerSendBinding.S();
+                                headerSendBinding.invalidateAll();
                                 return headerSendBinding;
                             }
                             throw new IllegalArgumentException("The tag for item_transaction_details_header_send is invalid. Received: " + tag);
@@ -1168,7 +1170,7 @@ public class DataBinderMapperImpl extends BindingMapper {
      * every path returns null or throws.
      */
     @Override
-    public final ViewDataBinding getDataBindingForViews(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // The order of the tests matters. The length test comes first, so views[0] is never read
         // from an empty array. An unknown layout returns null before any tag is read. A tagged
         // first view also returns null.
@@ -1196,6 +1198,32 @@ public class DataBinderMapperImpl extends BindingMapper {
         }
         // num is non-null at this point, so unboxing cannot throw NullPointerException.
         return num.intValue();
+    }
+
+    /** Names of the binding variable ids (BR), for DataBindingUtil.convertBrIdToString. */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        for (java.lang.reflect.Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** ViewDataBinding.mapBindings is protected: the bindings built inline above reach it through this subclass. */
+    private abstract static class Bindings extends ViewDataBinding {
+        private Bindings() {
+            super((DataBindingComponent) null, null, 0);
+        }
+
+        static Object[] map(View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+            return mapBindings(null, root, numBindings, includes, viewsWithIds);
+        }
     }
 
     /**

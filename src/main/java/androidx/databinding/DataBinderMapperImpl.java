@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The merged mapper that DataBindingUtil instantiates by name (a Gradle build generates it): the app's
+ * mapper, which brings in the library mappers it depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.veltero.app.DataBinderMapperImpl());
+    }
+}
