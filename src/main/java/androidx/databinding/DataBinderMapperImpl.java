@@ -2,10 +2,10 @@ package androidx.databinding;
 
 /**
  * The merged mapper that DataBindingUtil instantiates by name (a Gradle build generates it): the app's
- * mapper, which brings in the library mappers it depends on.
+ * mapper (loaded by name, as for a feature module), which brings in the library mappers it depends on.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.veltero.app.DataBinderMapperImpl());
+        addMapper("com.veltero.app.DataBinderMapperImpl");
     }
 }
