@@ -10,6 +10,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,6 +20,9 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.ResponseBody;
 
 /**
  * Shared base of the stand-in HTTP servers (not a replacement of anything itself): the JDK's HttpServer on
@@ -26,6 +32,12 @@ import java.util.regex.Pattern;
 public abstract class JsonHttpServer {
     public static final ObjectMapper JSON = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").withZone(ZoneOffset.UTC);
+
+    /** A time as the back end writes it, e.g. 2024-05-01T12:00:00.000Z. */
+    public static String iso(Instant time) {
+        return ISO.format(time);
+    }
 
     /** One HTTP request as the handlers see it. */
     public static final class Request {
@@ -65,6 +77,20 @@ public abstract class JsonHttpServer {
             String value = query.get(name);
             if (value == null || value.isEmpty()) throw new Failure(400, "missing parameter " + name);
             return value;
+        }
+
+        /** The parts of a multipart/form-data body by their names (read with OkHttp's MultipartReader). */
+        public Map<String, byte[]> multipart() throws IOException {
+            Map<String, byte[]> parts = new LinkedHashMap<>();
+            String type = header("Content-Type");
+            if (type == null || !type.startsWith("multipart/")) throw new Failure(400, "multipart body expected");
+            try (MultipartReader reader = new MultipartReader(ResponseBody.Companion.create(body, MediaType.parse(type)))) {
+                for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                    Matcher m = Pattern.compile("name=\"([^\"]*)\"").matcher(String.valueOf(part.headers().get("Content-Disposition")));
+                    parts.put(m.find() ? m.group(1) : "", part.body().readByteArray());
+                }
+            }
+            return parts;
         }
 
         /** The body as JSON; a form-encoded body is read as an object of its fields. */

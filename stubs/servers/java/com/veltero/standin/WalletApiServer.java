@@ -41,6 +41,9 @@ public class WalletApiServer extends JsonHttpServer {
         route("GET /wallet/v1/username/challenge", this::challenge);
         route("POST /wallet/v1/username/set", this::setName);
         route("GET /logos/{name}", r -> logo(r.params.get("name")));
+        new SwapEndpoints(this, catalog);
+        new PayEndpoints(this, oauth, catalog);
+        new PayrollEndpoints(this, oauth, catalog);
     }
 
     public NetworkCatalog catalog() {

@@ -1,0 +1,130 @@
+package com.veltero.standin;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.web3j.abi.FunctionEncoder;
+import org.web3j.abi.datatypes.Address;
+import org.web3j.abi.datatypes.Function;
+import org.web3j.abi.datatypes.generated.Uint256;
+import org.web3j.protocol.Web3j;
+import org.web3j.protocol.core.methods.request.Transaction;
+import org.web3j.protocol.core.methods.response.EthEstimateGas;
+import org.web3j.protocol.http.HttpService;
+
+/**
+ * Stand-in for the wallet back end's 1inch v5.2 proxy (https://api.wallet.example/wallet/swap/1inch/v5.2/...):
+ * token list, swap quote with its transaction, spender and allowance. Quotes come from the price book less a 0.3 %
+ * fee, limited by what the swap router on the local EVM node holds; the transaction is the router's
+ * swap(src, dst, amountIn, amountOut), which the node executes. Served by {@link WalletApiServer}.
+ */
+public class SwapEndpoints {
+    private static final BigDecimal AFTER_FEE = new BigDecimal("0.997");
+
+    private final NetworkCatalog catalog;
+
+    public SwapEndpoints(WalletApiServer server, NetworkCatalog catalog) {
+        this.catalog = catalog;
+        String base = "/wallet/swap/1inch/v5.2/{chainId}";
+        server.route("GET " + base + "/tokens", r -> tokens(network(r)));
+        server.route("GET " + base + "/swap", this::swap);
+        server.route("GET " + base + "/approve/spender", r -> Map.of("address", router(network(r))));
+        server.route("GET " + base + "/approve/allowance", r -> {
+            NetworkCatalog.Network n = network(r);
+            String token = r.q("tokenAddress");
+            BigInteger allowance = isNative(token) ? BigInteger.TWO.pow(256).subtract(BigInteger.ONE)
+                    : new EvmRpc(n.rpcs.get(0)).uint(token, "allowance", new Address(r.q("walletAddress")), new Address(router(n)));
+            return Map.of("allowance", allowance.toString());
+        });
+    }
+
+    private static boolean isNative(String token) {
+        return token.equalsIgnoreCase(NetworkCatalog.ONE_INCH_NATIVE) || token.equalsIgnoreCase(NetworkCatalog.NATIVE);
+    }
+
+    private NetworkCatalog.Network network(JsonHttpServer.Request r) {
+        NetworkCatalog.Network n = catalog.evm();
+        if (!String.valueOf(n.chainId).equals(r.params.get("chainId"))) {
+            throw new JsonHttpServer.Failure(400, "chain " + r.params.get("chainId") + " is not supported");
+        }
+        return n;
+    }
+
+    private static String router(NetworkCatalog.Network n) {
+        if (n.swapRouter == null) throw new JsonHttpServer.Failure(400, "no swap router on " + n.name);
+        return n.swapRouter;
+    }
+
+    private Map<String, Object> tokenJson(NetworkCatalog.TokenDef t) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("symbol", t.symbol());
+        m.put("name", t.name());
+        m.put("address", t.address().equals(NetworkCatalog.NATIVE) ? NetworkCatalog.ONE_INCH_NATIVE : t.address().toLowerCase());
+        m.put("decimals", t.decimals());
+        m.put("logoURI", catalog.logo(t.symbol()));
+        m.put("tags", List.of(t.address().equals(NetworkCatalog.NATIVE) ? "native" : "tokens"));
+        return m;
+    }
+
+    private Map<String, Object> tokens(NetworkCatalog.Network n) {
+        Map<String, Object> tokens = new LinkedHashMap<>();
+        for (NetworkCatalog.TokenDef t : n.tokens) {
+            if (catalog.price(t.symbol()) != null) {
+                Map<String, Object> json = tokenJson(t);
+                tokens.put((String) json.get("address"), json);
+            }
+        }
+        return Map.of("tokens", tokens);
+    }
+
+    private Map<String, Object> swap(JsonHttpServer.Request r) throws Exception {
+        NetworkCatalog.Network n = network(r);
+        String router = router(n);
+        NetworkCatalog.TokenDef src = n.token(r.q("src"));
+        NetworkCatalog.TokenDef dst = n.token(r.q("dst"));
+        if (src == null || dst == null || src == dst) throw new JsonHttpServer.Failure(400, "cannot swap " + r.q("src") + " to " + r.q("dst"));
+        BigInteger amount = new BigInteger(r.q("amount"));
+        if (amount.signum() <= 0) throw new JsonHttpServer.Failure(400, "amount must be positive");
+        BigDecimal srcPrice = catalog.price(src.symbol());
+        BigDecimal dstPrice = catalog.price(dst.symbol());
+        if (srcPrice == null || dstPrice == null) throw new JsonHttpServer.Failure(400, "no price for this pair");
+        BigInteger out = new BigDecimal(amount).movePointLeft(src.decimals()).multiply(srcPrice).multiply(AFTER_FEE)
+                .divide(dstPrice, dst.decimals(), RoundingMode.DOWN).movePointRight(dst.decimals()).toBigInteger();
+        EvmRpc rpc = new EvmRpc(n.rpcs.get(0));
+        if (rpc.balance(dst.address(), router).compareTo(out) < 0) throw new JsonHttpServer.Failure(400, "insufficient liquidity");
+        String srcAddress = (String) tokenJson(src).get("address");
+        String dstAddress = (String) tokenJson(dst).get("address");
+        String data = FunctionEncoder.encode(new Function("swap", List.of(new Address(srcAddress), new Address(dstAddress),
+                new Uint256(amount), new Uint256(out)), List.of()));
+        String from = r.q("from");
+        BigInteger value = isNative(srcAddress) ? amount : BigInteger.ZERO;
+        BigInteger gasPrice = rpc.gasPrice();
+        Web3j web3j = Web3j.build(new HttpService(n.rpcs.get(0)));
+        BigInteger gas;
+        try {
+            EthEstimateGas estimate = web3j.ethEstimateGas(Transaction.createFunctionCallTransaction(from, null, null, null, router, value, data)).send();
+            // an estimate fails before the approval (the router cannot pull the tokens yet): a router swap's usual gas
+            gas = estimate.hasError() ? BigInteger.valueOf(120_000) : estimate.getAmountUsed().multiply(BigInteger.valueOf(12)).divide(BigInteger.TEN);
+        } finally {
+            web3j.shutdown();
+        }
+        Map<String, Object> tx = new LinkedHashMap<>();
+        tx.put("from", from);
+        tx.put("to", router);
+        tx.put("data", data);
+        tx.put("value", value.toString());
+        tx.put("gas", gas);
+        tx.put("gasPrice", gasPrice.toString());
+        Map<String, Object> result = new LinkedHashMap<>();
+        if (!"false".equals(r.query.get("includeTokensInfo"))) {
+            result.put("fromToken", tokenJson(src));
+            result.put("toToken", tokenJson(dst));
+        }
+        result.put("toAmount", out.toString());
+        result.put("tx", tx);
+        return result;
+    }
+}
