@@ -1,8 +1,10 @@
 package com.walletconnect
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
 
-abstract class ArityLambda : Serializable, FunctionBase {
+abstract class ArityLambda<out R> : Serializable, FunctionBase<R> {
 
     /**
      * Number of parameters, fixed at construction.
@@ -17,6 +19,6 @@ abstract class ArityLambda : Serializable, FunctionBase {
      * Text comes from the shared renderer.
      */
     override fun toString(): String {
-        return LambdaRenderer.factory.renderLambdaToString(this)
+        return Reflection.renderLambdaToString(this)
     }
 }

@@ -2,8 +2,9 @@ package com.walletconnect;
 
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.protocols.ProtocolManager;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BalanceFetchContinuation extends ContinuationBase {
+public final class BalanceFetchContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public BalanceNetworkEntity balanceNetwork;

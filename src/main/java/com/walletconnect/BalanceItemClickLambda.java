@@ -15,6 +15,7 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class BalanceItemClickLambda extends SuspendLambda implements Function1 {
     public final BalanceChangeItem item;

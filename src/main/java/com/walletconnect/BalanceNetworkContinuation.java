@@ -2,6 +2,8 @@ package com.walletconnect;
 
 import com.veltero.app.managers.EmployerCompanyViewModel;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BalanceNetworkContinuation extends ContinuationImpl {
     public Object result;

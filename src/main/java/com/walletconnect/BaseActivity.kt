@@ -63,8 +63,8 @@ abstract class BaseActivity : BaseActivity2() {
             throwable == null -> {
                 "-"
             }
-            throwable is ResourceException -> {
-                ErrorLocalizer.localize(this, errorCode = throwable.errorCode)
+            throwable is UserFacingException -> {
+                locale(throwable.resource)
             }
             ScanHelper.isNetworkError(throwable) -> {
                 getString(R.string.there_is_no_internet_connection)

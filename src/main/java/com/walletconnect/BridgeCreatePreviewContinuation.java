@@ -6,6 +6,7 @@ import com.veltero.app.usecases.bridge.OrderPreviewDataGet;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body run with an OrderPreviewDataGet argument. It sets the view model's order preview

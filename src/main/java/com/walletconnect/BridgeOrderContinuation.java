@@ -2,11 +2,13 @@ package com.walletconnect;
 
 import com.veltero.app.network.entity.bridge.BridgeOrderData;
 import java.math.BigInteger;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for createOrder; result keeps the value passed in when it resumes.
  */
-public final class BridgeOrderContinuation extends ContinuationBase {
+public final class BridgeOrderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BridgeOrderUseCase useCase;
@@ -29,7 +31,7 @@ public final class BridgeOrderContinuation extends ContinuationBase {
      * Keeps the state of buildTransactionData across suspension. The seven arguments, the order and
      * the amount survive each resume.
      */
-    public static final class BuildTransactionData extends d41 {
+    public static final class BuildTransactionData extends ContinuationImpl {
         public Object firstArg;
         public Object secondArg;
         public Object thirdArg;
@@ -43,7 +45,7 @@ public final class BridgeOrderContinuation extends ContinuationBase {
         public int label;
         public final BridgeOrderUseCase bridge;
 
-        public BuildTransactionData(BridgeOrderUseCase bridge, a41 completion) {
+        public BuildTransactionData(BridgeOrderUseCase bridge, Continuation completion) {
             super(completion);
             this.bridge = bridge;
         }

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChangeFlowContinuation extends ResumableContinuation {
     public Object result;
     public int label;
     public final SwitchingFlowCollector flow;
 
-    public ChangeFlowContinuation(SwitchingFlowCollector switchingFlowCollector, CoroutineContinuation continuation) {
+    public ChangeFlowContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = switchingFlowCollector;
     }

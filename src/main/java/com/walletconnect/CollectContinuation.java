@@ -1,11 +1,13 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for FlowTransformCollector.emit. collector is kept between suspension points.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
 
     public final FlowTransformCollector flow;
 

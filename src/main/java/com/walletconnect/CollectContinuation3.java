@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CollectContinuation3 extends ContinuationImpl {
 
     public Object result;

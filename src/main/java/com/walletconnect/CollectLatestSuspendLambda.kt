@@ -3,6 +3,7 @@ package com.walletconnect
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
 
 class CollectLatestSuspendLambda(
     @JvmField val flow: Flow<*>,

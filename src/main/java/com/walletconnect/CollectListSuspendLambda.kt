@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 class CollectListSuspendLambda(@JvmField val list: List<*>, completion: Continuation<*>?) : SuspendLambda(2, completion),
     Function2<Any?, Any?, Any?> {

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectSuspendContinuation extends ContinuationImpl {
 

@@ -16,6 +16,7 @@ import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
 import com.veltero.app.ui.model.interfaces.CopyItem
 import com.veltero.wallet.R
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Each kind binds this collector to one target type and one method, so every branch below must use

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class ContinuationImpl2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
     public Object result;
 
     public final PayrollDetailsCollector this$0;

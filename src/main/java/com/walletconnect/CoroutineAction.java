@@ -3,6 +3,7 @@ package com.walletconnect;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineAction extends SuspendLambda implements Function1 {
     public CoroutineAction(int arity, Continuation continuation) {

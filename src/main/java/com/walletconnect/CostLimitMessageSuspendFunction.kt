@@ -170,8 +170,8 @@ object CostLimitMessageSuspendFunction {
             if (ErrorFilter.shouldShow(error)) {
                 tokenAddViewModel.showError(error)
             }
-            if (error is ResourceException) {
-                // A ResourceException supplies its own text. Other errors use their message, or an
+            if (error is UserFacingException) {
+                // A UserFacingException supplies its own text. Other errors use their message, or an
                 // empty string when there is none.
                 tokenAddViewModel.errorMessage.value = error.resource
             } else {

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation that resumes {@link SwitchingFlowCollector} emission after suspension. */
 public final class DataFlowContinuation extends ContinuationImpl {
     public Object result;

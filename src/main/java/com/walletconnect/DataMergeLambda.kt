@@ -8,6 +8,7 @@ import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtra
 import com.veltero.app.ui.fragment.transaction.swap.SwapExtra
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one of four merge transforms over four inputs, chosen by case. Each invoke builds a fresh

@@ -16,9 +16,9 @@ class DeleteCompanyAction(
     override suspend fun invoke() {
         val wrapper = viewModel.dataFlow.requireValue() as EmployerCompanyItem
         val company = wrapper.company
-            ?: throw ErrorMessageException(TextResource(R.string.error_company))
+            ?: throw ErrorMessageException(StringResource(R.string.error_company))
         val contractAddress = company.contractAddress
-            ?: throw ErrorMessageException(TextResource(R.string.error_company_contract_address))
+            ?: throw ErrorMessageException(StringResource(R.string.error_company_contract_address))
         val network = wrapper.network
         // The delete transaction is built over the network's RPC list. Navigation to the confirm
         // screen happens only after this returns.

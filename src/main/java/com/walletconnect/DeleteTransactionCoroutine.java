@@ -6,6 +6,7 @@ import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteViewModel
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class DeleteTransactionCoroutine extends SuspendLambda implements Function2 {
     public Object transaction;

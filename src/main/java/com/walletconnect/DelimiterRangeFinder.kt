@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
  * delimiter length), or null when no delimiter occurs.
  */
 internal class DelimiterRangeFinder(delimiters: List<String>, ignoreCase: Boolean) :
-    ArityLambda(2), Function2<CharSequence, Int, Pair<Int, Int>?> {
+    ArityLambda<Pair<Int, Int>?>(2), Function2<CharSequence, Int, Pair<Int, Int>?> {
     val delimiters: List<String>
     val ignoreCase: Boolean
     fun findNextDelimiter(text: CharSequence, startIndex: Int): Pair<Int, Int>? {

@@ -21,6 +21,7 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.CombineKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * A Flow whose collect behaviour is chosen by kind. Source and argument are cast per kind, so a
@@ -41,7 +42,7 @@ public final class DispatchingFlow implements Flow {
     }
 
     @Override // kotlinx.coroutines.flow.Flow
-    public final Object collect(FlowCollector flowCollector, CoroutineContinuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Kinds 2 to 6 and 11 expect source to be a Flow[] and combine it. Every other kind
         // expects a single Flow and wraps the collector.
         switch (this.kind) {

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class EmitContinuation12 extends d41 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation12 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingFlowCollector emitter;
 
-    public EmitContinuation12(TransformingFlowCollector transformingFlowCollector, a41 continuation) {
+    public EmitContinuation12(TransformingFlowCollector transformingFlowCollector, Continuation continuation) {
         super(continuation);
         this.emitter = transformingFlowCollector;
     }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class EmitContinuation14 extends ContinuationBase
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation14 extends ContinuationImpl
 {
     public Object result;
     public int label;

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class EmitContinuation15 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation15 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SavedStateViewModel collector;

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class EmitContinuation16 extends d41 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation16 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PayMerchantFieldMapper collector;
 
-    public EmitContinuation16(PayMerchantFieldMapper col, a41 completion) {
+    public EmitContinuation16(PayMerchantFieldMapper col, Continuation completion) {
         super(completion);
         this.collector = col;
     }

@@ -1,12 +1,15 @@
 package com.walletconnect;
 
-public final class EmitContinuation17 extends d41 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation17 extends ContinuationImpl {
 
     public final PayMerchantFieldMapper flow;
     public Object result;
     public int label;
 
-    public EmitContinuation17(PayMerchantFieldMapper mapper, a41 completion) {
+    public EmitContinuation17(PayMerchantFieldMapper mapper, Continuation completion) {
         super(completion);
         this.flow = mapper;
     }

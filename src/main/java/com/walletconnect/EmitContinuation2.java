@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class EmitContinuation2 extends d41 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingFlowCollector this$0;
 
-    public EmitContinuation2(TransformingFlowCollector transformingFlowCollector, a41 continuation) {
+    public EmitContinuation2(TransformingFlowCollector transformingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = transformingFlowCollector;
     }

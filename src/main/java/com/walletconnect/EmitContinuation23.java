@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class EmitContinuation23 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation23 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector2 collector;

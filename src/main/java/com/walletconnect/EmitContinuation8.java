@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class EmitContinuation8 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation8 extends ContinuationImpl {
 
     public int label;
     public Object result;

@@ -7,6 +7,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.Employe
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block with no suspension points. It opens the add-employee screen, prefilled from the

@@ -28,6 +28,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Seven-argument suspend block. It turns a payroll history response into list items for an
@@ -42,7 +43,7 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
     public BalanceTokenEntity token;
     public String dateFilter;
 
-    public EmployerHistoryLoader(CoroutineContinuation completion) {
+    public EmployerHistoryLoader(Continuation completion) {
         super(7, completion);
     }
 
@@ -51,7 +52,7 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
         EmployerCompanyItem employerCompanyItem = (EmployerCompanyItem) obj;
         PayrollHistoryResponse payrollHistoryResponse = (PayrollHistoryResponse) obj2;
         String str = (String) obj3;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj7;
+        Continuation continuation = (Continuation) obj7;
         PayType payType = (PayType) obj4;
         BalanceTokenEntity balanceTokenEntity = (BalanceTokenEntity) obj5;
         String str2 = (String) obj6;

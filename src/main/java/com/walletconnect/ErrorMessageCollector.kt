@@ -22,7 +22,7 @@ class ErrorMessageCollector(val mv:  BaseBottomSheetFragment): FlowCollector<Any
                 }
                 else {
                     event.msgResArg?.let {
-                        mv.activityContext.getString(it.first, it.second)
+                        mv.activityContext.locale(it)
                     }
                 })
         msg?.let {

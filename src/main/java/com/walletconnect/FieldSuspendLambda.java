@@ -3,6 +3,7 @@ package com.walletconnect;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that returns the captured string at once and never suspends.
@@ -10,20 +11,20 @@ import kotlin.jvm.functions.Function1;
 public final class FieldSuspendLambda extends SuspendBlock implements Function1 {
     public final String value;
 
-    public FieldSuspendLambda(String value, CoroutineContinuation continuation) {
+    public FieldSuspendLambda(String value, Continuation continuation) {
         super(1, continuation);
         this.value = value;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each invocation gets a new instance bound to its own continuation.
         return new FieldSuspendLambda(this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((FieldSuspendLambda) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FieldSuspendLambda) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

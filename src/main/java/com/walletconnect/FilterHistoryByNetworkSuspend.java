@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps only the history transactions of the selected network; groups left empty are dropped.
@@ -17,7 +18,7 @@ public final class FilterHistoryByNetworkSuspend extends BaseSuspendLambda imple
     public List groups;
     public BalanceNetworkEntity network;
 
-    public FilterHistoryByNetworkSuspend(int arity, CoroutineContinuation $completion) {
+    public FilterHistoryByNetworkSuspend(int arity, Continuation $completion) {
         super(arity, $completion);
     }
 
@@ -27,7 +28,7 @@ public final class FilterHistoryByNetworkSuspend extends BaseSuspendLambda imple
      */
     @Override
     public final Object invoke(Object transactions, Object selectedNetwork, Object continuation) {
-        FilterHistoryByNetworkSuspend filterHistoryByNetworkSuspend = new FilterHistoryByNetworkSuspend(3, (CoroutineContinuation) continuation);
+        FilterHistoryByNetworkSuspend filterHistoryByNetworkSuspend = new FilterHistoryByNetworkSuspend(3, (Continuation) continuation);
         filterHistoryByNetworkSuspend.groups = (List) transactions;
         filterHistoryByNetworkSuspend.network = (BalanceNetworkEntity) selectedNetwork;
         return filterHistoryByNetworkSuspend.invokeSuspend(Unit.INSTANCE);

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation extends ResumableContinuation {
     public Object result;
     public int label;
     public final PayMerchantFieldMapper flow;
 
-    public FlowCollectContinuation(PayMerchantFieldMapper payMerchantFieldMapper, CoroutineContinuation continuation) {
+    public FlowCollectContinuation(PayMerchantFieldMapper payMerchantFieldMapper, Continuation continuation) {
         super(continuation);
         this.flow = payMerchantFieldMapper;
     }

@@ -1,13 +1,16 @@
 package com.walletconnect;
 
-public final class FlowCollectContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation2 extends ContinuationImpl {
 
     public final PayrollDetailsCollector collector;
     public int label;
     public Object result;
 
 
-    public FlowCollectContinuation2(PayrollDetailsCollector flowCollector, a41 continuation) {
+    public FlowCollectContinuation2(PayrollDetailsCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

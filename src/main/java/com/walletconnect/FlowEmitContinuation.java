@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class FlowEmitContinuation extends d41 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PayMerchantFieldMapper this$0;
 
-    public FlowEmitContinuation(PayMerchantFieldMapper payMerchantFieldMapper, a41 continuation) {
+    public FlowEmitContinuation(PayMerchantFieldMapper payMerchantFieldMapper, Continuation continuation) {
         super(continuation);
         this.this$0 = payMerchantFieldMapper;
     }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowEmitContinuation11 extends ContinuationImpl {
 
     public Object result;

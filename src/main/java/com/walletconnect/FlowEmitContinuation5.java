@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class FlowEmitContinuation5 extends d41 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation5 extends ContinuationImpl {
     public final PayMerchantFieldMapper collector;
     public int stateLabel;
     public Object resultValue;
 
-    public FlowEmitContinuation5(PayMerchantFieldMapper collector, a41 continuation) {
+    public FlowEmitContinuation5(PayMerchantFieldMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

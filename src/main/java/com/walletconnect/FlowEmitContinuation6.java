@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class FlowEmitContinuation6 extends d41 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation6 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SwitchingFlowCollector flow;
 
-    public FlowEmitContinuation6(final SwitchingFlowCollector flow, final a41 continuation) {
+    public FlowEmitContinuation6(final SwitchingFlowCollector flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,14 +1,15 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation8 extends ContinuationBase {
+public final class FlowEmitContinuation8 extends ContinuationImpl {
     public Object result;
     public FlowCollector collector;
     public int label;
     public final SafeCollector flow;
 
-    public FlowEmitContinuation8(final SafeCollector safeCollector, final ContinuationFrame continuation) {
+    public FlowEmitContinuation8(final SafeCollector safeCollector, final ContinuationImpl continuation) {
         super(continuation);
         this.flow = safeCollector;
     }

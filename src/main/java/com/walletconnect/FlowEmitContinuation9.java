@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation9 extends ContinuationFrame {
+public final class FlowEmitContinuation9 extends ContinuationImpl {
     public FlowCollector L$0;
 
     public int label;

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class GetTokensInfoContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetTokensInfoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public CacheUseCaseImpl tokenSource;
     public final CacheUseCaseImpl tokenService;
-    public GetTokensInfoContinuation(CacheUseCaseImpl caseImpl, a41 completion) {
+    public GetTokensInfoContinuation(CacheUseCaseImpl caseImpl, Continuation completion) {
         super(completion);
         this.tokenService = caseImpl;
     }

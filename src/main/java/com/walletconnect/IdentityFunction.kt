@@ -1,6 +1,6 @@
 package com.walletconnect
 
-internal class IdentityFunction : ArityLambda, Function1<Any?, Any?> {
+internal class IdentityFunction : ArityLambda<Any?>, Function1<Any?, Any?> {
 
     constructor() : super(1)
 

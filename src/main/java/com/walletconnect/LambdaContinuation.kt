@@ -1,10 +1,11 @@
 package com.walletconnect
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal abstract class LambdaContinuation(
     continuation: Continuation<Any?>?,
-) : ContinuationBase(continuation),
+) : ContinuationImpl(continuation),
     FunctionBase {
     override val arity: Int get() = 2
 

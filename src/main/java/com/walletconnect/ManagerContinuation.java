@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import com.veltero.app.managers.EmployerCompanyViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds selectCompany's state across suspension. savedName and savedManager keep values needed

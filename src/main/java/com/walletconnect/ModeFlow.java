@@ -7,6 +7,7 @@ import com.veltero.app.managers.PayManager;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class ModeFlow implements Flow {
     public final Flow source;

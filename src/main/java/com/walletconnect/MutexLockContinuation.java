@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MutexLockContinuation extends ContinuationImpl {
     public Object L$0;

@@ -6,6 +6,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmploy
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-argument suspend lambda that opens the change-address screen from employee details.
@@ -13,20 +14,20 @@ import kotlin.jvm.functions.Function1;
 public final class NavigateToChangeAddress extends CoroutineLambda implements Function1 {
     public final PayrollEmployerEmployeeDetailsViewModel model;
 
-    public NavigateToChangeAddress(PayrollEmployerEmployeeDetailsViewModel model, CoroutineContinuation continuation) {
+    public NavigateToChangeAddress(PayrollEmployerEmployeeDetailsViewModel model, Continuation continuation) {
         super(1, continuation);
         this.model = model;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new NavigateToChangeAddress(this.model, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Every call builds a new instance bound to the given continuation and runs it once.
-        return ((NavigateToChangeAddress) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateToChangeAddress) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that emits a NetworkDialogResult for the chosen entity. It never suspends and

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class NoOpListCollector implements FlowCollector {
     public static final NoOpListCollector INSTANCE = new NoOpListCollector();

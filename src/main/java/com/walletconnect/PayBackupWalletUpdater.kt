@@ -29,9 +29,9 @@ class PayBackupWalletUpdater(
             // A target network or token that is absent from the pay networks throws error_data, so
             // nothing is emitted.
             val network = networks.find { it.code == merchantEntity.targetNetworkId }
-                ?: throw ResourceException(R.string.error_data)
+                ?: throw UserFacingException(R.string.error_data)
             val token = network.tokens.find { it.code == merchantEntity.targetTokenId }
-                ?: throw ResourceException(R.string.error_data)
+                ?: throw UserFacingException(R.string.error_data)
 
             viewModel.payManager.emitPayMerchant(
                 merchant.wallet,

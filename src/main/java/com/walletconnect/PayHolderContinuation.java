@@ -1,12 +1,14 @@
 package com.walletconnect;
 
 import com.veltero.app.usecases.cache.holders.PayHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadPayHolder; result keeps the value it is resumed with, and holder is carried
  * across the suspension.
  */
-public final class PayHolderContinuation extends ContinuationBase {
+public final class PayHolderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public PayHolder holder;

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class PayMerchantEmitContinuation extends d41 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PayMerchantEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PayMerchantFieldMapper mapper;
 
-    public PayMerchantEmitContinuation(PayMerchantFieldMapper payMerchantFieldMapper, a41 continuation) {
+    public PayMerchantEmitContinuation(PayMerchantFieldMapper payMerchantFieldMapper, Continuation continuation) {
         super(continuation);
         this.mapper = payMerchantFieldMapper;
     }

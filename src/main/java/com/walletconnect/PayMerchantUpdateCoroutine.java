@@ -6,6 +6,7 @@ import com.veltero.app.managers.PayMerchants;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A two-argument suspend lambda that logs each PayMerchants value it receives through the pay

@@ -35,7 +35,7 @@ class PayrollAddressChangeLambda(private val viewModel: PayrollEmployerChangeAdd
             // match throws error_address.
             val item = employeesInfo
                 .find { it.employee?.address == changeEmployeeAddress }
-                ?: throw UserFacingException(TextResource(R.string.error_address))
+                ?: throw UserFacingException(StringResource(R.string.error_address))
             // startTime, endTime, period, token and employee are asserted non-null, so a matched
             // entry lacking any of them throws. Times are read as epoch milliseconds.
             val period = DatePeriod(

@@ -3,12 +3,14 @@ package com.walletconnect;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
 import com.veltero.app.usecases.cache.holders.PayrollCacheHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps suspend state while a company balance is resolved; the fields carry locals across
  * suspension points.
  */
-public final class PayrollCacheContinuation extends ContinuationBase {
+public final class PayrollCacheContinuation extends ContinuationImpl {
     public PayrollCacheHolder cacheHolder;
     public int label;
     public Object result;

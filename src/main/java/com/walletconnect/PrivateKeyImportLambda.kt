@@ -24,7 +24,7 @@ class PrivateKeyImportLambda(
         // A null wallet means the key was not accepted, so the user gets the private-key error and
         // navigation never happens.
         if (wallet == null) {
-            throw ResourceException(StringResource(R.string.error_wallet_by_private))
+            throw UserFacingException(StringResource(R.string.error_wallet_by_private))
         }
 
         // First wallet when nothing is cached yet or no wallet is currently selected

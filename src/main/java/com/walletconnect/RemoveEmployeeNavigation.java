@@ -8,6 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.Employe
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for a one-argument suspend lambda. It opens the remove-employee screen with the
@@ -16,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 public final class RemoveEmployeeNavigation extends SuspendBlock implements Function1 {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
-    public RemoveEmployeeNavigation(PayrollEmployerEmployeeDetailsViewModel employeeDetailsViewModel, CoroutineContinuation continuation) {
+    public RemoveEmployeeNavigation(PayrollEmployerEmployeeDetailsViewModel employeeDetailsViewModel, Continuation continuation) {
         super(1, continuation);
         this.viewModel = employeeDetailsViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         return new RemoveEmployeeNavigation(this.viewModel, completion);
     }
 
@@ -30,7 +31,7 @@ public final class RemoveEmployeeNavigation extends SuspendBlock implements Func
     public final Object invoke(Object completion) {
         // Each call binds a new instance to the given continuation and runs it at once. Instances
         // are never reused between calls.
-        return ((RemoveEmployeeNavigation) create((CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveEmployeeNavigation) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,12 +4,14 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.payroll.SalaryType;
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
 import com.veltero.app.utils.DatePeriod;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the locals of TransferUseCase.transfer across suspension points, so the call can resume
  * from the same step.
  */
-public final class SalaryFormContinuation extends d41 {
+public final class SalaryFormContinuation extends ContinuationImpl {
     public int label;
     public TransferUseCase useCase;
     public EmployerCompanyItem company;
@@ -24,7 +26,7 @@ public final class SalaryFormContinuation extends d41 {
     public Object result;
     public final TransferUseCase this$0;
 
-    public SalaryFormContinuation(TransferUseCase transferUseCase, a41 continuation) {
+    public SalaryFormContinuation(TransferUseCase transferUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = transferUseCase;
     }

@@ -27,10 +27,10 @@ suspend fun saveCompanyName(viewModel: PayAccountEditNameViewModel) {
         // error and nothing is emitted.
         val network = networks.firstOrNull {
             it.code == targetMerchant.targetNetworkId
-        } ?: throw ResourceException(R.string.error_data)
+        } ?: throw UserFacingException(R.string.error_data)
         val token = network.tokens.firstOrNull {
             it.code == targetMerchant.targetTokenId
-        } ?: throw ResourceException(R.string.error_data)
+        } ?: throw UserFacingException(R.string.error_data)
         viewModel.payManager.emitPayMerchant(merchant.wallet, targetMerchant, network, token)
     }
 }

@@ -10,6 +10,7 @@ import com.veltero.app.ui.model.BaseViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class ServiceMainCardClickHandler extends SuspendLambda implements Function1 {
     public final ServiceMainCardItem item;

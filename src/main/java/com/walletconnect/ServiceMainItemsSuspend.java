@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class ServiceMainItemsSuspend extends SuspendLambda implements TriFunction {
     public EmployerCompany employerCompany;

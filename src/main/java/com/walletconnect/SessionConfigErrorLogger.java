@@ -5,6 +5,7 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class SessionConfigErrorLogger extends SuspendLambda implements Function2 {
     public Object message;

@@ -150,13 +150,13 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
         boolean versionVisible;
         boolean biometricChecked;
         boolean autoLockMissing;
-        TextResource autoLockMessage;
+        StringResource autoLockMessage;
         String accountName;
         Boolean enabledWalletConnect;
         String version;
         boolean useDefaultLanguage;
         String title;
-        TextResource nightTypeText;
+        StringResource nightTypeText;
         // 0xcff covers the eight flow bits plus 0x400 and 0x800. With none of them set, every
         // value keeps its default and no flow is registered.
         if ((0xcffL & flags) != 0L) {

@@ -1,9 +1,12 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for MappingFlowCollector.emit across suspension points.
  */
-public final class SharedEmitContinuation extends ContinuationBase {
+public final class SharedEmitContinuation extends ContinuationImpl {
 
     public final MappingFlowCollector flow;
     public Object result;

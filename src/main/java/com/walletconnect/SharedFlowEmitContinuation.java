@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class SharedFlowEmitContinuation extends d41 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SharedFlowEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PayMerchantFieldMapper flow;
 
-    public SharedFlowEmitContinuation(final PayMerchantFieldMapper flow, final a41 continuation) {
+    public SharedFlowEmitContinuation(final PayMerchantFieldMapper flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -7,6 +7,7 @@ import com.veltero.wallet.R;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Opens the address actions dialog for the captured address, label and details.

@@ -4,6 +4,7 @@ import android.view.View
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.wallet.R
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ShowNetworkErrorPopupLambda(@JvmField val activity: MainActivity, completion: Continuation<*>?) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

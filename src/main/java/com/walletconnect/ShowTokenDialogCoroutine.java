@@ -8,6 +8,7 @@ import com.veltero.wallet.R;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class ShowTokenDialogCoroutine extends SuspendLambda implements Function1 {
     public final SendViewModel viewModel;

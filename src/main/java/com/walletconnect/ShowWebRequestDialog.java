@@ -6,6 +6,7 @@ import com.veltero.app.ui.fragment.web.pager.WebPagerViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-step suspend lambda that navigates to the web request dialog for request through viewModel.
@@ -15,20 +16,20 @@ public final class ShowWebRequestDialog extends qa8 implements Function1 {
     public final WebPagerViewModel viewModel;
     public final WebAppRequest request;
 
-    public ShowWebRequestDialog(WebPagerViewModel viewModel, WebAppRequest request, a41 completion) {
+    public ShowWebRequestDialog(WebPagerViewModel viewModel, WebAppRequest request, Continuation completion) {
         super(1, completion);
         this.viewModel = viewModel;
         this.request = request;
     }
 
     @Override
-    public final a41 create(a41 completion) {
+    public final Continuation create(Continuation completion) {
         return new ShowWebRequestDialog(this.viewModel, this.request, completion);
     }
 
     @Override
     public final Object invoke(Object object) {
-        return ((ShowWebRequestDialog)this.create(((a41)object))).invokeSuspend(Unit.a);
+        return ((ShowWebRequestDialog)this.create(((Continuation)object))).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for PayMerchantFieldMapper.emit across suspension points.
  */
-public final class StateEmitContinuation extends ContinuationBase {
+public final class StateEmitContinuation extends ContinuationImpl {
 
     public final PayMerchantFieldMapper flow;
     public Object result;

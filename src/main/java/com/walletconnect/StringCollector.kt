@@ -7,7 +7,7 @@ import java.util.ArrayList
  */
 internal class StringCollector(
     private val collected: ArrayList<String>
-) : ArityLambda(1), (String) -> Unit {
+) : ArityLambda<Unit>(1), (String) -> Unit {
 
     override fun invoke(
         line: String

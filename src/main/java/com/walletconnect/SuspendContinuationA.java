@@ -1,8 +1,10 @@
 package com.walletconnect;
 
 import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuationA extends ContinuationBase {
+public final class SuspendContinuationA extends ContinuationImpl {
     public IndexedFlowForwarder owner;
     public IndexedValue indexedValue;
     public Object result;

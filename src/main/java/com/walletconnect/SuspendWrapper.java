@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendWrapper extends ContinuationImpl {
    public IndexedFilterCollector savedCollector;

@@ -3,23 +3,24 @@ package com.walletconnect
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SuspendedLaunch(
     val emitter: EventEmitter,
     val event: EmittedEvent,
-    completion: CoroutineContinuation?,
+    completion: Continuation?,
 ) : SuspendingLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     /**
      * Each start gets a fresh copy, so its label begins at 0.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return SuspendedLaunch(emitter, event, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope, completion as CoroutineContinuation) as SuspendedLaunch)
+        return (create(scope as CoroutineScope, completion as Continuation) as SuspendedLaunch)
             .invokeSuspend(Unit)
     }
 

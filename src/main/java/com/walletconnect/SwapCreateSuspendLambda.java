@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body run with a BigDecimal it ignores. It clears the view model's maxLoading flag and

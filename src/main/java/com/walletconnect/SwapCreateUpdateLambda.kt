@@ -3,6 +3,7 @@ package com.walletconnect
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.transaction.swap.SwapCreateViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend body with six inputs plus a continuation. Each invoke copies its arguments into a fresh

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class SwitchingFlowCollectorContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SwitchingFlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector collector;
 
-    public SwitchingFlowCollectorContinuation(SwitchingFlowCollector switchingFlowCollector, CoroutineContinuation continuation) {
+    public SwitchingFlowCollectorContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

@@ -1,11 +1,14 @@
 package com.walletconnect;
 
-public final class SwitchingFlowCollectorSecondContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SwitchingFlowCollectorSecondContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector collector;
 
-    public SwitchingFlowCollectorSecondContinuation(SwitchingFlowCollector switchingFlowCollector, CoroutineContinuation continuation) {
+    public SwitchingFlowCollectorSecondContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

@@ -9,7 +9,7 @@ import com.veltero.app.ui.fragment.payroll.employerChangeNotificationSettings.Pa
 class TelegramNavigationLambda(
   val handler: PayrollEmployerChangeNotificationSettingsViewModel,
   val `$id`: Int,
-) : ArityLambda(1),
+) : ArityLambda<Any?>(1),
   Function1<Any?, Any?> {
 
   /**

@@ -12,13 +12,14 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class TransactionConfirmLambda extends SuspendBlock implements Function1 {
     public final WebAppTransaction transaction;
     public final BalanceNetworkEntity network;
     public final WebPagerViewModel viewModel;
 
-    public TransactionConfirmLambda(WebPagerViewModel webPagerViewModel, WebAppTransaction webAppTransaction, BalanceNetworkEntity balanceNetworkEntity, CoroutineContinuation continuation) {
+    public TransactionConfirmLambda(WebPagerViewModel webPagerViewModel, WebAppTransaction webAppTransaction, BalanceNetworkEntity balanceNetworkEntity, Continuation continuation) {
         super(1, continuation);
         this.transaction = webAppTransaction;
         this.network = balanceNetworkEntity;
@@ -26,7 +27,7 @@ public final class TransactionConfirmLambda extends SuspendBlock implements Func
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new TransactionConfirmLambda(this.viewModel, this.transaction, this.network, continuation);
     }
 
@@ -34,7 +35,7 @@ public final class TransactionConfirmLambda extends SuspendBlock implements Func
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance for the given continuation, so invocations never share
         // state.
-        return ((TransactionConfirmLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TransactionConfirmLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.walletconnect;
 import com.veltero.app.room.entities.TransactionDaoEntity;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TransactionSaveContinuation extends ContinuationImpl {
     public TransactionHistoryHolder L$0;

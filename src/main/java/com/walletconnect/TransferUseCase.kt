@@ -11,17 +11,17 @@ import com.veltero.wallet.R
 class TransferUseCase(private val cacheUseCase: CacheUseCase, private val web3jConnectManager: Web3jConnectManager) {
 
     /**
-     * Throws ResourceException when the company has no contract address or the wage can't be
+     * Throws UserFacingException when the company has no contract address or the wage can't be
      * parsed with the token's decimals. Otherwise it returns what the add-employee transaction
      * yields over the network's RPCs.
      */
     suspend fun transfer(company: EmployerCompanyItem, wage: String, type: SalaryType, token: BalanceTokenEntity, employee: String, oldEmployeeAddress: String, period: DatePeriod, isActive: Boolean, isNewEmployee: Boolean): Any {
         val sender = cacheUseCase.getCurrentWalletAddress()
         company.company?.contractAddress?.let { contractAddress ->
-            (parseAmount(token.decimals, wage) ?: throw ResourceException(StringResource(R.string.error_amount))).let { amount ->
+            (parseAmount(token.decimals, wage) ?: throw UserFacingException(StringResource(R.string.error_amount))).let { amount ->
                 return web3jConnectManager.getNotNull(company.network.rpcs, EncodeAddEmployeeTransaction(this, employee, oldEmployeeAddress, token, type, amount, period, isNewEmployee, sender, isActive, contractAddress, company, null))
             }
-        } ?: run { throw ResourceException(StringResource(R.string.error_contract_address)) }
+        } ?: run { throw UserFacingException(StringResource(R.string.error_contract_address)) }
     }
 
 }

@@ -5,17 +5,18 @@ import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class ViewModelUpdateSuspendLambda extends BaseSuspendLambda implements Function1 {
     public final WalletConnectViewModel viewModel;
 
-    public ViewModelUpdateSuspendLambda(WalletConnectViewModel viewModel, CoroutineContinuation $completion) {
+    public ViewModelUpdateSuspendLambda(WalletConnectViewModel viewModel, Continuation $completion) {
         this.viewModel = viewModel;
         super(1, $completion);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation $completion) {
+    public final Continuation create(Continuation $completion) {
         return new ViewModelUpdateSuspendLambda(this.viewModel, $completion);
     }
 
@@ -24,7 +25,7 @@ public final class ViewModelUpdateSuspendLambda extends BaseSuspendLambda implem
      */
     @Override
     public final Object invoke(Object continuation) {
-        return ((ViewModelUpdateSuspendLambda) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewModelUpdateSuspendLambda) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

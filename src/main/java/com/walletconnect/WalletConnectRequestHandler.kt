@@ -65,7 +65,7 @@ abstract class WalletConnectRequestHandler {
                 respondWithError(holder, request, "User rejected the request")
                 // The dApp gets its error response before the throw, so it is never left waiting
                 // when the dialog is not shown.
-                throw ResourceException(R.string.error_data)
+                throw UserFacingException(R.string.error_data)
             }
             holder.navigate(
                     R.id.signTransactionDialog,

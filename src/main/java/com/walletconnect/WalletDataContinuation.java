@@ -4,6 +4,8 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.activity.main.MainActivityViewModel;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps syncWalletUserIds' locals and its resume point in these fields between suspensions.

@@ -1,12 +1,14 @@
 package com.walletconnect;
 
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for renameWallet. repository, entity and key hold its locals between suspension
  * points.
  */
-public final class WalletDataContinuation2 extends ContinuationBase {
+public final class WalletDataContinuation2 extends ContinuationImpl {
 
     public WalletRepository2 repository;
 

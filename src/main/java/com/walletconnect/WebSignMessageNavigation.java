@@ -6,6 +6,7 @@ import com.veltero.app.ui.fragment.web.pager.WebPagerViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that opens the web sign message dialog with this sign request as its argument.

@@ -4,12 +4,14 @@ import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmData
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmViewModel;
 
 import java.math.BigInteger;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps suspend state for createTransactionItem; the fields hold the view model and locals across
  * suspension.
  */
-public final class WebTransactionConfirmContinuation extends ContinuationBase {
+public final class WebTransactionConfirmContinuation extends ContinuationImpl {
     public WebTransactionConfirmData transactionData;
     public String address;
     public String chainName;

@@ -2,6 +2,7 @@ package com.walletconnect
 
 import com.veltero.app.ui.fragment.walletConnect.main.holders.WalletConnectProposalHolder
 import com.walletconnect.web3.wallet.client.Wallet
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to [WalletConnectProposalHolder.onRespondSuccess].
@@ -13,7 +14,7 @@ class o49(
     name: String,
     signature: String,
     flags: Int
-) : ke3(arity, boundReceiver, owner, name, signature, flags), Function1<Wallet.Params, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Wallet.Params, Unit> {
     /**
      * The bound receiver must be a WalletConnectProposalHolder. Any other receiver makes this cast
      * throw ClassCastException.

@@ -18,7 +18,7 @@ class TransactionDeleteAction(private val viewModel: TransactionDeleteViewModel)
 
         // In the "0x1" case the transaction has already been saved when this throws, and
         // navigation back is skipped.
-        if (transaction.typeEth == "0x1") throw ResourceException(StringResource(R.string.transaction_cancel_error_original_success))
+        if (transaction.typeEth == "0x1") throw UserFacingException(StringResource(R.string.transaction_cancel_error_original_success))
 
         navigateBackTo(2, viewModel, R.id.generalFragment, null)
     }

@@ -1,6 +1,8 @@
 package com.walletconnect
 
-class SwiperSuspendLambda(arity: Int, resultContinuation: CoroutineContinuation?) :
+import kotlin.coroutines.Continuation
+
+class SwiperSuspendLambda(arity: Int, resultContinuation: Continuation?) :
     SuspendLambdaBase(arity, resultContinuation), Function1<Any?, Any?> {
     @JvmField
     var label = 0
@@ -23,12 +25,12 @@ class SwiperSuspendLambda(arity: Int, resultContinuation: CoroutineContinuation?
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
 
-    override fun create(completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(completion: Continuation): Continuation {
         return SwiperSuspendLambda(1, completion)
     }
 
     override fun invoke(p1: Any?): Any? {
         // Every invoke builds a new instance, so the label always starts at 0.
-        return (create(p1 as CoroutineContinuation) as SwiperSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as Continuation) as SwiperSuspendLambda).invokeSuspend(Unit)
     }
 }

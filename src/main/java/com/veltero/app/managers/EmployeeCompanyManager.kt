@@ -4,7 +4,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.walletconnect.ca6
-import com.walletconnect.l0
+import com.walletconnect.log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -50,7 +50,7 @@ class EmployeeCompanyManager(
 
         // Loading errors are swallowed; the last emitted state stays
         runCatching {
-            l0("update walletEmployee " + walletData.publicKey)
+            log("update walletEmployee " + walletData.publicKey)
 
             val cache = ArrayList<EmployeeCompanyItem>()
             // A network whose cache read fails adds nothing and has its cached entry cleared.

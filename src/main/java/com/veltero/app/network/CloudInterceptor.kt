@@ -7,7 +7,7 @@ import com.walletconnect.dn5
 import com.walletconnect.i87
 import com.walletconnect.j74
 import com.walletconnect.k74
-import com.walletconnect.l0
+import com.walletconnect.log
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -69,7 +69,7 @@ class CloudInterceptor(private val networkErrorManager: dn5) : k74 {
                 networkErrorManager.a(false)
             }
             val url = request.a
-            l0(this, "Connect error CloudInterceptor\n$url\n$e")
+            log("Connect error CloudInterceptor\n$url\n$e")
             // Only the URL reaches the thrown exception; the IOException itself goes only to the
             // log line above.
             throw NetworkCloudException(url.i)

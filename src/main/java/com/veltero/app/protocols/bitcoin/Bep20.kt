@@ -16,8 +16,8 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.wallet.R
 import com.walletconnect.ga
-import com.walletconnect.l78
-import com.walletconnect.ux4
+import com.walletconnect.StringResource
+import com.walletconnect.UserFacingException
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -53,7 +53,7 @@ class Bep20 (
         limit: BigDecimal,
     ): TransactionDataItem {
         // Always throws, because this protocol has no approval data.
-        throw ux4(l78(R.string.error_data))
+        throw UserFacingException(StringResource(R.string.error_data))
     }
 
     override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>> {
@@ -85,7 +85,7 @@ class Bep20 (
             } else {
                 // associateWith is eager, so one unsupported address fails the whole call. An
                 // empty tokenAddresses list returns an empty map.
-                throw ux4(l78(R.string.only_bitcoin_supported))
+                throw UserFacingException(StringResource(R.string.only_bitcoin_supported))
             }
         }
     }
@@ -200,7 +200,7 @@ class Bep20 (
         // send becomes an error_data failure.
         val gasInfo = data.gasInfo as GasInfo.Bep20
         return electrumRequestManager.send(data.network.rpcs, gasInfo.gasData)
-            ?: throw ux4(l78(R.string.error_data))
+            ?: throw UserFacingException(StringResource(R.string.error_data))
     }
 
     override suspend fun sendTransaction(data: TransactionDaoEntity): String {
@@ -221,9 +221,9 @@ class Bep20 (
         // the call throws.
         val walletAddress = seed?.let { BitcoinUtils.geAddressBySeed(it) }
             ?: privateKey?.let { BitcoinUtils.getAddress(it) }
-            ?: throw ux4(l78(R.string.error_create_wallet))
+            ?: throw UserFacingException(StringResource(R.string.error_create_wallet))
         val walletPrivateKey = privateKey ?: seed?.let { BitcoinUtils.getPrivateBySeed(it) }
-        ?: throw ux4(l78(R.string.error_create_wallet))
+        ?: throw UserFacingException(StringResource(R.string.error_create_wallet))
         return CreateWalletData(walletPrivateKey, walletAddress, ProtocolType.BEP20)
     }
 
@@ -232,7 +232,7 @@ class Bep20 (
         message: String
     ): String {
         val privateKey = accountRepository.c(address)
-            ?: throw ux4(l78(R.string.wallet_not_found))
+            ?: throw UserFacingException(StringResource(R.string.wallet_not_found))
         return BitcoinUtils.signMessage(privateKey, message)
     }
 

@@ -1,7 +1,7 @@
 package com.veltero.app.protocols.bitcoin
 
 import com.veltero.wallet.R
-import com.walletconnect.ResourceException
+import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import java.math.BigInteger
 import org.bitcoinj.core.Address
@@ -116,10 +116,10 @@ object BitcoinUtils {
             else -> null
         }
 
-    @Throws(ResourceException::class)
+    @Throws(UserFacingException::class)
     fun getEcKey(privateKey: String): ECKey =
         when {
-            privateKey.startsWith("5") -> throw ResourceException(StringResource(R.string.wallet_not_found))
+            privateKey.startsWith("5") -> throw UserFacingException(StringResource(R.string.wallet_not_found))
             privateKey.startsWith("K") -> DumpedPrivateKey.fromBase58(MainNetParams.get(), privateKey).key
             privateKey.startsWith("L") -> DumpedPrivateKey.fromBase58(MainNetParams.get(), privateKey).key
             // first() relies on getWalletByPrivate having pre-derived leaf keys, otherwise the
@@ -132,13 +132,13 @@ object BitcoinUtils {
                 // "5" key.
                 runCatching {
                     ECKey.fromPrivate(BigInteger(privateKey, 16), true)
-                }.getOrElse { throw ResourceException(StringResource(R.string.wallet_not_found)) }
+                }.getOrElse { throw UserFacingException(StringResource(R.string.wallet_not_found)) }
             }
         }
 
     fun getMap(privateKey: String): HashMap<String, ECKey> =
         when {
-            privateKey.startsWith("5") -> throw ResourceException(StringResource(R.string.wallet_not_found))
+            privateKey.startsWith("5") -> throw UserFacingException(StringResource(R.string.wallet_not_found))
             // Each WIF key maps to exactly one entry, keyed by its P2WPKH address.
             privateKey.startsWith("K") -> hashMapOf(
                 DumpedPrivateKey.fromBase58(MainNetParams.get(), privateKey).let { key ->
@@ -178,7 +178,7 @@ object BitcoinUtils {
                         val ec = ECKey.fromPrivate(BigInteger(privateKey, 16), true)
                         hashMapOf(Address.fromKey(MainNetParams.get(), ec, Script.ScriptType.P2WPKH).toString() to ec)
                     }
-                    .getOrElse { throw ResourceException(StringResource(R.string.wallet_not_found)) }
+                    .getOrElse { throw UserFacingException(StringResource(R.string.wallet_not_found)) }
             }
         }
 
@@ -234,11 +234,11 @@ object BitcoinUtils {
         return wallet
     }
 
-    @Throws(ResourceException::class)
+    @Throws(UserFacingException::class)
     fun signMessage(privateKey: String, message: String): String {
             val context = MainNetParams.get()
             return when {
-                privateKey.startsWith("5") -> throw ResourceException(StringResource(R.string.wallet_not_found))
+                privateKey.startsWith("5") -> throw UserFacingException(StringResource(R.string.wallet_not_found))
                 privateKey.startsWith("K") -> DumpedPrivateKey.fromBase58(context, privateKey).key.signMessage(message)
                 privateKey.startsWith("L") -> DumpedPrivateKey.fromBase58(context, privateKey).key.signMessage(message)
                 privateKey.startsWith(ZERO_PRIV) -> getWalletByPrivate(privateKey).activeKeyChain.leafKeys
@@ -248,7 +248,7 @@ object BitcoinUtils {
                     .runCatching {
                         ECKey.fromPrivate(BigInteger(privateKey, 16), true).signMessage(message)
                     }
-                    .getOrElse { throw ResourceException(StringResource(R.string.wallet_not_found)) }
+                    .getOrElse { throw UserFacingException(StringResource(R.string.wallet_not_found)) }
             }
     }
 }

@@ -6,7 +6,7 @@ import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.wallet.R
 import com.walletconnect.CoroutineUtils
 import com.walletconnect.HexUtils
-import com.walletconnect.ResourceException
+import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import com.walletconnect.WalletRepository2
 import org.bitcoinj.core.Address
@@ -37,12 +37,12 @@ class SendBep(
         useCache: Boolean = false
     ): GasInfo {
         val walletKey = accountRepository.getPrivateKey2(walletAddress)
-            ?: throw ResourceException(StringResource(R.string.wallet_not_found))
+            ?: throw UserFacingException(StringResource(R.string.wallet_not_found))
         // With no derived addresses, only the wallet address is queried for unspents.
         val addresses =
             BitcoinUtils.getAddresses(walletKey) ?: listOf(walletAddress)
         val amount = Coin.valueOf(amountWei.toLong())
-            ?: throw ResourceException(StringResource(R.string.error_amount))
+            ?: throw UserFacingException(StringResource(R.string.error_amount))
         val networkParameters: MainNetParams = MainNetParams.get()
         val lastFee = electrumRequestManager.getLastFee()
         // The cached fee rate is used only when useCache is set and one exists. Otherwise it is
@@ -52,7 +52,7 @@ class SendBep(
         } else {
             electrumRequestManager.updateFee(network.rpcs)
             electrumRequestManager.getLastFee()
-        }) ?: throw ResourceException(StringResource(R.string.error_data))
+        }) ?: throw UserFacingException(StringResource(R.string.error_data))
         val sTx = Transaction(networkParameters)
         val sigWalletKey = BitcoinUtils.getEcKey(walletKey)
         sTx.version = 2
@@ -106,7 +106,7 @@ class SendBep(
     ): GasInfo.Bep20 {
         val walletKey =
             accountRepository.getPrivateKey2(transactionDataItem.walletAddress)
-                ?: throw ResourceException(StringResource(R.string.wallet_not_found))
+                ?: throw UserFacingException(StringResource(R.string.wallet_not_found))
         val addresses =
             BitcoinUtils.getAddresses(walletKey) ?: listOf(transactionDataItem.walletAddress)
         val networkParameters: MainNetParams = MainNetParams.get()
@@ -171,10 +171,10 @@ class SendBep(
             electrumRequestManager.updateUnspent(rpcs, addresses)
         }
         val unspentData = electrumRequestManager.getLastUnspent()?.unspent
-            ?: throw ResourceException(StringResource(R.string.error_data))
+            ?: throw UserFacingException(StringResource(R.string.error_data))
         val unspentTransactions =
             electrumRequestManager.getLastUnspent()?.unspentTransactions
-                ?: throw ResourceException(StringResource(R.string.error_data))
+                ?: throw UserFacingException(StringResource(R.string.error_data))
         for (unspent in unspentData) {
             val transaction =
                 unspentTransactions.firstOrNull { it.txId == unspent.txHash } ?: continue

@@ -5,8 +5,8 @@ import com.veltero.app.protocols.etherium.web3j.MultiCallContract
 import com.veltero.app.protocols.etherium.web3j.RemoteCall
 import com.veltero.app.protocols.etherium.web3j.aggregate
 import com.veltero.wallet.R
-import com.walletconnect.l78
-import com.walletconnect.ux4
+import com.walletconnect.StringResource
+import com.walletconnect.UserFacingException
 
 import java.math.BigInteger
 
@@ -44,11 +44,11 @@ fun fetchCustomToken(
 
     // A missing result or a value of another type is treated as token not found.
     val name = results.getOrNull(0)?.getOrNull(0)?.value as? String
-        ?: throw ux4(l78(R.string.token_not_found))
+        ?: throw UserFacingException(StringResource(R.string.token_not_found))
     val symbol = results.getOrNull(1)?.getOrNull(0)?.value as? String
-        ?: throw ux4(l78(R.string.token_not_found))
+        ?: throw UserFacingException(StringResource(R.string.token_not_found))
     val decimals = results.getOrNull(2)?.getOrNull(0)?.value as? BigInteger
-        ?: throw ux4(l78(R.string.token_not_found))
+        ?: throw UserFacingException(StringResource(R.string.token_not_found))
 
     // toInt() keeps only the low 32 bits if decimals is larger than an Int.
     return AvailableTokenEntity(symbol, tokenAddress, decimals.toInt(), name)

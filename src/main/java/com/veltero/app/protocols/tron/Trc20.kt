@@ -34,11 +34,11 @@ import com.walletconnect.b2
 import com.walletconnect.e
 import com.walletconnect.ga
 import com.walletconnect.kd2
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.m
-import com.walletconnect.m0
+import com.walletconnect.logInfo
 import com.walletconnect.qp8
-import com.walletconnect.ux4
+import com.walletconnect.UserFacingException
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -249,7 +249,7 @@ internal class Trc20 constructor(
         val privateKey = walletCredentials.ecKeyPair.privateKey.toString(16)
 
         // A null result from createWalletByPrivateKey becomes an exception here.
-        return createWalletByPrivateKey(privateKey) ?: throw ux4(R.string.error_create_wallet)
+        return createWalletByPrivateKey(privateKey) ?: throw UserFacingException(R.string.error_create_wallet)
     }
 
     override suspend fun createWalletByPrivateKey(privateKey: String): CreateWalletData? {
@@ -440,7 +440,7 @@ internal class Trc20 constructor(
             // The comparison ignores case. If nothing matches, this throws instead of returning an
             // incomplete token.
             it.base_id.equals(tokenAddress, true)
-        } ?: throw ux4(l78(R.string.token_not_found))
+        } ?: throw UserFacingException(StringResource(R.string.token_not_found))
 
         return AvailableTokenEntity(
             symbol = foundToken.base_symbol,
@@ -454,11 +454,11 @@ internal class Trc20 constructor(
     override fun getHistory(
         walletAddress: String,
     ): Flow<List<TransactionDaoEntity>> {
-        m0(this, "VelteroManager history tron start")
+        logInfo("VelteroManager history tron start")
 
         return cacheUseCase.getBalanceNetworksFlow(walletAddress = walletAddress)
             .onEach {
-                m0(this, "VelteroManager history tron size = ${it.size}")
+                logInfo("VelteroManager history tron size = ${it.size}")
             }
             .mapLatest { networks ->
                 val network = networks.firstOrNull {
@@ -471,14 +471,14 @@ internal class Trc20 constructor(
                     // TRC-20 transfers are fetched once per emission and joined to the plain
                     // history where transaction_id equals txID.
                     val trc20Data = tronHistoryUseCase.a.getHistoryTrc20(walletAddress)
-                    m0(this, "VelteroManager getHistory")
+                    logInfo("VelteroManager getHistory")
                     val history = tronHistoryUseCase.a.getHistory(walletAddress)
-                    m0(this, "VelteroManager getHistory tron size = ${history.size} ")
+                    logInfo("VelteroManager getHistory tron size = ${history.size} ")
                     addAll(
                         history.map { item ->
-                            m0(this, "VelteroManager start getTransactionDao tron")
+                            logInfo("VelteroManager start getTransactionDao tron")
                             val transaction = mainDatabase.transactionDao.getTransaction(item.txID)
-                            m0(this, "VelteroManager end getTransactionDao tron")
+                            logInfo("VelteroManager end getTransactionDao tron")
                             // Stored transactions that are already final are reused as they are
                             if (transaction == null || !transaction.isFinal()) {
                                 transformHistory(
@@ -496,7 +496,7 @@ internal class Trc20 constructor(
                 }
             }
             .onEach {
-                m0(this, "VelteroManager history tron end size = ${it.size}")
+                logInfo("VelteroManager history tron end size = ${it.size}")
             }
     }
 

@@ -24,7 +24,7 @@ import com.veltero.app.room.converters.TransactionDataConverter;
 import com.veltero.app.room.entities.TransactionDaoEntity;
 import com.veltero.app.room.entities.TransactionDataTo;
 import com.veltero.app.room.entities.TransactionType;
-import com.walletconnect.a41;
+import kotlin.coroutines.Continuation;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -303,11 +303,11 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   // Stores one entity through CoroutinesRoom.execute. The true flag marks the work as a write that
-  // runs inside a transaction, and the a41 argument is passed straight through. An existing row
+  // runs inside a transaction, and the Continuation argument is passed straight through. An existing row
   // with the same key is replaced, as described for the insert text.
   @Override
   public Object insert(final TransactionDaoEntity transaction,
-      final a41<? super Unit> continuation) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -332,7 +332,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // earlier one. An empty list opens and commits a transaction that changes nothing.
   @Override
   public Object insert(final List<TransactionDaoEntity> transaction,
-      final a41<? super Unit> continuation) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -352,7 +352,7 @@ public final class TransactionDao_Impl implements TransactionDao {
 
   // Removes every row for every wallet inside one write transaction.
   @Override
-  public Object clear(final a41<? super Unit> continuation) {
+  public Object clear(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -378,7 +378,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // Removes the rows whose walletKey equals account. A null account binds NULL, and "walletKey =
   // NULL" matches no row, so nothing is deleted.
   @Override
-  public Object clear(final String account, final a41<? super Unit> continuation) {
+  public Object clear(final String account, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -410,7 +410,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // depends on the list size, so the SQL is built and compiled on each call rather than taken from
   // a shared statement.
   @Override
-  public Object clear(final List<String> accounts, final a41<? super Unit> continuation) {
+  public Object clear(final List<String> accounts, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -457,7 +457,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // Counts one wallet's rows. COUNT(*) with no GROUP BY always returns exactly one row holding a
   // number, so the result is 0, not null, when nothing matches. That includes a null account.
   @Override
-  public Object count(final String account, final a41<? super Long> continuation) {
+  public Object count(final String account, final Continuation<? super Long> continuation) {
     final String _sql = "SELECT COUNT(*) FROM TransactionDaoEntity WHERE walletKey =?";
     // The statement is bound outside the callable and released in its finally block, so it is used
     // for exactly one query per call.
@@ -1350,7 +1350,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // order among themselves.
   @Override
   public Object getTransactions(final String key,
-      final a41<? super List<TransactionDaoEntity>> continuation) {
+      final Continuation<? super List<TransactionDaoEntity>> continuation) {
     // The LIMIT caps the list at 50 rows whatever the table size. A wallet with 120 rows gets only
     // the 50 with the highest createTime.
     final String _sql = "SELECT * FROM TransactionDaoEntity WHERE walletKey =? ORDER BY createTime DESC LIMIT 50";
@@ -1621,7 +1621,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // is then an empty list.
   @Override
   public Object getTransactions(final String key, final Long chainId,
-      final a41<? super List<TransactionDaoEntity>> continuation) {
+      final Continuation<? super List<TransactionDaoEntity>> continuation) {
     // Both filters must hold. Ordering and the 50-row cap are the same as in the one-wallet
     // version.
     final String _sql = "SELECT * FROM TransactionDaoEntity WHERE walletKey =? AND networkChainId = ? ORDER BY createTime DESC LIMIT 50";
@@ -2697,7 +2697,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // Deletes every row with the given hash, across all wallets, in one write transaction. A null
   // hash binds NULL and deletes nothing.
   @Override
-  public Object removeTransactions(final String hash, final a41<? super Unit> continuation) {
+  public Object removeTransactions(final String hash, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -8,14 +8,13 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.interfaces.CopyItem
 import com.veltero.app.ui.model.interfaces.ModelErrorHolder
-import com.walletconnect.f76
 import com.walletconnect.g74
-import com.walletconnect.hi5
-import com.walletconnect.l78
+import com.walletconnect.ioCatching
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.o50
 import com.walletconnect.t43
-import com.walletconnect.vv4
+import com.walletconnect.LoadingTask
 import com.walletconnect.wn6
 import com.walletconnect.xb
 import kotlin.reflect.KClass
@@ -63,7 +62,7 @@ abstract class BaseViewModel : ViewModel(),
 
     // Runs [function] in the view model scope with the shared dispatcher context.
     fun launchCatching(function: suspend () -> Unit) {
-        viewModelScope.launch(hi5.a(Dispatchers, f76(this, 20))) {
+        viewModelScope.launch(Dispatchers.ioCatching { showError(it) }) {
             function()
         }
     }
@@ -72,13 +71,14 @@ abstract class BaseViewModel : ViewModel(),
      * The lock is set before launching, so it is already on when this returns. unlockActivity is
      * skipped if function throws; showError also clears the lock.
      */
-    override fun <T> loadBlocking(function: suspend () -> T): vv4 {
+    override fun <T> loadBlocking(function: suspend () -> T): LoadingTask<T> {
         lockActivity()
-        val job = vv4()
-        // The same vv4 goes into the launch context and back to the caller.
-        viewModelScope.launch(hi5.a(Dispatchers, o50(this, job, 0))) {
-            function()
+        val job = LoadingTask<T>()
+        // The same task goes into the launch context and back to the caller.
+        viewModelScope.launch(Dispatchers.ioCatching(o50(this, job, 0))) {
+            val result = function()
             unlockActivity()
+            job.successHandler?.invoke(result)
         }
         return job
     }
@@ -87,12 +87,13 @@ abstract class BaseViewModel : ViewModel(),
      * Same shape as loadBlocking, but toggles loading instead of activityLock. hideLoading is
      * skipped if function throws.
      */
-    override fun <T> loadNotBlocking(function: suspend () -> T): vv4 {
+    override fun <T> loadNotBlocking(function: suspend () -> T): LoadingTask<T> {
         showLoading()
-        val job = vv4()
-        viewModelScope.launch(hi5.a(Dispatchers, o50(this, job, 1))) {
-            function()
+        val job = LoadingTask<T>()
+        viewModelScope.launch(Dispatchers.ioCatching(o50(this, job, 1))) {
+            val result = function()
             hideLoading()
+            job.successHandler?.invoke(result)
         }
         return job
     }
@@ -126,7 +127,7 @@ abstract class BaseViewModel : ViewModel(),
         lz2.c(error, getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(msg = msg))
     }
 
-    override fun showError(msg: l78) {
+    override fun showError(msg: StringResource) {
         unlockActivity()
         lz2.c(error, getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(msgResArg = msg))
     }
@@ -165,11 +166,11 @@ abstract class BaseViewModel : ViewModel(),
         lz2.c(nextIntent, getViewModel().viewModelScope, event)
     }
 
-    override fun sendCopyEvent(title: l78, value: String) {
+    override fun sendCopyEvent(title: StringResource, value: String) {
         lz2.c(copyEvent, getViewModel().viewModelScope, CopyItem.Data(title, value))
     }
 
-    override fun sendClearCopyEvent(messageRes: l78?, close: Boolean) {
+    override fun sendClearCopyEvent(messageRes: StringResource?, close: Boolean) {
         lz2.c(copyEvent, getViewModel().viewModelScope, CopyItem.Clear(messageRes, close))
     }
 }

@@ -9,7 +9,7 @@ import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.ResourceException
+import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import com.walletconnect.formatAmount
 import com.walletconnect.formatUsd
@@ -39,7 +39,7 @@ data class TransactionDataItem(val id: String,
         // Gas alone is checked first so the error reports the gas cost rather than the combined
         // total.
         if(gasAmount low nativeToken.tokenBalance) {
-            throw ResourceException(StringResource(R.string.error_gas_low_s_s, "${nativeToken.tokenBalance.toPlainString()} ${nativeToken.symbol}", "${gasAmount.toPlainString()} ${nativeToken.symbol}"))
+            throw UserFacingException(StringResource(R.string.error_gas_low_s_s, "${nativeToken.tokenBalance.toPlainString()} ${nativeToken.symbol}", "${gasAmount.toPlainString()} ${nativeToken.symbol}"))
         }
 
         // Amount and gas are summed only when the sent token is the network's native token, since
@@ -49,7 +49,7 @@ data class TransactionDataItem(val id: String,
             val amountWithGas = gasAmount.add(amount)
 
             if(amountWithGas low nativeToken.tokenBalance) {
-                throw ResourceException(StringResource(R.string.error_amount_low_s_s, "${nativeToken.tokenBalance.toPlainString()} ${nativeToken.symbol}", "${amountWithGas.toPlainString()} ${nativeToken.symbol}"))
+                throw UserFacingException(StringResource(R.string.error_amount_low_s_s, "${nativeToken.tokenBalance.toPlainString()} ${nativeToken.symbol}", "${amountWithGas.toPlainString()} ${nativeToken.symbol}"))
             }
         }
     }

@@ -4,33 +4,33 @@ import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import java.math.BigDecimal
 import java.util.Calendar
 
 enum class SalaryType(
-    val title: l78,
-    val desc: l78,
+    val title: StringResource,
+    val desc: StringResource,
 ) {
 
     @JsonProperty("day")
-    DAY(l78(R.string.auto_pay_day), l78(R.string.every_day)),
+    DAY(StringResource(R.string.auto_pay_day), StringResource(R.string.every_day)),
 
     @JsonProperty("week")
-    WEEK(l78(R.string.auto_pay_week), l78(R.string.every_week)),
+    WEEK(StringResource(R.string.auto_pay_week), StringResource(R.string.every_week)),
 
     @JsonProperty("month")
-    MONTH(l78(R.string.auto_pay_month), l78(R.string.monthly)),
+    MONTH(StringResource(R.string.auto_pay_month), StringResource(R.string.monthly)),
 
     @JsonProperty("year")
-    YEAR(l78(R.string.auto_pay_year), l78(R.string.yearly)),
+    YEAR(StringResource(R.string.auto_pay_year), StringResource(R.string.yearly)),
 
     /**
      * Unrecognised values map here only when the mapper enables reading unknown enum values as the
      * default.
      */
     @JsonEnumDefaultValue
-    UNKNOWN(l78(R.string.unknown), l78(R.string.unknown));
+    UNKNOWN(StringResource(R.string.unknown), StringResource(R.string.unknown));
 
     /**
      * The multiplier is the number of days per period, recomputed from the current date on each

@@ -6,7 +6,7 @@ import com.veltero.app.network.entity.swap.SunSwapTx
 import com.veltero.app.network.entity.swap.SwapSunEntity
 import com.veltero.app.usecases.tron.TronData
 import com.veltero.wallet.R
-import com.walletconnect.ResourceException
+import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import com.walletconnect.toWei
 import java.math.BigDecimal
@@ -162,7 +162,7 @@ fun ApiWrapper.getNativeGasInfo(recipientAddress: String, amountWei: BigInteger)
     )
 }
 
-@Throws(ResourceException::class)
+@Throws(UserFacingException::class)
 fun ApiWrapper.send(data: TransactionDataItem, tx: SunSwapTx?): String {
     val walletAddress = this.keyPair.toBase58CheckAddress()
 
@@ -176,7 +176,7 @@ fun ApiWrapper.send(data: TransactionDataItem, tx: SunSwapTx?): String {
     }
     val txExt = blockingStub.triggerConstantContract(triggerSmartContract.build())
     if (txExt.result.code != Response.TransactionReturn.response_code.SUCCESS) {
-        throw ResourceException(StringResource(R.string.s,txExt.result.message))
+        throw UserFacingException(StringResource(R.string.s,txExt.result.message))
     }
     // The transaction that gets signed comes from the simulation result.
     val trx = signTransaction(

@@ -3,8 +3,8 @@ package com.veltero.app.protocols.etherium.web3j
 import com.veltero.app.network.entity.gas.GasInfo
 import com.walletconnect.ao4
 import com.walletconnect.dn5
-import com.walletconnect.l78
-import com.walletconnect.ux4
+import com.walletconnect.StringResource
+import com.walletconnect.UserFacingException
 import org.web3j.protocol.Web3j
 import java.math.BigInteger
 
@@ -42,10 +42,10 @@ class Web3jConnectManager {
 	}
 
 	/**
-	 * Throws ux4 when rpcs is empty or every RPC returned null without throwing.
+	 * Throws UserFacingException when rpcs is empty or every RPC returned null without throwing.
 	 */
 	suspend fun <R> getNotNull(rpcs: List<String>, function: suspend (Web3j) -> R): R =
-		get(rpcs, function) ?: throw ux4(l78(com.veltero.wallet.R.string.result_is_null))
+		get(rpcs, function) ?: throw UserFacingException(StringResource(com.veltero.wallet.R.string.result_is_null))
 
 	suspend fun getGasInfo(gasData: String, rpcs: List<String>, gasPrice: BigInteger?, limit: BigInteger?, addressFrom: String, addressTo: String): GasInfo.Erc20 =
 		getNotNull(rpcs) {

@@ -6,7 +6,7 @@ import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.payroll.SalaryType
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.wallet.R
-import com.walletconnect.ResourceException
+import com.walletconnect.UserFacingException
 import com.walletconnect.ResponseErrorException
 import com.walletconnect.handleResponseError
 import com.walletconnect.toDecimalAmount
@@ -85,7 +85,7 @@ fun Web3j.getGasLimit(address: String, addressTo: String, data: String): BigInte
         val errorMsg = estimatedGas.error.message
         when {
             errorMsg.contains("low-level delegate call failed") -> {
-                throw ResourceException(R.string.error_gas_low)
+                throw UserFacingException(R.string.error_gas_low)
             }
             else -> throw ResponseErrorException(estimatedGas.error.message)
         }

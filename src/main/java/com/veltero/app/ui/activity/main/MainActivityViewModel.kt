@@ -12,12 +12,12 @@ import com.veltero.wallet.R
 import com.walletconnect.dn5
 import com.walletconnect.ga
 import com.walletconnect.h64
-import com.walletconnect.hi5
+import com.walletconnect.ioCatching
 import com.walletconnect.i88
 import com.walletconnect.io3
 import com.walletconnect.iz8
 import com.walletconnect.kj3
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lv0
 import com.walletconnect.pn4
 import com.walletconnect.v10
@@ -50,21 +50,21 @@ class MainActivityViewModel(
      * and none of the four waits for another.
      */
     init {
-        viewModelScope.launch(hi5.a(Dispatchers) { }) {
+        viewModelScope.launch(Dispatchers.ioCatching { }) {
             // The view model is passed in so the companion function can reach its private
             // repositories.
             syncWalletUserIds(this@MainActivityViewModel)
         }
 
-        viewModelScope.launch(hi5.a(Dispatchers) { }) {
+        viewModelScope.launch(Dispatchers.ioCatching { }) {
             balancesManager.observeState().collect()
         }
 
-        viewModelScope.launch(hi5.a(Dispatchers) { }) {
+        viewModelScope.launch(Dispatchers.ioCatching { }) {
             balancesManager.update()
         }
 
-        viewModelScope.launch(hi5.a(Dispatchers) { }) {
+        viewModelScope.launch(Dispatchers.ioCatching { }) {
             historyManager.update()
         }
     }
@@ -372,12 +372,12 @@ class MainActivityViewModel(
                 // amount stored with scale 0 matches. BigDecimal.valueOf(Long.MAX_VALUE) has scale
                 // 0, so 9223372036854775807.0 would fall through to the numeric branch.
                 if (order.amount == BigDecimal.valueOf(Long.MAX_VALUE)) {
-                    l78(
+                    StringResource(
                         R.string.max_s,
                         order.tokenCode
                     )
                 } else {
-                    l78(
+                    StringResource(
                         R.string.s_s,
                         h64.y0(order.amount, order.tokenPrice, 2),
                         order.tokenCode
@@ -388,13 +388,13 @@ class MainActivityViewModel(
             else -> {
                 when (order.typeTransaction) {
                     TransactionType.INPUT -> {
-                        l78(R.string.s_s, order.amountScale, order.tokenCode)
+                        StringResource(R.string.s_s, order.amountScale, order.tokenCode)
                     }
 
                     // The minus sign appears only when isComplete, and there is no space before
                     // the code. With amountScale 1.5 and tokenCode ETH this gives "-1.5ETH".
                     TransactionType.SENT_TO_SELF, TransactionType.SEND, TransactionType.BRIDGE -> {
-                        l78(
+                        StringResource(
                             R.string.s,
                             "${if (order.isComplete) "-" else ""}${order.amountScale}${order.tokenCode}"
                         )
@@ -407,7 +407,7 @@ class MainActivityViewModel(
                             order.transactionData.filterIsInstance<TransactionDataTo.Swap>()
                                 .firstOrNull()
                         if (swapData != null) {
-                            l78(
+                            StringResource(
                                 R.string.s,
                                 "${order.amountScale} ${order.tokenCode} → ${
                                     h64.y0(
@@ -418,7 +418,7 @@ class MainActivityViewModel(
                                 } ${swapData.tokenCode}"
                             )
                         } else {
-                            l78(R.string.s_s, order.amountScale, order.tokenCode)
+                            StringResource(R.string.s_s, order.amountScale, order.tokenCode)
                         }
                     }
 
@@ -435,7 +435,7 @@ class MainActivityViewModel(
                     TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW,
                     TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW_ALL,
                     TransactionType.SALARY_RECEIVE -> {
-                        l78(R.string.s_s, order.amountScale, order.tokenCode)
+                        StringResource(R.string.s_s, order.amountScale, order.tokenCode)
                     }
                 }
             }
@@ -444,7 +444,7 @@ class MainActivityViewModel(
         val description = if (order.approve) null else when (order.typeTransaction) {
             // Approvals never get a description. Every other type gets one, though it may be null.
             TransactionType.SPEED_UP, TransactionType.CANCEL,TransactionType.WEB -> {
-                l78(
+                StringResource(
                     R.string.s,
                     order.networkName
                 )
@@ -456,7 +456,7 @@ class MainActivityViewModel(
                 if (address != null) {
                     // Shortened address: first five and last five characters
                     val addressText = "${i88.Y(5, address)}...${i88.Z(5, address)}"
-                    l78(
+                    StringResource(
                         R.string.s,
                         addressText
                     )
@@ -472,7 +472,7 @@ class MainActivityViewModel(
                     order.transactionData.filterIsInstance<TransactionDataTo.Bridge>()
                         .firstOrNull()
                 if (networkData != null) {
-                    l78(
+                    StringResource(
                         R.string.s,
                         order.networkName.plus(" → ${networkData.networkName}")
                     )
@@ -481,18 +481,18 @@ class MainActivityViewModel(
                 }
             }
 
-            TransactionType.SALARY_EMPLOYER_ADD_EMPLOYEE -> l78(R.string.add_employee)
-            TransactionType.SALARY_EMPLOYER_ADD_BONUS_TO_EMPLOYEE -> l78(R.string.add_bonus)
-            TransactionType.SALARY_EMPLOYER_ADD_FINE_TO_EMPLOYEE -> l78(R.string.add_fine)
-            TransactionType.SALARY_EMPLOYER_REMOVE_EMPLOYEE -> l78(R.string.remove_employee_with_out_name)
-            TransactionType.SALARY_EMPLOYER_EDIT_EMPLOYEE -> l78(R.string.edit_employee)
-            TransactionType.SALARY_EMPLOYER_CHANGE_ADDRESS -> l78(R.string.change_address)
-            TransactionType.SALARY_EMPLOYER_COMPANY_CREATE -> l78(R.string.create_company)
-            TransactionType.SALARY_EMPLOYER_COMPANY_DEPOSIT -> l78(R.string.company_deposit)
-            TransactionType.SALARY_EMPLOYER_COMPANY_DELETE -> l78(R.string.company_delete)
-            TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW -> l78(R.string.company_withdraw)
-            TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW_ALL -> l78(R.string.company_withdraw)
-            TransactionType.SALARY_RECEIVE -> l78(R.string.salary_receive)
+            TransactionType.SALARY_EMPLOYER_ADD_EMPLOYEE -> StringResource(R.string.add_employee)
+            TransactionType.SALARY_EMPLOYER_ADD_BONUS_TO_EMPLOYEE -> StringResource(R.string.add_bonus)
+            TransactionType.SALARY_EMPLOYER_ADD_FINE_TO_EMPLOYEE -> StringResource(R.string.add_fine)
+            TransactionType.SALARY_EMPLOYER_REMOVE_EMPLOYEE -> StringResource(R.string.remove_employee_with_out_name)
+            TransactionType.SALARY_EMPLOYER_EDIT_EMPLOYEE -> StringResource(R.string.edit_employee)
+            TransactionType.SALARY_EMPLOYER_CHANGE_ADDRESS -> StringResource(R.string.change_address)
+            TransactionType.SALARY_EMPLOYER_COMPANY_CREATE -> StringResource(R.string.create_company)
+            TransactionType.SALARY_EMPLOYER_COMPANY_DEPOSIT -> StringResource(R.string.company_deposit)
+            TransactionType.SALARY_EMPLOYER_COMPANY_DELETE -> StringResource(R.string.company_delete)
+            TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW -> StringResource(R.string.company_withdraw)
+            TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW_ALL -> StringResource(R.string.company_withdraw)
+            TransactionType.SALARY_RECEIVE -> StringResource(R.string.salary_receive)
         }
 
         orderMessage.value =
@@ -502,7 +502,7 @@ class MainActivityViewModel(
                 firstToken = tokenIcon,
                 firstTokenFinal = firstSwapTokenIcon,
                 secondToken = secondSwapTokenIcon,
-                title = l78(textMessage),
+                title = StringResource(textMessage),
                 titleColor = if (order.lastStatus == TransactionStatus.SUCCESS) R.color.green else R.color.theme_text,
                 text = text,
                 description = description,

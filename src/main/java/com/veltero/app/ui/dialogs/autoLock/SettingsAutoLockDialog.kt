@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.av0
 import com.walletconnect.dq7
 import com.walletconnect.ii5
 import com.walletconnect.r90
@@ -25,7 +24,7 @@ class SettingsAutoLockDialog: r90() {
 
     override fun r(): Int = R.layout.dialog_bottom_settings_autolock
 
-    override fun q() = av0.b(
+    override fun q() = listOf(
         2 to adapter
     )
 

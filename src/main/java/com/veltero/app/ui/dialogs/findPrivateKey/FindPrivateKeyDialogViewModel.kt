@@ -5,7 +5,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.lz2
 import com.walletconnect.pn4
-import com.walletconnect.ux4
+import com.walletconnect.UserFacingException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +32,7 @@ class FindPrivateKeyDialogViewModel : BaseViewModel(), FindPrivateKeyDialogContr
     override fun clickConfirm() {
         dataState.value?.let {
             lz2.c(confirmEvents, viewModelScope, it)
-        } ?: showError(ux4(R.string.error_data))
+        } ?: showError(UserFacingException(R.string.error_data))
     }
 
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.av0
 import com.walletconnect.ii5
 import com.walletconnect.nx4
 import com.walletconnect.r09
@@ -41,7 +40,7 @@ class LocaleDialog :
     }
 
     // Variable id 2 paired with the adapter
-    override fun q() = av0.b(2 to adapter)
+    override fun q() = listOf(2 to adapter)
 
     override fun t(): AbstractViewModel = viewModel
 

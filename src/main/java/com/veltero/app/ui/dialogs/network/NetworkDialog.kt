@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.av0
 import com.walletconnect.ii5
 import com.walletconnect.p10
 import com.walletconnect.r90
@@ -35,7 +34,7 @@ class NetworkDialog : r90() {
     }
 
     // Variable id 2 paired with the adapter
-    override fun q() = av0.b(2 to adapter)
+    override fun q() = listOf(2 to adapter)
 
     override fun t(): AbstractViewModel = viewModel
 

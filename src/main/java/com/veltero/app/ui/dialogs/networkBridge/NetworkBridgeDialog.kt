@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.av0
 import com.walletconnect.ii5
 import com.walletconnect.r09
 import com.walletconnect.r90
@@ -23,7 +22,7 @@ class NetworkBridgeDialog : r90() {
     override fun r(): Int = R.layout.dialog_bottom_network_bridge
 
     // Binding variable 2 receives the adapter
-    override fun q(): List<Pair<Int, Any>> = av0.b(Pair(2, adapter))
+    override fun q(): List<Pair<Int, Any>> = listOf(Pair(2, adapter))
 
     override fun t(): AbstractViewModel = viewModel
 

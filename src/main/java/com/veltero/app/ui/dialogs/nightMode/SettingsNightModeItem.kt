@@ -4,13 +4,13 @@ import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatDelegate
 import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 
 @Keep
-enum class SettingsNightModeItem(val code: Int, val value: l78) {
-    NIGHT(AppCompatDelegate.MODE_NIGHT_YES, value = l78(R.string.night_mode)),
+enum class SettingsNightModeItem(val code: Int, val value: StringResource) {
+    NIGHT(AppCompatDelegate.MODE_NIGHT_YES, value = StringResource(R.string.night_mode)),
 
-    DAY(AppCompatDelegate.MODE_NIGHT_NO, value = l78(R.string.day_mode)),
+    DAY(AppCompatDelegate.MODE_NIGHT_NO, value = StringResource(R.string.day_mode)),
 
     /**
      * Jackson maps unknown names here when reading unknown enums as the default is enabled; it
@@ -19,6 +19,6 @@ enum class SettingsNightModeItem(val code: Int, val value: l78) {
     @JsonEnumDefaultValue
     UNSPECIFIED(
         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM,
-        value = l78(R.string.system_mode),
+        value = StringResource(R.string.system_mode),
     )
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.av0
 import com.walletconnect.ii5
 import com.walletconnect.m96
 import com.walletconnect.r09
@@ -29,7 +28,7 @@ class PayTypeDialog : r90() {
 
     // Binds the adapter to layout variable 2
     override fun q() =
-        av0.b(2 to adapter)
+        listOf(2 to adapter)
 
     override fun r(): Int =
         R.layout.dialog_bottom_pay_type

@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.pinConfirm
 
 import com.veltero.app.ui.model.AbstractViewModel
 import com.walletconnect.b80
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -11,7 +11,7 @@ interface PinConfirmDialogContract {
     interface ViewModel : AbstractViewModel {
 
         val code: StateFlow<String>
-        val desc: StateFlow<l78?>
+        val desc: StateFlow<StringResource?>
         val showFingerprintEvent: SharedFlow<Unit>
         val biometricEnabled: StateFlow<Boolean>
         /**

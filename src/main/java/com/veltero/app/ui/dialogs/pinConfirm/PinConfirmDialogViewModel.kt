@@ -6,7 +6,7 @@ import com.veltero.wallet.R
 import com.walletconnect.az2
 import com.walletconnect.b80
 import com.walletconnect.iz2
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.nh6
 import com.walletconnect.rr7
@@ -31,7 +31,7 @@ class PinConfirmDialogViewModel(
      * Decoding runs on Dispatchers.IO and starts eagerly, so desc is null until the argument has
      * been read.
      */
-    override val desc: StateFlow<l78?> = iz2(arguments, arguments, l78::class, 1)
+    override val desc: StateFlow<StringResource?> = iz2(arguments, arguments, StringResource::class, 1)
         .catch(az2(null, 1))
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -73,7 +73,7 @@ class PinConfirmDialogViewModel(
         if (biometricSharedPreferences.v()) {
             loadBlocking(nh6(this, "", true, null))
         } else {
-            showError(l78(R.string.biometric_authentication_has_been_changed))
+            showError(StringResource(R.string.biometric_authentication_has_been_changed))
             biometricEnabled.value = false
             preferences.z(null)
             biometricSharedPreferences.clear()

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b80
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.rr7
 import com.walletconnect.uh6
@@ -61,7 +61,7 @@ class PinLockDialogViewModel(
         if (biometricSharedPreferences.v()) {
             submit("", true)
         } else {
-            showError(l78(R.string.biometric_authentication_has_been_changed))
+            showError(StringResource(R.string.biometric_authentication_has_been_changed))
             biometricEnabled.value = false
             preferences.z(null)
             biometricSharedPreferences.clear()

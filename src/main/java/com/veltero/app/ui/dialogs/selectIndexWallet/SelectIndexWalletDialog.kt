@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.av0
 import com.walletconnect.ii5
 import com.walletconnect.m26
 import com.walletconnect.r09
@@ -30,7 +29,7 @@ class SelectIndexWalletDialog : r90() {
 
     override fun t(): AbstractViewModel = viewModel
 
-    override fun q(): List<Pair<Int, Any>> = av0.b(
+    override fun q(): List<Pair<Int, Any>> = listOf(
         2 to adapter
     )
 

@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.pin
 
 import com.veltero.app.ui.model.AbstractViewModel
 import com.walletconnect.b80
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,7 +14,7 @@ interface PinContract {
     interface ViewModel : AbstractViewModel {
         val pinType: StateFlow<PinType?>
         val code: StateFlow<String>
-        val lock: StateFlow<l78?>
+        val lock: StateFlow<StringResource?>
         fun clickNumber(number: Int)
         fun clickDeleteLast()
         fun clickBack()

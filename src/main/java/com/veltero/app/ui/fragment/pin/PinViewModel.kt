@@ -9,7 +9,7 @@ import com.walletconnect.ad6
 import com.walletconnect.b80
 import com.walletconnect.bi6
 import com.walletconnect.id
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.pn4
 import com.walletconnect.rr7
@@ -46,7 +46,7 @@ class PinViewModel constructor(
     val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), PinContract.ViewModel {
     val extraFlow: StateFlow<PinExtra?> = lz2.g(arguments, viewModelScope, PinExtra::class)
-    val lockFlow: StateFlow<l78?> =
+    val lockFlow: StateFlow<StringResource?> =
         channelFlow(zh6(this, null))
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -76,7 +76,7 @@ class PinViewModel constructor(
     override val code: StateFlow<String>
         get() = codeFlow
 
-    override val lock: StateFlow<l78?>
+    override val lock: StateFlow<StringResource?>
         get() = lockFlow
 
     override fun clickNumber(number: Int) {
@@ -113,7 +113,7 @@ class PinViewModel constructor(
                             pinPreferences.r(pinPreferences.d.getString(R.string.preferences_pin), pinNew)
                             showNext()
                         } else {
-                            showError(l78(R.string.please_enter_the_same_pin_code))
+                            showError(StringResource(R.string.please_enter_the_same_pin_code))
                             // Only the typed digits are cleared. The stored new-PIN hash stays, so
                             // the user can retry the confirmation.
                             codeFlow.value = ""
@@ -160,7 +160,7 @@ class PinViewModel constructor(
         } else {
             // The check failed, so biometric login is switched off and its stored data cleared,
             // and it is no longer offered. biometricsReset records this.
-            showError(l78(R.string.biometric_authentication_has_been_changed))
+            showError(StringResource(R.string.biometric_authentication_has_been_changed))
             biometricEnabledFlow.value = false
             preferences.z(null)
             biometricSharedPreferences.clear()

@@ -7,7 +7,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.ad6
 import com.walletconnect.bg5
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.pn4
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,7 @@ class ReceiveViewModel(
 
     override fun clickCopy() {
         sendCopyEvent(
-            l78(R.string.wallet_address_copy),
+            StringResource(R.string.wallet_address_copy),
             (address.value ?: "")
         )
     }
@@ -80,7 +80,7 @@ class ReceiveViewModel(
     override fun clickCopyWalletId() {
         // Shows the same message string as the address copy.
         sendCopyEvent(
-            l78(R.string.wallet_address_copy),
+            StringResource(R.string.wallet_address_copy),
             (walletId.value)
         )
     }

@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.receive;
 
-import com.walletconnect.a41;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ public final class ReceiveWalletIdEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, a41 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ReceiveFragment receiveFragment = fragment;
         // The emitted value is ignored; each emission copies the fragment's current wallet id into
         // the view model.

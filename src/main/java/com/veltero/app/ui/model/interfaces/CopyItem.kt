@@ -1,7 +1,7 @@
 package com.veltero.app.ui.model.interfaces
 
 import androidx.annotation.Keep
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 
 /**
  * Data asks to copy value under title. Clear has an optional message, null by default, and a close
@@ -12,13 +12,13 @@ sealed class CopyItem {
 
     @Keep
     data class Data(
-        val title: l78,
+        val title: StringResource,
         val value: String
     ) : CopyItem()
 
     @Keep
     data class Clear(
-        val message: l78? = null,
+        val message: StringResource? = null,
         val close: Boolean = false
     ) : CopyItem()
 }

@@ -1,6 +1,6 @@
 package com.veltero.app.ui.model.interfaces
 
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface ModelCopyHolder : ViewModelHolder {
@@ -13,7 +13,7 @@ interface ModelCopyHolder : ViewModelHolder {
      * @param value text to copy
      */
     fun sendCopyEvent(
-        title: l78,
+        title: StringResource,
         value: String
     )
 
@@ -21,7 +21,7 @@ interface ModelCopyHolder : ViewModelHolder {
      * Emits CopyItem.Clear. The message defaults to null and close defaults to false.
      */
     fun sendClearCopyEvent(
-        messageRes: l78? = null,
+        messageRes: StringResource? = null,
         close: Boolean = false
     )
 }

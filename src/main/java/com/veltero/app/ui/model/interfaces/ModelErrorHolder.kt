@@ -1,7 +1,7 @@
 package com.veltero.app.ui.model.interfaces
 
 import androidx.annotation.Keep
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -15,7 +15,7 @@ interface ModelErrorHolder : ViewModelHolder, ModelLockHolder {
 
     fun showError(msg: String)
 
-    fun showError(msg: l78)
+    fun showError(msg: StringResource)
 
     /**
      * BaseViewModel sets exactly one of these three fields per error and leaves the other two
@@ -25,6 +25,6 @@ interface ModelErrorHolder : ViewModelHolder, ModelLockHolder {
     data class ErrorHolder(
         val throwable: Throwable? = null,
         val msg: String? = null,
-        val msgResArg: l78? = null,
+        val msgResArg: StringResource? = null,
     )
 }

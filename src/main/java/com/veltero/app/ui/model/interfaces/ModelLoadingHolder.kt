@@ -1,6 +1,6 @@
 package com.veltero.app.ui.model.interfaces
 
-import com.walletconnect.vv4
+import com.walletconnect.LoadingTask
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface ModelLoadingHolder {
@@ -11,9 +11,9 @@ interface ModelLoadingHolder {
      * In BaseViewModel the non-blocking variant toggles loading, while the blocking one toggles
      * activityLock.
      */
-    fun <T> loadNotBlocking(function: suspend () -> T): vv4
+    fun <T> loadNotBlocking(function: suspend () -> T): LoadingTask<T>
 
-    fun <T> loadBlocking(function: suspend () -> T): vv4
+    fun <T> loadBlocking(function: suspend () -> T): LoadingTask<T>
 
     fun showLoading()
 

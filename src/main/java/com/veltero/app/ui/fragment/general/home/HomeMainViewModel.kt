@@ -9,7 +9,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.ga
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.rr7
 import com.walletconnect.v10
@@ -114,7 +114,7 @@ class HomeMainViewModel(
 
     override fun clickCopyWalletAddress(address: String) {
         // The address goes with the copy event alongside the wallet_address_copy message.
-        sendCopyEvent(l78(R.string.wallet_address_copy), address)
+        sendCopyEvent(StringResource(R.string.wallet_address_copy), address)
     }
 
     override fun onSelectNetwork(item: BalanceChangeItem) {

@@ -16,7 +16,7 @@ import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.z
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -166,8 +166,8 @@ class GeneralMainMenuViewModel(
         ServiceMainCardItem(
             id = "image_service_treasure",
             imageRes = R.drawable.image_service_treasure,
-            title = l78(R.string.service_treasure_title),
-            description = l78(R.string.service_treasure_desc),
+            title = StringResource(R.string.service_treasure_title),
+            description = StringResource(R.string.service_treasure_desc),
             link = "https://pay.wallet-service.example/",
             isEnabled = true
         )
@@ -177,8 +177,8 @@ class GeneralMainMenuViewModel(
         ServiceMainCardItem(
             id = "image_service_donations",
             imageRes = R.drawable.image_service_donations,
-            title = l78(R.string.service_donations_title),
-            description = l78(R.string.service_donations_desc),
+            title = StringResource(R.string.service_donations_title),
+            description = StringResource(R.string.service_donations_desc),
             link = "https://pay.wallet-service.example/",
             isClickable = false,
             isFeature = true

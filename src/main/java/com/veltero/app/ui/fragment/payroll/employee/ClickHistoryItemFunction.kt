@@ -1,12 +1,12 @@
 package com.veltero.app.ui.fragment.payroll.employee
 
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
-import com.walletconnect.ke3
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Casts the receiver to the contract view model and the argument to PayrollEmployeeHistoryItem;
  * other types throw.
  */
-internal class ClickHistoryItemFunction(arity: Int, receiver: Any?, ownerClass: Class<*>, name: String, signature: String, flags: Int) : ke3(arity, receiver, ownerClass, name, signature, flags), Function1<Any?, Unit> {
+internal class ClickHistoryItemFunction(arity: Int, receiver: Any?, ownerClass: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) = (receiver as PayrollEmployeeContract.ViewModel).clickHistoryItem(p1 as PayrollEmployeeHistoryItem)
 }

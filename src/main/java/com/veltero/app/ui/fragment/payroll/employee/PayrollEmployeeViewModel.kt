@@ -21,7 +21,7 @@ import com.walletconnect.gh0
 import com.walletconnect.gv7
 import com.walletconnect.hh0
 import com.walletconnect.ka6
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.my2
 import com.walletconnect.na6
@@ -148,7 +148,7 @@ class PayrollEmployeeViewModel(
 
     override fun clickCopy() {
         sendCopyEvent(
-            res = l78(R.string.address_copied),
+            res = StringResource(R.string.address_copied),
             text = walletAddress.value.orEmpty(),
         )
     }

@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.payroll.employer
 
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
 import com.veltero.app.ui.model.AbstractViewModel
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface PayrollEmployerContract {
     interface ViewModel: AbstractViewModel {
         val company: StateFlow<EmployerCompanyItem?>
-        val employeeTitle: StateFlow<l78?>
+        val employeeTitle: StateFlow<StringResource?>
         val balances: StateFlow<List<PayrollEmployerBalanceItem>>
         val historyEnabled: StateFlow<Boolean>
         val showBalance: StateFlow<Boolean>

@@ -9,7 +9,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.if6
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.nd6
 import com.walletconnect.pn4
 import com.walletconnect.rd6
@@ -79,14 +79,14 @@ class PayrollEmployerViewModel(
             company?.contractTokens?.asListItems() ?: listOf()
         }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
-    override val employeeTitle: StateFlow<l78?> =
+    override val employeeTitle: StateFlow<StringResource?> =
         company.map {
             // Zero employees shows the add-employee prompt. Otherwise the plural string is used,
             // e.g. 3 gives the "3" form.
             val employeeCount = it?.employeesInfo?.count() ?: 0
 
             if (employeeCount < 1) {
-                l78(R.string.payroll_employer_details_add_employee)
+                StringResource(R.string.payroll_employer_details_add_employee)
             } else {
                 resources().getQuantityString(
                     R.plurals.payroll_employer_company_employee_count,
@@ -131,7 +131,7 @@ class PayrollEmployerViewModel(
                     // Withdrawing is refused when the native token balance is zero or negative,
                     // and the gas error is shown instead.
                     if (nativeToken.tokenBalance <= BigDecimal.ZERO) {
-                        val error = l78(R.string.employer_error_withdraw_gas)
+                        val error = StringResource(R.string.employer_error_withdraw_gas)
                         showError(stringResource = error)
                         return@launchOnIo
                     }
@@ -169,7 +169,7 @@ class PayrollEmployerViewModel(
                     12
                 )
             } else {
-                showError(stringResource = l78(R.string.error_empty_history))
+                showError(stringResource = StringResource(R.string.error_empty_history))
             }
         }
     }
@@ -192,7 +192,7 @@ class PayrollEmployerViewModel(
     }
 
     override fun clickCopyCompanyAddress() {
-        val title = l78(R.string.wallet_address_copy)
+        val title = StringResource(R.string.wallet_address_copy)
         // A company without a contract address copies an empty string.
         val address = company.value?.company?.contractAddress ?: ""
         sendCopyEvent(title, address)

@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employerChangeAddress;
 
-import com.walletconnect.a41;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ public final class PayrollEmployerChangeAddressEmitter implements FlowCollector 
     }
 
     @Override
-    public final Object emit(Object value, a41 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         PayrollEmployerChangeAddressFragment payrollFragment = fragment;
         payrollFragment.getViewModel().setAddress(payrollFragment.getAddress());
         return Unit.INSTANCE;

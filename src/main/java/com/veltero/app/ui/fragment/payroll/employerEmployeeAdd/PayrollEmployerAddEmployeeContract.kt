@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.Employe
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.app.ui.views.AddressState
 import com.veltero.app.utils.DatePeriod
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,7 +38,7 @@ interface PayrollEmployerAddEmployeeContract {
          */
         val addressOrWalletId: StateFlow<String>
         val autoSendingType: MutableStateFlow<AutoPayPeriod>
-        val addressError: StateFlow<l78?>
+        val addressError: StateFlow<StringResource?>
         val address: StateFlow<AddressState>
         val saveEnabled: StateFlow<Boolean>
 

@@ -21,7 +21,7 @@ import com.walletconnect.e
 import com.walletconnect.f
 import com.walletconnect.g
 import com.walletconnect.l
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.z
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -88,7 +88,7 @@ class PayrollEmployerAddEmployeeViewModel(
      * company's own address. While the list is empty, firstOrNull gives null and no company match
      * is made.
      */
-    override val addressError: StateFlow<l78?> =
+    override val addressError: StateFlow<StringResource?> =
         combine(address, companyAndEmployee) { addressState, companyAndEmployeeList ->
             if (
                 addressState is AddressState.ErrorDetectType
@@ -96,7 +96,7 @@ class PayrollEmployerAddEmployeeViewModel(
                     value is EmployerCompanyItem && value.address == addressState.text
                 }
             ) {
-                l78(R.string.payroll_error_employer_to_employee)
+                StringResource(R.string.payroll_error_employer_to_employee)
             } else null
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

@@ -6,7 +6,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataListeners
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners
 import com.veltero.app.ui.model.AbstractViewModel
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -34,7 +34,7 @@ interface TokenDetailsContract {
          * Null until the view model first maps its token list. After that it is built from whether
          * that list has any tokens.
          */
-        val historyEmpty: StateFlow<l78?>
+        val historyEmpty: StateFlow<StringResource?>
 
         fun clickBack()
 

@@ -7,7 +7,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.InItemDel
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.OutItemDelegate
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
-import com.walletconnect.av0
 import com.walletconnect.bv0
 import com.walletconnect.h30
 import com.walletconnect.hj2
@@ -33,7 +32,7 @@ class TokenDetailsFragment : h30() {
 
     override fun i(): List<Pair<Int, Any>> {
         // The 2 here is the same value passed to hj2 and y59 below; change them together.
-        return av0.b(2 to adapter)
+        return listOf(2 to adapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransactio
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.oj8
 import com.walletconnect.pn4
@@ -196,8 +196,8 @@ internal class TokenDetailsViewModel(
     /**
      * Holds true when the selected network has tokens, false when it has none.
      */
-    override val historyEmpty: StateFlow<l78?> = tokens.map {
-        l78(!it.isNullOrEmpty())
+    override val historyEmpty: StateFlow<StringResource?> = tokens.map {
+        StringResource(!it.isNullOrEmpty())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**

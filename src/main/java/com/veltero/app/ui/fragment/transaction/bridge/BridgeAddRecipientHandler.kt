@@ -1,8 +1,8 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
-import com.walletconnect.rq4
+import com.walletconnect.ArityLambda
 
-class BridgeAddRecipientHandler(val fragment: BridgeCreateFragment) : rq4(1),
+class BridgeAddRecipientHandler(val fragment: BridgeCreateFragment) : ArityLambda<Unit>(1),
     (BridgeTargets) -> Unit {
     /**
      * Ignores the targets argument; every call asks the view model to add one recipient.

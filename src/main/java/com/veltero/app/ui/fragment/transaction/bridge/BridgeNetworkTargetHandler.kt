@@ -1,9 +1,9 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
-import com.walletconnect.rq4
+import com.walletconnect.ArityLambda
 
-class BridgeNetworkTargetHandler(val fragment: BridgeCreateFragment) : rq4(1),
+class BridgeNetworkTargetHandler(val fragment: BridgeCreateFragment) : ArityLambda<Unit>(1),
     (BridgeNetworkEntity) -> Unit {
     override fun invoke(entity: BridgeNetworkEntity) {
         fragment.selectedItem?.update(entity)

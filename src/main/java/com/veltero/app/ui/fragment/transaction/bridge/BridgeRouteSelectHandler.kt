@@ -1,9 +1,9 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
 import com.veltero.app.network.entity.bridge.BridgeTokenRoutes
-import com.walletconnect.rq4
+import com.walletconnect.ArityLambda
 
-class BridgeRouteSelectHandler(val fragment: BridgeCreateFragment) : rq4(1),
+class BridgeRouteSelectHandler(val fragment: BridgeCreateFragment) : ArityLambda<Unit>(1),
     (BridgeTokenRoutes) -> Unit {
     override fun invoke(routes: BridgeTokenRoutes) {
         // Matches by symbol against the current network's tokens; no match sets the target token

@@ -6,7 +6,7 @@ import com.veltero.wallet.R
 import com.walletconnect.BridgeTargetsDefault
 import com.walletconnect.FocusableListAdapter
 import com.walletconnect.NoWhenBranchException
-import com.walletconnect.ResourceException
+import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 
 /**
@@ -81,7 +81,7 @@ class BridgeTargetsAdapter : FocusableListAdapter<BridgeTargets>() {
         return when (item) {
             is BridgeTargets.Item -> R.layout.item_bridge_target
             BridgeTargetsDefault -> R.layout.item_bridge_target_add
-            null -> throw ResourceException(StringResource(R.string.item_view_type_error))
+            null -> throw UserFacingException(StringResource(R.string.item_view_type_error))
             else -> throw NoWhenBranchException()
         }
     }

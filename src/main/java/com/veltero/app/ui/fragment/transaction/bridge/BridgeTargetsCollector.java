@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
-import com.walletconnect.a41;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class BridgeTargetsCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, a41 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Each emission replaces the adapter's items wholesale; the value must be a List or the
         // cast throws.
         fragment.getAdapterTargets().setItems((List)value);

@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
-import com.walletconnect.a41;
+import kotlin.coroutines.Continuation;
 import com.walletconnect.cv0;
 import com.walletconnect.mp3;
 import com.walletconnect.qa8;
@@ -19,13 +19,13 @@ public final class BridgeTargetsCombiner extends qa8 implements Function2 {
     public Object targets;
     public final com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel viewModel;
 
-    public BridgeTargetsCombiner(BridgeCreateViewModel viewModel, a41 continuation) {
+    public BridgeTargetsCombiner(BridgeCreateViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final a41 create(Object value, a41 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         BridgeTargetsCombiner combiner = new BridgeTargetsCombiner(viewModel, continuation);
         combiner.targets = value;
         return combiner;
@@ -35,7 +35,7 @@ public final class BridgeTargetsCombiner extends qa8 implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         // The value must be a List of BridgeTargets.Item, or the casts below throw
         // ClassCastException.
-        return ((BridgeTargetsCombiner)create((List)value, (a41)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BridgeTargetsCombiner)create((List)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

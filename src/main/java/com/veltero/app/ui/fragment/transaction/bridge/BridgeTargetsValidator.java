@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.transaction.bridge;
 
 import com.veltero.app.usecases.bridge.OrderPreviewData;
 import com.veltero.app.usecases.bridge.TargetPreviewData;
-import com.walletconnect.a41;
+import kotlin.coroutines.Continuation;
 import com.walletconnect.be3;
 import com.walletconnect.qa8;
 import com.walletconnect.t94;
@@ -19,7 +19,7 @@ public final class BridgeTargetsValidator extends qa8 implements be3 {
     public boolean canProceed;
     public boolean isBlocked;
 
-    public BridgeTargetsValidator(int arity, a41 continuation) {
+    public BridgeTargetsValidator(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class BridgeTargetsValidator extends qa8 implements be3 {
         OrderPreviewData preview = (OrderPreviewData)previewValue;
         boolean proceed = (Boolean)canProceedValue;
         boolean blocked = (Boolean)blockedValue;
-        a41 continuation = (a41)continuationValue;
+        Continuation continuation = (Continuation)continuationValue;
         // A fresh instance per call keeps each call's four inputs separate from those of earlier
         // calls.
         BridgeTargetsValidator validator = new BridgeTargetsValidator(5, continuation);

@@ -7,7 +7,7 @@ import com.walletconnect.ArityLambda
  * Passes new ERC gas settings straight to the fragment's view model and holds no state itself.
  */
 class ErcGasChangeHandler(private val fragment: TransactionConfirmFragment) :
-    ArityLambda(1),
+    ArityLambda<Unit>(1),
     Function1<ChangeErcGasData, Unit> {
     override fun invoke(it: ChangeErcGasData) {
         fragment.viewModel.changeErcGas(it)

@@ -1,11 +1,11 @@
 package com.veltero.app.ui.fragment.transaction.confirm;
 
-import com.walletconnect.rq4;
+import com.walletconnect.ArityLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ErcGasChangeListener extends rq4 implements Function1 {
+public final class ErcGasChangeListener extends ArityLambda implements Function1 {
     public final TransactionConfirmFragment fragment;
 
     public ErcGasChangeListener(TransactionConfirmFragment fragment) {

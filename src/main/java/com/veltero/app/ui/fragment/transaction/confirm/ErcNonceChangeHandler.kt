@@ -7,7 +7,7 @@ import java.math.BigInteger
  * Passes a new ERC nonce straight to the fragment's view model.
  */
 class ErcNonceChangeHandler(private val fragment: TransactionConfirmFragment) :
-    ArityLambda(1),
+    ArityLambda<Unit>(1),
     Function1<BigInteger, Unit> {
     override fun invoke(it: BigInteger) {
         fragment.viewModel.changeErcNonce(it)

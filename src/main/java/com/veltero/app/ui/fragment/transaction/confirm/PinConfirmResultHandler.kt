@@ -6,7 +6,7 @@ import com.walletconnect.ArityLambda
 import com.walletconnect.findNavController
 
 class PinConfirmResultHandler(private val fragment: TransactionConfirmFragment) :
-        ArityLambda(1),
+        ArityLambda<Unit>(1),
         Function1<PinConfirmResult, Unit> {
         override fun invoke(it: PinConfirmResult) {
                 // A false result does nothing, so onPinConfirm is never called.

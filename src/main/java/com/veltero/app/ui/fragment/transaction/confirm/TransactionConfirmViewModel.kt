@@ -21,7 +21,7 @@ import com.walletconnect.ChangeErcNonceLambda
 import com.walletconnect.ClickMenuLambda
 import com.walletconnect.ClickNextLambda
 import com.walletconnect.PinConfirmLambda
-import com.walletconnect.ResourceException
+import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import com.walletconnect.TransactionSubmitter
 import com.walletconnect.navigateBack
@@ -196,7 +196,7 @@ class TransactionConfirmViewModel(
      * Never returns; it always throws with the add-employee error text.
      */
     override suspend fun throwErrorAddEmployee(): Nothing {
-        throw ResourceException(R.string.error_add_employee)
+        throw UserFacingException(R.string.error_add_employee)
     }
 
     /**
@@ -210,7 +210,7 @@ class TransactionConfirmViewModel(
     }
 
     override suspend fun throwErrorCreateCompany(): Nothing {
-        throw ResourceException(R.string.error_create_company)
+        throw UserFacingException(R.string.error_create_company)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
 import com.walletconnect.ArityLambda
 
 class PinConfirmDeleteHandler(private val fragment: TransactionDeleteFragment) :
-    ArityLambda(1),
+    ArityLambda<Unit>(1),
     Function1<PinConfirmResult, Unit> {
     override fun invoke(it: PinConfirmResult) {
         // Only a positive PIN result deletes. A false result leaves the screen open.

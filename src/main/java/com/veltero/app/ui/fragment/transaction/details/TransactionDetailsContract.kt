@@ -4,7 +4,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyE
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyListeners
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionStatusListeners
 import com.veltero.app.ui.model.AbstractViewModel
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.StateFlow
 
 interface TransactionDetailsContract {
@@ -16,7 +16,7 @@ interface TransactionDetailsContract {
          */
         val details: StateFlow<List<Any>?>
 
-        val header: StateFlow<l78?>
+        val header: StateFlow<StringResource?>
 
         val action: StateFlow<CompleteState?>
 

@@ -12,7 +12,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetai
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionFooterHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.StatusAdapterDelegate
 import com.veltero.wallet.R
-import com.walletconnect.av0
 import com.walletconnect.b76
 import com.walletconnect.bc4
 import com.walletconnect.bv0
@@ -39,14 +38,14 @@ class TransactionDetailsFragment : h30() {
 
     override fun j() = R.layout.fragment_transaction_details
 
-    override fun i(): List<Pair<Int, Any>> = av0.b(
+    override fun i(): List<Pair<Int, Any>> = listOf(
             2 to adapter
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.b(av0.b(k18(0.0f, 20.0f, 11)))
+        adapter.b(listOf(k18(0.0f, 20.0f, 11)))
         adapter.c(bv0.e(arrayOf<bc4>(
                 TransactionDetailsHolder(),
 

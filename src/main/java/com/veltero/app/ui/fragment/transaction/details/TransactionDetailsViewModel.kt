@@ -15,7 +15,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.fo8
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.pn4
 import com.walletconnect.x69
@@ -144,7 +144,7 @@ class TransactionDetailsViewModel(
     override val details: StateFlow<List<Any>?>
         get() = detailsState
 
-    override val header: StateFlow<l78?>
+    override val header: StateFlow<StringResource?>
         get() = headerState
 
     override val transactionCancelEnabled: StateFlow<Boolean>
@@ -195,7 +195,7 @@ class TransactionDetailsViewModel(
             R.string.copied
         }
 
-        sendCopyEvent(l78(success), item)
+        sendCopyEvent(StringResource(success), item)
     }
 
     override fun clickDelete() {

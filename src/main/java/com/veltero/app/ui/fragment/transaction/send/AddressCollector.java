@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.send;
 
-import com.walletconnect.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

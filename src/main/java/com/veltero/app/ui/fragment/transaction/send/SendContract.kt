@@ -5,7 +5,7 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.app.ui.views.AddressState
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -19,7 +19,7 @@ interface SendContract {
 
     interface ViewModel : AbstractViewModel {
 
-        val title: StateFlow<l78>
+        val title: StateFlow<StringResource>
 
         val type: StateFlow<ProtocolType?>
 

@@ -9,7 +9,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.ui.views.AddressState
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.pn4
 import com.walletconnect.tm7
@@ -46,9 +46,9 @@ class SendViewModel(
     override val type: StateFlow<ProtocolType?>
         get() = protocolType
 
-    override val title = protocolType.map { l78(it?.getSwapResId() ?: R.string.send) }
+    override val title = protocolType.map { StringResource(it?.getSwapResId() ?: R.string.send) }
         .flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, l78(R.string.send))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, StringResource(R.string.send))
 
     override val networks = cacheUseCase.balanceNetworksFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())

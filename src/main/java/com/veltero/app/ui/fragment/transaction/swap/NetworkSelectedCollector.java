@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.transaction.swap;
 
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
-import com.walletconnect.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

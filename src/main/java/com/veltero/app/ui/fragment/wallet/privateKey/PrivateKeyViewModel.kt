@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.pn4
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,13 +39,13 @@ class PrivateKeyViewModel(private val protocolManager: ProtocolManager) : BaseVi
     }
 
     override fun clicksShow() {
-        pn4.z(this, R.id.pinConfirmDialog, l78(R.string.confirm_access_pin_description), null, null, 12)
+        pn4.z(this, R.id.pinConfirmDialog, StringResource(R.string.confirm_access_pin_description), null, null, 12)
     }
 
     override fun clickCopy() {
         // Recording the copy lets the next back press offer to clear the clipboard first.
         _copied.value = true
-        sendCopyEvent(l78(R.string.private_key_copied), lz2.e(privateKey))
+        sendCopyEvent(StringResource(R.string.private_key_copied), lz2.e(privateKey))
     }
 
     override fun clickSave() {
@@ -58,7 +58,7 @@ class PrivateKeyViewModel(private val protocolManager: ProtocolManager) : BaseVi
      */
     override fun onBackPressed(): Boolean {
         return if(_copied.value){
-            sendClearCopyEvent(l78(R.string.clear_private_key_clipboard_message),true)
+            sendClearCopyEvent(StringResource(R.string.clear_private_key_clipboard_message),true)
             _copied.value = false
             true
         } else{

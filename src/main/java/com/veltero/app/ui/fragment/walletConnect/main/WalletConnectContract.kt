@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
 import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult
 import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageResult
 import com.veltero.app.ui.model.AbstractViewModel
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -20,7 +20,7 @@ interface WalletConnectContract {
          */
         val startScanEvent: SharedFlow<Unit>
         val loadingSessions: StateFlow<Boolean>
-        val connectState: StateFlow<l78?>
+        val connectState: StateFlow<StringResource?>
         val networks: StateFlow<List<BalanceNetworkEntity>>
 
         /**

@@ -7,7 +7,6 @@ import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult
 import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageResult
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.av0
 import com.walletconnect.bv0
 import com.walletconnect.h12
 import com.walletconnect.h30
@@ -40,7 +39,7 @@ class WalletConnectFragment : h30() {
 
     override fun j(): Int = R.layout.fragment_wallet_connect_main
 
-    override fun i() = av0.b(2 to adapter)
+    override fun i() = listOf(2 to adapter)
 
     lateinit var adapter: pg4
 

@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.web.page;
 
-import com.walletconnect.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.veltero.wallet.R;
-import com.walletconnect.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -1,14 +1,14 @@
 package com.veltero.app.ui.adapters.anyItems.holders.serviceMain
 
 import androidx.annotation.Keep
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 
 @Keep
 data class ServiceMainCardItem(
     val id: String,
     val icon: Int,
-    val title: l78,
-    val desc: l78,
+    val title: StringResource,
+    val desc: StringResource,
     val url: String? = null,
     val navigation: Int? = null,
     val enabled: Boolean = true,

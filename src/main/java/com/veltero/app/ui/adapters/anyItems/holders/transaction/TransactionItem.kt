@@ -6,7 +6,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.utils.StringArgs
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.pn8
 
 @Keep
@@ -20,23 +20,23 @@ sealed class TransactionItem {
 	@Keep
 	data class HeaderSwap(
 		val fromTokenIcon: String,
-		val fromTokenName: l78,
-		val fromTokenAmount: l78,
-		val fromTokenAmountUsd: l78,
+		val fromTokenName: StringResource,
+		val fromTokenAmount: StringResource,
+		val fromTokenAmountUsd: StringResource,
 		val toTokenIcon: String,
-		val toTokenName: l78,
-		val toTokenAmount: l78,
-		val toTokenAmountUsd: l78
+		val toTokenName: StringResource,
+		val toTokenAmount: StringResource,
+		val toTokenAmountUsd: StringResource
 	) : TransactionItem()
 
 	@Keep
 	data class HeaderBridge(
 		val fromNetworkIcon: String,
-		val fromNetworkName: l78,
+		val fromNetworkName: StringResource,
 		val toNetworkIcon: String?,
-		val toNetworkName: l78,
+		val toNetworkName: StringResource,
 		val tokenIcon: String,
-		val fromAmount: l78,
+		val fromAmount: StringResource,
 		val fromUsdAmount: String?,
 		val toAmount: StringArgs,
 		val toUsdAmount: String?
@@ -44,14 +44,14 @@ sealed class TransactionItem {
 
 	@Keep
 	data class HeaderName(
-		val name: l78
+		val name: StringResource
 	) : TransactionItem()
 
 	@Keep
 	data class Header(
 		val tokenIcon: String,
-		val tokenAmount: l78,
-		val tokenAmountUsd: l78,
+		val tokenAmount: StringResource,
+		val tokenAmountUsd: StringResource,
 		val input: Boolean = false
 	) : TransactionItem()
 
@@ -137,9 +137,9 @@ sealed class TransactionItem {
 		val hashNetworkExplorer: String,
 		val hash: String?,
 		val gas: pn8? = null,
-		val comment1: Pair<l78, String?>? = null,
-		val comment2: Pair<l78, String?>? = null,
-		val comment3: Pair<l78, String?>? = null
+		val comment1: Pair<StringResource, String?>? = null,
+		val comment2: Pair<StringResource, String?>? = null,
+		val comment3: Pair<StringResource, String?>? = null
 	) : TransactionItem() {
 
 		@JsonIgnore
@@ -206,8 +206,8 @@ sealed class TransactionItem {
 
 	@Keep
 	data class Total(
-		val name: l78? = null,
-		val amount: l78? = null,
+		val name: StringResource? = null,
+		val amount: StringResource? = null,
 		val amountUsd: String? = null
 	) : TransactionItem()
 }

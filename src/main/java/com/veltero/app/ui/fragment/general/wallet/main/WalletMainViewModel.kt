@@ -21,7 +21,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.kj3
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.pn4
 import com.walletconnect.po3
@@ -29,7 +29,7 @@ import com.walletconnect.qn8
 import com.walletconnect.rr7
 import com.walletconnect.sd
 import com.walletconnect.tn8
-import com.walletconnect.ux4
+import com.walletconnect.UserFacingException
 import com.walletconnect.v10
 
 import kotlinx.coroutines.Dispatchers
@@ -261,7 +261,7 @@ class WalletMainViewModel(
     }
 
     override fun clickCopyWalletAddress() {
-        wallet.value?.let { sendCopyEvent(l78(R.string.wallet_address_copy), it.publicKey) }
+        wallet.value?.let { sendCopyEvent(StringResource(R.string.wallet_address_copy), it.publicKey) }
     }
 
     override fun clickToken(item: BalanceTokenEntity) {
@@ -376,35 +376,35 @@ class WalletMainViewModel(
         // noSource only matters once both token and toNetwork are set.
         val noSource = fromNetwork == null && fromBalanceNetwork == null
         // A non-null address takes precedence over the token and network details in the message.
-        throw ux4(
+        throw UserFacingException(
             if (address == null) {
                 when {
-                    token == null && toNetwork == null -> l78(R.string.error_data)
+                    token == null && toNetwork == null -> StringResource(R.string.error_data)
                     token == null && toNetwork != null ->
-                        l78(R.string.no_way_to_send_to_network_s, toNetwork.networkName)
-                    token != null && toNetwork == null -> l78(R.string.no_way_to_send_token_s, token)
+                        StringResource(R.string.no_way_to_send_to_network_s, toNetwork.networkName)
+                    token != null && toNetwork == null -> StringResource(R.string.no_way_to_send_token_s, token)
                     token != null && toNetwork != null && noSource ->
-                        l78(R.string.no_way_to_send_token_s_to_network_s, token, toNetwork.networkName)
+                        StringResource(R.string.no_way_to_send_token_s_to_network_s, token, toNetwork.networkName)
                     // When both sources are present, fromNetwork's name is preferred over
                     // fromBalanceNetwork's.
                     token != null && toNetwork != null && fromNetwork != null ->
-                        l78(
+                        StringResource(
                             R.string.no_way_to_send_token_s_from_network_s_to_network_s,
                             token,
                             fromNetwork.networkName,
                             toNetwork.networkName
                         )
                     token != null && toNetwork != null && fromBalanceNetwork != null ->
-                        l78(
+                        StringResource(
                             R.string.no_way_to_send_token_s_from_network_s_to_network_s,
                             token,
                             fromBalanceNetwork.name,
                             toNetwork.networkName
                         )
-                    else -> l78(R.string.error_data)
+                    else -> StringResource(R.string.error_data)
                 }
             } else {
-                l78(R.string.no_way_to_send_to_address_s, address)
+                StringResource(R.string.no_way_to_send_to_address_s, address)
             }
         )
     }

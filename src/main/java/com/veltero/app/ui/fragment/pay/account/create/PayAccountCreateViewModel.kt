@@ -11,7 +11,7 @@ import com.veltero.app.ui.dialogs.tokenPay.TokenPayDialogData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.ResourceException
+import com.walletconnect.UserFacingException
 import com.walletconnect.navigate
 import com.walletconnect.navigateBack
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -107,11 +107,11 @@ class PayAccountCreateViewModel(
     }
 
     /**
-     * Throws ResourceException when no network is chosen or its token list is empty, so the dialog
+     * Throws UserFacingException when no network is chosen or its token list is empty, so the dialog
      * never opens with nothing to pick. The current token goes along with the list.
      */
     override fun clickToken() {
-        (networkState.value?.tokens?.takeIf { it.isNotEmpty() } ?: throw ResourceException(
+        (networkState.value?.tokens?.takeIf { it.isNotEmpty() } ?: throw UserFacingException(
             R.string.error_data
         )).apply {
             val storedToken = tokenState.value

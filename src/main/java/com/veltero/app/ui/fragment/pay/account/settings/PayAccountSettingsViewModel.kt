@@ -14,7 +14,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.lz2
 import com.walletconnect.pn4
-import com.walletconnect.ux4
+import com.walletconnect.UserFacingException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -111,7 +111,7 @@ class PayAccountSettingsViewModel(
     }
 
     /**
-     * When no network is selected or it has no tokens, this throws ux4 with error_data, so the
+     * When no network is selected or it has no tokens, this throws UserFacingException with error_data, so the
      * dialog never opens with an empty list.
      */
     override fun clickToken() {
@@ -121,7 +121,7 @@ class PayAccountSettingsViewModel(
             TokenPayDialogData(
                 items = network.value?.tokens
                     ?.takeIf { it.isNotEmpty() }
-                    ?: throw ux4(R.string.error_data),
+                    ?: throw UserFacingException(R.string.error_data),
                 selected = token.value,
             ),
             null,

@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.pay.order.create
 
 import com.veltero.app.network.entity.pay.PayMerchant
 import com.veltero.app.ui.model.AbstractViewModel
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.StateFlow
 
 interface PayOrderCreateContract {
@@ -17,7 +17,7 @@ interface PayOrderCreateContract {
 
         val limitInfoEnable: StateFlow<Boolean>
 
-        val limit: StateFlow<l78>
+        val limit: StateFlow<StringResource>
 
         /**
          * True whenever limit holds anything other than the success message, including the blank

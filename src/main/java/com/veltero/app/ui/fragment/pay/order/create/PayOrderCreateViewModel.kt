@@ -9,7 +9,7 @@ import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import com.walletconnect.pn4
 import kotlinx.coroutines.Dispatchers
@@ -129,29 +129,29 @@ class PayOrderCreateViewModel(
         val amount = total.value?.amount
         val fee = total.value?.fee
 
-        return@combine if (merchant == null) l78(R.string.s, "")
+        return@combine if (merchant == null) StringResource(R.string.s, "")
         else when {
             // A zero balance is reported with the balance and token symbol before amount or fee
             // are checked.
-            balance.signum() == 0 -> l78(
+            balance.signum() == 0 -> StringResource(
                 R.string.costs_insufficient_balance,
                 balance.toString() + " ${merchant.token?.symbol}"
             )
 
-            fee == null || amount == null -> l78(R.string.s, "")
+            fee == null || amount == null -> StringResource(R.string.s, "")
 
             // Success needs balance - amount * fee + minimumFee >= amount, e.g. balance 100,
             // amount 90, fee 0.01, minimumFee 0 gives 99.1 >= 90.
             balance - amount * fee + merchant.minimumFee >= amount ->
-                l78(R.string.pay_card_success, "")
+                StringResource(R.string.pay_card_success, "")
 
-            else -> if (amount.signum() == 0) l78(R.string.s, "")
-            else l78(R.string.costs_insufficient_balance_action, "")
+            else -> if (amount.signum() == 0) StringResource(R.string.s, "")
+            else StringResource(R.string.costs_insufficient_balance_action, "")
         }
-    }.stateIn(viewModelScope, SharingStarted.Lazily, l78(R.string.s, ""))
+    }.stateIn(viewModelScope, SharingStarted.Lazily, StringResource(R.string.s, ""))
 
     override val amountError = limit.map {
-        it != l78(R.string.pay_card_success, "")
+        it != StringResource(R.string.pay_card_success, "")
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**

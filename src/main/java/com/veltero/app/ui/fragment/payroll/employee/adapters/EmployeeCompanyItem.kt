@@ -10,7 +10,7 @@ import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.ck4
 import com.walletconnect.h64
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.t94
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -50,19 +50,19 @@ data class EmployeeCompanyItem(
     fun getNextPayment() = company.nextAutoPay?.let { ck4.m(it) }
 
     @JsonIgnore
-    fun getNextPaymentDesc(): l78 = company.nextAutoPay
+    fun getNextPaymentDesc(): StringResource = company.nextAutoPay
         ?.let { ck4.k(it, "d MMMM") }
-        ?.let { l78(R.string.service_employee_desc, it) }
-        ?: l78(R.string.without_auto_payout)
+        ?.let { StringResource(R.string.service_employee_desc, it) }
+        ?: StringResource(R.string.without_auto_payout)
 
     @JsonIgnore
     fun getSalary(): BigDecimal = info.salary?.let { t94.a0(token.decimals, it) } ?: BigDecimal.ZERO
 
     @JsonIgnore
-    fun getSalaryDesc(): l78 {
+    fun getSalaryDesc(): StringResource {
         val value = "${h64.y0(getSalary(), null, 3)} ${token.symbol} / "
         val period = info.period?.title ?: ""
-        return l78(R.string.s_s, value, period)
+        return StringResource(R.string.s_s, value, period)
     }
 
     @JsonIgnore
@@ -97,7 +97,7 @@ data class EmployeeCompanyItem(
     @JsonIgnore
     fun totalDesc() = if (h64.f0(getTotal(), BigDecimal.ZERO)) {
         val value = h64.y0(getTotal(), token.price, 2)
-        l78(R.string.receive_value, "$value ${token.symbol}")
+        StringResource(R.string.receive_value, "$value ${token.symbol}")
     } else {
         null
     }

@@ -8,7 +8,6 @@ import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.PayrollNetworksDiffCallback
 import com.walletconnect.observe
-import com.walletconnect.singletonList
 
 class PayrollEmployerNetworksDialog : BaseBottomSheetFragment() {
 
@@ -23,7 +22,7 @@ class PayrollEmployerNetworksDialog : BaseBottomSheetFragment() {
     /**
      * Exposes the adapter to the layout binding as variable id 2.
      */
-    override fun getExtraBindings() = singletonList(2 to adapter)
+    override fun getExtraBindings() = listOf(2 to adapter)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

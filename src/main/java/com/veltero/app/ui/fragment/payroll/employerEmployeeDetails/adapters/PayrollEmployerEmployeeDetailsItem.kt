@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.adapters
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
 import com.veltero.wallet.R
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 
 /**
  * valueRes is derived from value unless passed explicitly; a null value gives a null valueRes.
@@ -14,6 +14,6 @@ data class PayrollEmployerEmployeeDetailsItem(
     @StringRes
     val name: Int,
     val value: String? = null,
-    val valueRes: l78? = value?.let { l78(R.string.s, it) },
+    val valueRes: StringResource? = value?.let { StringResource(R.string.s, it) },
     val iconUrl: String? = null,
 )

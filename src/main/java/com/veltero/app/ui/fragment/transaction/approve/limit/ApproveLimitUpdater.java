@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.transaction.approve.limit;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.walletconnect.a41;
+import kotlin.coroutines.Continuation;
 import com.walletconnect.lz2;
 import com.walletconnect.qa8;
 import com.walletconnect.t94;
@@ -17,19 +17,19 @@ import kotlin.jvm.functions.Function1;
 public final class ApproveLimitUpdater extends qa8 implements Function1 {
     public final com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitViewModel viewModel;
 
-    public ApproveLimitUpdater(ApproveLimitViewModel viewModel, a41 continuation) {
+    public ApproveLimitUpdater(ApproveLimitViewModel viewModel, Continuation continuation) {
         super(1, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final a41 create(a41 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ApproveLimitUpdater(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ApproveLimitUpdater)create((a41)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApproveLimitUpdater)create((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

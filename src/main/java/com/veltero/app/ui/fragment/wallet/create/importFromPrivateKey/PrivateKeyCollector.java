@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey;
 
-import com.walletconnect.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import com.veltero.wallet.R
 import com.walletconnect.b71
 import com.walletconnect.e17
 import com.walletconnect.f17
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.pn4
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +34,7 @@ class RecoveryPhraseViewModel(
         // following Next navigates.
         if (copiedToClipboard) {
             copiedToClipboard = false
-            sendClearCopyEvent(l78(R.string.clear_secret_phrase_clipboard_message), false)
+            sendClearCopyEvent(StringResource(R.string.clear_secret_phrase_clipboard_message), false)
         } else {
             pn4.z(this, R.id.action_recoveryPhraseFragment_to_verificationFragment, seedPhrase, null, null, 12)
         }
@@ -44,7 +44,7 @@ class RecoveryPhraseViewModel(
         copiedToClipboard = true
         val seedPhrase = words.value.fold("") { acc, s -> "$acc $s" }.trim()
         sendCopyEvent(
-            l78(R.string.recovery_phrase_copied),
+            StringResource(R.string.recovery_phrase_copied),
             seedPhrase
         )
     }

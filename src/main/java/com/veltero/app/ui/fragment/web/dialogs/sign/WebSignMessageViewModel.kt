@@ -5,7 +5,7 @@ import com.veltero.app.protocols.etherium.Erc20
 import com.veltero.app.ui.fragment.web.WebAppSign
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 import com.walletconnect.lz2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,10 +24,10 @@ class WebSignMessageViewModel(
      */
     override val signMessage: MutableSharedFlow<WebSignMessageResult> = MutableSharedFlow()
 
-    override val title: StateFlow<l78?> =
+    override val title: StateFlow<StringResource?> =
         lz2.d(webAppSign.map { sign -> sign.title }, viewModelScope, null)
 
-    override val message: StateFlow<l78?> =
+    override val message: StateFlow<StringResource?> =
         lz2.d(webAppSign.map { sign -> sign.message }, viewModelScope, null)
 
     override fun clickConfirm() {

@@ -6,7 +6,7 @@ import com.veltero.app.bindings.ImageHolder
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
 import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.l78
+import com.walletconnect.StringResource
 
 /**
  * Every history row type extends this sealed class. Cancel and SpeedUp do not override tokenCode,
@@ -16,7 +16,7 @@ import com.walletconnect.l78
 sealed class HistoryTransaction {
     open val id: String = ""
     open val hash: String? = null
-    open val date: l78? = null
+    open val date: StringResource? = null
     open val time: Long = 0
 
     open val networkCode: String = ""
@@ -26,16 +26,16 @@ sealed class HistoryTransaction {
     data class Action(
         override val id: String,
         override val hash: String?,
-        override val date: l78?,
+        override val date: StringResource?,
         override val time: Long,
         override val networkCode: String,
         override val tokenCode: String,
         val tokenImgUrl: String?,
         val operationIcon: ImageHolder?,
-        val name: l78?,
-        val value1: l78?,
-        val value2: l78?,
-        val value3: l78?,
+        val name: StringResource?,
+        val value1: StringResource?,
+        val value2: StringResource?,
+        val value3: StringResource?,
         val add: Boolean,
         val inProgress: Boolean,
         val isCancelled: Boolean,
@@ -43,16 +43,16 @@ sealed class HistoryTransaction {
     ) : HistoryTransaction() {
 
         @JsonIgnore
-        fun getValue1(showBalance: Boolean): l78? {
+        fun getValue1(showBalance: Boolean): StringResource? {
             // A null value1 stays null even when balances are hidden, so an absent field is never
             // replaced by the placeholder. Only value1 and value3 are masked in Action; value2 is
             // always shown as stored.
-            return this.value1?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+            return this.value1?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
         }
 
         @JsonIgnore
-        fun getValue3(showBalance: Boolean): l78? {
-            return this.value3?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+        fun getValue3(showBalance: Boolean): StringResource? {
+            return this.value3?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
         }
         @JsonIgnore
         fun isEmoji(): Boolean = operationIcon?.getSrcUrl() == "💼"
@@ -62,29 +62,29 @@ sealed class HistoryTransaction {
     data class In(
         override val id: String,
         override val hash: String?,
-        override val date: l78?,
+        override val date: StringResource?,
         override val time: Long,
         override val networkCode: String,
         override val tokenCode: String,
         val inProgress: Boolean,
         val iconUrl: String?,
-        val value1: l78?,
-        val value2: l78?,
-        val value3: l78?,
-        val value4: l78?,
+        val value1: StringResource?,
+        val value2: StringResource?,
+        val value3: StringResource?,
+        val value4: StringResource?,
         val isCancelled: Boolean
     ) : HistoryTransaction() {
 
         @JsonIgnore
-        fun getValue2(showBalance: Boolean): l78? {
+        fun getValue2(showBalance: Boolean): StringResource? {
             // In, Out, Swap and Approve mask the even-numbered values (value2, value4), unlike
             // Action, which masks value1 and value3.
-            return this.value2?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+            return this.value2?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
         }
 
         @JsonIgnore
-        fun getValue4(showBalance: Boolean): l78? {
-            return this.value4?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+        fun getValue4(showBalance: Boolean): StringResource? {
+            return this.value4?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
         }
     }
 
@@ -92,27 +92,27 @@ sealed class HistoryTransaction {
     data class Out(
         override val id: String,
         override val hash: String?,
-        override val date: l78?,
+        override val date: StringResource?,
         override val time: Long,
         override val networkCode: String,
         override val tokenCode: String,
         val inProgress: Boolean,
         val iconUrl: String?,
-        val value1: l78?,
-        val value2: l78?,
-        val value3: l78?,
-        val value4: l78?,
+        val value1: StringResource?,
+        val value2: StringResource?,
+        val value3: StringResource?,
+        val value4: StringResource?,
         val isCancelled: Boolean
     ) : HistoryTransaction() {
 
         @JsonIgnore
-        fun getValue2(showBalance: Boolean): l78? {
-            return this.value2?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+        fun getValue2(showBalance: Boolean): StringResource? {
+            return this.value2?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
         }
 
         @JsonIgnore
-        fun getValue4(showBalance: Boolean): l78? {
-            return this.value4?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+        fun getValue4(showBalance: Boolean): StringResource? {
+            return this.value4?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
         }
     }
 
@@ -120,28 +120,28 @@ sealed class HistoryTransaction {
     data class Swap(
         override val id: String,
         override val hash: String?,
-        override val date: l78?,
+        override val date: StringResource?,
         override val time: Long,
         override val networkCode: String,
         override val tokenCode: String,
         val iconUrl1: String?,
         val iconUrl2: String?,
-        val value1: l78?,
-        val value2: l78?,
-        val value3: l78?,
-        val value4: l78?,
+        val value1: StringResource?,
+        val value2: StringResource?,
+        val value3: StringResource?,
+        val value4: StringResource?,
         val operationIcon: Int?,
         val inProgress: Boolean,
         val isCancelled: Boolean,
     ) : HistoryTransaction() {
         @JsonIgnore
-        fun getValue2(showBalance: Boolean): l78? {
-            return this.value2?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+        fun getValue2(showBalance: Boolean): StringResource? {
+            return this.value2?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
         }
 
         @JsonIgnore
-        fun getValue4(showBalance: Boolean): l78? {
-            return this.value4?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+        fun getValue4(showBalance: Boolean): StringResource? {
+            return this.value4?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
         }
     }
 
@@ -152,7 +152,7 @@ sealed class HistoryTransaction {
     data class Employer(
         override val id: String,
         override val hash: String?,
-        override val date: l78?,
+        override val date: StringResource?,
         override val time: Long,
         override val networkCode: String,
         override val tokenCode: String,
@@ -163,39 +163,39 @@ sealed class HistoryTransaction {
         val tokenAddress: String,
 
         val operationIcon: ImageHolder?,
-        val name: l78?,
+        val name: StringResource?,
 
-        val value1: l78?,
-        val value2: l78?,
-        val value3: l78?
+        val value1: StringResource?,
+        val value2: StringResource?,
+        val value3: StringResource?
     ) : HistoryTransaction()
 
     @Keep
     data class Approve(
         override val id: String,
         override val hash: String?,
-        override val date: l78?,
+        override val date: StringResource?,
         override val time: Long,
         override val networkCode: String,
         override val tokenCode: String,
 
         val iconUrl: String?,
-            val value1: l78?,
-            val value2: l78?,
-            val value3: l78?,
-            val value4: l78?,
+            val value1: StringResource?,
+            val value2: StringResource?,
+            val value3: StringResource?,
+            val value4: StringResource?,
 
             val inProgress: Boolean,
             val isCancelled: Boolean,
             ) : HistoryTransaction() {
             @JsonIgnore
-            fun getValue2(showBalance: Boolean): l78? {
-                return this.value2?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+            fun getValue2(showBalance: Boolean): StringResource? {
+                return this.value2?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
             }
 
             @JsonIgnore
-            fun getValue4(showBalance: Boolean): l78? {
-                return this.value4?.let { if (!showBalance) l78(R.string.hide_balance_value) else it }
+            fun getValue4(showBalance: Boolean): StringResource? {
+                return this.value4?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
             }
         }
 
@@ -206,12 +206,12 @@ sealed class HistoryTransaction {
     data class Cancel(
         override val id: String,
         override val hash: String?,
-        override val date: l78?,
+        override val date: StringResource?,
         override val time: Long,
         override val networkCode: String,
 
         val operationIcon: Int?,
-        val name: l78?,
+        val name: StringResource?,
         val inProgress: Boolean,
         val isCancelled: Boolean,
         ) : HistoryTransaction()
@@ -224,12 +224,12 @@ sealed class HistoryTransaction {
         data class SpeedUp(
             override val id: String,
             override val hash: String?,
-            override val date: l78?,
+            override val date: StringResource?,
             override val time: Long,
             override val networkCode: String,
 
             val operationIcon: Int?,
-            val name: l78?,
+            val name: StringResource?,
             val inProgress: Boolean,
             val isCancelled: Boolean,
             ) : HistoryTransaction()

@@ -2,14 +2,14 @@ package com.veltero.app.ui.fragment.general.wallet.main.holders
 
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity
-import com.walletconnect.ResourceException
+import com.walletconnect.UserFacingException
 import kotlin.jvm.Throws
 
 interface ScanErrorHolder {
     /**
      * Returns Nothing, so every call ends by throwing and code after it is unreachable.
      */
-    @Throws(ResourceException::class)
+    @Throws(UserFacingException::class)
     fun throwError(
         networkFrom: AvailableNetworkEntity?,
         networkFromBalance: BalanceNetworkEntity?,

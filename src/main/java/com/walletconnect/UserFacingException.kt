@@ -1,0 +1,6 @@
+package com.walletconnect
+
+/** An error whose text for the user is a string resource. */
+class UserFacingException(val resource: StringResource) : Exception() {
+    constructor(id: Int) : this(StringResource(id))
+}
