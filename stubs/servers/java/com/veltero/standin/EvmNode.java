@@ -2,8 +2,9 @@
  * Stand-in EVM JSON-RPC node: replaces the public RPC nodes of the EVM networks that the back end's network list
  * names. It runs Hardhat Network (npm package hardhat, stubs/servers/evm) on 127.0.0.1 as a child process, one chain
  * id per node, with the contracts of stubs/servers/evm/contracts at the addresses the app calls (multicall, payroll
- * factory, bridge, swap router). State is in memory and ends with the node. The methods below are the tests' admin:
- * funding accounts, placing and minting tokens, moving the clock.
+ * factory, bridge, swap router) and three tokens (USDT, USDC, DAI), the swap router holding reserves of them and of
+ * the native coin. State is in memory and ends with the node. The methods below are the tests' admin: funding
+ * accounts, placing and minting tokens, creating payroll companies, moving the clock.
  */
 package com.veltero.standin;
 
@@ -53,6 +54,10 @@ public final class EvmNode implements AutoCloseable {
     public static final String BRIDGE = "0x00000000000000000000000000000000000b41d6";
     /** Swap router: swap(address,address,uint256,uint256), the 1inch-proxy's spender and transaction target. */
     public static final String SWAP_ROUTER = "0x0000000000000000000000000000000000005a9a";
+    /** Tokens placed at every start: USDT and USDC with 6 decimals, DAI with 18. */
+    public static final String USDT = "0x0000000000000000000000000000000000001001";
+    public static final String USDC = "0x0000000000000000000000000000000000001002";
+    public static final String DAI = "0x0000000000000000000000000000000000001003";
     /** The token code that deployToken copies. */
     static final String TOKEN_TEMPLATE = "0x00000000000000000000000000000000000070ce";
     /** Hardhat's first account, unlocked in the node: it initializes and mints the tokens. */
@@ -107,7 +112,21 @@ public final class EvmNode implements AutoCloseable {
         }
         service = new HttpService(url());
         web3j = Web3j.build(service);
+        seed();
         return this;
+    }
+
+    /** The start's tokens, and the swap router's reserves: 1000 coins and 3,000,000 of each token (3000 a coin). */
+    private void seed() throws IOException {
+        BigInteger coin = BigInteger.TEN.pow(18);
+        deployToken(USDT, "Tether USD", "USDT", 6);
+        deployToken(USDC, "USD Coin", "USDC", 6);
+        deployToken(DAI, "Dai Stablecoin", "DAI", 18);
+        fund(SWAP_ROUTER, coin.multiply(BigInteger.valueOf(1000)));
+        BigInteger reserve = BigInteger.valueOf(3_000_000);
+        mint(USDT, SWAP_ROUTER, reserve.multiply(BigInteger.TEN.pow(6)));
+        mint(USDC, SWAP_ROUTER, reserve.multiply(BigInteger.TEN.pow(6)));
+        mint(DAI, SWAP_ROUTER, reserve.multiply(coin));
     }
 
     public synchronized void stop() {
@@ -188,6 +207,17 @@ public final class EvmNode implements AutoCloseable {
                 Arrays.<TypeReference<?>>asList(new TypeReference<Address>() {})));
     }
 
+    /** Has the employer create its payroll company through the factory (as the app's create() does); its address. */
+    public String createCompany(String employer) throws IOException {
+        admin("hardhat_impersonateAccount", employer);
+        try {
+            transact(employer, PAYROLL_FACTORY, new Function("create", List.of(), List.of()), BigInteger.ZERO);
+        } finally {
+            admin("hardhat_stopImpersonatingAccount", employer);
+        }
+        return companyOf(employer);
+    }
+
     /** Moves the chain's clock forward and mines a block (salary accrual, time-bound state). */
     public void increaseTime(long seconds) throws IOException {
         admin("evm_increaseTime", seconds);
@@ -196,7 +226,11 @@ public final class EvmNode implements AutoCloseable {
 
     /** Sends a transaction from ADMIN and returns its receipt; a reverted one throws. */
     public TransactionReceipt transact(String to, Function function, BigInteger value) throws IOException {
-        EthSendTransaction sent = web3j.ethSendTransaction(new Transaction(ADMIN, null, null, BigInteger.valueOf(5_000_000),
+        return transact(ADMIN, to, function, value);
+    }
+
+    private TransactionReceipt transact(String from, String to, Function function, BigInteger value) throws IOException {
+        EthSendTransaction sent = web3j.ethSendTransaction(new Transaction(from, null, null, BigInteger.valueOf(5_000_000),
                 to, value, FunctionEncoder.encode(function))).send();
         if (sent.hasError()) {
             throw new IOException(function.getName() + ": " + sent.getError().getMessage());
