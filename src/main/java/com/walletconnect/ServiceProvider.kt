@@ -41,7 +41,7 @@ class ServiceProvider(
                 // NetworkModule. Nothing is cached in this class.
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
-                val api = NetworkModule.retrofit("https://api.wallet.example", okHttpClient).create(CloudAPI::class.java)
+                val api = NetworkModule.retrofit(System.getProperty("veltero.url.api", "https://api.wallet.example"), okHttpClient).create(CloudAPI::class.java)
                 ProvisionChecks.checkNotNull(api)
                 return api
             }
@@ -52,7 +52,7 @@ class ServiceProvider(
                 val interceptor = secondaryProvider.get() as CloudInterceptor
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
-                val api = NetworkModule.retrofit("https://oauth.wallet.example/", okHttpClient).create(OauthApi::class.java)
+                val api = NetworkModule.retrofit(System.getProperty("veltero.url.oauth", "https://oauth.wallet.example/"), okHttpClient).create(OauthApi::class.java)
                 ProvisionChecks.checkNotNull(api)
                 return api
             }
@@ -63,7 +63,7 @@ class ServiceProvider(
                 val interceptor = secondaryProvider.get() as CloudInterceptor
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
-                val api = NetworkModule.retrofit("https://api.wallet.example/", okHttpClient).create(PayApi::class.java)
+                val api = NetworkModule.retrofit(System.getProperty("veltero.url.api", "https://api.wallet.example/"), okHttpClient).create(PayApi::class.java)
                 ProvisionChecks.checkNotNull(api)
                 return api
             }
@@ -74,7 +74,7 @@ class ServiceProvider(
                 val interceptor = secondaryProvider.get() as CloudInterceptor
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
-                val api = NetworkModule.retrofit("https://api.wallet.example/", okHttpClient).create(PayrollApi::class.java)
+                val api = NetworkModule.retrofit(System.getProperty("veltero.url.api", "https://api.wallet.example/"), okHttpClient).create(PayrollApi::class.java)
                 ProvisionChecks.checkNotNull(api)
                 return api
             }
@@ -85,7 +85,7 @@ class ServiceProvider(
                 val interceptor = secondaryProvider.get() as CloudInterceptor
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
-                val api = NetworkModule.retrofit("https://api.wallet.example/", okHttpClient).create(Swap1InchApi::class.java)
+                val api = NetworkModule.retrofit(System.getProperty("veltero.url.api", "https://api.wallet.example/"), okHttpClient).create(Swap1InchApi::class.java)
                 ProvisionChecks.checkNotNull(api)
                 return api
             }
@@ -96,7 +96,7 @@ class ServiceProvider(
                 val interceptor = secondaryProvider.get() as CloudInterceptor
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
-                val api = NetworkModule.retrofit("https://openapi.sun.io/", okHttpClient).create(SwapSunSwapApi::class.java)
+                val api = NetworkModule.retrofit(System.getProperty("veltero.url.sun", "https://openapi.sun.io/"), okHttpClient).create(SwapSunSwapApi::class.java)
                 ProvisionChecks.checkNotNull(api)
                 return api
             }
@@ -107,7 +107,7 @@ class ServiceProvider(
                 val interceptor = secondaryProvider.get() as CloudInterceptor
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
-                val api = NetworkModule.retrofit("https://api.trongrid.io/", okHttpClient).create(TronApi::class.java)
+                val api = NetworkModule.retrofit(System.getProperty("veltero.url.trongrid", "https://api.trongrid.io/"), okHttpClient).create(TronApi::class.java)
                 ProvisionChecks.checkNotNull(api)
                 return api
             }

@@ -2,30 +2,29 @@ package com.veltero.app.network
 
 import com.veltero.app.exception.NetworkCloudException
 import com.veltero.app.exception.NetworkException
-import com.walletconnect.d07
-import com.walletconnect.dn5
-import com.walletconnect.i87
-import com.walletconnect.j74
-import com.walletconnect.k74
+import com.walletconnect.NetworkErrorManager
 import com.walletconnect.log
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 import org.json.JSONObject
 
 /**
  * Turns transport failures into NetworkCloudException and any status other than 200 into
  * NetworkException, reporting the outcome to networkErrorManager.
  */
-class CloudInterceptor(private val networkErrorManager: dn5) : k74 {
+class CloudInterceptor(private val networkErrorManager: NetworkErrorManager) : Interceptor {
 
     // Reads the error body and extracts a readable message from it, falling back to the raw text
-    private fun prepareError(response: i87): String {
+    private fun prepareError(response: Response): String {
         var error: String
 
         // The body is non-null-asserted, so an error response without a body throws
         // NullPointerException here.
-        val reader = InputStreamReader(response.i!!.l().U0())
+        val reader = InputStreamReader(response.body!!.source().inputStream())
         val bufferedReader = BufferedReader(reader)
         val stringBuilder = StringBuilder()
         var line: String?
@@ -56,29 +55,29 @@ class CloudInterceptor(private val networkErrorManager: dn5) : k74 {
         return error
     }
 
-    override fun intercept(chain: j74): i87 {
-        // The cast throws ClassCastException for any chain that is not a d07.
-        val realChain = chain as d07
-        val request = realChain.e.c().b()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // The cast throws ClassCastException for any chain that is not a RealInterceptorChain.
+        val realChain = chain as RealInterceptorChain
+        val request = realChain.request().newBuilder().build()
 
         val response = try {
-            realChain.b(request)
+            realChain.proceed(request)
         } catch (e: IOException) {
             // A cancelled call is not reported as a network failure
             if (e.message != "Canceled") {
-                networkErrorManager.a(false)
+                networkErrorManager.setConnected(false)
             }
-            val url = request.a
+            val url = request.url
             log("Connect error CloudInterceptor\n$url\n$e")
             // Only the URL reaches the thrown exception; the IOException itself goes only to the
             // log line above.
-            throw NetworkCloudException(url.i)
+            throw NetworkCloudException(url.toString())
         }
-        // a(true) runs before the status check, so a non-200 response still passes true.
-        networkErrorManager.a(true)
+        // setConnected(true) runs before the status check, so a non-200 response still passes true.
+        networkErrorManager.setConnected(true)
 
         // Exactly 200 is required; 201, 204 and other 2xx codes also throw.
-        if (response.d != 200) throw NetworkException(prepareError(response))
+        if (response.code != 200) throw NetworkException(prepareError(response))
 
         return response
     }

@@ -8,74 +8,74 @@ import com.veltero.app.network.entity.pay.OrderCreateEntity
 import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayOrderDataEntity
 import com.veltero.app.network.entity.pay.PayOrderEntity
-import com.walletconnect.cf3
-import com.walletconnect.d90
-import com.walletconnect.f66
-import com.walletconnect.g16
-import com.walletconnect.g67
-import com.walletconnect.i66
-import com.walletconnect.vu6
-import com.walletconnect.wf5
-import com.walletconnect.yf5
-import com.walletconnect.zm3
+import retrofit2.http.GET
+import retrofit2.http.Body
+import retrofit2.http.Part
+import retrofit2.http.POST
+import okhttp3.RequestBody
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Multipart
+import okhttp3.MultipartBody
+import retrofit2.http.Header
 
 @Keep
 interface PayApi {
-    @cf3("/pay/i/networks")
+    @GET("/pay/i/networks")
     suspend fun getPayNetworks(): List<PayNetworksEntity>
 
     /**
      * Merchant and order-list calls take the Authorization value per call; getPayOrderData and
      * generatePayPaymentParams send none.
      */
-    @cf3("/pay/i/merchants")
-    suspend fun getPayMerchants(@zm3("Authorization") auth: String): MerchantEntity
+    @GET("/pay/i/merchants")
+    suspend fun getPayMerchants(@Header("Authorization") bearer: String): MerchantEntity
 
-    @g16("/pay/i/merchants")
+    @POST("/pay/i/merchants")
     suspend fun setPayMerchant(
-        @zm3("Authorization") auth: String,
-        @d90 merchant: MerchantCreateEntity
+        @Header("Authorization") bearer: String,
+        @Body data: MerchantCreateEntity
     ): MerchantEntity
 
-    @g16("/pay/i/orders")
+    @POST("/pay/i/orders")
     suspend fun setPayOrder(
-        @zm3("Authorization") auth: String,
-        @d90 order: OrderCreateEntity
+        @Header("Authorization") bearer: String,
+        @Body data: OrderCreateEntity
     ): PayOrderEntity
 
     /**
      * from and limit default to null, so callers can omit paging.
      */
-    @cf3("/pay/i/orders")
+    @GET("/pay/i/orders")
     suspend fun getPayOrders(
-        @zm3("Authorization") auth: String,
-        @vu6("from") from: String? = null,
-        @vu6("limit") limit: Int? = null
+        @Header("Authorization") bearer: String,
+        @Query("from") from: String? = null,
+        @Query("limit") limit: Int? = null
     ): List<PayOrderEntity>
 
-    @cf3("/pay/i/orders/{id}")
-    suspend fun getPayOrderData(@i66("id") id: String): PayOrderDataEntity
+    @GET("/pay/i/orders/{id}")
+    suspend fun getPayOrderData(@Path("id") id: String): PayOrderDataEntity
 
     /**
      * direct defaults to false and is sent as a query value alongside the body.
      */
-    @g16("/pay/i/orders/{id}/generatePaymentParams")
+    @POST("/pay/i/orders/{id}/generatePaymentParams")
     suspend fun generatePayPaymentParams(
-        @i66("id") id: String,
-        @vu6("direct") direct: Boolean = false,
-        @d90 order: GetPaymentParamsEntity
+        @Path("id") id: String,
+        @Query("direct") direct: Boolean = false,
+        @Body order: GetPaymentParamsEntity
     ): PayOrderEntity
 
     /**
-     * networkName is a named f66 value of type g67, while logo is an unnamed f66 value of type
-     * yf5.
+     * networkName is a named part holding a RequestBody, while image is an unnamed part that
+     * carries its own name.
      */
-    @wf5
-    @g16("/pay/i/merchants/logo")
+    @Multipart
+    @POST("/pay/i/merchants/logo")
     suspend fun setPayMerchantLogo(
-        @zm3("Authorization") auth: String,
-        @f66("networkName") networkName: g67,
-        @f66 logo: yf5,
+        @Header("Authorization") bearer: String,
+        @Part("networkName") requestBody: RequestBody,
+        @Part image: MultipartBody.Part,
     ): MerchantEntity
 
 

@@ -6,8 +6,8 @@ import java.math.BigDecimal
 import java.math.BigInteger
 
 data class Swap1InchEntity(
-    val fromToken: SwapTokenEntity,
-    val toToken: SwapTokenEntity,
+    val fromToken: SunSwapToken,
+    val toToken: SunSwapToken,
     val fromTokenAmount: BigInteger,
     val toTokenAmount: BigInteger,
     val tx: TxEntity
