@@ -4,7 +4,7 @@
  * id per node, with the contracts of stubs/servers/evm/contracts at the addresses the app calls (multicall, payroll
  * factory, bridge, swap router) and three tokens (USDT, USDC, DAI), the swap router holding reserves of them and of
  * the native coin. State is in memory and ends with the node. The methods below are the tests' admin: funding
- * accounts, placing and minting tokens, creating payroll companies, moving the clock.
+ * accounts, placing and minting tokens, creating payroll companies, holding transactions pending, moving the clock.
  */
 package com.veltero.standin;
 
@@ -218,6 +218,16 @@ public final class EvmNode implements AutoCloseable {
         return companyOf(employer);
     }
 
+    /** false: new transactions wait in the mempool (pending, replaceable) until mine(); true (the start's): mined at once. */
+    public void setAutomine(boolean automine) throws IOException {
+        admin("evm_setAutomine", automine);
+    }
+
+    /** Mines one block with the waiting transactions. */
+    public void mine() throws IOException {
+        admin("evm_mine");
+    }
+
     /** Moves the chain's clock forward and mines a block (salary accrual, time-bound state). */
     public void increaseTime(long seconds) throws IOException {
         admin("evm_increaseTime", seconds);
@@ -258,6 +268,15 @@ public final class EvmNode implements AutoCloseable {
     }
 
     public static class AdminResponse extends Response<Object> {
+    }
+
+    /** Usage: EvmNode [port [chainId]] — starts a node, prints its URL and runs until killed. */
+    public static void main(String[] args) throws Exception {
+        EvmNode node = new EvmNode(args.length > 0 ? Integer.parseInt(args[0]) : 0,
+                args.length > 1 ? Long.parseLong(args[1]) : 1).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(node::stop));
+        System.out.println("EVM node (chain id " + node.chainId() + ") at " + node.url());
+        Thread.currentThread().join();
     }
 
     private static File nodeDirectory() {
