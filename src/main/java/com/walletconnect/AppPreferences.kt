@@ -8,7 +8,7 @@ import com.veltero.wallet.R
  * Backed by the "<package>_preferences" file, the same name Android uses for default shared
  * preferences.
  */
-class AppPreferences(@JvmField val context: Context) : IconListener(context, context.packageName + "_preferences") {
+class AppPreferences(@JvmField val context: Context) : SharedPreferencesStore(context, context.packageName + "_preferences") {
 
     fun getPin(): String? = readString(context.getString(R.string.preferences_pin))
 

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 class CacheRepository(private val mainDatabase: MainDatabase) {
 
-    suspend fun saveData(cacheData: CacheDaoEntity) {
+    suspend fun insert(cacheData: CacheDaoEntity) {
         mainDatabase.cacheDao.add(cacheData)
     }
 
-    fun getFlowData(key: String): Flow<Any?> {
+    fun observeByKey(key: String): Flow<CacheDaoEntity?> {
         // Consecutive equal values from the DAO are dropped, so collectors see only actual
         // changes.
         return mainDatabase.cacheDao.get(key).distinctUntilChanged()
     }
 
-    suspend fun getValue(key: String): Any? {
+    suspend fun readValue(key: String): CacheDaoEntity? {
         return mainDatabase.cacheDao.getValue(key)
     }
 

@@ -3,9 +3,9 @@ package com.walletconnect
 import com.veltero.wallet.R
 import java.util.UUID
 
-class SecurePreferenceHasher(private val preferences: AppPreferences) {
+class SecurePreferenceHasher(val preferences: AppPreferences) {
     fun matches(value: String): Boolean =
-        preferences.pin == value.hashWithSalt()
+        preferences.getPin() == value.hashWithSalt()
 
     /**
      * Hashes the value, then hashes it again with a per-install salt. The first call creates the
@@ -14,8 +14,8 @@ class SecurePreferenceHasher(private val preferences: AppPreferences) {
     fun String.hashWithSalt(): String {
         val hashedValue = NavigationHelper.hash(this)
         val stroke = preferences.run {
-            getString(context.getString(R.string.preferences_stroke)) ?: UUID.randomUUID().toString().also {
-                putString(context.getString(R.string.preferences_stroke), it)
+            readString(context.getString(R.string.preferences_stroke)) ?: UUID.randomUUID().toString().also {
+                writeString(context.getString(R.string.preferences_stroke), it)
             }
         }
         return NavigationHelper.hash(hashedValue + stroke)

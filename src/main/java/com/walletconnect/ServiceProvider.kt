@@ -116,10 +116,10 @@ class ServiceProvider(
                 val databaseModule = module as DatabaseModule
 
                 val context = contextProvider.get() as Application
-                val preferences = secondaryProvider.get() as PreferencesStore
+                val preferences = secondaryProvider.get() as AppPreferences
                 // The database key is created once and kept in the preferences.
                 var key = preferences.context.getString(R.string.preferences_database_key).let { prefKey ->
-                    preferences.getString(prefKey)
+                    preferences.readString(prefKey)
                 }
                 // The key is written to the preferences before the database opens, so later
                 // launches read the same key. A different key would not open an existing
@@ -129,14 +129,14 @@ class ServiceProvider(
                     key = UUID.randomUUID().toString()
                     key?.let { nonNullKey ->
                         preferences.context.getString(R.string.preferences_database_key).let { prefKey ->
-                            preferences.putString(prefKey, nonNullKey)
+                            preferences.writeString(prefKey, nonNullKey)
                         }
                     }
                 }
 
                 // The passphrase is the raw bytes of the key string, not a derived key. Changing
                 // the encoding argument changes those bytes and locks out existing data.
-                val supportFactory = SupportFactory(key.toByteArray(np0.b))
+                val supportFactory = SupportFactory(key.toByteArray(Charsets.UTF_8))
 
                 // The application context keeps the database from holding a shorter-lived context.
                 val db = Room

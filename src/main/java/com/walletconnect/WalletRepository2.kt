@@ -4,7 +4,7 @@ import com.veltero.app.room.MainDatabase
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 
 class WalletRepository2(
-    private val mainDatabase: MainDatabase
+    val database: MainDatabase
 ) {
 
     /**
@@ -12,18 +12,18 @@ class WalletRepository2(
      * empty list changes nothing.
      */
     suspend fun reorderWallets(pairList: List<Pair<Long,Long>>) =
-        pairList.forEach { (from, to) -> mainDatabase.walletDao.changeOrder(from, to) }
+        pairList.forEach { (from, to) -> database.walletDao.changeOrder(from, to) }
 
-    suspend fun getAccount(walletId: Long) = mainDatabase.accountDao.getAccount(walletId)
+    suspend fun getAccount(walletId: Long) = database.accountDao.getAccount(walletId)
 
-    suspend fun getPrivateKey(publicKey: String?) = mainDatabase.accountDao.getPrivateKey(publicKey)
+    suspend fun getPrivateKey(publicKey: String?): String? = publicKey?.let { database.accountDao.getPrivateKey(it) }
 
     /**
      * The wallet name is stored under the wallet id. The account row is then passed the wallet's
      * old public key together with the new one, which may be null.
      */
     suspend fun renameWallet(wallet: WalletDataEntity, publicKey: String?, name: String) {
-        mainDatabase.walletDao.updateName(wallet.id, name)
-        mainDatabase.accountDao.updateId(wallet.publicKey, publicKey)
+        database.walletDao.updateName(wallet.id, name)
+        database.accountDao.updateId(wallet.publicKey, publicKey)
     }
 }

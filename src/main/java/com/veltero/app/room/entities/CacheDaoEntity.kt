@@ -1,5 +1,6 @@
 package com.veltero.app.room.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class CacheDaoEntity(
-    @PrimaryKey val cacheKey: String,
+    @PrimaryKey @ColumnInfo(name = "cacheKey") val key: String,
     val data: String?,
     val date: Long
 )
