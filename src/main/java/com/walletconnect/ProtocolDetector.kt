@@ -38,3 +38,12 @@ fun String.isValidAddress(protocolType: ProtocolType?): Boolean {
         else -> false
     }
 }
+
+/**
+ * The two checks above as plain calls, the form that ProtocolManager and other callers use.
+ */
+object ProtocolDetector {
+    fun detectProtocol(address: String): ProtocolType? = address.detectProtocol()
+
+    fun isValidAddress(address: String, protocolType: ProtocolType?): Boolean = address.isValidAddress(protocolType)
+}

@@ -22,14 +22,14 @@ import java.math.BigInteger
 abstract class BaseProtocol {
     
     abstract suspend fun createWallet(seed: String, account: Int): CreateWalletData
-    abstract suspend fun createWalletByPrivateKey(privateKey: String): CreateWalletData
+    abstract suspend fun createWalletByPrivateKey(privateKey: String): CreateWalletData?
     abstract fun createWalletList(seed: String, count: Int): List<String>
     
     abstract suspend fun getWalletAddress(seed: String, index: Int): String
     
     
     abstract suspend fun getTransactionSpeedUpGasInfo(data: TransactionDaoEntity): GasInfo
-    abstract suspend fun getAllowance(walletAddress: String, network: BalanceNetworkEntity, token: BalanceTokenEntity): BigDecimal
+    abstract suspend fun getAllowance(walletAddress: String, network: BalanceNetworkEntity, token: BalanceTokenEntity): BigDecimal?
     abstract suspend fun getApproveData(walletAddress: String, network: BalanceNetworkEntity, token: BalanceTokenEntity, type: TransactionType, limit: BigDecimal): TransactionDataItem
     abstract suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>>
     abstract suspend fun getBalance(networkRpcs: List<String>, walletAddress: String, searchWalletAddress: String, tokenAddresses: List<String>): Map<String, BigInteger>
@@ -46,10 +46,10 @@ abstract class BaseProtocol {
      */
     abstract suspend fun getMaxCommission(walletAddress: String, network: BalanceNetworkEntity, swapObject: SwapObject?): BigDecimal
     abstract suspend fun getSendGasInfo(walletAddress: String, network: BalanceNetworkEntity, tokenAddress: String, recipientAddress: String, amountWei: BigInteger): GasInfo
-    abstract suspend fun getSharePrivateKey(walletAddress: String): String
+    abstract suspend fun getSharePrivateKey(walletAddress: String): String?
     abstract suspend fun getSwapGasInfo(walletAddress: String, network: BalanceNetworkEntity, swap1InchEntity: SwapObject): GasInfo
     abstract suspend fun getTransaction(walletAddress: String, hash: String): TransactionDaoEntity?
-    abstract suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity>
+    abstract suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity?>
     abstract suspend fun saveTransaction(walletAddress: String, data: TransactionDaoEntity)
     /**
      * Builds and sends a new transaction. ProtocolManager routes it by data.type.

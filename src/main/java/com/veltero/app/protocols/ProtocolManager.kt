@@ -56,7 +56,7 @@ class ProtocolManager(private val erc20: Erc20, private val trc20: Trc20, privat
         return protocol.createWallet(seed, account)
     }
     
-    suspend fun createWalletByPrivateKey(privateKey: String, type: ProtocolType): CreateWalletData {
+    suspend fun createWalletByPrivateKey(privateKey: String, type: ProtocolType): CreateWalletData? {
         val protocol = getProtocol(type)
         return protocol.createWalletByPrivateKey(privateKey)
     }

@@ -3,8 +3,8 @@ package com.veltero.app.protocols;
 import com.veltero.app.protocols.bitcoin.Bep20;
 import com.veltero.app.protocols.etherium.Erc20;
 import com.veltero.app.protocols.tron.Trc20;
-import com.walletconnect.Factory;
-import com.walletconnect.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

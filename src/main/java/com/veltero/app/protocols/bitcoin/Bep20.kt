@@ -15,7 +15,7 @@ import com.veltero.app.room.MainDatabase
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.wallet.R
-import com.walletconnect.ga
+import com.walletconnect.WalletRepository2
 import com.walletconnect.StringResource
 import com.walletconnect.UserFacingException
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class Bep20 (
     private val mainDatabase: MainDatabase,
-    private val accountRepository: ga,
+    private val accountRepository: WalletRepository2,
     private val electrumRequestManager: ElectrumRequestManager,
     private val historyBep : HistoryBep,
     private val sendBep: SendBep
@@ -142,7 +142,7 @@ class Bep20 (
     }
 
     override suspend fun getSharePrivateKey(walletAddress: String): String? {
-        return accountRepository.c(walletAddress)?.let { privateKey ->
+        return accountRepository.getPrivateKey(walletAddress)?.let { privateKey ->
             BitcoinUtils.getSharePrivateKey(privateKey)
         }
     }
@@ -231,7 +231,7 @@ class Bep20 (
         address: String,
         message: String
     ): String {
-        val privateKey = accountRepository.c(address)
+        val privateKey = accountRepository.getPrivateKey(address)
             ?: throw UserFacingException(StringResource(R.string.wallet_not_found))
         return BitcoinUtils.signMessage(privateKey, message)
     }

@@ -234,7 +234,7 @@ class ElectrumRequestManager(
 
     suspend fun historyTransactions(
         networkRpcs: List<String>,
-        getAddress: (receive: Boolean, index: Int) -> String
+        getAddress: (receive: Boolean, index: Int) -> String?
     ): List<BlockchainTransactionGetVerboseResponse> {
         var receive = true
         var emptyCount = 0
@@ -246,7 +246,7 @@ class ElectrumRequestManager(
 
         connect(networkRpcs) {
             while ((receive || emptyCount < 5)) {
-                val address = getAddress(receive, index)
+                val address = getAddress(receive, index) ?: break
                 val scripthash = Util.scripthash(address)
 
                 this@ElectrumRequestManager.logDebug("ElectrumRequestManager historyTransactions address $address, receive = $receive, index = $index, emptyCount = $emptyCount")

@@ -1,8 +1,8 @@
 package com.veltero.app.protocols.bitcoin;
 
 import com.veltero.app.usecases.cache.CacheUseCase;
-import com.walletconnect.Factory;
-import com.walletconnect.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

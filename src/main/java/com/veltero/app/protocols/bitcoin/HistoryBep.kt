@@ -11,7 +11,6 @@ import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.wallet.R
 import com.walletconnect.BigDecimalUtils
-import com.walletconnect.ThrowableFormatter
 import com.walletconnect.UserFacingException
 import com.walletconnect.parseBaseUnits
 import com.walletconnect.toBaseUnits
@@ -94,9 +93,9 @@ class HistoryBep(
 
 
         val gasInfo = GasInfo.Bep20(
-            hex = transaction.hex,
-            fee = fee,
-            tokensWeight = transactionWeight
+            gasData = transaction.hex,
+            feeRate = fee,
+            feeSize = transactionWeight
         )
 
         val senderOutputs = inputTransactions
@@ -128,7 +127,7 @@ class HistoryBep(
                                     Address.fromString(params, address).toString()
                                 }
                         TransactionDataTo.Input(
-                            address = address,
+                            walletFrom = address,
                             amount = receiverValue.toString().toBigDecimal()
                         )
                     }
@@ -143,7 +142,7 @@ class HistoryBep(
                                     Address.fromString(params, address).toString()
                                 }
                         TransactionDataTo.Send(
-                            address = address,
+                            walletTo = address,
                             amount = senderValue.toString().toBigDecimal()
                         )
                     }
@@ -157,12 +156,12 @@ class HistoryBep(
             else senderValue
 
         return TransactionDaoEntity(
+            id = transaction.txId.toString(),
             hash = transaction.txId.toString(),
-            txId = transaction.txId.toString(),
-            accountAddress = mainAddress,
-            status = null,
-            type = ProtocolType.BEP20,
-            typeBalance = type,
+            walletKey = mainAddress,
+            transactionAddress = null,
+            typeProtocol = ProtocolType.BEP20,
+            typeTransaction = type,
             typeEth = if (transaction.confirmations > 0) "0x1" else null,
             createTime =
                 if (transaction.time > 0) transaction.time.times(1000L)
@@ -173,32 +172,32 @@ class HistoryBep(
             lastStatus =
                 if (transaction.confirmations > 6) TransactionStatus.SUCCESS
                 else TransactionStatus.PENDING,
-            isFinal = false,
-            transfers = emptyList(),
+            approve = false,
+            networkRpcs = emptyList(),
 
             networkName = bitcoinNetwork.name,
-            networkId = bitcoinNetwork.id,
-            networkImageUrl = bitcoinNetwork.imageUrl,
-            chainId = bitcoinNetwork.chainId,
+            networkCode = bitcoinNetwork.id,
+            networkIcon = bitcoinNetwork.imageUrl,
+            networkChainId = bitcoinNetwork.chainId,
             networkExplorer = bitcoinNetwork.networkExplorer,
-            nativeTokenName = bitcoinNetwork.nativeToken.name,
-            nativeTokenSymbol = bitcoinNetwork.nativeToken.symbol,
-            nativeTokenImageUrl =
+            tokenGasName = bitcoinNetwork.nativeToken.name,
+            tokenGasCode = bitcoinNetwork.nativeToken.symbol,
+            tokenGasIcon =
                 bitcoinNetwork.nativeToken.imageUrl
                     ?: bitcoinNetwork.imageUrl,
-            nativeTokenAddress = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13",
-            nativeTokenPrice = bitcoinNetwork.nativeToken.price,
+            tokenGasAddress = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13",
+            tokenGasPrice = bitcoinNetwork.nativeToken.price,
             tokenName = bitcoinNetwork.nativeToken.name,
-            tokenSymbol = bitcoinNetwork.nativeToken.symbol,
-            tokenImageUrl =
+            tokenCode = bitcoinNetwork.nativeToken.symbol,
+            tokenIcon =
                 bitcoinNetwork.nativeToken.imageUrl
                     ?: bitcoinNetwork.imageUrl,
             tokenPrice = bitcoinNetwork.nativeToken.price,
             tokenAddress = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13",
             amount = value.toBigDecimal(),
-            valueUsd = value.toString().parseBaseUnits(8),
+            amountInWei = value.toString().parseBaseUnits(8),
             gasInfo = gasInfo,
-            to = to
+            transactionData = to
         )
     }
 
@@ -225,10 +224,9 @@ class HistoryBep(
         // entry per txId.
         val response =
             electrumRequestManager.historyTransactions(anyNetwork.rpcs) { change, index ->
-                getAddresses(
-                    bitcoinWallet = wallet,
-                    mainAddress = privateKey,
-                    change = change,
+                wallet.getAddresses(
+                    privateKey = privateKey,
+                    receive = change,
                     index = index
                 )?.also { addresses.add(it) }
             }
@@ -248,7 +246,7 @@ class HistoryBep(
 
                 if (localTransaction == null) true
                 else localTransaction.run {
-                    !isFinal || createTime == 0L
+                    !isFinal() || createTime == 0L
                 }
             }
             .also { txId ->
@@ -294,7 +292,7 @@ class HistoryBep(
                             transactionDaoEntity
                         }
                             .onFailure {
-                                BigDecimalUtils.logInfo(this, "VelteroManager history bep onFailure ${ThrowableFormatter.format(it)}")
+                                BigDecimalUtils.logInfo(this, "VelteroManager history bep onFailure ${it.stackTraceToString()}")
                                 it.toString()
                             }
                             .onSuccess {

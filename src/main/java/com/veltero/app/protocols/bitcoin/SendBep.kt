@@ -5,7 +5,6 @@ import com.veltero.app.network.entity.gas.GasInfo
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.wallet.R
 import com.walletconnect.CoroutineUtils
-import com.walletconnect.HexUtils
 import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import com.walletconnect.WalletRepository2
@@ -17,6 +16,7 @@ import org.bitcoinj.core.Transaction
 import org.bitcoinj.core.TransactionConfidence
 import org.bitcoinj.core.TransactionOutput
 import org.bitcoinj.core.TransactionWitness
+import org.bitcoinj.core.Utils
 import org.bitcoinj.params.MainNetParams
 import org.bitcoinj.script.ScriptBuilder
 import org.bitcoinj.script.ScriptError
@@ -36,7 +36,7 @@ class SendBep(
         amountWei: BigInteger,
         useCache: Boolean = false
     ): GasInfo {
-        val walletKey = accountRepository.getPrivateKey2(walletAddress)
+        val walletKey = accountRepository.getPrivateKey(walletAddress)
             ?: throw UserFacingException(StringResource(R.string.wallet_not_found))
         // With no derived addresses, only the wallet address is queried for unspents.
         val addresses =
@@ -77,7 +77,7 @@ class SendBep(
         return GasInfo.Bep20(
             gasData = sTx.toHexString(),
             feeRate = BigInteger.valueOf(feeRate),
-            txVBytes = sTx.vsize.toLong()
+            feeSize = sTx.vsize.toLong()
         )
     }
 
@@ -105,14 +105,14 @@ class SendBep(
         gasInfo: GasInfo.Bep20
     ): GasInfo.Bep20 {
         val walletKey =
-            accountRepository.getPrivateKey2(transactionDataItem.walletAddress)
+            accountRepository.getPrivateKey(transactionDataItem.walletAddress)
                 ?: throw UserFacingException(StringResource(R.string.wallet_not_found))
         val addresses =
             BitcoinUtils.getAddresses(walletKey) ?: listOf(transactionDataItem.walletAddress)
         val networkParameters: MainNetParams = MainNetParams.get()
         // Inputs and outputs are cleared, so only the parsed transaction's other fields carry
         // over. Inputs come from the cached unspent set at the stored feeRate.
-        val sTx = Transaction(networkParameters, HexUtils.hexToBytes(gasInfo.gasData))
+        val sTx = Transaction(networkParameters, Utils.HEX.decode(gasInfo.gasData))
         sTx.clearInputs()
         sTx.clearOutputs()
         sTx.version = 2
@@ -148,7 +148,7 @@ class SendBep(
         return GasInfo.Bep20(
             gasData = sTx.toHexString(),
             feeRate = gasInfo.feeRate,
-            txVBytes = sTx.vsize.toLong()
+            feeSize = sTx.vsize.toLong()
         )
     }
 
@@ -180,7 +180,7 @@ class SendBep(
                 unspentTransactions.firstOrNull { it.txId == unspent.txHash } ?: continue
             // The full previous output is kept so the input carries its value and scriptPubKey,
             // which signInputs needs.
-            val outPoint = Transaction(networkParameters, HexUtils.hexToBytes(transaction.hex))
+            val outPoint = Transaction(networkParameters, Utils.HEX.decode(transaction.hex))
                 .outputs[unspent.txPos.toInt()]
             // This signature is provisional: signInputs later replaces every scriptSig and
             // witness, because a SIGHASH_ALL signature covers all outputs, and the change output

@@ -1,7 +1,7 @@
 package com.veltero.app.protocols.bitcoin;
 
-import com.walletconnect.Factory;
-import com.walletconnect.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.walletconnect.WalletRepository2;
 
 @SuppressWarnings({

@@ -123,12 +123,12 @@ class Erc20(
             val gasInfo = data.gasInfo as GasInfo.Erc20
             // Final transactions are returned as they are, with no RPC calls and no timestamp
             // refresh.
-            if (data.isFinal) return data
+            if (data.isFinal()) return data
             val response = web3jConnectManager.get(data.networkRpcs) {
-                it.ethGetTransactionByHash(data.id).send()?.transaction?.getOrNull()
+                it.getTransaction(data)
             }
             val receipt = web3jConnectManager.get(data.networkRpcs) {
-                it.ethGetTransactionReceipt(data.id).send()?.transactionReceipt?.getOrNull()
+                it.getTransactionReceipt(data)
             }
 
             // Node data takes priority over stored data. If the node returns no transaction or
@@ -139,7 +139,7 @@ class Erc20(
                     nonce = response?.nonce ?: (data.gasInfo as GasInfo.Erc20).nonce,
                     gasUsed = receipt?.gasUsed
                 ),
-                timestamp = System.currentTimeMillis(),
+                updateTime = System.currentTimeMillis(),
                 lastStatus = data.lastStatus
             )
         } catch (_: Throwable) {
@@ -160,10 +160,8 @@ class Erc20(
     ): Map<String, BigInteger> {
         val credentials = getCredentials(walletAddress)
         return web3jConnectManager.getNotNull(networkRpcs) {
-            val balances = it.balances(credentials, tokenAddresses, searchWalletAddress)
-            // `!!` turns a missing balance result into an exception instead of returning an empty
-            // map.
-            balances?.balances!!
+            val balances = tokenAddresses.fetchBalances(it, credentials, searchWalletAddress, walletAddress)
+            balances
         }
     }
 
@@ -175,20 +173,14 @@ class Erc20(
         amountWei: BigInteger
     ): GasInfo.Erc20 {
         return web3jConnectManager.getNotNull(network.rpcs) {
-            val balances = it.senGasInfo(
-                from = walletAddress,
-                to = recipientAddress,
-                value = amountWei,
-                tokenAddress = tokenAddress,
-                chainId = network.chainId
-            )!!
+            val balances = it.getSendGasInfoForErc20(recipientAddress, amountWei, walletAddress, tokenAddress, network)
             balances
         }
     }
 
     suspend fun getTransactionDeleteGasInfo(rpcs: List<String>, gasInfo: GasInfo.Erc20): GasInfo {
         return web3jConnectManager.getNotNull(rpcs) {
-            it.senGasInfo(gasInfo)!!
+            it.getTransactionDeleteGasInfoForErc20(gasInfo)
         }
     }
 
@@ -201,33 +193,20 @@ class Erc20(
         // here.
         val swap1InchEntity = swap1InchEntity as Swap1InchEntity
         return web3jConnectManager.getNotNull(network.rpcs) {
-            it.senGasInfo(
-                from = walletAddress,
-                to = swap1InchEntity.tx.to!!.toChecksumAddress(),
-                value = swap1InchEntity.tx.value!!,
-                value1 = swap1InchEntity.tx.value!!,
-                tokenAddress = swap1InchEntity.fromToken?.address,
-                chainId = swap1InchEntity.fromToken?.chainId,
-                gasPrice = swap1InchEntity.tx.gasPrice,
-                gas = swap1InchEntity.tx.gas,
-                gasBuy = swap1InchEntity.tx.gas
-            )!!
+            it.getSwapGasInfoForErc20(walletAddress, swap1InchEntity)
         }
     }
 
 
     suspend fun getGasPrice(rpcs: List<String>): BigInteger {
         return web3jConnectManager.getNotNull(rpcs) {
-            it.ethGasPrice.send().gasPrice
+            it.getGasPriceForErc20()
         }
     }
 
     suspend fun getTransactionGasData(rpcs: List<String>, hash: String): GasInfo.Erc20 {
         return web3jConnectManager.get(rpcs) {
-            it.ethGetTransactionByHash(hash).send().transaction.getOrNull()?.let {
-                // The receipt is not read here, so the second field is always zero.
-                GasInfo.Erc20(hash, BigInteger.ZERO, it.nonce, it.gasPrice, it.gas)
-            }
+            it.getTransactionGasDataForErc20(hash)
         } ?: GasInfo.Erc20(
             "",
             BigInteger.ZERO,
@@ -241,13 +220,13 @@ class Erc20(
         // runCatching keeps a failure in the nonce sweep, such as a cast on another entry's
         // gasInfo, from blocking the insert below.
         runCatching {
-            if (data.isComplete) {
+            if (data.isComplete()) {
                 // mark other pending transactions with the same nonce as failed
                 val gasInfo = data.gasInfo as GasInfo.Erc20
                 // Only one transaction per nonce can be mined on a chain. Other entries for the
                 // same wallet, network and nonce therefore cannot succeed, and they are given the
                 // failed receipt status "0x0".
-                mainDatabase.transactionDao.transactionsRuns
+                mainDatabase.transactionDao.getTransactionsRuns()
                     .filter { it.walletKey == walletAddress }
                     .filter { it.networkCode == data.networkCode && it.networkChainId == data.networkChainId }
                     .filter { it.id != data.id }
@@ -256,7 +235,7 @@ class Erc20(
                         mainDatabase.transactionDao.insert(
                             it.copy(
                                 typeEth = "0x0",
-                                timestamp = System.currentTimeMillis(),
+                                updateTime = System.currentTimeMillis(),
                                 lastStatus = TransactionStatus.FAILED,
                             )
                         )
@@ -269,25 +248,21 @@ class Erc20(
 
     override suspend fun getTransactionSpeedUpGasInfo(data: TransactionDaoEntity): GasInfo {
         return web3jConnectManager.getNotNull(data.networkRpcs) {
-            val gasInfo = data.gasInfo as GasInfo.Erc20
-            it.ethGetTransactionByHash(gasInfo.hash).send()?.transaction?.getOrNull()?.let { tx ->
-                val newGasPrice = it.ethGasPrice.send().gasPrice!! * (BigInteger.ONE + 30.toBigInteger()) / 100.toBigInteger()
-                GasInfo.Erc20(data.id, newGasPrice, tx.nonce, tx.gas, BigInteger.ZERO)
-            }
+            it.getTransactionSpeedUpGasInfoForErc20(data)
         }
     }
 
     override suspend fun sendTransaction(data: TransactionDataItem): String {
         val credentials = getCredentials(data.walletAddress)
         return web3jConnectManager.getNotNull(data.network.rpcs) {
-            data.sendTransaction(it, credentials).transactionHash
+            it.sendTransactionForErc20(credentials, data)
         }
     }
 
     override suspend fun sendTransaction(data: TransactionDaoEntity): String {
         val credentials = getCredentials(data.walletKey)
         return web3jConnectManager.getNotNull(data.networkRpcs) {
-            data.sendTransaction(it, credentials).transactionHash
+            it.sendTransactionFromDaoForErc20(credentials, data)
         }
     }
 
@@ -343,7 +318,7 @@ class Erc20(
     ): AvailableTokenEntity {
         val credentials = getCredentials(walletAddress)
         return web3jConnectManager.getNotNull(network.rpcs) {
-            it.customToken(walletAddress, credentials, tokenAddress)!!
+            fetchCustomToken(it, walletAddress, credentials, tokenAddress)
         }
     }
 
@@ -367,14 +342,14 @@ class Erc20(
         token: BalanceTokenEntity,
         type: TransactionType,
         limit: BigDecimal
-    ): TransactionDataItem? {
+    ): TransactionDataItem {
         val spender = swap1InchApi.getSpender(network.chainId)
         return web3jConnectManager.getNotNull(network.rpcs) {
-            it.approveDataItem(walletAddress, token, spender, network.chainId, limit, type)
+            buildApproveTransaction(it, token, limit, spender, walletAddress, network, type)
         }
     }
 
-    override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>?> {
+    override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>> {
         return mainDatabase.transactionDao.getApproveTransactions(walletAddress)
     }
 
@@ -392,18 +367,18 @@ class Erc20(
         // Without a swap quote, the fee is estimated as a zero-value native transfer to the
         // wallet's own address.
         val gasInfo = getSendGasInfo(walletAddress, network, network.nativeToken.address, walletAddress, BigInteger.ZERO)
-        return gasInfo.getGasAmount()
+        return gasInfo.gasAmount
     }
 
     suspend fun getCredentials(walletAddress: String): Credentials {
         // The address is checksummed before lookup, so lowercase and mixed-case input resolve to
         // the same stored key.
-        val privateKey = accountRepository.getPrivateKey2(walletAddress.toChecksumAddress())
+        val privateKey = accountRepository.getPrivateKey(walletAddress.toChecksumAddress())
         return Credentials.create(privateKey)
     }
 
     override suspend fun getSharePrivateKey(walletAddress: String): String {
-        return accountRepository.getPrivateKey2(walletAddress)
+        return accountRepository.getPrivateKey(walletAddress)
     }
 
 
@@ -430,20 +405,14 @@ class Erc20(
     ): GasInfo {
         // Direct bridges use bridge-specific estimates. All other routes are priced as a plain
         // send to recipientAddress.
-        return if (sourceNetwork.isDirect) {
+        return if (sourceNetwork.isDirect()) {
             if (token.isNative) {
                 web3jConnectManager.getNotNull(network.rpcs) {
-                    it.senBridgeGasInfo(orderUuid ?: "", amountWei, sourceNetwork.chainId, walletAddress)!!
+                    it.fetchBridgeGasInfoByOrder(orderUuid, amountWei, sourceNetwork, walletAddress)
                 }
             } else {
                 web3jConnectManager.getNotNull(network.rpcs) {
-                    it.senBridgeErc20GasInfo(
-                        chainIdFrom = sourceNetwork.chainId,
-                        chainIdTo = amountWei,
-                        sourceToken = orderUuid ?: "",
-                        targetToken = walletAddress,
-                        tokenAddress = token.address,
-                    )!!
+                    it.fetchBridgeGasInfoByToken(sourceNetwork, amountWei, orderUuid ?: "", walletAddress, token)
                 }
             }
         } else {

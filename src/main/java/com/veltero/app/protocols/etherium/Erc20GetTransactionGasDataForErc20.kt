@@ -6,6 +6,5 @@ import org.web3j.protocol.Web3j
 internal suspend fun Web3j.getTransactionGasDataForErc20(hash: String): GasInfo.Erc20 {
     // get() throws when the node returns no transaction for this hash.
     val transaction = ethGetTransactionByHash(hash).send().transaction.get()
-    // defaultGasLimit is the original gas, so later edits can restore it.
-    return GasInfo.Erc20(gasData = transaction.input, gasLimit = transaction.gas, gasPriceInWei = transaction.gasPrice, nonce = transaction.nonce, defaultGasLimit = transaction.gas)
+    return GasInfo.Erc20(gasData = transaction.input, gasLimit = transaction.gas, gasPriceInWei = transaction.gasPrice, nonce = transaction.nonce)
 }

@@ -36,7 +36,7 @@ fun List<String>.fetchBalances(
     val calls = map {
         RemoteCall(
             Address(it),
-            if (it.isNativeTokenAddress()) contract.getEthBalance(searchWalletAddress) else contract.getTokenBalance(searchWalletAddress)
+            if (isNativeTokenAddress(it)) contract.getEthBalance(searchWalletAddress) else contract.getTokenBalance(searchWalletAddress)
         )
     }
 
@@ -50,7 +50,7 @@ fun List<String>.fetchBalances(
         val singleGasProvider = DefaultGasProvider()
         val singleContractAddress = walletAddress
 
-        associateWith { if (it.isNativeTokenAddress()) singleWeb3j.getEthBalance(singleContractAddress) else singleWeb3j.getBalance(it, singleContractAddress, singleCredentials, singleGasProvider) }
+        associateWith { if (isNativeTokenAddress(it)) singleWeb3j.getEthBalance(singleContractAddress) else singleWeb3j.getBalance(it, singleContractAddress, singleCredentials, singleGasProvider) }
     } else {
         // Each call returns a single value, and its first element is taken as the balance.
         results.mapIndexed { index, result -> this[index] to result.first().value as BigInteger }.toMap()

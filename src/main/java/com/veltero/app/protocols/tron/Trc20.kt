@@ -27,17 +27,14 @@ import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.usecases.tron.TronData
+import com.veltero.app.usecases.tron.TronHistoryUseCase
 import com.veltero.wallet.R
 import com.walletconnect.Z
 import com.walletconnect.a0
 import com.walletconnect.b2
-import com.walletconnect.e
-import com.walletconnect.ga
-import com.walletconnect.kd2
+import com.walletconnect.WalletRepository2
 import com.walletconnect.StringResource
-import com.walletconnect.m
 import com.walletconnect.logInfo
-import com.walletconnect.qp8
 import com.walletconnect.UserFacingException
 
 import java.math.BigDecimal
@@ -67,25 +64,30 @@ import org.web3j.crypto.Hash
 import org.web3j.crypto.MnemonicUtils
 import org.web3j.utils.Numeric
 
-internal class Trc20 constructor(
-    private val accountRepository: ga,
+class Trc20 constructor(
+    private val accountRepository: WalletRepository2,
     private val mainDatabase: MainDatabase,
-    private val tronHistoryUseCase: qp8,
+    private val tronHistoryUseCase: TronHistoryUseCase,
     private val cacheUseCase: CacheUseCase,
     private val sunSwapApi: SwapSunSwapApi,
 ) : BaseProtocol() {
 
+    // trident's node from the veltero.tron.grpc setting (host:port; solidity node the same unless
+    // veltero.tron.grpc.solidity), else the library's mainnet default
+    private fun tronApi(privateKey: String?) = System.getProperty("veltero.tron.grpc")
+        ?.let { ApiWrapper(it, System.getProperty("veltero.tron.grpc.solidity", it), privateKey) } ?: ApiWrapper.ofMainnet(privateKey)
+
     override suspend fun sendTransaction(data: TransactionDataItem): String {
         // Throws ClassCastException if the item carries another GasInfo subtype.
         val gasInfo = data.gasInfo as GasInfo.Trc20
-        val credentials = accountRepository.c(data.walletAddress)
-        val apiWrapper = ApiWrapper.ofMainnet(
+        val credentials = accountRepository.getPrivateKey(data.walletAddress)
+        val apiWrapper = tronApi(
             credentials,
         )
 
         // The native path is taken only when the token is native and the gas info has no contract.
         // A native token whose gas info has a contract set still goes through send.
-        return if (data.token.isNative() && gasInfo.contract == null) {
+        return if (data.token.isNative && gasInfo.contract == null) {
             apiWrapper.sendNative(data)
         } else {
             apiWrapper.send(data, gasInfo.contract)
@@ -104,7 +106,7 @@ internal class Trc20 constructor(
         network: BalanceNetworkEntity,
     ): TransactionDaoEntity {
         val key = Base58Check.bytesToBase58(
-            m(item.rawData!!.contract.first().parameter.value.ownerAddress),
+            Numeric.hexStringToByteArray(item.rawData!!.contract.first().parameter.value.ownerAddress),
         )
         val contractRet = item.ret.firstOrNull()?.contractRet
         // No result entry means NEW. Only the literal "SUCCESS" counts as success, and every other
@@ -151,9 +153,9 @@ internal class Trc20 constructor(
         if (if (trc20Item != null) trc20Item.from == walletAddress else key == walletAddress) {
             transactionData.add(
                 TransactionDataTo.Send(
-                    toAddress = item.rawData.contract.first().parameter.value.toAddress?.let {
+                    walletTo = item.rawData.contract.first().parameter.value.toAddress?.let {
                         Base58Check.bytesToBase58(
-                            m(it),
+                            Numeric.hexStringToByteArray(it),
                         )
                     }
                         ?: trc20Item?.to
@@ -164,9 +166,9 @@ internal class Trc20 constructor(
         } else {
             transactionData.add(
                 TransactionDataTo.Input(
-                    fromAddress = trc20Item?.from
+                    walletFrom = trc20Item?.from
                         ?: Base58Check.bytesToBase58(
-                            m(item.rawData.contract.first().parameter.value.ownerAddress),
+                            Numeric.hexStringToByteArray(item.rawData.contract.first().parameter.value.ownerAddress),
                         )
                         ?: "",
                     amount = tokenAmount,
@@ -199,8 +201,8 @@ internal class Trc20 constructor(
                 else -> tx?.typeEth
             },
             createTime = tx?.createTime ?: item.blockTimestamp,
-            confirmTime = item.blockTimestamp,
-            status = status,
+            updateTime = item.blockTimestamp,
+            lastStatus = status,
             approve = tx?.approve ?: (trc20Item?.type == "Approval"),
             networkRpcs = tx?.networkRpcs ?: emptyList(),
             networkName = tx?.networkName ?: network.name,
@@ -286,8 +288,8 @@ internal class Trc20 constructor(
     }
 
     suspend fun getAccountData(walletAddress: String): TronData {
-        val credentials = accountRepository.c(walletAddress)!!
-        val apiWrapper = ApiWrapper.ofMainnet(
+        val credentials = accountRepository.getPrivateKey(walletAddress)!!
+        val apiWrapper = tronApi(
             credentials,
         )
 
@@ -302,9 +304,9 @@ internal class Trc20 constructor(
         token: BalanceTokenEntity,
     ): BigDecimal {
         // Native tokens need no approval, so the largest Long is reported as the allowance.
-        if (token.isNative()) return BigDecimal.valueOf(Long.MAX_VALUE)
-        val credentials = accountRepository.c(walletAddress)!!
-        val apiWrapper = ApiWrapper.ofMainnet(
+        if (token.isNative) return BigDecimal.valueOf(Long.MAX_VALUE)
+        val credentials = accountRepository.getPrivateKey(walletAddress)!!
+        val apiWrapper = tronApi(
             credentials,
         )
 
@@ -325,8 +327,8 @@ internal class Trc20 constructor(
         type: TransactionType,
         limit: BigDecimal,
     ): TransactionDataItem {
-        val credentials = accountRepository.c(walletAddress)!!
-        val apiWrapper = ApiWrapper.ofMainnet(
+        val credentials = accountRepository.getPrivateKey(walletAddress)!!
+        val apiWrapper = tronApi(
             credentials,
         )
 
@@ -347,8 +349,8 @@ internal class Trc20 constructor(
         // a plain transfer of the limit to the spender, not for the approve call.
         val gasInfo = if (token.address == "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13") {
             apiWrapper.getNativeGasInfo(
-                to = "TKzxdSv2FZKQrEqkKVgp5DcwEXBEKMg2Ax",
-                value = b2(token.decimals, limit),
+                recipientAddress = "TKzxdSv2FZKQrEqkKVgp5DcwEXBEKMg2Ax",
+                amountWei = b2(token.decimals, limit),
             )
         } else {
             apiWrapper.getGasInfo(token.address, gasData)
@@ -357,27 +359,27 @@ internal class Trc20 constructor(
         return TransactionDataItem(
             id = UUID.randomUUID().toString(),
             walletAddress = walletAddress,
-            eip155 = network.type,
-            typeTransaction = type,
-            contract = token.address,
-            contractName = null,
+            type = network.type,
+            transactionType = type,
+            transactionAddress = token.address,
+            transactionValue = null,
             network = network,
             token = token,
             gasInfo = gasInfo,
             approve = true,
-            transactionData = listOf(
+            detailsTo = listOf(
                 TransactionDataTo.Send(
-                    toAddress = "TKzxdSv2FZKQrEqkKVgp5DcwEXBEKMg2Ax",
+                    walletTo = "TKzxdSv2FZKQrEqkKVgp5DcwEXBEKMg2Ax",
                 ),
             ),
-            itemOriginalQuantity = limit,
+            amount = limit,
         )
     }
 
     override suspend fun getApproveTransactions(
         walletAddress: String,
     ): Flow<List<TransactionDaoEntity>> {
-        return mainDatabase.transactionDao.getApproveTransactions(walletAddress = walletAddress)
+        return mainDatabase.transactionDao.getApproveTransactions(walletAddress)
     }
 
     override suspend fun getBalance(
@@ -386,8 +388,8 @@ internal class Trc20 constructor(
         searchWalletAddress: String,
         tokenAddresses: List<String>,
     ): Map<String, BigInteger> {
-        val credentials = accountRepository.c(walletAddress)!!
-        val apiWrapper = ApiWrapper.ofMainnet(
+        val credentials = accountRepository.getPrivateKey(walletAddress)!!
+        val apiWrapper = tronApi(
             credentials,
         )
 
@@ -445,9 +447,9 @@ internal class Trc20 constructor(
         return AvailableTokenEntity(
             symbol = foundToken.base_symbol,
             address = foundToken.base_id,
-            decimal = foundToken.base_decimal,
+            decimals = foundToken.base_decimal,
             name = foundToken.base_name,
-            self = true,
+            userToken = true,
         )
     }
 
@@ -456,7 +458,7 @@ internal class Trc20 constructor(
     ): Flow<List<TransactionDaoEntity>> {
         logInfo("VelteroManager history tron start")
 
-        return cacheUseCase.getBalanceNetworksFlow(walletAddress = walletAddress)
+        return cacheUseCase.getBalanceNetworksFlow(walletAddress)
             .onEach {
                 logInfo("VelteroManager history tron size = ${it.size}")
             }
@@ -470,9 +472,9 @@ internal class Trc20 constructor(
                 mutableListOf<TransactionDaoEntity>().apply {
                     // TRC-20 transfers are fetched once per emission and joined to the plain
                     // history where transaction_id equals txID.
-                    val trc20Data = tronHistoryUseCase.a.getHistoryTrc20(walletAddress)
+                    val trc20Data = tronHistoryUseCase.tronRepository.getHistoryTrc20(walletAddress)
                     logInfo("VelteroManager getHistory")
-                    val history = tronHistoryUseCase.a.getHistory(walletAddress)
+                    val history = tronHistoryUseCase.tronRepository.getHistory(walletAddress)
                     logInfo("VelteroManager getHistory tron size = ${history.size} ")
                     addAll(
                         history.map { item ->
@@ -524,8 +526,8 @@ internal class Trc20 constructor(
         recipientAddress: String,
         amountWei: BigInteger,
     ): GasInfo.Trc20 {
-        val credentials = accountRepository.c(walletAddress)!!
-        val apiWrapper = ApiWrapper.ofMainnet(
+        val credentials = accountRepository.getPrivateKey(walletAddress)!!
+        val apiWrapper = tronApi(
             credentials,
         )
 
@@ -543,8 +545,8 @@ internal class Trc20 constructor(
 
         return if (tokenAddress == "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13") {
             apiWrapper.getNativeGasInfo(
-                to = recipientAddress,
-                value = amountWei,
+                recipientAddress = recipientAddress,
+                amountWei = amountWei,
             )
         } else {
             apiWrapper.getGasInfo(tokenAddress, gasData)
@@ -554,7 +556,7 @@ internal class Trc20 constructor(
     override suspend fun getSharePrivateKey(
         walletAddress: String,
     ): String? {
-        return accountRepository.c(walletAddress)
+        return accountRepository.getPrivateKey(walletAddress)
     }
 
     override suspend fun getSwapGasInfo(
@@ -565,13 +567,13 @@ internal class Trc20 constructor(
         // Throws ClassCastException for any other SwapObject type; after the cast the parameter is
         // smart-cast to SwapSunEntity.
         swap1InchEntity as SwapSunEntity
-        val credentials = accountRepository.c(walletAddress)!!
-        val apiWrapper = ApiWrapper.ofMainnet(
+        val credentials = accountRepository.getPrivateKey(walletAddress)!!
+        val apiWrapper = tronApi(
             credentials,
         )
 
         return apiWrapper.getGasInfo(
-            swap1InchEntity = swap1InchEntity,
+            swapResponse = swap1InchEntity,
         )
     }
 
@@ -613,8 +615,8 @@ internal class Trc20 constructor(
     override suspend fun signMessage(
         address: String,
         message: String,
-    ): String? {
-        val credentials = accountRepository.c(address)
+    ): String {
+        val credentials = accountRepository.getPrivateKey(address)
         // The prefix is prepended to the message text before hashing. Its length field reads 32
         // for every message.
         val prefix = "\u0019TRON Signed Message:\n32"
@@ -633,12 +635,12 @@ internal class Trc20 constructor(
                 32,
             ),
         )
-        val walletSignZ = Numeric.toBytesPadded(
+        val walletSignZ = Numeric.toHexStringNoPrefix(Numeric.toBytesPadded(
             signature.s,
             32,
-        ).e()
+        ))
         // v is recId + 27, so recovery ids 0 and 1 become 27 and 28.
-        val walletSign = byteArrayOf((signature.recId + 27).toByte()).e()
+        val walletSign = Numeric.toHexStringNoPrefix(byteArrayOf((signature.recId + 27).toByte()))
         // The result is r as 0x-prefixed hex, then s, then the one-byte v. r and s are each
         // left-padded to 32 bytes, so the signature is 65 bytes in total.
         return walletSignRS + walletSignZ + walletSign
@@ -649,9 +651,9 @@ internal class Trc20 constructor(
 
     override suspend fun updateTransaction(data: TransactionDaoEntity): TransactionDaoEntity {
         // If the lookup for the wallet key returns null, this throws before any network call.
-        val credentials = accountRepository.c(data.walletKey)
-            ?: throw kd2()
-        val apiWrapper = ApiWrapper.ofMainnet(
+        val credentials = accountRepository.getPrivateKey(data.walletKey)
+            ?: throw IllegalStateException()
+        val apiWrapper = tronApi(
             credentials,
         )
 
@@ -684,8 +686,8 @@ internal class Trc20 constructor(
         // returned and not stored here.
         return data.copy(
             typeEth = eth,
-            confirmTime = System.currentTimeMillis(),
-            status = status,
+            updateTime = System.currentTimeMillis(),
+            lastStatus = status,
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.veltero.app.protocols.etherium.web3j
 
 import com.veltero.app.network.entity.gas.GasInfo
-import com.walletconnect.ao4
-import com.walletconnect.dn5
+import com.walletconnect.NetworkErrorManager
+import com.walletconnect.isNetworkError
 import com.walletconnect.StringResource
 import com.walletconnect.UserFacingException
 import org.web3j.protocol.Web3j
@@ -12,7 +12,7 @@ class Web3jConnectManager {
 
 	lateinit var web3jManager: Web3jManager
 
-	lateinit var networkErrorManager: dn5
+	lateinit var networkErrorManager: NetworkErrorManager
 
 	// Tries each RPC in turn until one yields a non-null result; otherwise rethrows a collected error,
 	// preferring one that is not a network error.
@@ -31,11 +31,11 @@ class Web3jConnectManager {
 				break
 			}
 		}
-		// Reports whether every error matched ao4::w; with no errors, all() is true.
-		networkErrorManager.a(errors.all(ao4::w))
+		// Reports whether every error is a network error; with no errors, all() is true.
+		networkErrorManager.setConnected(errors.all(::isNetworkError))
 		return result
 			?: errors.takeIf(List<Throwable>::isNotEmpty)
-				?.run { filterNot(ao4::w).ifEmpty { listOf(errors.last()) }.first() }
+				?.run { filterNot(::isNetworkError).ifEmpty { listOf(errors.last()) }.first() }
 					?.let {
 						throw it
 					}
