@@ -10,7 +10,8 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.wallet.R
-import com.walletconnect.BigDecimalUtils
+import com.walletconnect.logDebug
+import com.walletconnect.logInfo
 import com.walletconnect.UserFacingException
 import com.walletconnect.parseBaseUnits
 import com.walletconnect.toBaseUnits
@@ -205,7 +206,7 @@ class HistoryBep(
         walletAddress: String,
         networks: List<BalanceNetworkEntity>
     ) {
-        BigDecimalUtils.logDebug(this, "updateHistory $walletAddress")
+        logDebug("updateHistory $walletAddress")
 
         // Only the first network's RPCs and metadata are used for every transaction.
         val anyNetwork = networks.firstOrNull() ?: return
@@ -233,13 +234,13 @@ class HistoryBep(
                 .groupBy { it.txId }
                 .map { it.value.first() }
 
-        BigDecimalUtils.logDebug(this, "updateHistory txId size = ${response.size}")
+        logDebug("updateHistory txId size = ${response.size}")
 
         // A stored transaction is fetched again only while it is not final or its createTime is 0,
         // and requests are sent in batches of 20.
         response
             .filter { transaction ->
-                BigDecimalUtils.logInfo(this, "VelteroManager history bep filter")
+                logInfo("VelteroManager history bep filter")
 
                 val hash = transaction.txId
                 val localTransaction = transactionDao.getTransaction(hash)
@@ -250,7 +251,7 @@ class HistoryBep(
                 }
             }
             .also { txId ->
-                BigDecimalUtils.logDebug(this, "updateHistory filter txId size = ${txId.size}")
+                logDebug("updateHistory filter txId size = ${txId.size}")
             }
             .chunked(20)
             .forEach { chunkTx ->
@@ -292,11 +293,11 @@ class HistoryBep(
                             transactionDaoEntity
                         }
                             .onFailure {
-                                BigDecimalUtils.logInfo(this, "VelteroManager history bep onFailure ${it.stackTraceToString()}")
+                                logInfo("VelteroManager history bep onFailure ${it.stackTraceToString()}")
                                 it.toString()
                             }
                             .onSuccess {
-                                BigDecimalUtils.logInfo(this, "VelteroManager history bep onSuccess}")
+                                logInfo("VelteroManager history bep onSuccess}")
                             }
                     }
             }
