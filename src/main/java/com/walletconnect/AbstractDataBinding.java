@@ -11,6 +11,6 @@ public abstract class AbstractDataBinding extends ViewDataBinding {
     public Object item;
 
     public AbstractDataBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

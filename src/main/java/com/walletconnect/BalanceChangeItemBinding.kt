@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 
 class BalanceChangeItemBinding
 private constructor(view: View, os: Array<Any?>) :
-    ItemBindingBase(
+    BalanceChangeItemBindingBase(
       view,
       os[3] as ShapeableImageView?,
       os[1] as ShapeableImageView?,

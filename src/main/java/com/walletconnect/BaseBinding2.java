@@ -20,13 +20,13 @@ public abstract class BaseBinding2 extends ViewDataBinding {
     public final View viewRoot;
 
     public BaseBinding2(View view, RecyclerView viewRoot, MaterialTextView textViewLabel, Object unused) {
-        super(view, 0, unused);
+        super(unused, view, 0);
         this.textViewLabel = textViewLabel;
         this.viewRoot = viewRoot;
     }
 
     public BaseBinding2(Object unused, View view, ShapeableImageView viewRoot, MaterialTextView textViewLabel) {
-        super(view, 0, unused);
+        super(unused, view, 0);
         this.viewRoot = viewRoot;
         this.textViewLabel = textViewLabel;
     }

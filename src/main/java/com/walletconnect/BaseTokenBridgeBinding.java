@@ -19,7 +19,7 @@ public abstract class BaseTokenBridgeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public BaseTokenBridgeBinding(View rootView, RecyclerView recyclerView, Object bindingComponent) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.recyclerView = recyclerView;
     }
 

@@ -20,7 +20,7 @@ public abstract class ChangeNonceBinding extends ViewDataBinding {
     public ChangeNonceContract.ViewModel viewModel;
 
     public ChangeNonceBinding(View view, HeaderView headerView, InputView inputView, MaterialButton materialButton, Object obj) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.likeButton = materialButton;
         this.header = headerView;
         this.input = inputView;

@@ -21,7 +21,7 @@ public abstract class DateDialogBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
 
     public DateDialogBinding(Object token, View view, CalendarView calendarView, MaterialButton confirmButton) {
-        super(view, 1, token);
+        super(token, view, 1);
         this.calendarView = calendarView;
         this.confirmButton = confirmButton;
     }

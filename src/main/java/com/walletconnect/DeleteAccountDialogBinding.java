@@ -18,7 +18,7 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
     public DeleteAccountDialogContract.ViewModel viewModel;
 
     public DeleteAccountDialogBinding(View view, ShapeableImageView shapeableImageView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatarView = shapeableImageView;
     }
 }

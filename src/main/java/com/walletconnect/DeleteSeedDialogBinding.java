@@ -19,7 +19,7 @@ public abstract class DeleteSeedDialogBinding extends ViewDataBinding {
     public DeleteSeedDialogContract.ViewModel viewModel;
 
     public DeleteSeedDialogBinding(Object bindingComponent, View view, RecyclerView recyclerView, ShapeableImageView shapeImage) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.shapeImage = shapeImage;
     }

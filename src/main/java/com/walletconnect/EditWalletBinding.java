@@ -38,7 +38,7 @@ public abstract class EditWalletBinding extends ViewDataBinding {
      * in order, and the input views are name then password.
      */
     public EditWalletBinding(Object obj, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, View view2, View view3, View view4, HeaderView headerView, MaterialTextView materialTextView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, InputView inputView, InputView inputView2, MaterialTextView materialTextView2) {
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.rootLayout = constraintLayout;
         this.avatarImage = shapeableImageView;
         this.divider1 = view2;

@@ -41,7 +41,7 @@ public abstract class EmployeeCompanyItemBinding extends ViewDataBinding {
                                       MaterialTextView labelText, ShapeableImageView labelImage,
                                       MaterialTextView captionText, MaterialTextView titleText) {
         // Every view reference is final and is assigned exactly once, here.
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.amountText = amountText;
         this.arrowImage = arrowImage;
         this.chainText = chainText;

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds a filter row: a type icon or an "all" icon, a title, and a check mark. A click passes the
  * row's item to the listener.
  */
-public final class FilterOperationItemBinding extends ViewDataBindingBase4 implements OnClickListener.Listener {
+public final class FilterOperationItemBinding extends FilterOperationItemBindingBase implements OnClickListener.Listener {
 
     /**
      * Maps views that have no binding expression to their slot. The icons view goes to slot 5,

@@ -19,7 +19,7 @@ public abstract class FindPrivateKeyBinding extends ViewDataBinding {
     public FindPrivateKeyDialogContract.ViewModel viewModel;
 
     public FindPrivateKeyBinding(final Object bindingComponent, final View root, final MaterialButton primaryButton, final MaterialButton secondaryButton) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }

@@ -37,7 +37,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, bindings: Array<Any?>) : DataBindingBase(
+class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, bindings: Array<Any?>) : PayrollEmployerAddEmployeeBindingBase(
     null,
     view,
     bindings[8] as AddressView,

@@ -18,7 +18,7 @@ public abstract class GeneralFragmentBinding extends ViewDataBinding {
   public GeneralFragmentBinding(Object _bindingComponent, View _root,
       BottomNavigationView bottomNavigation) {
     // The argument 2 is passed through to the base class unchanged.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.bottomNavigation = bottomNavigation;
   }
 }

@@ -26,7 +26,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      */
     public ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             View iconView, View checkIconView, MaterialTextView labelText) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.secondaryView = checkIconView;
         this.labelText = labelText;
@@ -35,7 +35,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public ImageTextBinding(Object _bindingComponent, View _root, ShapeableImageView iconView,
                             MaterialTextView labelText, ShapeableImageView copyIconView,
                             MaterialTextView diffTextView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.labelText = labelText;
         this.secondaryView = copyIconView;
@@ -44,7 +44,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public ImageTextBinding(Object _bindingComponent, View _root, MaterialTextView labelText,
                             ShapeableImageView iconView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelText = labelText;
         this.iconView = iconView;
     }
@@ -55,7 +55,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      */
     public ImageTextBinding(View _root, ShapeableImageView checkIconView, MaterialTextView labelText,
                             MaterialTextView iconView, Object _bindingComponent) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.labelText = labelText;
         this.iconView = iconView;
         this.secondaryView = checkIconView;
@@ -64,7 +64,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public ImageTextBinding(Object _bindingComponent, View _root, ShapeableImageView iconImage,
                             ShapeableImageView swapIconImage, MaterialTextView labelText,
                             FrameLayout labelLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconImage;
         this.secondaryView = swapIconImage;
         this.labelText = labelText;
@@ -73,7 +73,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public ImageTextBinding(Object _bindingComponent, View _root, ShapeableImageView iconView,
                             MaterialTextView labelText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.labelText = labelText;
     }

@@ -33,21 +33,21 @@ public abstract class ItemTokenFilterBinding extends ViewDataBinding {
 
     public ItemTokenFilterBinding(Object bindingComponent, View root, ShapeableImageView leadingView, MaterialTextView textView, ShapeableImageView trailingView) {
         // Passes zero observable field slots to the binding base.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leadingView = leadingView;
         this.textView = textView;
         this.trailingView = trailingView;
     }
 
     public ItemTokenFilterBinding(Object bindingComponent, View root, ShapeableImageView leadingView, ShapeableImageView trailingView, MaterialTextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leadingView = leadingView;
         this.trailingView = trailingView;
         this.textView = textView;
     }
 
     public ItemTokenFilterBinding(Object bindingComponent, View root, MaterialTextView textView, MaterialTextView trailingView, MaterialTextView leadingView, MaterialTextView extraView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.trailingView = trailingView;
         this.leadingView = leadingView;
@@ -55,14 +55,14 @@ public abstract class ItemTokenFilterBinding extends ViewDataBinding {
     }
 
     public ItemTokenFilterBinding(View root, ShapeableImageView leadingView, MaterialTextView textView, MaterialTextView trailingView, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.leadingView = leadingView;
         this.trailingView = trailingView;
     }
 
     public ItemTokenFilterBinding(Object bindingComponent, View root, MaterialTextView textView, ShapeableImageView leadingView, MaterialTextView trailingView, FrameLayout extraView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.leadingView = leadingView;
         this.trailingView = trailingView;

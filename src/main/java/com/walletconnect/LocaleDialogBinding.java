@@ -20,7 +20,7 @@ public abstract class LocaleDialogBinding extends ViewDataBinding {
     public LocaleAdapter lifecycleOwner;
 
     public LocaleDialogBinding(Object obj, View view, MaterialButton materialButton, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.confirmButton = materialButton;
         this.localeList = recyclerView;
     }

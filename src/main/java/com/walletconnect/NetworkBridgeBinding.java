@@ -17,7 +17,7 @@ public abstract class NetworkBridgeBinding extends ViewDataBinding {
      * Only the recycler view is fixed here; viewModel and adapter are set later and may be null.
      */
     public NetworkBridgeBinding(View view, RecyclerView recyclerView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

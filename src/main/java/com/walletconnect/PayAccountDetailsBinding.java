@@ -27,7 +27,7 @@ public abstract class PayAccountDetailsBinding extends ViewDataBinding {
     public PayAccountContract.ViewModel viewModel;
 
     public PayAccountDetailsBinding(View _root, RecyclerView recyclerView, HeaderView headerView, MaterialButton actionButton, Object _bindingComponent) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.headerView = headerView;
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;

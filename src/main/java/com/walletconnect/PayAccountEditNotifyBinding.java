@@ -23,7 +23,7 @@ public abstract class PayAccountEditNotifyBinding extends ViewDataBinding {
     public PayAccountEditNotifyContract.ViewModel viewModel;
 
     public PayAccountEditNotifyBinding(Object obj, View view, InputView inputView, HeaderView headerView, ConstraintLayout constraintLayout, SwitchCompat switchCompat) {
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.inputView = inputView;
         this.headerView = headerView;
         this.contentLayout = constraintLayout;

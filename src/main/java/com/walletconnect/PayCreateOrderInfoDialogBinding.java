@@ -20,7 +20,7 @@ public abstract class PayCreateOrderInfoDialogBinding extends ViewDataBinding {
 
     public PayCreateOrderInfoDialogBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialButton materialButton) {
         // Callers must pass the labels as primary, secondary, tertiary, then the button.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.labelPrimary = materialTextView;
         this.labelSecondary = materialTextView2;
         this.labelTertiary = materialTextView3;

@@ -19,7 +19,7 @@ public abstract class PayOrderDetailsHeaderBinding extends ViewDataBinding {
 
     public PayOrderDetailsHeaderBinding(Object _bindingComponent, View _root, ShapeableImageView avatarImage, ShapeableImageView iconImage, MaterialTextView titleView) {
         // Zero local fields, so no observable changes are tracked by this base.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.iconImage = iconImage;
         this.titleView = titleView;

@@ -21,7 +21,7 @@ public abstract class PayTypeDialogBinding extends ViewDataBinding {
     public PayTypeDialogContract.ViewModel viewModel;
 
     public PayTypeDialogBinding(View root, RecyclerView recyclerView, Object obj) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.recyclerView = recyclerView;
     }
 }

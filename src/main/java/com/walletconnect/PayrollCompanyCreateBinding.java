@@ -27,7 +27,7 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
 
     public PayrollCompanyCreateBinding(Object bindingComponent, View view, MaterialTextView titleView, HeaderView header, InputView nameInput, MaterialButton createButton) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.titleView = titleView;
         this.header = header;
         this.nameInput = nameInput;

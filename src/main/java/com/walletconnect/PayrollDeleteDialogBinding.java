@@ -16,7 +16,7 @@ public abstract class PayrollDeleteDialogBinding extends ViewDataBinding {
     public PayrollEmployerEmployeeDeleteDialogContract.ViewModel viewModel;
 
     public PayrollDeleteDialogBinding(Object bindingComponent, View view, MaterialButton confirmButton, MaterialButton cancelButton, MaterialButton extraButton, MaterialTextView messageText) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.extraButton = extraButton;

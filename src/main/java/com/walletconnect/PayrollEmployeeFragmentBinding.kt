@@ -379,7 +379,7 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
         var variableSet: Boolean = true
         when (variableId) {
             4 -> { 
-                this.employeeAdapter = value as PayrollEmployeeAdapter?
+                this.employeeAdapter = value as PayrollEmployeeHistoryAdapter?
                     synchronized(this) {
                         this.dirtyFlags = dirtyFlags or 0x40L
                     }
@@ -387,7 +387,7 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
                     requestRebind()
             }
             3 -> { 
-                this.itemDecoration = value as ItemDecorationRef?
+                this.itemDecoration = value as RecyclerView.ItemDecoration?
                     synchronized(this) {
                         this.dirtyFlags = dirtyFlags or 0x80L
                     }
@@ -395,7 +395,7 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
                     requestRebind()
             }
             2 -> { 
-                this.itemsHolder = value as PayrollItemsHolder?
+                this.itemsHolder = value as EmployeeCompanyAdapter?
                     synchronized(this) {
                         this.dirtyFlags = dirtyFlags or 0x100L
                     }

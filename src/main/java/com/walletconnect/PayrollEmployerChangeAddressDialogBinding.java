@@ -23,7 +23,7 @@ public abstract class PayrollEmployerChangeAddressDialogBinding extends ViewData
     public PayrollEmployerChangeAddressDialogContract.ViewModel viewModel;
 
     public PayrollEmployerChangeAddressDialogBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialTextView materialTextView) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.cancelButton = materialButton;
         // The button parameters are taken in order: first cancel, then save.
         this.saveButton = materialButton2;

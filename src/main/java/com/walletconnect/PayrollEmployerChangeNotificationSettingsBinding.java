@@ -20,7 +20,7 @@ public abstract class PayrollEmployerChangeNotificationSettingsBinding extends V
     public PayrollEmployerChangeNotificationSettingsContract.ViewModel viewModel;
 
     public PayrollEmployerChangeNotificationSettingsBinding(Object obj, View view, MaterialTextView materialTextView, HeaderView headerView, MaterialButton materialButton) {
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.titleView = materialTextView;
         this.headerView = headerView;
         this.saveButton = materialButton;

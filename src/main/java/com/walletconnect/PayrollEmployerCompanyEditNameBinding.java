@@ -25,7 +25,7 @@ public abstract class PayrollEmployerCompanyEditNameBinding extends ViewDataBind
      */
     public PayrollEmployerCompanyEditNameBinding(View _root, HeaderView header, InputView nameInput,
                                                  MaterialButton saveButton, Object _bindingComponent) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.header = header;
         this.nameInput = nameInput;
         this.saveButton = saveButton;

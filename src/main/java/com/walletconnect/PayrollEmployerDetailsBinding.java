@@ -39,7 +39,7 @@ public abstract class PayrollEmployerDetailsBinding extends ViewDataBinding {
      * passed in the wrong order still compile but bind to the wrong fields.
      */
     public PayrollEmployerDetailsBinding(Object bindingComponent, View view, ShapeableImageView avatarImage, ShapeableImageView backgroundImage, MaterialTextView nameText, ShapeableImageView badgeImage, RecyclerView employeeList, ShapeableImageView logoImage, ShapeableImageView photoImage, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView amountText) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.avatarImage = avatarImage;
         this.backgroundImage = backgroundImage;
         this.nameText = nameText;

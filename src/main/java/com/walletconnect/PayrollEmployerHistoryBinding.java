@@ -36,7 +36,7 @@ public abstract class PayrollEmployerHistoryBinding extends ViewDataBinding {
      * order; callers must pass them positionally in this order.
      */
     public PayrollEmployerHistoryBinding(final Object bindingComponent, final View root, final MaterialTextView firstLabel, final MaterialTextView secondLabel, final MaterialTextView thirdLabel, final MaterialTextView fourthLabel, final HeaderView header, final RecyclerView historyList) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;

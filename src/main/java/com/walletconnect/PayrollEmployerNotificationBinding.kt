@@ -19,7 +19,7 @@ class PayrollEmployerNotificationBinding private constructor(
     view: View,
     bindings: Array<Any?>,
 ) :
-    ContentBinding(
+    PayrollEmployerChangeNotificationSettingsBinding(
         null,
         view,
         bindings[4] as MaterialTextView,

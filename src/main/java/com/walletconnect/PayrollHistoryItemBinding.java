@@ -17,7 +17,7 @@ import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implements OnClickListener.Listener {
+public final class PayrollHistoryItemBinding extends PayrollHistoryItemBindingBase implements OnClickListener.Listener {
 
     public final ClickCallback clickListener;
     /**
@@ -29,12 +29,11 @@ public final class PayrollHistoryItemBinding extends ViewDataBindingBase4 implem
 
     public PayrollHistoryItemBinding(View view) {
         // Seven views: index 0 is the root, 1-2 are the images and 3-6 are the texts.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, null);
-        MaterialTextView materialTextView = (MaterialTextView) bindings[3];
-        MaterialTextView materialTextView2 = (MaterialTextView) bindings[4];
-        MaterialTextView materialTextView3 = (MaterialTextView) bindings[5];
-        MaterialTextView materialTextView4 = (MaterialTextView) bindings[6];
-        super(view, (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[2], materialTextView, materialTextView2, materialTextView3, materialTextView4, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
+    }
+
+    private PayrollHistoryItemBinding(View view, Object[] bindings) {
+        super(view, (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6], null);
         amountText.setTag(null);
         dateText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -50,7 +50,7 @@ public abstract class PinConfirmDialogBinding extends ViewDataBinding {
      * swap still compiles but binds the wrong view.
      */
     public PinConfirmDialogBinding(Object _bindingComponent, View _root, ShapeableImageView logoImage, MaterialTextView titleText, MaterialTextView subtitleText, ShapeableImageView avatarImage, MaterialTextView nameText, View divider1, View divider2, MaterialTextView addressText, MaterialTextView balanceText, View divider3, HeaderView headerView, MaterialTextView pinLabelText, MaterialTextView pinHintText, View divider4, MaterialTextView errorText, MaterialTextView retryText, View divider5, View divider6, MaterialTextView buttonLabelText, MaterialTextView hintText, MaterialTextView footerText) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.logoImage = logoImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

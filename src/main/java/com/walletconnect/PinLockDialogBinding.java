@@ -41,7 +41,7 @@ public abstract class PinLockDialogBinding extends ViewDataBinding {
                                 View digitEightButton, MaterialTextView digitNineText,
                                 MaterialTextView digitZeroText, MaterialTextView deleteText) {
         // viewModel is not set here and stays null until assigned.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.dotImageOne = dotImageOne;
         this.dotImageTwo = dotImageTwo;
         this.digitOneText = digitOneText;

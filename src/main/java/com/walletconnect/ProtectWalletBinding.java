@@ -20,7 +20,7 @@ public abstract class ProtectWalletBinding extends ViewDataBinding {
     public ProtectWalletContract.ViewModel viewModel;
 
     public ProtectWalletBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstButton = materialButton;
         this.secondButton = materialButton2;
     }

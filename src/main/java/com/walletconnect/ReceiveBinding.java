@@ -25,7 +25,7 @@ public abstract class ReceiveBinding extends ViewDataBinding {
      * Swapping two of the same view type compiles without error.
      */
     public ReceiveBinding(Object bindingComponent, View view, MaterialTextView titleText, ShapeableImageView qrImage, MaterialTextView addressText, HeaderView header, MaterialButton copyButton, MaterialButton shareButton, ShapeableImageView logoImage) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.titleText = titleText;
         this.qrImage = qrImage;
         this.addressText = addressText;

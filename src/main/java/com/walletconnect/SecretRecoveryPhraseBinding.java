@@ -32,7 +32,7 @@ public abstract class SecretRecoveryPhraseBinding extends ViewDataBinding {
 
     public SecretRecoveryPhraseBinding(Object bindingComponent, View root, MaterialButton copyButton, MaterialButton doneButton, HeaderView header, RecyclerView phraseList, MaterialButton nextButton) {
         // Declares four observable field slots to the binding base.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.copyButton = copyButton;
         this.doneButton = doneButton;
         this.header = header;

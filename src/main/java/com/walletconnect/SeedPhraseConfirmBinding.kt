@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 class SeedPhraseConfirmBinding private constructor(
     view: View,
     bindings: Array<Any?>,
-) : ViewDataBindingBase(
+) : SeedPhraseConfirmBindingBase(
     null,
     view,
     bindings[1] as HeaderView,

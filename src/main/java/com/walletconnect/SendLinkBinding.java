@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the send-link screen to its view model. Bits of dirtyFlags: 1 loading flow, 2 data flow, 4
  * QR bitmap flow, 8 view model replaced, 16 full rebind.
  */
-public final class SendLinkBinding extends SendLinkBindingBase implements HeaderAction.Listener, OnClickListener.Listener {
+public final class SendLinkBinding extends SendLinkFragmentBinding implements HeaderAction.Listener, OnClickListener.Listener {
     public final ClickCallback copyListener;
     public final ClickCallback sendListener;
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -21,7 +21,7 @@ public abstract class SendLinkFragmentBinding extends ViewDataBinding {
      * Buttons arrive primary first, then secondary; the order decides which field gets which view.
      */
     public SendLinkFragmentBinding(Object obj, View view, HeaderView headerView, MaterialButton materialButton, MaterialButton materialButton2) {
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.header = headerView;
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;

@@ -42,7 +42,7 @@ public abstract class SignTransactionDialogBinding extends ViewDataBinding {
      * binds the wrong widget.
      */
     public SignTransactionDialogBinding(Object _bindingComponent, View _root, MaterialTextView amountText, MaterialButton cancelButton, MaterialButton confirmButton, ShapeableImageView iconImage, MaterialTextView titleText, MaterialTextView messageText, MaterialTextView networkText, MaterialTextView feeText, MaterialTextView totalText, ShapeableImageView dappIcon, MaterialTextView dappNameText, MaterialTextView dappUrlText, MaterialTextView accountText, MaterialTextView chainText, MaterialTextView methodText, MaterialTextView gasText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.amountText = amountText;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

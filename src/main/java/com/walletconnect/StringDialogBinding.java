@@ -19,7 +19,7 @@ public abstract class StringDialogBinding extends ViewDataBinding {
     public StateHolder stateHolder;
 
     public StringDialogBinding(View view, RecyclerView recyclerView, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 }

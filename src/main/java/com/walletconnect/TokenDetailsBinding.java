@@ -29,7 +29,7 @@ public abstract class TokenDetailsBinding extends ViewDataBinding {
     public TokenDetailsDataListeners listeners;
     
     public TokenDetailsBinding(Object bindingComponent, View view, ShapeableImageView firstImage, ShapeableImageView secondImage, ShapeableImageView thirdImage, ShapeableImageView fourthImage, ShapeableImageView fifthImage, ShapeableImageView sixthImage, ConstraintLayout container, MaterialTextView titleText, MaterialTextView subtitleText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -17,7 +17,7 @@ public abstract class TokenPayDialogBinding extends ViewDataBinding {
     public TokenPayDialogContract.ViewModel viewModel;
 
     public TokenPayDialogBinding(View view, RecyclerView recyclerView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.tokenList = recyclerView;
     }
 }

@@ -67,7 +67,7 @@ public abstract class TransactionBodyEmployerBinding extends ViewDataBinding {
       MaterialTextView valueText) {
     // Hands the root view and binding component to the data-binding base before any view fields
     // are assigned.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.avatarImage = avatarImage;
     this.subtitleText = subtitleText;

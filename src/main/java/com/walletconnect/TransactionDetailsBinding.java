@@ -24,7 +24,7 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
     public TransactionDetailsContract.ViewModel viewModel;
 
     public TransactionDetailsBinding(Object bindingComponent, View view, MaterialButton materialButton, MaterialTextView materialTextView, RecyclerView recyclerView, HeaderView headerView) {
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.actionButton = materialButton;
         this.statusText = materialTextView;
         this.itemsList = recyclerView;

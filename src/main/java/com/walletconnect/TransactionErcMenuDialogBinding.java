@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the ERC transaction menu. Click ids route to the view model: 1 changes gas, 2
  * changes nonce, 3 goes back.
  */
-public final class TransactionErcMenuDialogBinding extends TransactionErcMenuBinding implements OnClickListener.Listener {
+public final class TransactionErcMenuDialogBinding extends ViewDataBindingBase3 implements OnClickListener.Listener {
     public long dirtyFlags;
     public final MaterialTextView gasView;
     public final ClickCallback mCallback1;

@@ -21,7 +21,7 @@ public abstract class UpdateDownloadedDialogBinding extends ViewDataBinding {
      * roles.
      */
     public UpdateDownloadedDialogBinding(Object obj, View view, MaterialButton positiveButton, MaterialButton negativeButton) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }

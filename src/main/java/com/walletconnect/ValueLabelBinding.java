@@ -15,7 +15,7 @@ public abstract class ValueLabelBinding extends ViewDataBinding {
     public Object extra;
 
     public ValueLabelBinding(Object bindingComponent, View root, int localFieldCount, View label, MaterialTextView value) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.labelView=label;
         this.valueView=value;
     }
@@ -24,6 +24,6 @@ public abstract class ValueLabelBinding extends ViewDataBinding {
      * This constructor leaves labelView, valueView and extra null.
      */
     public ValueLabelBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

@@ -12,11 +12,11 @@ import com.google.android.material.button.MaterialButton;
  * code must allow for null.
  */
 public abstract class ViewDataBindingBase3 extends ViewDataBinding {
-    public final MaterialButton button;
+    public final MaterialButton backButton;
     public TransactionErcMenuDialogContract.ViewModel viewModel;
 
     public ViewDataBindingBase3(Object obj, View view, MaterialButton materialButton) {
-        super(view, 0, obj);
-        this.button = materialButton;
+        super(obj, view, 0);
+        this.backButton = materialButton;
     }
 }

@@ -56,21 +56,11 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
     }
 
     public WalletConnectDetailsBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, viewIndexes);
-        ConstraintLayout dataGroup = (ConstraintLayout) bindings[11];
-        MaterialTextView nameView = (MaterialTextView) bindings[3];
-        HeaderView headerView = (HeaderView) bindings[1];
-        ShapeableImageView iconView = (ShapeableImageView) bindings[2];
-        ConstraintLayout messageGroup = (ConstraintLayout) bindings[13];
-        MaterialTextView messageTitle = (MaterialTextView) bindings[14];
-        MaterialTextView descriptionView = (MaterialTextView) bindings[4];
-        MaterialTextView name = (MaterialTextView) bindings[12];
-        ShapeableImageView networkArrow = (ShapeableImageView) bindings[17];
-        ConstraintLayout networkGroup = (ConstraintLayout) bindings[15];
-        MaterialTextView networkName = (MaterialTextView) bindings[16];
-        RecyclerView networksView = (RecyclerView) bindings[9];
-        MaterialTextView networksTitle = (MaterialTextView) bindings[18];
-        super(null, view, nameView, headerView, iconView, descriptionView, networksView,
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, viewIndexes));
+    }
+
+    private WalletConnectDetailsBinding(View view, Object[] bindings) {
+        super(null, view, (MaterialTextView) bindings[3], (HeaderView) bindings[1], (ShapeableImageView) bindings[2], (MaterialTextView) bindings[4], (RecyclerView) bindings[9],
                 (MaterialTextView) bindings[5],
                 (MaterialTextView) bindings[8],
                 (MaterialTextView) bindings[6],

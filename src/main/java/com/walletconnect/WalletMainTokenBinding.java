@@ -44,7 +44,7 @@ abstract public class WalletMainTokenBinding extends ViewDataBinding {
                                      MaterialTextView balanceLabel,
                                      MaterialTextView changeLabel,
                                      Object bindingComponent) {
-        super(root,0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.mainIcon = mainIcon;
         this.secondaryIcon = secondaryIcon;

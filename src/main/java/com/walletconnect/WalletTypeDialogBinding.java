@@ -20,7 +20,7 @@ public abstract class WalletTypeDialogBinding extends ViewDataBinding {
 
     public WalletTypeDialogBinding(Object _bindingComponent, View _root,
                                    RecyclerView recyclerView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
     }
 

@@ -24,7 +24,7 @@ public abstract class WalletsFragmentBinding extends ViewDataBinding {
     public WalletsFragmentBinding(View view, RecyclerView recyclerView, HeaderView headerView, MaterialButton materialButton, Object obj) {
         // The views are passed in already found. The base class receives the root view and the
         // binding component.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.actionButton = materialButton;
         this.headerView = headerView;
         this.recyclerView = recyclerView;

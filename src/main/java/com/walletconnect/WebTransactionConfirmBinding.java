@@ -26,7 +26,7 @@ public abstract class WebTransactionConfirmBinding extends ViewDataBinding {
      * secondaryText. Swapping the arguments swaps their contents.
      */
     public WebTransactionConfirmBinding(Object obj, View view, IncludedLayoutBinding includedLayout, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2, ShapeableImageView shapeableImageView) {
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.includedLayout = includedLayout;
         this.confirmButton = materialButton;
         this.primaryText = materialTextView;

@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textview.MaterialTextView;
+import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyEmptyListeners;
+
+/** Data-binding base of PayrollCompanyEmptyBinding (fields and variables of its layout). */
+public abstract class PayrollCompanyEmptyBindingBase extends ViewDataBinding {
+    public final View stateView;
+    public final MaterialTextView btnAddCompany;
+    public ServiceMainPayrollCompanyEmptyListeners listeners;
+
+    protected PayrollCompanyEmptyBindingBase(Object bindingComponent, View root, View stateView, MaterialTextView btnAddCompany) {
+        super(bindingComponent, root, 0);
+        this.stateView = stateView;
+        this.btnAddCompany = btnAddCompany;
+    }
+}

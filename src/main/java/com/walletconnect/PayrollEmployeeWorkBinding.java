@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textview.MaterialTextView;
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkListeners;
+
+/** Data-binding base of PayrollEmployeeWorkItemBinding (fields and variables of its layout). */
+public abstract class PayrollEmployeeWorkBinding extends ViewDataBinding {
+    public final MaterialTextView nextPaymentText;
+    public final MaterialTextView balanceText;
+    public final MaterialTextView titleText;
+    public PayrollEmployeeWorkListeners listeners;
+
+    protected PayrollEmployeeWorkBinding(Object bindingComponent, View root, MaterialTextView nextPaymentText, MaterialTextView balanceText, MaterialTextView titleText) {
+        super(bindingComponent, root, 0);
+        this.nextPaymentText = nextPaymentText;
+        this.balanceText = balanceText;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,29 @@
+package com.walletconnect;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.veltero.app.ui.views.HeaderView;
+
+/** Data-binding base of SeedPhraseConfirmBinding (fields and variables of its layout). */
+public abstract class SeedPhraseConfirmBindingBase extends ViewDataBinding {
+    public final HeaderView headerView;
+    public final RecyclerView stepList;
+    public final RecyclerView optionsList;
+    public final RecyclerView wordsList;
+    public final TextView instructionText;
+    public StepAdapter stepAdapter;
+    public ItemDecoration itemDecoration;
+    public WordAdapter wordAdapter;
+    public OptionAdapter optionAdapter;
+
+    protected SeedPhraseConfirmBindingBase(Object bindingComponent, View root, HeaderView headerView, RecyclerView stepList, RecyclerView optionsList, RecyclerView wordsList, TextView instructionText, View root) {
+        super(bindingComponent, root, 2);
+        this.headerView = headerView;
+        this.stepList = stepList;
+        this.optionsList = optionsList;
+        this.wordsList = wordsList;
+        this.instructionText = instructionText;
+    }
+}

@@ -1,0 +1,26 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyListeners;
+
+/** Data-binding base of ItemServiceCompanyBinding (fields and variables of its layout). */
+public abstract class ServiceMainPayrollCompanyBinding extends ViewDataBinding {
+    public final MaterialTextView balanceText;
+    public final ShapeableImageView iconImage;
+    public final MaterialTextView iconPlaceholder;
+    public final MaterialTextView nameText;
+    public final MaterialTextView workersText;
+    public ServiceMainPayrollCompanyListeners listeners;
+
+    protected ServiceMainPayrollCompanyBinding(Object bindingComponent, View root, MaterialTextView balanceText, ShapeableImageView iconImage, MaterialTextView iconPlaceholder, MaterialTextView nameText, MaterialTextView workersText) {
+        super(bindingComponent, root, 0);
+        this.balanceText = balanceText;
+        this.iconImage = iconImage;
+        this.iconPlaceholder = iconPlaceholder;
+        this.nameText = nameText;
+        this.workersText = workersText;
+    }
+}

@@ -1,0 +1,23 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.veltero.app.ui.fragment.slippage.SlippageContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.veltero.app.ui.views.InputView;
+
+/** Data-binding base of SlippageFragmentBinding (fields and variables of its layout). */
+public abstract class SlippageBindingBase extends ViewDataBinding {
+    public final HeaderView confirmButton;
+    public final InputView header;
+    public final MaterialButton slippageInput;
+    public SlippageContract.ViewModel viewModel;
+
+    protected SlippageBindingBase(View root, HeaderView confirmButton, InputView header, MaterialButton slippageInput, Object bindingComponent) {
+        super(bindingComponent, root, 3);
+        this.confirmButton = confirmButton;
+        this.header = header;
+        this.slippageInput = slippageInput;
+    }
+}

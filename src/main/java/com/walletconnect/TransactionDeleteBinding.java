@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textview.MaterialTextView;
+import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteContract;
+import com.veltero.app.ui.views.HeaderView;
+
+/** Data-binding base of TransactionDeleteFragmentBinding (fields and variables of its layout). */
+public abstract class TransactionDeleteBinding extends ViewDataBinding {
+    public final RecyclerView button;
+    public final HeaderView details;
+    public final MaterialTextView header;
+    public DiffItemAdapter mAdapter;
+    public TransactionDeleteContract.ViewModel mViewModel;
+
+    protected TransactionDeleteBinding(View root, RecyclerView button, HeaderView details, MaterialTextView header, Object bindingComponent) {
+        super(bindingComponent, root, 2);
+        this.button = button;
+        this.details = details;
+        this.header = header;
+    }
+}

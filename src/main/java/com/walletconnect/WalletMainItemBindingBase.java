@@ -1,0 +1,39 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.veltero.app.ui.adapters.anyItems.holders.walletMain.WalletMainDataListeners;
+
+/** Data-binding base of expects (fields and variables of its layout). */
+public abstract class WalletMainItemBindingBase extends ViewDataBinding {
+    public final MaterialTextView balanceBlurValue;
+    public final ShapeableImageView balanceVisibilityBtn;
+    public final AppCompatImageView bridgeBtnProgress;
+    public final MaterialTextView bridgeLabel;
+    public final ShapeableImageView copyAddressBtn;
+    public final ShapeableImageView sendBtn;
+    public final AppCompatImageView sendBtnProgress;
+    public final AppCompatImageView sendName;
+    public final AppCompatImageView swapBtn;
+    public final MaterialTextView swapBtnProgress;
+    public final MaterialTextView wallletBalanceInUsd;
+    public WalletMainDataListeners mListeners;
+
+    protected WalletMainItemBindingBase(Object bindingComponent, View root, MaterialTextView balanceBlurValue, ShapeableImageView balanceVisibilityBtn, AppCompatImageView bridgeBtnProgress, MaterialTextView bridgeLabel, ShapeableImageView copyAddressBtn, ShapeableImageView sendBtn, AppCompatImageView sendBtnProgress, AppCompatImageView sendName, AppCompatImageView swapBtn, MaterialTextView swapBtnProgress, MaterialTextView wallletBalanceInUsd) {
+        super(bindingComponent, root, 0);
+        this.balanceBlurValue = balanceBlurValue;
+        this.balanceVisibilityBtn = balanceVisibilityBtn;
+        this.bridgeBtnProgress = bridgeBtnProgress;
+        this.bridgeLabel = bridgeLabel;
+        this.copyAddressBtn = copyAddressBtn;
+        this.sendBtn = sendBtn;
+        this.sendBtnProgress = sendBtnProgress;
+        this.sendName = sendName;
+        this.swapBtn = swapBtn;
+        this.swapBtnProgress = swapBtnProgress;
+        this.wallletBalanceInUsd = wallletBalanceInUsd;
+    }
+}
