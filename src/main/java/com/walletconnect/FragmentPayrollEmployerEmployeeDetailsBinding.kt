@@ -5,9 +5,9 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.veltero.app.generated.callback.`OnClickListener$Listener`
+import com.veltero.app.generated.callback.OnClickListener.Listener
 import com.veltero.app.network.entity.payroll.EmployeeEntity
-import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.`PayrollEmployerEmployeeDetailsContract$ViewModel`
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 import com.veltero.wallet.R
 import com.google.android.material.appbar.AppBarLayout
@@ -31,7 +31,7 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
     bindings[10] as MaterialTextView,
     bindings[4] as MaterialTextView,
     bindings[3] as MaterialTextView,
-), `OnClickListener$Listener` {
+), OnClickListener.Listener {
     /**
      * Dirty bits: 0x1 employeeItem flow, 0x2 payoutsCount flow, 0x4 detailsHandler, 0x8
      * detailsState, 0x10 viewModel, 0x20 full rebind. The initial -1 marks every bit dirty.
@@ -253,7 +253,7 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
      * Clicks do nothing while no view model is set.
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
-        var viewModel: `PayrollEmployerEmployeeDetailsContract$ViewModel`?
+        var viewModel: PayrollEmployerEmployeeDetailsContract.ViewModel?
         when (sourceId) {
             1 -> {
                 viewModel = this.viewModel
@@ -305,7 +305,7 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
             if (22 != variableId) {
                 return false
             }
-            viewModel = variable as `PayrollEmployerEmployeeDetailsContract$ViewModel`?
+            viewModel = variable as PayrollEmployerEmployeeDetailsContract.ViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.veltero.app.generated.callback.`OnClickListener$Listener`
+import com.veltero.app.generated.callback.OnClickListener.Listener
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.fragment.payroll.employer.adapters.IconType
@@ -30,7 +30,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
     bindings[4] as MaterialTextView,
     bindings[2] as MaterialTextView,
     null
-), `OnClickListener$Listener` {
+), OnClickListener.Listener {
 
     @JvmField
     var dirtyFlags = -1L
