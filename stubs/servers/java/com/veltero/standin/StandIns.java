@@ -6,11 +6,13 @@ import java.util.Map;
 /**
  * Starts the back-end stand-ins together on 127.0.0.1 (the wallet back end with Pay, Payroll and swap proxies,
  * OAuth, SUN.io, TronGrid and the GraphQL bridge service) and tells their URLs; the start command and the tests use
- * it. The chain stand-ins (EVM node, TRON node, Electrum server) run on their own: their addresses come in here.
+ * it. The chain stand-ins (EVM node, TRON node, Electrum server) run on their own: their addresses come in here, and
+ * the EVM network lists the tokens, swap router and bridge that {@link EvmNode} places.
  */
 public class StandIns {
     private final OauthServer oauth;
     private final WalletApiServer api;
+    private final BridgeGraphqlServer graphql;
 
     /**
      * @param evmRpcUrl the EVM JSON-RPC node's URL
@@ -20,15 +22,24 @@ public class StandIns {
     public StandIns(String evmRpcUrl, String tronGrpc, String electrumUrl) {
         oauth = new OauthServer(0);
         api = new WalletApiServer(0, oauth, evmRpcUrl, tronGrpc, electrumUrl);
+        graphql = new BridgeGraphqlServer(0, 0, oauth, api.catalog());
+        NetworkCatalog catalog = api.catalog();
+        catalog.addToken("ETH", "USDT", "Tether USD", EvmNode.USDT, 6);
+        catalog.addToken("ETH", "USDC", "USD Coin", EvmNode.USDC, 6);
+        catalog.addToken("ETH", "DAI", "Dai Stablecoin", EvmNode.DAI, 18);
+        catalog.network("ETH").swapRouter = EvmNode.SWAP_ROUTER;
+        catalog.network("ETH").bridgeAddress = EvmNode.BRIDGE;
     }
 
     public StandIns start() {
         oauth.start();
         api.start();
+        graphql.start();
         return this;
     }
 
     public void stop() {
+        graphql.stop();
         api.stop();
         oauth.stop();
     }
@@ -41,11 +52,17 @@ public class StandIns {
         return api;
     }
 
+    public BridgeGraphqlServer graphql() {
+        return graphql;
+    }
+
     /** The settings (Java system properties) that point the app at these servers. */
     public Map<String, String> settings() {
         Map<String, String> settings = new LinkedHashMap<>();
         settings.put("veltero.url.api", api.url());
         settings.put("veltero.url.oauth", oauth.url());
+        settings.put("veltero.url.graphql", graphql.url());
+        settings.put("veltero.url.graphql.ws", graphql.wsUrl());
         return settings;
     }
 

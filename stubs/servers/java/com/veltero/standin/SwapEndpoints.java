@@ -1,8 +1,6 @@
 package com.veltero.standin;
 
-import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.math.RoundingMode;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,13 +15,11 @@ import org.web3j.protocol.http.HttpService;
 
 /**
  * Stand-in for the wallet back end's 1inch v5.2 proxy (https://api.wallet.example/wallet/swap/1inch/v5.2/...):
- * token list, swap quote with its transaction, spender and allowance. Quotes come from the price book less a 0.3 %
- * fee, limited by what the swap router on the local EVM node holds; the transaction is the router's
- * swap(src, dst, amountIn, amountOut), which the node executes. Served by {@link WalletApiServer}.
+ * token list, swap quote with its transaction, spender and allowance. Quotes come from the swap router on the local
+ * EVM node (getAmountOut); the transaction is the router's swap(src, dst, amountIn, minOut) with the caller's
+ * slippage, which the node executes. Served by {@link WalletApiServer}.
  */
 public class SwapEndpoints {
-    private static final BigDecimal AFTER_FEE = new BigDecimal("0.997");
-
     private final NetworkCatalog catalog;
 
     public SwapEndpoints(WalletApiServer server, NetworkCatalog catalog) {
@@ -88,17 +84,15 @@ public class SwapEndpoints {
         if (src == null || dst == null || src == dst) throw new JsonHttpServer.Failure(400, "cannot swap " + r.q("src") + " to " + r.q("dst"));
         BigInteger amount = new BigInteger(r.q("amount"));
         if (amount.signum() <= 0) throw new JsonHttpServer.Failure(400, "amount must be positive");
-        BigDecimal srcPrice = catalog.price(src.symbol());
-        BigDecimal dstPrice = catalog.price(dst.symbol());
-        if (srcPrice == null || dstPrice == null) throw new JsonHttpServer.Failure(400, "no price for this pair");
-        BigInteger out = new BigDecimal(amount).movePointLeft(src.decimals()).multiply(srcPrice).multiply(AFTER_FEE)
-                .divide(dstPrice, dst.decimals(), RoundingMode.DOWN).movePointRight(dst.decimals()).toBigInteger();
-        EvmRpc rpc = new EvmRpc(n.rpcs.get(0));
-        if (rpc.balance(dst.address(), router).compareTo(out) < 0) throw new JsonHttpServer.Failure(400, "insufficient liquidity");
+        int slippage = Integer.parseInt(r.q("slippage"));
+        if (slippage < 0 || slippage > 50) throw new JsonHttpServer.Failure(400, "slippage must be 0 to 50");
         String srcAddress = (String) tokenJson(src).get("address");
         String dstAddress = (String) tokenJson(dst).get("address");
+        EvmRpc rpc = new EvmRpc(n.rpcs.get(0));
+        BigInteger out = rpc.uint(router, "getAmountOut", new Address(srcAddress), new Address(dstAddress), new Uint256(amount));
+        BigInteger minOut = out.multiply(BigInteger.valueOf(100 - slippage)).divide(BigInteger.valueOf(100));
         String data = FunctionEncoder.encode(new Function("swap", List.of(new Address(srcAddress), new Address(dstAddress),
-                new Uint256(amount), new Uint256(out)), List.of()));
+                new Uint256(amount), new Uint256(minOut)), List.of()));
         String from = r.q("from");
         BigInteger value = isNative(srcAddress) ? amount : BigInteger.ZERO;
         BigInteger gasPrice = rpc.gasPrice();
