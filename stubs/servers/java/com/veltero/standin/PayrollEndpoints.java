@@ -159,6 +159,7 @@ public class PayrollEndpoints {
                 Map<?, ?> e = (Map<?, ?>) o;
                 if (!employee.equalsIgnoreCase(String.valueOf(e.get("address")))) continue;
                 String contract = (String) company((String) c.get("employerAddress"), (String) c.get("networkName")).get("contractAddress");
+                if (contract == null) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("_id", c.get("_id"));
                 m.put("networkName", c.get("networkName"));
@@ -170,7 +171,7 @@ public class PayrollEndpoints {
                 m.put("employerAddress", c.get("employerAddress"));
                 m.put("position", e.get("position"));
                 m.put("startTime", e.get("startTime"));
-                m.put("nextAutoPay", e.get("nextAutoPayDate"));
+                m.put("nextAutoPay", time(e.get("nextAutoPayDate")));
                 list.add(m);
             }
         }
@@ -272,6 +273,17 @@ public class PayrollEndpoints {
             if (l.getTopics().get(0).equals(SALARY_PAID) && l.getTransactionHash().equals(transfer.getTransactionHash())) return true;
         }
         return false;
+    }
+
+    /** An employee's date (ISO text or epoch milliseconds) as the back end writes times; null when it is neither. */
+    private static String time(Object value) {
+        if (value == null) return null;
+        String text = value.toString();
+        try {
+            return JsonHttpServer.iso(text.matches("\\d+") ? Instant.ofEpochMilli(Long.parseLong(text)) : Instant.parse(text));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private static String address(String topic) {

@@ -7,12 +7,14 @@ import java.util.Map;
  * Starts the back-end stand-ins together on 127.0.0.1 (the wallet back end with Pay, Payroll and swap proxies,
  * OAuth, SUN.io, TronGrid and the GraphQL bridge service) and tells their URLs; the start command and the tests use
  * it. The chain stand-ins (EVM node, TRON node, Electrum server) run on their own: their addresses come in here, and
- * the EVM network lists the tokens, swap router and bridge that {@link EvmNode} places.
+ * the networks list the tokens, swap routers and bridge that {@link EvmNode} and {@link TronFullNode} place.
  */
 public class StandIns {
     private final OauthServer oauth;
     private final WalletApiServer api;
     private final BridgeGraphqlServer graphql;
+    private final SunSwapServer sun;
+    private final TronGridServer tronGrid;
 
     /**
      * @param evmRpcUrl the EVM JSON-RPC node's URL
@@ -29,16 +31,24 @@ public class StandIns {
         catalog.addToken("ETH", "DAI", "Dai Stablecoin", EvmNode.DAI, 18);
         catalog.network("ETH").swapRouter = EvmNode.SWAP_ROUTER;
         catalog.network("ETH").bridgeAddress = EvmNode.BRIDGE;
+        catalog.addToken("TRX", TronFullNode.USDT_SYMBOL, "Tether USD", TronFullNode.USDT, TronFullNode.USDT_DECIMALS);
+        catalog.network("TRX").swapRouter = TronFullNode.SWAP_ROUTER;
+        sun = new SunSwapServer(0, tronGrpc, TronFullNode.SWAP_ROUTER);
+        tronGrid = new TronGridServer(0, tronGrpc);
     }
 
     public StandIns start() {
         oauth.start();
         api.start();
         graphql.start();
+        sun.start();
+        tronGrid.start();
         return this;
     }
 
     public void stop() {
+        tronGrid.stop();
+        sun.stop();
         graphql.stop();
         api.stop();
         oauth.stop();
@@ -61,6 +71,8 @@ public class StandIns {
         Map<String, String> settings = new LinkedHashMap<>();
         settings.put("veltero.url.api", api.url());
         settings.put("veltero.url.oauth", oauth.url());
+        settings.put("veltero.url.sun", sun.url());
+        settings.put("veltero.url.trongrid", tronGrid.url());
         settings.put("veltero.url.graphql", graphql.url());
         settings.put("veltero.url.graphql.ws", graphql.wsUrl());
         return settings;

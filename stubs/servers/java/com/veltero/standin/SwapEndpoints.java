@@ -17,13 +17,18 @@ import org.web3j.protocol.http.HttpService;
  * Stand-in for the wallet back end's 1inch v5.2 proxy (https://api.wallet.example/wallet/swap/1inch/v5.2/...):
  * token list, swap quote with its transaction, spender and allowance. Quotes come from the swap router on the local
  * EVM node (getAmountOut); the transaction is the router's swap(src, dst, amountIn, minOut) with the caller's
- * slippage, which the node executes. Served by {@link WalletApiServer}.
+ * slippage, which the node executes. Also the TRON swap quote /wallet/swap/sunswapInfo: the router on the local TRON
+ * node quotes (getAmountOut) and the answer carries its swap call as selector text and parameters. Served by
+ * {@link WalletApiServer}.
  */
 public class SwapEndpoints {
     private final NetworkCatalog catalog;
+    private final TronRpc tron;
 
-    public SwapEndpoints(WalletApiServer server, NetworkCatalog catalog) {
+    public SwapEndpoints(WalletApiServer server, NetworkCatalog catalog, TronRpc tron) {
         this.catalog = catalog;
+        this.tron = tron;
+        server.route("GET /wallet/swap/sunswapInfo", this::sunSwap);
         String base = "/wallet/swap/1inch/v5.2/{chainId}";
         server.route("GET " + base + "/tokens", r -> tokens(network(r)));
         server.route("GET " + base + "/swap", this::swap);
@@ -118,6 +123,58 @@ public class SwapEndpoints {
             result.put("toToken", tokenJson(dst));
         }
         result.put("toAmount", out.toString());
+        result.put("tx", tx);
+        return result;
+    }
+
+    /** A TRON token for the swap quote: TRX for the native placeholders, else the token contract's metadata. */
+    private Map<String, Object> tronToken(String address) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (isNative(address) || address.equals(TronRpc.TRX)) {
+            m.put("symbol", "TRX");
+            m.put("name", "Tron");
+            m.put("address", TronRpc.TRX);
+            m.put("decimals", 6);
+            return m;
+        }
+        TronRpc.TokenMeta token = tron.token(address);
+        if (token == null) throw new JsonHttpServer.Failure(400, "unknown token " + address);
+        m.put("symbol", token.symbol());
+        m.put("name", token.name());
+        m.put("address", token.address());
+        m.put("decimals", token.decimals());
+        return m;
+    }
+
+    private Map<String, Object> sunSwap(JsonHttpServer.Request r) {
+        String router = catalog.network("trx").swapRouter;
+        if (router == null) throw new JsonHttpServer.Failure(400, "no swap router on Tron");
+        Map<String, Object> from = tronToken(r.q("fromTokenAddress"));
+        Map<String, Object> to = tronToken(r.q("toTokenAddress"));
+        if (from.get("address").equals(to.get("address"))) throw new JsonHttpServer.Failure(400, "cannot swap a token to itself");
+        BigInteger amount = new BigInteger(r.q("amount"));
+        int slippage = Integer.parseInt(r.q("slippage"));
+        if (amount.signum() <= 0 || slippage < 0 || slippage > 50) throw new JsonHttpServer.Failure(400, "invalid amount or slippage");
+        BigInteger out = tron.amountOut(router, (String) from.get("address"), (String) to.get("address"), amount);
+        if (out == null || out.signum() == 0) throw new JsonHttpServer.Failure(400, "insufficient liquidity");
+        BigInteger minOut = out.multiply(BigInteger.valueOf(100 - slippage)).divide(BigInteger.valueOf(100));
+        String parameter = org.tron.trident.abi.FunctionEncoder.encodeConstructor(List.of(
+                new org.tron.trident.abi.datatypes.Address((String) from.get("address")),
+                new org.tron.trident.abi.datatypes.Address((String) to.get("address")),
+                new org.tron.trident.abi.datatypes.generated.Uint256(amount),
+                new org.tron.trident.abi.datatypes.generated.Uint256(minOut)));
+        Map<String, Object> tx = new LinkedHashMap<>();
+        tx.put("from", r.q("fromAddress"));
+        tx.put("to", router);
+        tx.put("value", from.get("address").equals(TronRpc.TRX) ? amount.toString() : "0");
+        tx.put("parameter", "0x" + org.web3j.utils.Numeric.cleanHexPrefix(parameter));
+        tx.put("contractAddress", router);
+        tx.put("selector", "swap(address,address,uint256,uint256)");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("fromToken", from);
+        result.put("toToken", to);
+        result.put("fromTokenAmount", amount.toString());
+        result.put("toTokenAmount", out.toString());
         result.put("tx", tx);
         return result;
     }

@@ -18,7 +18,7 @@ import javax.imageio.ImageIO;
  * Stand-in for the wallet's own back end (https://api.wallet.example): the network list /wallet/conf/networks
  * (pointing at the local chain stand-ins), token info and prices, the version check, @walletId usernames registered
  * with a signed challenge, and logos. Pay ({@link PayEndpoints}), Payroll ({@link PayrollEndpoints}) and the swap
- * proxies ({@link SwapEndpoints}) are served by this same server, as the app calls them on the same host.
+ * proxies for 1inch and SunSwap ({@link SwapEndpoints}) are served by this same server, as the app calls them on the same host.
  */
 public class WalletApiServer extends JsonHttpServer {
     private record Challenge(String username, Instant expires) {}
@@ -41,7 +41,7 @@ public class WalletApiServer extends JsonHttpServer {
         route("GET /wallet/v1/username/challenge", this::challenge);
         route("POST /wallet/v1/username/set", this::setName);
         route("GET /logos/{name}", r -> logo(r.params.get("name")));
-        new SwapEndpoints(this, catalog);
+        new SwapEndpoints(this, catalog, new TronRpc(tronRpc));
         new PayEndpoints(this, oauth, catalog);
         new PayrollEndpoints(this, oauth, catalog);
     }
