@@ -22,9 +22,19 @@ public class StandIns {
      * @param electrumUrl the Electrum server as tcp://host:port
      */
     public StandIns(String evmRpcUrl, String tronGrpc, String electrumUrl) {
-        oauth = new OauthServer(0);
-        api = new WalletApiServer(0, oauth, evmRpcUrl, tronGrpc, electrumUrl);
-        graphql = new BridgeGraphqlServer(0, 0, oauth, api.catalog());
+        this(evmRpcUrl, tronGrpc, electrumUrl, 0);
+    }
+
+    /**
+     * @param firstPort 0 for free ports, else the servers take the six ports from firstPort on: back end, OAuth,
+     *     GraphQL HTTP, GraphQL WebSocket, SUN.io, TronGrid
+     */
+    public StandIns(String evmRpcUrl, String tronGrpc, String electrumUrl, int firstPort) {
+        int[] ports = new int[6];
+        for (int i = 0; i < ports.length; i++) ports[i] = firstPort == 0 ? 0 : firstPort + i;
+        oauth = new OauthServer(ports[1]);
+        api = new WalletApiServer(ports[0], oauth, evmRpcUrl, tronGrpc, electrumUrl);
+        graphql = new BridgeGraphqlServer(ports[2], ports[3], oauth, api.catalog());
         NetworkCatalog catalog = api.catalog();
         catalog.addToken("ETH", "USDT", "Tether USD", EvmNode.USDT, 6);
         catalog.addToken("ETH", "USDC", "USD Coin", EvmNode.USDC, 6);
@@ -33,8 +43,8 @@ public class StandIns {
         catalog.network("ETH").bridgeAddress = EvmNode.BRIDGE;
         catalog.addToken("TRX", TronFullNode.USDT_SYMBOL, "Tether USD", TronFullNode.USDT, TronFullNode.USDT_DECIMALS);
         catalog.network("TRX").swapRouter = TronFullNode.SWAP_ROUTER;
-        sun = new SunSwapServer(0, tronGrpc, TronFullNode.SWAP_ROUTER);
-        tronGrid = new TronGridServer(0, tronGrpc);
+        sun = new SunSwapServer(ports[4], tronGrpc, TronFullNode.SWAP_ROUTER);
+        tronGrid = new TronGridServer(ports[5], tronGrpc);
     }
 
     public StandIns start() {
@@ -66,6 +76,14 @@ public class StandIns {
         return graphql;
     }
 
+    public SunSwapServer sun() {
+        return sun;
+    }
+
+    public TronGridServer tronGrid() {
+        return tronGrid;
+    }
+
     /** The settings (Java system properties) that point the app at these servers. */
     public Map<String, String> settings() {
         Map<String, String> settings = new LinkedHashMap<>();
@@ -84,13 +102,13 @@ public class StandIns {
         return this;
     }
 
-    /** Usage: StandIns EVM_RPC_URL TRON_GRPC_HOST:PORT ELECTRUM_TCP_URL — prints the settings, runs until killed. */
+    /** Usage: StandIns EVM_RPC_URL TRON_GRPC_HOST:PORT ELECTRUM_TCP_URL [FIRST_PORT] — prints the settings, runs until killed. */
     public static void main(String[] args) throws InterruptedException {
-        if (args.length != 3) {
-            System.err.println("usage: StandIns <evm rpc url> <tron grpc host:port> <electrum tcp://host:port>");
+        if (args.length != 3 && args.length != 4) {
+            System.err.println("usage: StandIns <evm rpc url> <tron grpc host:port> <electrum tcp://host:port> [first port]");
             System.exit(2);
         }
-        StandIns standIns = new StandIns(args[0], args[1], args[2]).start();
+        StandIns standIns = new StandIns(args[0], args[1], args[2], args.length == 4 ? Integer.parseInt(args[3]) : 0).start();
         Runtime.getRuntime().addShutdownHook(new Thread(standIns::stop));
         standIns.settings().forEach((key, value) -> System.out.println(key + "=" + value));
         Thread.currentThread().join();
