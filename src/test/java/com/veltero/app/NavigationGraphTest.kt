@@ -1,0 +1,47 @@
+package com.veltero.app
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import com.veltero.wallet.R
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NavigationGraphTest {
+    private fun NavDestination.all(): List<NavDestination> =
+        listOf(this) + ((this as? NavGraph)?.flatMap { it.all() } ?: emptyList())
+
+    @Test
+    fun everyActionTheCodeNamesLeadsToADestinationWithAClass() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = NavController(activity)
+        controller.navigatorProvider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, 1))
+        controller.navigatorProvider.addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+        val graph = controller.navInflater.inflate(R.navigation.main)
+        val nodes = graph.all()
+        // the start destinations that SplashActivityViewModel sets are direct children of the graph
+        assertNotNull(graph.findNode(R.id.welcomeFragment))
+        assertNotNull(graph.findNode(R.id.pinFragmentInput))
+        for (field in R.id::class.java.fields.filter { it.name.matches(Regex("action_(global_.+|.+_to_.+)")) }) {
+            val action = nodes.firstNotNullOfOrNull { it.getAction(field.getInt(null)) }
+            assertNotNull(field.name, action)
+            val target = nodes.firstOrNull { it.id == action!!.destinationId }
+            assertNotNull(field.name, target)
+        }
+        for (node in nodes) {
+            val name = (node as? FragmentNavigator.Destination)?.className
+                ?: (node as? DialogFragmentNavigator.Destination)?.className
+            assertTrue(node.displayName, node is NavGraph || !name.isNullOrEmpty())
+        }
+    }
+}
