@@ -9,7 +9,7 @@ abstract class ArityLambda<out R> : Serializable, FunctionBase<R> {
     /**
      * Number of parameters, fixed at construction.
      */
-    override val arity: Int
+    final override val arity: Int
 
     constructor(arity: Int) {
         this.arity = arity

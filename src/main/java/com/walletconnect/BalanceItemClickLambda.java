@@ -56,9 +56,9 @@ public final class BalanceItemClickLambda extends SuspendLambda implements Funct
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
             }
-            NavigationHelper.navigate$default(this.model, R.id.action_generalFragment_to_navigationSwap, new SwapExtra(entity.getId(), ((BalanceTokenEntity) token).getAddress(), null, null, 12, null), Integer.valueOf(R.id.activity_placeholder), null, 8);
+            NavigationHelper.navigate(this.model, R.id.action_generalFragment_to_navigationSwap, new SwapExtra(entity.getId(), ((BalanceTokenEntity) token).getAddress(), null, null, 12, null), Integer.valueOf(R.id.activity_placeholder), null, 8);
         } else {
-            NavigationHelper.navigate$default(this.model, R.id.homeNetworkDialog, new NetworkDialogData(this.item.getTokenNetworks(), false, this.item.getTokenSymbol()), null, null, 12);
+            NavigationHelper.navigate(this.model, R.id.homeNetworkDialog, new NetworkDialogData(this.item.getTokenNetworks(), false, this.item.getTokenSymbol()), null, null, 12);
         }
         return Unit.INSTANCE;
     }

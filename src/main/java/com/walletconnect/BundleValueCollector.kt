@@ -22,7 +22,7 @@ class BundleValueCollector(
       value
         ?.getString("DATA_VALUE")
         ?.let { runCatching {
-          ObjectMapper().registerKotlinModule().readValue<Any?>(it, typeFactory.toJavaClass(valueType))
+          ObjectMapper().registerKotlinModule().readValue(it, valueType.javaObjectType)
         }.getOrNull() },
     )
   }

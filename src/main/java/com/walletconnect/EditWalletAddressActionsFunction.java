@@ -45,7 +45,7 @@ public final class EditWalletAddressActionsFunction extends SuspendBlock impleme
 
         var publicKey = data.getPublicKey();
 
-        ViewModelNavigation.navigate$default(viewModel, com.veltero.wallet.R.id.addressActionsDialog,
+        NavigationHelper.navigate(viewModel, com.veltero.wallet.R.id.addressActionsDialog,
                 new AddressActionsDialogData(publicKey, null, null, 4, null), null, null, 12);
         
         return Unit.INSTANCE;

@@ -40,6 +40,6 @@ class PayrollEmployerBonusLambda(
                 null
             )
         )
-        NavigationHelper.transaction(viewModel, R.id.action_payrollEmployerBonusFragment_to_payrollEmployerBonusConfirmFragment, item)
+        NavigationHelper.navigate(viewModel, R.id.action_payrollEmployerBonusFragment_to_payrollEmployerBonusConfirmFragment, item)
     }
 }

@@ -38,7 +38,7 @@ class SelectionHandler(private val owner: Any, private val kind: Int) : OnSelect
                 val fragment = owner as WebPageListFragment
                 val data = item as WebPageListData
                 // Nothing is sent when the fragment has no parent.
-                fragment.parentFragment?.sendResult("event_web_page_list_delete", data.pageId)
+                fragment.parentFragment?.postResult("event_web_page_list_delete", data.pageId)
             }
         }
     }

@@ -78,7 +78,7 @@ class ViewModelActionHandler(@JvmField val target: Any?, @JvmField val flag: Int
             }
 
             6 -> {
-                NavigationUtils.navigateBack(3, target as PayrollEmployerCompanyEditNameViewModel, null, null)
+                NavigationHelper.navigateBack(3, target as PayrollEmployerCompanyEditNameViewModel, null, null)
                 return Unit
             }
 
@@ -107,7 +107,7 @@ class ViewModelActionHandler(@JvmField val target: Any?, @JvmField val flag: Int
 
             12 -> {
                 val item = obj as TransactionDataItem
-                NavigationUtils.navigateWithArgs(
+                NavigationHelper.navigate(
                     target as SendViewModel,
                     R.id.action_sendFragment_to_transactionConfirmFragment,
                     item,
@@ -276,7 +276,7 @@ class ViewModelActionHandler(@JvmField val target: Any?, @JvmField val flag: Int
         // at the welcome screen.
         when (flag) {
             0 -> {
-                NavigationUtils.navigateWithArgs(
+                NavigationHelper.navigate(
                     target as PayAccountCreateViewModel,
                     R.id.payAccountFragment,
                     null,
@@ -287,31 +287,31 @@ class ViewModelActionHandler(@JvmField val target: Any?, @JvmField val flag: Int
             }
 
             1 -> {
-                NavigationUtils.navigateBack(3, target as PayAccountEditBackupWalletViewModel, null, null)
+                NavigationHelper.navigateBack(3, target as PayAccountEditBackupWalletViewModel, null, null)
             }
 
             2 -> {
-                NavigationUtils.navigateBack(3, target as PayAccountEditNameViewModel, null, null)
+                NavigationHelper.navigateBack(3, target as PayAccountEditNameViewModel, null, null)
             }
 
             3 -> {
-                NavigationUtils.navigateBack(3, target as PayAccountEditNotifyViewModel, null, null)
+                NavigationHelper.navigateBack(3, target as PayAccountEditNotifyViewModel, null, null)
             }
 
             9 -> {
-                NavigationUtils.navigateBack(3, target as TokenAddViewModel, null, null)
+                NavigationHelper.navigateBack(3, target as TokenAddViewModel, null, null)
             }
 
             10 -> {
-                NavigationUtils.navigateBack(3, target as TokenDetailsViewModel, null, null)
+                NavigationHelper.navigateBack(3, target as TokenDetailsViewModel, null, null)
             }
 
             14 -> {
-                NavigationUtils.navigateBack(3, target as EditWalletViewModel, null, null)
+                NavigationHelper.navigateBack(3, target as EditWalletViewModel, null, null)
             }
 
             15 -> {
-                NavigationUtils.navigateBack(3, target as WalletsViewModel, null, null)
+                NavigationHelper.navigateBack(3, target as WalletsViewModel, null, null)
             }
 
             else -> {

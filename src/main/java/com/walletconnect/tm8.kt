@@ -20,6 +20,6 @@ class TransactionDeleteAction(private val viewModel: TransactionDeleteViewModel)
         // navigation back is skipped.
         if (transaction.typeEth == "0x1") throw UserFacingException(StringResource(R.string.transaction_cancel_error_original_success))
 
-        navigateBackTo(2, viewModel, R.id.generalFragment, null)
+        navigateBack(2, viewModel, R.id.generalFragment, null)
     }
 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.interfaces.CopyItem
 import com.veltero.app.ui.model.interfaces.ModelErrorHolder
-import com.walletconnect.g74
+import com.walletconnect.IntentEvent
 import com.walletconnect.ioCatching
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
+import com.walletconnect.emitIn
 import com.walletconnect.o50
-import com.walletconnect.t43
+import com.walletconnect.NavigationEvent
 import com.walletconnect.LoadingTask
-import com.walletconnect.wn6
-import com.walletconnect.xb
+import com.walletconnect.NavigationRequest
+import com.walletconnect.ActivityChangeEvent
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,13 +43,13 @@ abstract class BaseViewModel : ViewModel(),
 
     override val arguments = MutableStateFlow<Bundle?>(null)
 
-    override val previousFragment = MutableSharedFlow<wn6>()
+    override val previousFragment = MutableSharedFlow<NavigationRequest>()
 
-    override val nextFragment = MutableSharedFlow<t43>()
+    override val nextFragment = MutableSharedFlow<NavigationEvent>()
 
-    override val nextActivity = MutableSharedFlow<xb>()
+    override val nextActivity = MutableSharedFlow<ActivityChangeEvent>()
 
-    override val nextIntent = MutableSharedFlow<g74>()
+    override val nextIntent = MutableSharedFlow<IntentEvent>()
 
     override val copyEvent = MutableSharedFlow<CopyItem>()
 
@@ -119,21 +119,21 @@ abstract class BaseViewModel : ViewModel(),
      */
     override fun showError(throwable: Throwable) {
         unlockActivity()
-        lz2.c(error, getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(throwable = throwable))
+        error.emitIn(getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(throwable = throwable))
     }
 
     override fun showError(msg: String) {
         unlockActivity()
-        lz2.c(error, getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(msg = msg))
+        error.emitIn(getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(msg = msg))
     }
 
     override fun showError(msg: StringResource) {
         unlockActivity()
-        lz2.c(error, getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(msgResArg = msg))
+        error.emitIn(getViewModel().viewModelScope, ModelErrorHolder.ErrorHolder(msgResArg = msg))
     }
 
     override fun previousFragment(destinationId: Int?, count: Int?) {
-        lz2.c(previousFragment, getViewModel().viewModelScope, wn6(destinationId, count))
+        previousFragment.emitIn(getViewModel().viewModelScope, NavigationRequest(destinationId, count))
     }
 
     override fun nextFragment(
@@ -142,7 +142,7 @@ abstract class BaseViewModel : ViewModel(),
         placeholder: Int?,
         popUpResId: Int?,
     ) {
-        lz2.c(nextFragment, getViewModel().viewModelScope, t43(actionId, arguments, placeholder, popUpResId))
+        nextFragment.emitIn(getViewModel().viewModelScope, NavigationEvent(actionId, arguments, placeholder, popUpResId))
     }
 
     override fun <T : Activity> nextActivity(
@@ -152,25 +152,25 @@ abstract class BaseViewModel : ViewModel(),
         arguments: Any?,
         isFinishCurrent: Boolean,
     ) {
-        lz2.c(
-            nextActivity,
+        
+            nextActivity.emitIn(
             getViewModel().viewModelScope,
-            xb(activityClass, navigationId, startDestination, arguments, isFinishCurrent)
+            ActivityChangeEvent(activityClass, navigationId, startDestination, arguments, isFinishCurrent)
         )
     }
 
     override fun nextActivity(intent: Intent) {
-        // g74 takes no constructor arguments, so the intent is assigned after creation.
-        val event = g74()
-        event.a = intent
-        lz2.c(nextIntent, getViewModel().viewModelScope, event)
+        // IntentEvent takes no constructor arguments, so the intent is assigned after creation.
+        val event = IntentEvent()
+        event.intent = intent
+        nextIntent.emitIn(getViewModel().viewModelScope, event)
     }
 
     override fun sendCopyEvent(title: StringResource, value: String) {
-        lz2.c(copyEvent, getViewModel().viewModelScope, CopyItem.Data(title, value))
+        copyEvent.emitIn(getViewModel().viewModelScope, CopyItem.Data(title, value))
     }
 
     override fun sendClearCopyEvent(messageRes: StringResource?, close: Boolean) {
-        lz2.c(copyEvent, getViewModel().viewModelScope, CopyItem.Clear(messageRes, close))
+        copyEvent.emitIn(getViewModel().viewModelScope, CopyItem.Clear(messageRes, close))
     }
 }

@@ -4,7 +4,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.f88
 import com.walletconnect.i88
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 
 data class WalletDataEntity(
     var id: Long,
@@ -23,7 +23,7 @@ data class WalletDataEntity(
      * serialized.
      */
     @get:JsonIgnore
-    val idOrShortPublicKey: String get() = walletUserId?.let { pn4.N(f88.V(it).toString()) } // Use walletUserId or the public key shortened to 6 characters per side
+    val idOrShortPublicKey: String get() = walletUserId?.let { NavigationHelper.shortAddress(f88.V(it).toString()) } // Use walletUserId or the public key shortened to 6 characters per side
             ?: getShortPublicKey(6)
 
     /**

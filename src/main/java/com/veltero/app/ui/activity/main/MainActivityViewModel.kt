@@ -19,7 +19,7 @@ import com.walletconnect.iz8
 import com.walletconnect.kj3
 import com.walletconnect.StringResource
 import com.walletconnect.lv0
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import com.walletconnect.v10
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -183,7 +183,7 @@ class MainActivityViewModel(
         //Mark_textMessage
         val textMessage = when {
             // Approval is checked before the type, so an approval of any type gets the approve
-            // titles. INPUT ignores the status. Types not listed get their title from pn4.k on the
+            // titles. INPUT ignores the status. Types not listed get their title from the status title on the
             // status.
             order.approve -> {
                 when (order.lastStatus) {
@@ -360,7 +360,7 @@ class MainActivityViewModel(
                     }
 
                     else -> {
-                        pn4.k(order.lastStatus)
+                        order.lastStatus.title
                     }
                 }
             }

@@ -4,28 +4,28 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogExtra
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 
 class AddWalletDialogViewModel: BaseViewModel(), AddWalletDialogContract.ViewModel {
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickImportFromSeed() {
-        pn4.z(this, R.id.action_addWalletDialog_to_importFromSeedFragment, null, null, null, 14)
+        NavigationHelper.navigate(this, R.id.action_addWalletDialog_to_importFromSeedFragment, null, null, null, 14)
     }
 
     override fun clickImportFromPrivateKey() {
-        pn4.z(this, R.id.action_addWalletDialog_to_walletImportFragment, null, null, null, 14)
+        NavigationHelper.navigate(this, R.id.action_addWalletDialog_to_walletImportFragment, null, null, null, 14)
     }
 
     override fun clickCreateSeeds() {
         // Only seed creation makes the same pn4.A call as clickBack before its pn4.z call; the
         // import clicks go straight to pn4.z.
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
         // Gives the wallet type dialog every enabled protocol type, with ERC20 as the second
         // argument.
-        pn4.z(this, R.id.walletTypeDialog, WalletTypeDialogExtra(ProtocolType.enabledValues, ProtocolType.ERC20, false), null, null, 12)
+        NavigationHelper.navigate(this, R.id.walletTypeDialog, WalletTypeDialogExtra(ProtocolType.enabledValues, ProtocolType.ERC20, false), null, null, 12)
     }
 }

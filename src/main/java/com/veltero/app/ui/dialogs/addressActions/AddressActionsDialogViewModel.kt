@@ -6,8 +6,9 @@ import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.walletconnect.ev7
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import com.walletconnect.qn8
 import com.walletconnect.vd
 import com.walletconnect.x69
@@ -24,7 +25,7 @@ class AddressActionsDialogViewModel(
     /**
      * Read from arguments as AddressActionsDialogData; later reads use data.value.
      */
-    override val data: StateFlow<AddressActionsDialogData> = lz2.g(arguments, viewModelScope, AddressActionsDialogData::class)
+    override val data: StateFlow<AddressActionsDialogData> = arguments.stateInIo(viewModelScope, AddressActionsDialogData::class)
     /**
      * Started eagerly, so it collects from creation and stays null until ev7 emits.
      */
@@ -42,7 +43,7 @@ class AddressActionsDialogViewModel(
     }
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     private fun openTransactionLink(
@@ -59,6 +60,6 @@ class AddressActionsDialogViewModel(
 
         // clickBack runs before the web event is sent with the built link.
         clickBack()
-        lz2.c(webEvent, viewModelScope, WebData(transactionLink))
+        webEvent.emitIn(viewModelScope, WebData(transactionLink))
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.dq7
-import com.walletconnect.ii5
 import com.walletconnect.r90
+import com.walletconnect.observe
 
 class SettingsAutoLockDialog: r90() {
 
@@ -33,7 +33,7 @@ class SettingsAutoLockDialog: r90() {
         // A tapped item goes back to the adapter through m with false.
         adapter.j(::onAutoLockItemSelected)
         // Each AutoLock emitted by viewModel.data goes to adapter.m, using the one-argument form.
-        ii5.f(this, viewModel.data) { autoLock ->
+        observe(viewModel.data) { autoLock ->
             adapter.m(autoLock)
         }
     }

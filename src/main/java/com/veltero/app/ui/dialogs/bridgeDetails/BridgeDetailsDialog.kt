@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.f
 import com.walletconnect.ib0
 import com.walletconnect.r90
+import com.walletconnect.observe
 
 class BridgeDetailsDialog : r90() {
 
@@ -25,7 +25,7 @@ class BridgeDetailsDialog : r90() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f(viewModel.details) {
+        observe(viewModel.details) {
             adapter.items = it.list
         }
     }

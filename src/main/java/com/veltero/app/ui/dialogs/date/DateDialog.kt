@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.r90
+import com.walletconnect.observe
 
 class DateDialog : r90() {
 
@@ -21,6 +21,6 @@ class DateDialog : r90() {
    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
        super.onViewCreated(v, savedInstanceState)
        // The handler ignores the emitted date, so a null date also dismisses the dialog.
-       ii5.f(this, viewModel.doneEvent) { dismiss() }
+       observe(viewModel.doneEvent) { dismiss() }
    }
 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.ev7
 import com.walletconnect.fh0
-import com.walletconnect.lz2
+import com.walletconnect.emitIn
+import com.walletconnect.stateInIo
 import java.util.Date
 import java.util.GregorianCalendar
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,7 +24,7 @@ class DateDialogViewModel : BaseViewModel(), DateDialogContract.ViewModel {
 
     override val doneEvent = MutableSharedFlow<Date?>()
 
-    private val dayLabel = ev7(lz2.g(arguments, viewModelScope, String::class), 12)
+    private val dayLabel = ev7(arguments.stateInIo(viewModelScope, String::class), 12)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -36,7 +37,7 @@ class DateDialogViewModel : BaseViewModel(), DateDialogContract.ViewModel {
     override fun clickDone() {
         // Emits the current day as a Date, or null when no day is set
         val day = currentDay.value?.let(::Date)
-        lz2.c(doneEvent, viewModelScope, day)
+        doneEvent.emitIn(viewModelScope, day)
     }
 
     override fun onSelectedDayChange(y: Int, m: Int, d: Int) {

@@ -6,8 +6,8 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.walletconnect.g22
 import com.walletconnect.ga
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import com.walletconnect.yu7
 import kotlinx.coroutines.flow.StateFlow
 
@@ -19,11 +19,11 @@ class DeleteAccountDialogViewModel(
     /**
      * Nullable, so consumers must handle a missing wallet.
      */
-    val wallet: StateFlow<WalletDataEntity?> = lz2.g(arguments, viewModelScope, WalletDataEntity::class)
+    val wallet: StateFlow<WalletDataEntity?> = arguments.stateInIo(viewModelScope, WalletDataEntity::class)
 
     override fun clickClose() {
         // Same call as clickClose in the seed dialog.
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickDelete() {

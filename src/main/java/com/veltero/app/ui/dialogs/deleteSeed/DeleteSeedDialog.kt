@@ -5,9 +5,9 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.h22
-import com.walletconnect.ii5
 import com.walletconnect.k18
 import com.walletconnect.u20
+import com.walletconnect.observe
 
 class DeleteSeedDialog : u20() {
 
@@ -30,6 +30,6 @@ class DeleteSeedDialog : u20() {
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
         // Each accounts emission replaces the whole list the adapter shows.
-        ii5.f(this, viewModel.accounts) { adapter.submitList(it) }
+        observe(viewModel.accounts) { adapter.submitList(it) }
     }
 }

@@ -7,9 +7,9 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.walletconnect.d99
 import com.walletconnect.ga
 import com.walletconnect.j22
-import com.walletconnect.lz2
+import com.walletconnect.stateInIo
 import com.walletconnect.pl7
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import com.walletconnect.tn8
 import com.walletconnect.yu7
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class DeleteSeedDialogViewModel(
     /**
      * Read from arguments as a Long.
      */
-    private val seedTimestamp = lz2.g(arguments, viewModelScope, Long::class)
+    private val seedTimestamp = arguments.stateInIo(viewModelScope, Long::class)
 
     /**
      * Lazily: walletFlow collection starts at the first subscriber and then lasts for
@@ -46,7 +46,7 @@ class DeleteSeedDialogViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override fun clickClose() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickDelete() {

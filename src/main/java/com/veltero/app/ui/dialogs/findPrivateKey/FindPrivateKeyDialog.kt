@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.r09
 import com.walletconnect.r90
+import com.walletconnect.observe
 
 class FindPrivateKeyDialog : r90() {
 
@@ -29,7 +29,7 @@ class FindPrivateKeyDialog : r90() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ii5.f(this, viewModel.confirmEvent, r09(this, 8))
+        observe(viewModel.confirmEvent, r09(this, 8))
     }
 
     override fun t(): AbstractViewModel = viewModel

@@ -3,8 +3,9 @@ package com.veltero.app.ui.dialogs.findPrivateKey
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import com.walletconnect.UserFacingException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 class FindPrivateKeyDialogViewModel : BaseViewModel(), FindPrivateKeyDialogContract.ViewModel {
 
     // Data Variables
-    private val dataState = lz2.g(inputData, viewModelScope, FindPrivateKeyDialogData::class)
+    private val dataState = inputData.stateInIo(viewModelScope, FindPrivateKeyDialogData::class)
     override val data: StateFlow<FindPrivateKeyDialogData> = dataState
     /**
      * No replay or buffer, so a confirm emitted while nothing is collecting is dropped.
@@ -23,7 +24,7 @@ class FindPrivateKeyDialogViewModel : BaseViewModel(), FindPrivateKeyDialogContr
 
     // Click Functions
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     /**
@@ -31,7 +32,7 @@ class FindPrivateKeyDialogViewModel : BaseViewModel(), FindPrivateKeyDialogContr
      */
     override fun clickConfirm() {
         dataState.value?.let {
-            lz2.c(confirmEvents, viewModelScope, it)
+            confirmEvents.emitIn(viewModelScope, it)
         } ?: showError(UserFacingException(R.string.error_data))
     }
 

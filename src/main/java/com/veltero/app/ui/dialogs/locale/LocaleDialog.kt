@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.nx4
 import com.walletconnect.r09
 import com.walletconnect.r90
 import com.walletconnect.yu7
+import com.walletconnect.observe
 
 class LocaleDialog :
     r90() {
@@ -35,7 +35,7 @@ class LocaleDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers
-        ii5.f(this, viewModel.data, r09(this, 9))
+        observe(viewModel.data, r09(this, 9))
         adapter.j(yu7(this, 15))
     }
 

@@ -3,8 +3,8 @@ package com.veltero.app.ui.dialogs.locale
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.Locales
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.StateFlow
 class LocaleDialogViewModel : BaseViewModel(), LocaleDialogContract.ViewModel {
 
     // Data Variables
-    private val dataState = lz2.g(inputData, viewModelScope, Locales::class)
+    private val dataState = inputData.stateInIo(viewModelScope, Locales::class)
     override val data: StateFlow<Locales> = dataState
 
     // Click Functions
     override fun clickBack() {
         // This is the same back call the other dialog view models make.
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.p10
 import com.walletconnect.r90
 import com.walletconnect.zm5
+import com.walletconnect.observe
 
 /**
  * This dialog has no onCreate override, so unlike the other dialogs BottomSheetDialogTheme is not
@@ -24,8 +24,8 @@ class NetworkDialog : r90() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers
-        ii5.f(this, viewModel.data, zm5(this, 0))
-        ii5.f(this, viewModel.resultEvent, zm5(this, 1))
+        observe(viewModel.data, zm5(this, 0))
+        observe(viewModel.resultEvent, zm5(this, 1))
         // Every adapter click goes straight to selectNetwork, and outcomes arrive on resultEvent,
         // observed above.
         adapter.j {

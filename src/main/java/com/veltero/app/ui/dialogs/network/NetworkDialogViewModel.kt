@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.bn5
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 class NetworkDialogViewModel : BaseViewModel(), NetworkDialogContract.ViewModel {
 
     // Data Variables
-    private val dataState = lz2.g(inputData, viewModelScope, NetworkDialogData::class)
+    private val dataState = inputData.stateInIo(viewModelScope, NetworkDialogData::class)
     override val data: StateFlow<NetworkDialogData> = dataState
 
     // Result Variables
@@ -26,7 +26,7 @@ class NetworkDialogViewModel : BaseViewModel(), NetworkDialogContract.ViewModel 
 
     // Click Functions
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
     /**
      * The chosen network goes to loadNotBlocking and is not handled inline here.

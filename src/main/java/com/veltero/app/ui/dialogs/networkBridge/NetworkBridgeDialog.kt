@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.r09
 import com.walletconnect.r90
 import com.walletconnect.wm5
 import com.walletconnect.yu7
+import com.walletconnect.observe
 
 /**
  * Dialog listing bridge networks; viewModel and adapter are lateinit, so both must be assigned
@@ -30,7 +30,7 @@ class NetworkBridgeDialog : r90() {
         super.onViewCreated(view, savedInstanceState)
 
         // viewModel.data is a StateFlow, so a current value is always available here.
-        ii5.f(this, viewModel.data, r09(this, 10))
+        observe(viewModel.data, r09(this, 10))
 
         adapter.j(yu7(this, 16))
     }

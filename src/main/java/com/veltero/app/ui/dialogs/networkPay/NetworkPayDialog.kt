@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.jn5
 import com.walletconnect.r09
 import com.walletconnect.r90
 import com.walletconnect.yu7
+import com.walletconnect.observe
 
 /**
  * Dialog listing pay networks; viewModel and adapter must be assigned before the view is created.
@@ -29,7 +29,7 @@ class NetworkPayDialog : r90() {
         super.onViewCreated(view, savedInstanceState)
 
         // Same wiring as the bridge dialog, with index 11 instead of 10.
-        ii5.f(this, viewModel.data, r09(this, 11))
+        observe(viewModel.data, r09(this, 11))
 
         adapter.j(yu7(this, 17))
     }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.r09
 import com.walletconnect.r90
 import com.walletconnect.vq7
 import com.walletconnect.yu7
+import com.walletconnect.observe
 
 /**
  * Unlike the network dialogs, this one sets BottomSheetDialogTheme in onCreate.
@@ -38,6 +38,6 @@ class SettingsNightModeDialog : r90() {
         // dialogs.
         adapter.j(yu7(this, 18))
 
-        ii5.f(this, viewModel.data, r09(this, 12))
+        observe(viewModel.data, r09(this, 12))
     }
 }

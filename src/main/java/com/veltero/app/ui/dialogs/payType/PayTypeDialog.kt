@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.m96
 import com.walletconnect.r09
 import com.walletconnect.r90
 import com.walletconnect.yu7
+import com.walletconnect.observe
 
 class PayTypeDialog : r90() {
 
@@ -22,7 +22,7 @@ class PayTypeDialog : r90() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ii5.f(this, viewModel.data, r09(this, 13))
+        observe(viewModel.data, r09(this, 13))
         adapter.j(yu7(this, 19))
     }
 

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.lh6
 import com.walletconnect.u20
+import com.walletconnect.observe
+import com.walletconnect.postResult
 
 class PinConfirmDialog : u20(), FingerprintHolder {
 
@@ -25,7 +26,7 @@ class PinConfirmDialog : u20(), FingerprintHolder {
     override fun onCancel(dialog: DialogInterface) {
         // DATA_VALUE is passed back unchanged, and it is null when the caller supplied none.
         val result = PinConfirmResult(false, arguments?.getString("DATA_VALUE"))
-        ii5.P(this, arguments?.getString("EXTRA_KEY_VALUE") ?: "key_pin_confirm_result", result)
+        postResult(arguments?.getString("EXTRA_KEY_VALUE") ?: "key_pin_confirm_result", result)
         dismiss()
     }
 
@@ -36,10 +37,10 @@ class PinConfirmDialog : u20(), FingerprintHolder {
         // support when first collected.
         viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))
 
-        ii5.f(this, viewModel.unlockEvent, lh6(this, 0))
-        ii5.f(this, viewModel.deleteAccountEvent, lh6(this, 1))
-        ii5.f(this, viewModel.biometricEnabled, lh6(this, 2))
-        ii5.f(this, viewModel.showFingerprintEvent, lh6(this, 3))
+        observe(viewModel.unlockEvent, lh6(this, 0))
+        observe(viewModel.deleteAccountEvent, lh6(this, 1))
+        observe(viewModel.biometricEnabled, lh6(this, 2))
+        observe(viewModel.showFingerprintEvent, lh6(this, 3))
     }
 
     override fun r(): Int =

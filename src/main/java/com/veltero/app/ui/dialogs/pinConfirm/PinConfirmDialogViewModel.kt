@@ -7,7 +7,7 @@ import com.walletconnect.az2
 import com.walletconnect.b80
 import com.walletconnect.iz2
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
+import com.walletconnect.emitIn
 import com.walletconnect.nh6
 import com.walletconnect.rr7
 import com.walletconnect.uh6
@@ -45,7 +45,7 @@ class PinConfirmDialogViewModel(
     private var attemptCount = 0
 
     override fun clickBack() {
-        lz2.c(unlockEvent, viewModelScope, false)
+        unlockEvent.emitIn(viewModelScope, false)
     }
 
     override fun clickNumber(value: Int) {
@@ -66,7 +66,7 @@ class PinConfirmDialogViewModel(
     }
 
     override fun clickBiometrics() {
-        lz2.c(showFingerprintEvent, viewModelScope, Unit)
+        showFingerprintEvent.emitIn(viewModelScope, Unit)
     }
 
     override fun fingerprintAuthentication(biometricSharedPreferences: b80) {

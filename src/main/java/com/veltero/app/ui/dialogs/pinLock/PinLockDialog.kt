@@ -5,8 +5,8 @@ import android.view.View
 import android.view.WindowManager
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.u20
+import com.walletconnect.observe
 
 /**
  * Full-screen PIN gate. The user cannot cancel it, so only a successful unlock closes it.
@@ -37,9 +37,9 @@ class PinLockDialog : u20(), FingerprintHolder {
         // at once.
         viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))
         // A false result leaves the dialog open for another try.
-        ii5.f(this, viewModel.unlockEvent) { unlocked -> if (unlocked) dismiss() }
-        ii5.f(this, viewModel.biometricEnabled) { enabled -> if (enabled) viewModel.clickBiometrics() }
-        ii5.f(this, viewModel.showFingerprintEvent) {
+        observe(viewModel.unlockEvent) { unlocked -> if (unlocked) dismiss() }
+        observe(viewModel.biometricEnabled) { enabled -> if (enabled) viewModel.clickBiometrics() }
+        observe(viewModel.showFingerprintEvent) {
             requestFingerprintAuthentication(this@PinLockDialog, false) { biometricPreferences ->
                 viewModel.fingerprintAuthentication(biometricPreferences)
             }

@@ -5,7 +5,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b80
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
+import com.walletconnect.emitIn
 import com.walletconnect.rr7
 import com.walletconnect.uh6
 import com.walletconnect.zx4
@@ -34,7 +34,7 @@ class PinLockDialogViewModel(
     }
 
     override fun clickBiometrics() {
-        lz2.c(showFingerprintEvent, viewModelScope, Unit)
+        showFingerprintEvent.emitIn(viewModelScope, Unit)
     }
 
     override fun clickDeleteLast() {

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.m26
 import com.walletconnect.r09
 import com.walletconnect.r90
 import com.walletconnect.ul7
 import kotlin.Pair
+import com.walletconnect.observe
 
 /**
  * Selecting an item calls changeIndex, which emits on confirmEvent, so one tap both picks and
@@ -44,9 +44,9 @@ class SelectIndexWalletDialog : r90() {
 
         adapter.j { viewModel.changeIndex(it.index) }
 
-        ii5.f(this, viewModel.values, m26(adapter, 2))
+        observe(viewModel.values, m26(adapter, 2))
 
-        ii5.f(this, viewModel.confirmEvent, r09(this, 14))
+        observe(viewModel.confirmEvent, r09(this, 14))
     }
 
     companion object {

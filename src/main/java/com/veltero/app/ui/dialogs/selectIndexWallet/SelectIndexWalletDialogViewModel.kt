@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.d99
-import com.walletconnect.lz2
+import com.walletconnect.emitIn
+import com.walletconnect.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +21,7 @@ class SelectIndexWalletDialogViewModel(val protocolManager: ProtocolManager) :
     SelectIndexWalletDialogContract.ViewModel {
 
     private val dialogData =
-        lz2.g(arguments, viewModelScope, SelectIndexWalletDialogData::class)
+        arguments.stateInIo(viewModelScope, SelectIndexWalletDialogData::class)
 
     /**
      * Eagerly starts collecting at construction; 0 is reported until the dialog data emits.
@@ -53,6 +54,6 @@ class SelectIndexWalletDialogViewModel(val protocolManager: ProtocolManager) :
         get() = mutableConfirmEvent
 
     override fun changeIndex(index: Int) {
-        lz2.c(mutableConfirmEvent, viewModelScope, index)
+        mutableConfirmEvent.emitIn(viewModelScope, index)
     }
 }

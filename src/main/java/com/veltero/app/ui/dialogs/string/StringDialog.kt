@@ -5,9 +5,9 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.h78
-import com.walletconnect.ii5
 import com.walletconnect.r09
 import com.walletconnect.r90
+import com.walletconnect.observe
 
 class StringDialog : r90() {
 
@@ -25,7 +25,7 @@ class StringDialog : r90() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ii5.f(this, viewModel.data, r09(this, 15))
+        observe(viewModel.data, r09(this, 15))
         adapter.j {
             // Falls back to the default key when no extra or key is present
             val resultKey = viewModel.data.value

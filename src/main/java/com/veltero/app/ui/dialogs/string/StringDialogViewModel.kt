@@ -2,13 +2,13 @@ package com.veltero.app.ui.dialogs.string
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.lz2
+import com.walletconnect.stateInIo
 
 class StringDialogViewModel() : BaseViewModel(), StringDialogContract.ViewModel {
 
     /**
      * Built once at construction from arguments, within viewModelScope.
      */
-    override val data = lz2.g(arguments, viewModelScope, StringDialogExtra::class)
+    override val data = arguments.stateInIo(viewModelScope, StringDialogExtra::class)
 
 }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.jk8
 import com.walletconnect.r09
 import com.walletconnect.r90
 import com.walletconnect.yu7
+import com.walletconnect.observe
 
 class TokenDialog : r90() {
 
@@ -25,7 +25,7 @@ class TokenDialog : r90() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered only after super.onViewCreated has run.
-        ii5.f(this, viewModel.tokens, r09(this, 16))
+        observe(viewModel.tokens, r09(this, 16))
         adapter.j(yu7(this, 21))
     }
 

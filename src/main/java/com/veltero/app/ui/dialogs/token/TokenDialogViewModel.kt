@@ -2,18 +2,18 @@ package com.veltero.app.ui.dialogs.token
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 
 class TokenDialogViewModel : BaseViewModel(), TokenDialogContract.ViewModel {
 
     /**
      * Built once at construction from arguments, within viewModelScope.
      */
-    override val tokens = lz2.g(arguments, viewModelScope, TokenDialogExtra::class)
+    override val tokens = arguments.stateInIo(viewModelScope, TokenDialogExtra::class)
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
 }

@@ -6,8 +6,8 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.BridgeTokenRoutesAdapter
-import com.walletconnect.collectWhenStarted
 import javax.inject.Inject
+import com.walletconnect.observe
 
 /**
  * Bottom sheet listing bridge token routes; tapping one closes it with that route as the result.
@@ -32,7 +32,7 @@ class TokenBridgeDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Each new data value replaces the whole route list in the adapter.
-        collectWhenStarted(viewModel.data) {
+        observe(viewModel.data) {
             adapter.submitList(it.tokens)
         }
 

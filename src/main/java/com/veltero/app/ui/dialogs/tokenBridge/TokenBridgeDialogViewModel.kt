@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.tokenBridge
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.popBackStack
+import com.walletconnect.navigateBack
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,6 +15,6 @@ class TokenBridgeDialogViewModel : BaseViewModel(), TokenBridgeDialogContract.Vi
 
     override fun clickBack() {
         // Leaves the sheet by popping the back stack.
-        popBackStack()
+        navigateBack()
     }
 }

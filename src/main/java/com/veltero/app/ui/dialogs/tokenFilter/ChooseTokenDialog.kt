@@ -6,8 +6,8 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BalanceTokenAdapter
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.collectWhenStarted
 import javax.inject.Inject
+import com.walletconnect.observe
 
 /**
  * Bottom sheet listing balance tokens; tapping one closes it with that token as the result.
@@ -32,7 +32,7 @@ class ChooseTokenDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Each new data value replaces the whole token list in the adapter.
-        collectWhenStarted(viewModel.data) {
+        observe(viewModel.data) {
             adapter.submitList(it.tokens)
         }
 

@@ -6,8 +6,8 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.TokenAdapter
-import com.walletconnect.collectWhenStarted
 import javax.inject.Inject
+import com.walletconnect.observe
 
 /**
  * Bottom sheet listing pay tokens; tapping one closes it with that token as the result.
@@ -31,7 +31,7 @@ class TokenPayDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectWhenStarted(viewModel.tokens) {
+        observe(viewModel.tokens) {
             adapter.submitList(it.tokens) {
                 // Selection is set in the submit callback, so it applies to the new list, not the
                 // old one.

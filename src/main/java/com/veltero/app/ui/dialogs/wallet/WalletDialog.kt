@@ -5,8 +5,8 @@ import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.WalletAdapter
-import com.walletconnect.flowStarted
 import javax.inject.Inject
+import com.walletconnect.observe
 
 /**
  * Bottom sheet that shows the injected adapter and observes the view model's dialog data.
@@ -23,7 +23,7 @@ class WalletDialog : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        flowStarted(viewModel.data) { dialogData ->
+        observe(viewModel.data) { dialogData ->
         }
 
         adapter.setOnItemClickListener { item -> }

@@ -5,8 +5,8 @@ import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.WalletTypeAdapter
-import com.walletconnect.flowStarted
 import javax.inject.Inject
+import com.walletconnect.observe
 
 class WalletTypeDialog : BaseBottomSheetFragment() {
     override val layoutId = R.layout.dialog_bottom_wallet_type
@@ -21,12 +21,12 @@ class WalletTypeDialog : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        flowStarted(viewModel.data) { extra ->
+        observe(viewModel.data) { extra ->
         }
 
         // resultEvent keeps no replay, so a result emitted while this collector is inactive is
         // lost.
-        flowStarted(viewModel.resultEvent) { result ->
+        observe(viewModel.resultEvent) { result ->
         }
     }
 }

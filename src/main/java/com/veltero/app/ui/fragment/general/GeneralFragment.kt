@@ -9,9 +9,9 @@ import com.veltero.wallet.R
 import com.walletconnect.fj5
 import com.walletconnect.h30
 import com.walletconnect.h64
-import com.walletconnect.ii5
 import com.walletconnect.mq6
 import com.walletconnect.vj5
+import com.walletconnect.observeFragmentResult
 
 class GeneralFragment : h30() {
 
@@ -25,7 +25,7 @@ class GeneralFragment : h30() {
         super.onViewCreated(view, savedInstanceState)
         // WebData sent under "general_browser_event" switches the selection to the browser item
         // and opens that page.
-        ii5.e(this, "general_browser_event", WebData::class) {
+        observeFragmentResult("general_browser_event", WebData::class) {
             viewModel.setEventBrowser(it)
         }
     }

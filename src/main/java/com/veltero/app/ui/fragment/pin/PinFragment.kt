@@ -5,8 +5,8 @@ import android.view.View
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.R
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.oh6
+import com.walletconnect.observe
 
 class PinFragment : h30(), FingerprintHolder {
     lateinit var viewModel: PinContract.ViewModel
@@ -28,10 +28,10 @@ class PinFragment : h30(), FingerprintHolder {
         super.onViewCreated(view, savedInstanceState)
         // Support must be reported first, because biometricEnabled is computed from it.
         k().setBiometrySupported(isFingerprintSupported(requireContext()))
-        ii5.f(this, k().biometricEnabled,
+        observe(k().biometricEnabled,
             oh6(this, 0)
         )
-        ii5.f(this, k().showFingerprintEvent,
+        observe(k().showFingerprintEvent,
             oh6(this, 1)
         )
     }

@@ -10,8 +10,9 @@ import com.walletconnect.b80
 import com.walletconnect.bi6
 import com.walletconnect.id
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import com.walletconnect.rr7
 import com.walletconnect.sd
 import com.walletconnect.uh6
@@ -45,7 +46,7 @@ class PinViewModel constructor(
     val addWalletUseCase: sd,
     val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), PinContract.ViewModel {
-    val extraFlow: StateFlow<PinExtra?> = lz2.g(arguments, viewModelScope, PinExtra::class)
+    val extraFlow: StateFlow<PinExtra?> = arguments.stateInIo(viewModelScope, PinExtra::class)
     val lockFlow: StateFlow<StringResource?> =
         channelFlow(zh6(this, null))
             .flowOn(Dispatchers.IO)
@@ -131,13 +132,13 @@ class PinViewModel constructor(
         loadBlocking(bi6(this, null))
     }
 
-    override fun clickReset() = pn4.z(this, R.id.action_pinFragmentInput_to_navigationResetWallet, null, null, null, 14)
+    override fun clickReset() = NavigationHelper.navigate(this, R.id.action_pinFragmentInput_to_navigationResetWallet, null, null, null, 14)
 
     override fun clearCode() {
         codeFlow.value = ""
     }
 
-    override fun clickBack() = pn4.A(3, this, null, null)
+    override fun clickBack() = NavigationHelper.navigateBack(3, this, null, null)
 
     /**
      * No-op on an empty code; otherwise "1234" becomes "123". The trailing let makes the result
@@ -169,7 +170,7 @@ class PinViewModel constructor(
     }
 
     override fun clickBiometrics() {
-        lz2.c(fingerprintEvent, viewModelScope, Unit)
+        fingerprintEvent.emitIn(viewModelScope, Unit)
     }
 
     override fun setBiometrySupported(supported: Boolean) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.w07
+import com.walletconnect.observe
 
 class ReceiveFragment :
     h30() {
@@ -26,8 +26,8 @@ class ReceiveFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Subscribed only after super.onViewCreated has run.
-        ii5.f(this, viewModel.saveEvent, w07(this, 0))
-        ii5.f(this, viewModel.shareEvent, w07(this, 1))
-        ii5.f(this, viewModel.pasteWalletIdEvent, ReceiveWalletIdEmitter(this))
+        observe(viewModel.saveEvent, w07(this, 0))
+        observe(viewModel.shareEvent, w07(this, 1))
+        observe(viewModel.pasteWalletIdEvent, ReceiveWalletIdEmitter(this))
     }
 }

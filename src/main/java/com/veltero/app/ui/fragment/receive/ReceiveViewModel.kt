@@ -8,8 +8,8 @@ import com.veltero.wallet.R
 import com.walletconnect.ad6
 import com.walletconnect.bg5
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,18 +55,18 @@ class ReceiveViewModel(
     override val pasteWalletIdEvent = MutableSharedFlow<Unit>()
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickShare() {
         // A missing address is shared as an empty string.
-        lz2.c(shareEvent, viewModelScope, (address.value ?: ""))
+        shareEvent.emitIn(viewModelScope, (address.value ?: ""))
     }
 
     override fun clickSave() {
         // Does nothing until a QR bitmap exists.
         qrBitmap.value?.let { bmp ->
-            lz2.c(saveEvent, viewModelScope, (address.value ?: "") to bmp)
+            saveEvent.emitIn(viewModelScope, (address.value ?: "") to bmp)
         }
     }
 
@@ -86,11 +86,11 @@ class ReceiveViewModel(
     }
 
     override fun clickNext() {
-        pn4.z(this, R.id.action_receiveFragment_to_requestFragment, null, null, null, 14)
+        NavigationHelper.navigate(this, R.id.action_receiveFragment_to_requestFragment, null, null, null, 14)
     }
 
     override fun clickPasteId() {
-        lz2.c(pasteWalletIdEvent, viewModelScope, Unit)
+        pasteWalletIdEvent.emitIn(viewModelScope, Unit)
     }
 
     override fun setWalletId(id: String) {

@@ -7,8 +7,9 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.jk8
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class RequestFragment: h30() {
 
@@ -22,12 +23,10 @@ class RequestFragment: h30() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ii5.f(this, viewModel.tokenItems, b76(this, 11))
+        observe(viewModel.tokenItems, b76(this, 11))
         // Results under "token_result" arrive as BalanceTokenEntity and reach the view model
         // through CurrencySelectedHandler.
-        ii5.e(
-            this,
-            "token_result",
+        observeFragmentResult("token_result",
             BalanceTokenEntity::class,
             CurrencySelectedHandler(this)
         )

@@ -11,7 +11,7 @@ import com.walletconnect.ch3
 import com.walletconnect.fh0
 import com.walletconnect.h64
 import com.walletconnect.p67
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -69,7 +69,7 @@ class RequestViewModel(
         val amountSymbol = if (inCurrency) (currency?.symbol ?: return) else "$"
         val amountString = "${amount.toPlainString()} $amountSymbol"
 
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.action_requestFragment_to_sendLinkFragment,
             SendLinkExtra("test link", amountString),
@@ -84,7 +84,7 @@ class RequestViewModel(
     }
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun setCurrency(value: BalanceTokenEntity?) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.collectFlow
+import com.walletconnect.observe
 
 class SendLinkFragment : BaseViewModelFragment() {
     companion object {
@@ -26,7 +26,7 @@ class SendLinkFragment : BaseViewModelFragment() {
 
         // Every emitted link goes to shareInfo. sendEvent has no replay, so a link emitted while
         // nothing collects is dropped.
-        collectFlow(viewModel.sendEvent) {
+        observe(viewModel.sendEvent) {
             shareInfo(it)
         }
     }

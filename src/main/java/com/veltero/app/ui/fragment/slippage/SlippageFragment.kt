@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.collectFlow
+import com.walletconnect.observe
 
 class SlippageFragment : BaseViewModelFragment() {
     lateinit var viewModel: SlippageContract.ViewModel
@@ -17,7 +17,7 @@ class SlippageFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectFlow(viewModel.applyEvent) {
+        observe(viewModel.applyEvent) {
             // Leaves the screen, passing the confirmed value back through argument().
             addBack(it.argument())
         }

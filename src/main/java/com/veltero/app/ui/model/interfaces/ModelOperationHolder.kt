@@ -3,10 +3,10 @@ package com.veltero.app.ui.model.interfaces
 import android.app.Activity
 import android.content.Intent
 import com.veltero.app.ui.fragment.web.pager.WebData
-import com.walletconnect.g74
-import com.walletconnect.t43
-import com.walletconnect.wn6
-import com.walletconnect.xb
+import com.walletconnect.IntentEvent
+import com.walletconnect.NavigationEvent
+import com.walletconnect.NavigationRequest
+import com.walletconnect.ActivityChangeEvent
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 interface ModelOperationHolder : ViewModelHolder {
 
-    val previousFragment: MutableSharedFlow<wn6>
+    val previousFragment: MutableSharedFlow<NavigationRequest>
 
-    val nextFragment: MutableSharedFlow<t43>
+    val nextFragment: MutableSharedFlow<NavigationEvent>
 
-    val nextActivity: MutableSharedFlow<xb>
+    val nextActivity: MutableSharedFlow<ActivityChangeEvent>
 
-    val nextIntent: MutableSharedFlow<g74>
+    val nextIntent: MutableSharedFlow<IntentEvent>
 
     val webEvent: SharedFlow<WebData>
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.collectOnStart
+import com.walletconnect.observe
 
 /**
  * Bottom-sheet menu that passes the chosen action back to its caller as a fragment result.
@@ -29,7 +29,7 @@ class TransactionBepMenuDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectOnStart(this, viewModel.event) {
+        observe(viewModel.event) {
             // The event string is the request key. The bundle is always empty, so the key alone
             // tells the listener which action was picked.
             setFragmentResult(it, bundleOf())

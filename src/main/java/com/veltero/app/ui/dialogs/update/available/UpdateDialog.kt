@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBindingDialogFragment
-import com.walletconnect.collectOnStart
+import com.walletconnect.observe
 
 class UpdateDialog : BaseBindingDialogFragment() {
 
@@ -18,9 +18,9 @@ class UpdateDialog : BaseBindingDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectOnStart(this, viewModel.data) {}
+        observe(viewModel.data) {}
         // The update click only closes this dialog. The event carries no data.
-        collectOnStart(this, viewModel.updateEvent) {
+        observe(viewModel.updateEvent) {
             dismiss()
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBindingDialogFragment
-import com.walletconnect.collectOnStart
+import com.walletconnect.observe
 
 class UpdateDownloadedDialog : BaseBindingDialogFragment() {
 
@@ -24,7 +24,7 @@ class UpdateDownloadedDialog : BaseBindingDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectOnStart(this, viewModel.successEvent) {
+        observe(viewModel.successEvent) {
             // The update click closes the dialog. Back navigates instead and never emits here.
             dismiss()
         }

@@ -6,11 +6,12 @@ import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.ip3
 import com.walletconnect.jp3
 import com.walletconnect.m26
 import com.walletconnect.op3
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 /**
  * Home screen with the per-network balance list and the wallet list.
@@ -43,18 +44,18 @@ class HomeMainFragment : h30() {
         super.onViewCreated(view, savedInstanceState)
         // showBalance and walletCurrent are both handled by jp3, told apart only by the second
         // argument.
-        ii5.f(this, k().showBalance, jp3(this, 0))
+        observe(k().showBalance, jp3(this, 0))
         // carga de ambos adaptadores (criptomoneda) y (wallets)
         adapter.j(k()::onSelectNetwork)
         adapterSecond.j(k()::onSelectWallet)
         // este es para copiar la dirección al portapapeles
         adapterSecond.h = OnSelected(k()::clickCopyWalletAddress)
-        ii5.f(this, k().items, m26(adapter, 4))
-        ii5.f(this, k().wallets, m26(adapterSecond, 5))
-        ii5.f(this, k().walletCurrent, jp3(this, 1))
+        observe(k().items, m26(adapter, 4))
+        observe(k().wallets, m26(adapterSecond, 5))
+        observe(k().walletCurrent, jp3(this, 1))
 
         // solo para seleccionar la red necesaria desde el diálogo de entrada.
-        ii5.e(this, "network_result", NetworkDialogResult::class) { result ->
+        observeFragmentResult("network_result", NetworkDialogResult::class) { result ->
             viewModel.selectNetwork(result.network, result.data)
         }
     }

@@ -10,7 +10,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.ga
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
+import com.walletconnect.requireValue
 import com.walletconnect.rr7
 import com.walletconnect.v10
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +138,7 @@ class HomeMainViewModel(
     }
 
     override fun setSelectedTab(position: Int) {
-        selectedType.value = lz2.e(types)[position]
+        selectedType.value = types.requireValue()[position]
     }
 
     /**

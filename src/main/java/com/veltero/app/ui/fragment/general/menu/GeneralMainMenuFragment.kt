@@ -6,13 +6,13 @@ import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkL
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.bc4
-import com.walletconnect.e
-import com.walletconnect.f
 import com.walletconnect.h30
 import com.walletconnect.k18
 import com.walletconnect.pg4
 import com.walletconnect.r09
 import com.walletconnect.vz0
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class GeneralMainMenuFragment : h30() {
 
@@ -53,10 +53,10 @@ class GeneralMainMenuFragment : h30() {
                 vz0(k())
             )
         )
-        f(k().menu, r09(this, 24))
+        observe(k().menu, r09(this, 24))
         // The key must match the one the network dialog sends its result under; the choice is
         // persisted by the view model.
-        e("network_result", NetworkDialogResult::class) { result ->
+        observeFragmentResult("network_result", NetworkDialogResult::class) { result ->
             k().selectNetwork(result.network)
         }
     }

@@ -17,7 +17,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
-import com.walletconnect.z
+import com.walletconnect.navigateTo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -189,7 +189,7 @@ class GeneralMainMenuViewModel(
         // Stored before navigating so the destination sees the chosen company. The network passed
         // may be null.
         payrollEmployerManager.updateSelectedCompany(company)
-        z(
+        navigateTo(
             R.id.action_generalFragment_to_payrollEmployerGroup,
             selectedNetwork.value,
             R.id.activity_placeholder
@@ -210,7 +210,7 @@ class GeneralMainMenuViewModel(
                 error(getString(R.string.unknown_error))
             }
 
-            z(
+            navigateTo(
                 R.id.payrollCompanyRegistryDialog,
                 getParams(countries, currencies)
             )
@@ -218,24 +218,24 @@ class GeneralMainMenuViewModel(
     }
 
     override fun clickWork(work: EmployeeCompanyItem) {
-        z(R.id.action_generalFragment_to_payrollEmployeeFragment, null, R.id.activity_placeholder)
+        navigateTo(R.id.action_generalFragment_to_payrollEmployeeFragment, null, R.id.activity_placeholder)
     }
 
     override fun clickChangeNetwork() {
-        z(
+        navigateTo(
             R.id.walletNetworkDialog,
             NetworkDialogData(networks.value)
         )
     }
 
     override fun clickCreateOrder() {
-        z(R.id.payAccountFragment, null, R.id.activity_placeholder)
+        navigateTo(R.id.payAccountFragment, null, R.id.activity_placeholder)
         // Runs after the account screen, so the order screen is the later of the two navigations.
-        z(R.id.payOrderCreateFragment, null, R.id.activity_placeholder)
+        navigateTo(R.id.payOrderCreateFragment, null, R.id.activity_placeholder)
     }
 
     override fun clickPay() {
-        z(R.id.payAccountFragment, null, R.id.activity_placeholder)
+        navigateTo(R.id.payAccountFragment, null, R.id.activity_placeholder)
     }
 
     override fun clickCard(item: ServiceMainCardItem) {

@@ -11,7 +11,7 @@ import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.PayrollTokenClickListener
 import com.walletconnect.PayrollTokenObserver
 import com.walletconnect.SpacingItemDecoration
-import com.walletconnect.collect
+import com.walletconnect.observe
 
 class PayrollTokenDialog : BaseBottomSheetFragment() {
 
@@ -43,8 +43,8 @@ class PayrollTokenDialog : BaseBottomSheetFragment() {
         adapter.setType(iconType = IconType.BIG)
         // Index 0 pairs with balances and the first adapter's clicks. Index 1 pairs with tokens
         // and adapterSecond's clicks.
-        collect(viewModel.balances, PayrollTokenObserver(this, 0))
-        collect(viewModel.tokens, PayrollTokenObserver(this, 1))
+        observe(viewModel.balances, PayrollTokenObserver(this, 0))
+        observe(viewModel.tokens, PayrollTokenObserver(this, 1))
         adapter.onClick = PayrollTokenClickListener(this, 0)
         adapterSecond.onClick = PayrollTokenClickListener(this, 1)
     }

@@ -10,8 +10,8 @@ import com.walletconnect.EmployeeCompanyAdapter
 import com.walletconnect.HistoryCollector
 import com.walletconnect.PayrollEmployeeHistoryAdapter
 import com.walletconnect.SpacingItemDecoration
-import com.walletconnect.collect
-import com.walletconnect.collectEvent
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class PayrollEmployeeFragment : BaseViewModelFragment() {
 
@@ -55,7 +55,7 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
         collect(fragmentViewModel.history, HistoryCollector(this, 4))
         // The key must match the one the network dialog posts its result under. The result's
         // entity becomes the current network.
-        collectEvent("network_result", NetworkDialogResult::class) {
+        observeFragmentResult("network_result", NetworkDialogResult::class) {
             viewModel.setCurrentNetwork(it.entity)
         }
     }

@@ -22,10 +22,11 @@ import com.walletconnect.gv7
 import com.walletconnect.hh0
 import com.walletconnect.ka6
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
+import com.walletconnect.stateInIo
+import com.walletconnect.stateInWith
 import com.walletconnect.my2
 import com.walletconnect.na6
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import com.walletconnect.qf6
 import com.walletconnect.qn
 import com.walletconnect.qn8
@@ -62,7 +63,7 @@ class PayrollEmployeeViewModel(
 ) : BaseViewModel(), PayrollEmployeeContract.ViewModel {
 
     val currentNetworkBalance: StateFlow<BalanceNetworkEntity?> =
-        lz2.g(resultFlow, viewModelScope, BalanceNetworkEntity::class)
+        resultFlow.stateInIo(viewModelScope, BalanceNetworkEntity::class)
 
     /**
      * Read once at construction; it is the starting value of currentNetwork before any selection
@@ -86,7 +87,7 @@ class PayrollEmployeeViewModel(
      * Mutable so setCurrentNetwork can replace the selection directly.
      */
     override val currentNetwork: MutableStateFlow<BalanceNetworkEntity?> =
-        lz2.d(na6(currentNetworkBalance, this, 2), viewModelScope, allNetworks)
+        na6(currentNetworkBalance, this, 2).stateInWith(viewModelScope, allNetworks)
 
     /**
      * Recomputed whenever the balance networks or the selected network change.
@@ -143,7 +144,7 @@ class PayrollEmployeeViewModel(
     }
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickCopy() {
@@ -169,7 +170,7 @@ class PayrollEmployeeViewModel(
 
     override fun clickSelectNetwork() {
         // The dialog gets the network list as it stands at click time.
-        pn4.z(this, R.id.mainNetworkDialog, NetworkDialogData(networks.value, false), null, null, 12)
+        NavigationHelper.navigate(this, R.id.mainNetworkDialog, NetworkDialogData(networks.value, false), null, null, 12)
     }
 
     override fun setCurrentNetwork(value: BalanceNetworkEntity) {

@@ -7,8 +7,9 @@ import com.veltero.wallet.R
 import com.walletconnect.dt4
 import com.walletconnect.h30
 import com.walletconnect.ib6
-import com.walletconnect.ii5
 import com.walletconnect.ld6
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class PayrollEmployerFragment: h30() {
 
@@ -34,16 +35,16 @@ class PayrollEmployerFragment: h30() {
             viewModel.selectedBalanceItem(it)
         }
 
-        ii5.f(this, viewModel.showBalance, ld6(adapter, 0))
-        ii5.f(this, viewModel.balances, ld6(adapter, 1))
+        observe(viewModel.showBalance, ld6(adapter, 0))
+        observe(viewModel.balances, ld6(adapter, 1))
 
         // Two result keys lead to the same selection. One delivers a whole network entity and the
         // other only its id.
-        ii5.e(this, "key_payroll_select_network", BalanceNetworkEntity::class) {
+        observeFragmentResult("key_payroll_select_network", BalanceNetworkEntity::class) {
             viewModel.setSelectedNetwork(it.id)
         }
 
-        ii5.e(this, "employer_network_result", String::class) { networkId ->
+        observeFragmentResult("employer_network_result", String::class) { networkId ->
             requireView().post { viewModel.setSelectedNetwork(networkId) }
         }
     }

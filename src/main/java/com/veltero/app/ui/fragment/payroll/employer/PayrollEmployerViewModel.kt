@@ -11,7 +11,7 @@ import com.veltero.wallet.R
 import com.walletconnect.if6
 import com.walletconnect.StringResource
 import com.walletconnect.nd6
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import com.walletconnect.rd6
 import com.walletconnect.rr7
 import com.walletconnect.v10
@@ -110,15 +110,15 @@ class PayrollEmployerViewModel(
     // region Clicks
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickChangeNetwork() {
-        pn4.z(this, R.id.payrollEmployerNetworksDialog, null, null, null, 14)
+        NavigationHelper.navigate(this, R.id.payrollEmployerNetworksDialog, null, null, null, 14)
     }
 
     override fun clickDeposit() {
-        pn4.z(this, R.id.action_payrollEmployerFragment_to_payrollEmployerDepositFragment, null, null, null, 14)
+        NavigationHelper.navigate(this, R.id.action_payrollEmployerFragment_to_payrollEmployerDepositFragment, null, null, null, 14)
     }
 
     override fun clickWithdraw() {
@@ -139,7 +139,7 @@ class PayrollEmployerViewModel(
                     val data =
                         PayrollEmployerWithdrawData(company.company, nativeToken, network)
 
-                    pn4.z(
+                    NavigationHelper.navigate(
                         this@PayrollEmployerViewModel,
                         R.id.action_payrollEmployerFragment_to_payrollEmployerWithdrawSelectWalletFragment,
                         data,
@@ -160,7 +160,7 @@ class PayrollEmployerViewModel(
 
             val history = payrollEmployerGetHistoryUseCase.invoke(chainId)
             if (history.isNotEmpty()) {
-                pn4.z(
+                NavigationHelper.navigate(
                     this@PayrollEmployerViewModel,
                     R.id.action_payrollEmployerFragment_to_payrollEmployerHistoryFragment,
                     PayrollEmployerHistoryData(history = history),
@@ -179,7 +179,7 @@ class PayrollEmployerViewModel(
             val company = company.value
             if (company != null) {
                 val data = PayrollEmployerSettingsData(company.company)
-                pn4.z(
+                NavigationHelper.navigate(
                     this@PayrollEmployerViewModel,
                     R.id.action_payrollEmployerFragment_to_payrollEmployerSettingsFragment,
                     data,
@@ -204,7 +204,7 @@ class PayrollEmployerViewModel(
         // A null or empty employee list opens the add-employee flow. Otherwise the group screen
         // opens, which also requires a company entity.
         if (employees.isNullOrEmpty()) {
-            pn4.z(
+            NavigationHelper.navigate(
                 this,
                 R.id.action_payrollEmployerFragment_to_payrollEmployerAddEmployeeFragment,
                 PayrollEmployerAddEmployeeData(),
@@ -216,7 +216,7 @@ class PayrollEmployerViewModel(
             loadNotBlocking {
                 val company = company.value?.company ?: return@loadNotBlocking
 
-                pn4.z(
+                NavigationHelper.navigate(
                     this@PayrollEmployerViewModel,
                     R.id.action_payrollEmployerFragment_to_payrollEmployerGroupFragment,
                     company,
@@ -229,7 +229,7 @@ class PayrollEmployerViewModel(
     }
 
     override fun selectedBalanceItem(item: PayrollEmployerBalanceItem) {
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.action_payrollEmployerFragment_to_payrollEmployerDepositFragment,
             item,
@@ -260,7 +260,7 @@ class PayrollEmployerViewModel(
             }
 
         } else if (company.value == null) {
-            pn4.A(1, this, null, 2)
+            NavigationHelper.navigateBack(1, this, null, 2)
         }
     }
 

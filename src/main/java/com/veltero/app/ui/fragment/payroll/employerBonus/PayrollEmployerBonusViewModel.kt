@@ -42,7 +42,7 @@ class PayrollEmployerBonusViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickBack() {
-        NavigationHelper.navigate(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickSend() {

@@ -90,7 +90,7 @@ class PayrollEmployerChangeAddressViewModel(
     }
 
     override fun clickBack() {
-        NavigationHelper.navigate(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickChangeSkipPayment() {

@@ -6,8 +6,8 @@ import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.EmployerCreateTeamOnboardingDiffCallback
 import com.walletconnect.SpacingItemDecoration
-import com.walletconnect.collectWith
 import kotlin.Pair
+import com.walletconnect.observe
 
 class EmployerCreateTeamFragment : BaseViewModelFragment<EmployerCreateTeamContract.ViewModel>() {
 
@@ -31,6 +31,6 @@ class EmployerCreateTeamFragment : BaseViewModelFragment<EmployerCreateTeamContr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each emitted list goes to the diffing adapter, so only changed pages are redrawn.
-        collectWith(viewModel.onboardingItems) { adapter.submitList(it) }
+        observe(viewModel.onboardingItems) { adapter.submitList(it) }
     }
 }

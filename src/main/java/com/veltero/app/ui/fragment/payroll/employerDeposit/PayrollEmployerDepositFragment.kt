@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.onResult
+import com.walletconnect.observeFragmentResult
 
 class PayrollEmployerDepositFragment : BaseViewModelFragment<PayrollEmployerDepositContract.ViewModel>() {
 
@@ -17,6 +17,6 @@ class PayrollEmployerDepositFragment : BaseViewModelFragment<PayrollEmployerDepo
         super.onViewCreated(view, savedInstanceState)
         // The token picker returns its choice under this key, so the key must match the one the
         // picker posts.
-        onResult("payroll_token_result", BalanceTokenEntity::class, CurrencySelectedListener(this))
+        observeFragmentResult("payroll_token_result", BalanceTokenEntity::class, CurrencySelectedListener(this))
     }
 }

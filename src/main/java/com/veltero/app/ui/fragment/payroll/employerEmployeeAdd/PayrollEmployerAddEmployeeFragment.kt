@@ -5,8 +5,6 @@ import android.view.View
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.wallet.R
 import com.walletconnect.ad5
-import com.walletconnect.e
-import com.walletconnect.f
 import com.walletconnect.h12
 import com.walletconnect.h30
 import com.walletconnect.jh0
@@ -15,6 +13,8 @@ import com.walletconnect.pr1
 import com.walletconnect.qu7
 import com.walletconnect.rw8
 import java.util.Date
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class PayrollEmployerAddEmployeeFragment : h30() {
 
@@ -101,25 +101,25 @@ class PayrollEmployerAddEmployeeFragment : h30() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each event opens the picker with the currently stored date preselected.
-        f(k().changeContractStartPeriodEvent) {
+        observe(k().changeContractStartPeriodEvent) {
             showContractDatePicker(
                 fragment = this,
                 date = it,
                 isStart = true
             )
         }
-        f(k().changeContractEndPeriodEvent) {
+        observe(k().changeContractEndPeriodEvent) {
             showContractDatePicker(
                 fragment = this,
                 date = it,
                 isStart = false
             )
         }
-        f(k().addressCreateEvent) {
+        observe(k().addressCreateEvent) {
             addressScannerLauncher.launch(null)
         }
         // Tokens delivered under this result key are forwarded to the view model.
-        e("payroll_token_result", BalanceTokenEntity::class) {
+        observeFragmentResult("payroll_token_result", BalanceTokenEntity::class) {
             k().setToken(it)
         }
     }

@@ -17,12 +17,10 @@ import com.walletconnect.a
 import com.walletconnect.c
 import com.walletconnect.d
 import com.walletconnect.db6
-import com.walletconnect.e
-import com.walletconnect.f
 import com.walletconnect.g
 import com.walletconnect.l
 import com.walletconnect.StringResource
-import com.walletconnect.z
+import com.walletconnect.navigateTo
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -194,7 +192,7 @@ class PayrollEmployerAddEmployeeViewModel(
     }
 
     override fun clickChangeToken() {
-        z(
+        navigateTo(
             R.id.payrollTokenDialog
         )
     }

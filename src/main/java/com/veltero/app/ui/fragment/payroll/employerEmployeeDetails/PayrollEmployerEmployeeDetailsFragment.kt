@@ -6,9 +6,9 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.ga6
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.qc6
 import com.walletconnect.rc6
+import com.walletconnect.observe
 
 class PayrollEmployerEmployeeDetailsFragment : h30() {
 
@@ -36,9 +36,9 @@ class PayrollEmployerEmployeeDetailsFragment : h30() {
         super.onViewCreated(view, savedInstanceState)
         // Collection starts after super.onViewCreated, so the view exists before the first payouts
         // or history value arrives.
-        ii5.f(this, viewModel.payouts, rc6(this, 0))
+        observe(viewModel.payouts, rc6(this, 0))
 
-        ii5.f(this, viewModel.history, rc6(this, 1))
+        observe(viewModel.history, rc6(this, 1))
     }
 
 

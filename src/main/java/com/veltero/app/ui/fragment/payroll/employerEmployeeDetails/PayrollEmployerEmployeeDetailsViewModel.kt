@@ -7,8 +7,8 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.Employe
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.d46
 import com.walletconnect.fh0
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import com.walletconnect.tc6
 import com.walletconnect.uc6
 import com.walletconnect.vc6
@@ -30,7 +30,7 @@ class PayrollEmployerEmployeeDetailsViewModel(
     val employees = payrollEmployerManager.selectedCompanyFlow
 
     val employeeDetailsData: StateFlow<PayrollEmployerEmployeeDetailsData> =
-        lz2.g(arguments, viewModelScope, PayrollEmployerEmployeeDetailsData::class)
+        arguments.stateInIo(viewModelScope, PayrollEmployerEmployeeDetailsData::class)
 
     /**
      * Eager sharing starts parsing the arguments at once; the value stays null until they are
@@ -63,7 +63,7 @@ class PayrollEmployerEmployeeDetailsViewModel(
     override val history: Flow<d46> = flowOf()
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickDelete() {

@@ -48,7 +48,7 @@ class PayrollEmployerEmployeesListViewModel(
     }
 
     override fun clickBack() {
-        NavigationHelper.popBack(this)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickAddEmployee() {

@@ -9,9 +9,9 @@ import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.DiffItemAdapter
 import com.walletconnect.TypedItemDelegate
-import com.walletconnect.collectWhenStarted
-import com.walletconnect.setResultListener
 import java.util.Date
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class PayrollEmployerHistoryFragment : BaseViewModelFragment() {
     override lateinit var viewModel: PayrollEmployerHistoryContract.ViewModel
@@ -32,14 +32,14 @@ class PayrollEmployerHistoryFragment : BaseViewModelFragment() {
         // Delegates are set before the history is collected, so the first list submitted already
         // has them.
         adapter.setDelegates(listOf(TypedItemDelegate(2), EmployerItemDelegate(viewModel)))
-        collectWhenStarted(viewModel.history) { adapter.submitList(it) }
+        observe(viewModel.history) { adapter.submitList(it) }
 
         // These result keys must match the keys the dialogs return. "filterEmployees" is the key
         // the view model passes in StringDialogExtra.
-        setResultListener("choose_token_result", BalanceTokenEntity::class) { viewModel.setFilterToken(it) }
-        setResultListener("date_result", Date::class) { viewModel.setFilterDate(it) }
-        setResultListener("pay_type_result", PayType::class) { viewModel.setFilterType(it) }
-        setResultListener("filterEmployees", String::class) { viewModel.setFilterEmployee(it) }
+        observeFragmentResult("choose_token_result", BalanceTokenEntity::class) { viewModel.setFilterToken(it) }
+        observeFragmentResult("date_result", Date::class) { viewModel.setFilterDate(it) }
+        observeFragmentResult("pay_type_result", PayType::class) { viewModel.setFilterType(it) }
+        observeFragmentResult("filterEmployees", String::class) { viewModel.setFilterEmployee(it) }
     }
 
 }

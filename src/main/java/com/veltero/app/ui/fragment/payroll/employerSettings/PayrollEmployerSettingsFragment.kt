@@ -6,9 +6,9 @@ import android.provider.MediaStore
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.f
 import com.walletconnect.h30
 import com.walletconnect.mc
+import com.walletconnect.observe
 
 class PayrollEmployerSettingsFragment: h30() {
 
@@ -41,7 +41,7 @@ class PayrollEmployerSettingsFragment: h30() {
         super.onViewCreated(view, savedInstanceState)
         // Every intent emitted on intentEvent is launched with imagePickerLauncher, so its result
         // reaches the callback above.
-        f(viewModel.intentEvent) { intent ->
+        observe(viewModel.intentEvent) { intent ->
             imagePickerLauncher.launch(intent)
         }
     }

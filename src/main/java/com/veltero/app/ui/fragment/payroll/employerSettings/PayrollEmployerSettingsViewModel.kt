@@ -13,7 +13,7 @@ import com.walletconnect.se6
 import com.walletconnect.te6
 import com.walletconnect.ve6
 import com.walletconnect.yf6
-import com.walletconnect.z
+import com.walletconnect.navigateTo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -58,20 +58,20 @@ class PayrollEmployerSettingsViewModel(
 
     override fun clickChangeAddress() {
         // The address screen always opens with a fresh default PayrollEmployerChangeAddressData.
-        z(
+        navigateTo(
             R.id.action_payrollEmployerSettingsFragment_to_payrollEmployerChangeAddressFragment,
             PayrollEmployerChangeAddressData()
         )
     }
 
     override fun clickChangeNotificationSettings() {
-        z(
+        navigateTo(
             R.id.action_payrollEmployerSettingsFragment_to_payrollEmployerChangeNotificationSettingsFragment
         )
     }
 
     override fun clickEditTeam() {
-        z(
+        navigateTo(
             R.id.action_payrollEmployerSettingsFragment_to_payrollEmployerCompanyEditNameFragment,
         )
     }

@@ -5,8 +5,8 @@ import android.view.View
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.e
 import com.walletconnect.h30
+import com.walletconnect.observeFragmentResult
 
 class PayrollEmployerWithdrawFragment: h30() {
 
@@ -20,6 +20,6 @@ class PayrollEmployerWithdrawFragment: h30() {
         super.onViewCreated(view, savedInstanceState)
         // TokenResultListener forwards each BalanceTokenEntity given under "token_result" to the
         // view model's setCurrencyFrom.
-        e("token_result", BalanceTokenEntity::class, TokenResultListener(this))
+        observeFragmentResult("token_result", BalanceTokenEntity::class, TokenResultListener(this))
     }
 }

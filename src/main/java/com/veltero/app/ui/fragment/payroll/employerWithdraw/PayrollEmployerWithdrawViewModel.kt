@@ -9,12 +9,11 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.A
-import com.walletconnect.e
 import com.walletconnect.g
 import com.walletconnect.lf6
 import com.walletconnect.mf6
 import com.walletconnect.v10
-import com.walletconnect.z
+import com.walletconnect.navigateTo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -129,7 +128,7 @@ class PayrollEmployerWithdrawViewModel(
     }
 
     override fun clickCurrency() {
-        z(
+        navigateTo(
             R.id.action_payrollEmployerWithdrawFragment_to_tokeWithdrawDialog,
             TokenDialogExtra(company.e().contractTokens)
         )

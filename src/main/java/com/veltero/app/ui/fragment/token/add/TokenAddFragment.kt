@@ -7,8 +7,8 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.CaptureResultContract
-import com.walletconnect.collectFlow
-import com.walletconnect.observeResult
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class TokenAddFragment : BaseViewModelFragment() {
     companion object {
@@ -29,11 +29,11 @@ class TokenAddFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectFlow(viewModel.addressCreateEvent) {
+        observe(viewModel.addressCreateEvent) {
         }
 
         // The chosen network arrives under the key network_result and replaces the current one.
-        observeResult("network_result", NetworkDialogResult::class) {
+        observeFragmentResult("network_result", NetworkDialogResult::class) {
             viewModel.setNetwork(it.network)
         }
     }

@@ -10,12 +10,13 @@ import com.veltero.wallet.R
 import com.walletconnect.bv0
 import com.walletconnect.h30
 import com.walletconnect.hj2
-import com.walletconnect.ii5
 import com.walletconnect.pg4
 import com.walletconnect.vz0
 import com.walletconnect.y59
 
 import kotlin.Pair
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 /**
  * viewModel and adapter are lateinit, so both must be assigned before onViewCreated runs, because
@@ -47,12 +48,12 @@ class TokenDetailsFragment : h30() {
                 OutItemDelegate(k())
             )
         )
-        ii5.f(this, k().items, y59(adapter, 2))
+        observe(k().items, y59(adapter, 2))
         // Each result key must match the key the network dialog was opened with; each routes the
         // picked network to select, send, swap or bridge.
-        ii5.e(this, "key_token_select_network", NetworkDialogResult::class, SelectNetworkListener(this))
-        ii5.e(this, "key_select_network_send", NetworkDialogResult::class, SendNetworkListener(this))
-        ii5.e(this, "key_select_network_swap", NetworkDialogResult::class, SwapNetworkListener(this))
-        ii5.e(this, "key_select_network_bridge", NetworkDialogResult::class, BridgeNetworkListener(this))
+        observeFragmentResult("key_token_select_network", NetworkDialogResult::class, SelectNetworkListener(this))
+        observeFragmentResult("key_select_network_send", NetworkDialogResult::class, SendNetworkListener(this))
+        observeFragmentResult("key_select_network_swap", NetworkDialogResult::class, SwapNetworkListener(this))
+        observeFragmentResult("key_select_network_bridge", NetworkDialogResult::class, BridgeNetworkListener(this))
     }
 }

@@ -13,9 +13,10 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
+import com.walletconnect.combineStates
+import com.walletconnect.stateInIo
 import com.walletconnect.oj8
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import com.walletconnect.po3
 import com.walletconnect.rr7
 import com.walletconnect.tn8
@@ -59,7 +60,7 @@ internal class TokenDetailsViewModel(
     private val bridgeNetworks: StateFlow<List<String>> = cacheUseCase.bridgeNetworksFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
-    private val balanceTokens: StateFlow<List<BalanceTokenEntity>> = lz2.g(cacheUseCase.tokenFlow, viewModelScope, BalanceTokenEntity::class)
+    private val balanceTokens: StateFlow<List<BalanceTokenEntity>> = cacheUseCase.tokenFlow.stateInIo(viewModelScope, BalanceTokenEntity::class)
 
     /**
      * Writing a new time re-runs the items combine; the value also becomes refTime for history
@@ -241,7 +242,7 @@ internal class TokenDetailsViewModel(
     /**
      * Empty when no network is selected, it has no tokens, or the header is still null.
      */
-    override val items: StateFlow<List<Any>> = lz2.b(
+    override val items: StateFlow<List<Any>> = combineStates(
         combinedItems,
         selectNetwork,
         tokens,
@@ -249,8 +250,8 @@ internal class TokenDetailsViewModel(
         updateTime,
         showBalance
     ) { items, selectNetwork, tokens, transactions, refTime, showBalance ->
-        if (selectNetwork == null || tokens.isEmpty()) return@b emptyList()
-        items ?: return@b emptyList()
+        if (selectNetwork == null || tokens.isEmpty()) return@combineStates emptyList()
+        items ?: return@combineStates emptyList()
         buildList {
             addAll(items)
             addAll(fetchTransactions(selectNetwork.id, transactions, refTime))
@@ -288,7 +289,7 @@ internal class TokenDetailsViewModel(
     }
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickChangeNetwork() {
@@ -296,7 +297,7 @@ internal class TokenDetailsViewModel(
     }
 
     override fun clickReceive() {
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.action_tokenDetailsFragment_to_navigationReceive,
             null,
@@ -305,7 +306,7 @@ internal class TokenDetailsViewModel(
     }
 
     override fun clickTransaction(transaction: HistoryTransaction) {
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.action_tokenDetailsFragment_to_transaction_details_fragment,
             transaction.hash,
@@ -318,7 +319,7 @@ internal class TokenDetailsViewModel(
      * network.
      */
     private fun showNetworkDialog(key: String) {
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.mainNetworkDialog,
             ExtraValueData(
@@ -350,7 +351,7 @@ internal class TokenDetailsViewModel(
                     ) {
                         balance = coinBalance
                     }
-                    pn4.z(
+                    NavigationHelper.navigate(
                         this@TokenDetailsViewModel,
                         TABS.SEND_TO,
                         TxBalance(
@@ -371,7 +372,7 @@ internal class TokenDetailsViewModel(
         loadNotBlocking {
             GetSelectNetwork.invoke(entity)?.let { network ->
                 getTokensFromInside(false, network.id) {
-                    pn4.z(
+                    NavigationHelper.navigate(
                         this@TokenDetailsViewModel,
                         TABS.SWAP,
                         SwapData(

@@ -10,7 +10,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.action
-import com.walletconnect.resultCallback
+import com.walletconnect.observeFragmentResult
 
 class ApproveFragment : BaseViewModelFragment(), FingerprintHolder {
 
@@ -29,8 +29,8 @@ class ApproveFragment : BaseViewModelFragment(), FingerprintHolder {
         // Navigates only once the action is non-null.
         action(viewModel.action) { action -> action?.let { findNavController().navigate(it.first) } }
         // A confirmed PIN result triggers next(), which sends the transaction.
-        resultCallback("key_pin_confirm_result", PinConfirmResult::class) { viewModel.next() }
+        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class) { viewModel.next() }
         // A limit returned under this key replaces the current one.
-        resultCallback("key_approve_limit", ApproveLimit::class) { limit -> viewModel.setApproveLimit(limit) }
+        observeFragmentResult("key_approve_limit", ApproveLimit::class) { limit -> viewModel.setApproveLimit(limit) }
     }
 }

@@ -11,7 +11,6 @@ import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.CaptureResultContract
 import com.walletconnect.RecipientsAdapter
-import com.walletconnect.observeFlow
 import com.walletconnect.observeFragmentResult
 
 class BridgeCreateFragment : BaseViewModelFragment<BridgeCreateContract.ViewModel>() {
@@ -60,26 +59,26 @@ class BridgeCreateFragment : BaseViewModelFragment<BridgeCreateContract.ViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeFlow(viewModel.targetBridgeNetworks) {
+        observe(viewModel.targetBridgeNetworks) {
         }
         // A non-null default preview overwrites the amount text. Null leaves the field unchanged.
-        observeFlow(viewModel.defaultOrderPreview) {
+        observe(viewModel.defaultOrderPreview) {
             it?.let {
                 binding.textFieldAmount.text = it.amount
             }
         }
-        observeFlow(viewModel.activeBalanceTokens) {
+        observe(viewModel.activeBalanceTokens) {
         }
-        observeFlow(viewModel.sourceToken) {
+        observe(viewModel.sourceToken) {
         }
         // Any emission of the source bridge token clears the amount, including the first one.
-        observeFlow(viewModel.sourceBridgeToken) {
+        observe(viewModel.sourceBridgeToken) {
             binding.textFieldAmount.text = ""
         }
-        observeFlow(viewModel.targets) {
+        observe(viewModel.targets) {
             adapterTargets.submitList(it)
         }
-        observeFlow(viewModel.orderPreview) {
+        observe(viewModel.orderPreview) {
         }
         observeFragmentResult("network_result", NetworkDialogResult::class) { data ->
         }

@@ -18,9 +18,9 @@ import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.DiffItemAdapter
 import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.TransactionGasItemType
-import com.walletconnect.collectInLaunch
-import com.walletconnect.setFragmentResultListener
 import java.math.BigInteger
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 /**
  * Hosts the confirm list and receives gas, nonce and PIN dialog results as fragment results,
@@ -78,32 +78,32 @@ class TransactionConfirmFragment : BaseViewModelFragment<ViewModel>() {
             )
         )
 
-        collectInLaunch(viewModel.content, adapter::setItems)
+        observe(viewModel.content, adapter::setItems)
         // The Boolean value is ignored; any result under this key only reruns the view model's
         // click handler.
-        setFragmentResultListener("key_change_erc_gas", Boolean::class) {
+        observeFragmentResult("key_change_erc_gas", Boolean::class) {
             viewModel.clickChangeErcGas()
         }
-        setFragmentResultListener("key_change_erc_nonce", Boolean::class) {
+        observeFragmentResult("key_change_erc_nonce", Boolean::class) {
             viewModel.clickChangeErcNonce()
         }
-        setFragmentResultListener("key_change_bep_gas", Boolean::class) {
+        observeFragmentResult("key_change_bep_gas", Boolean::class) {
             viewModel.clickChangeBepGas()
         }
         // BEP fee results go through a named callback class, which reaches the view model through
         // getViewModel.
-        setFragmentResultListener("key_new_gas_bep", ChangeBepGasData::class, ChangeBepGasCallback(this))
+        observeFragmentResult("key_new_gas_bep", ChangeBepGasData::class, ChangeBepGasCallback(this))
 
-        setFragmentResultListener("key_new_gas_erc", ChangeErcGasData::class) { gasInfo ->
+        observeFragmentResult("key_new_gas_erc", ChangeErcGasData::class) { gasInfo ->
             viewModel.changeErcGas(gasInfo)
         }
 
-        setFragmentResultListener("key_new_nonce", BigInteger::class) { nonce ->
+        observeFragmentResult("key_new_nonce", BigInteger::class) { nonce ->
             viewModel.changeErcNonce(nonce)
         }
 
         // A null backDestination is passed on unchanged.
-        setFragmentResultListener("key_pin_confirm_result", PinConfirmResult::class) { result ->
+        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class) { result ->
             viewModel.onPinConfirm(
                 backDestination = result.backDestination,
                 goToMain = result.goToMain

@@ -11,8 +11,8 @@ import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.DiffItemAdapter
 import com.walletconnect.SpacingItemDecoration
-import com.walletconnect.collectOnStart
-import com.walletconnect.onResult
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class TransactionDeleteFragment : BaseViewModelFragment() {
     override lateinit var viewModel: TransactionDeleteContract.ViewModel
@@ -42,10 +42,10 @@ class TransactionDeleteFragment : BaseViewModelFragment() {
             )
         )
 
-        collectOnStart(viewModel.details, adapter::submitList)
+        observe(viewModel.details, adapter::submitList)
 
         // Deletion runs only when a positive result arrives under this key.
-        onResult("key_pin_confirm_result", PinConfirmResult::class, PinConfirmDeleteHandler(this))
+        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class, PinConfirmDeleteHandler(this))
     }
 
     companion object {

@@ -16,10 +16,10 @@ import com.walletconnect.b76
 import com.walletconnect.bc4
 import com.walletconnect.bv0
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.k18
 import com.walletconnect.nn8
 import com.walletconnect.pg4
+import com.walletconnect.observe
 
 class TransactionDetailsFragment : h30() {
 
@@ -64,6 +64,6 @@ class TransactionDetailsFragment : h30() {
                 TransactionFooterHolder()
         )))
 
-        ii5.f(this, k().details, b76(this, 15))
+        observe(k().details, b76(this, 15))
     }
 }

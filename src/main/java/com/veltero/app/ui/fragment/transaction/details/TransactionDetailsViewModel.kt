@@ -16,8 +16,8 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.fo8
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import com.walletconnect.x69
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -71,7 +71,7 @@ class TransactionDetailsViewModel(
     /**
      * Set when this screen is opened again after an action, such as from clickAction.
      */
-    private val actionDataFlow = lz2.g(arguments, viewModelScope, TransactionActionData::class)
+    private val actionDataFlow = arguments.stateInIo(viewModelScope, TransactionActionData::class)
 
     private val actionItemFlow = actionDataFlow
             .map { action -> action?.item?.convertToTransaction() }
@@ -173,14 +173,14 @@ class TransactionDetailsViewModel(
 
                 // The same screen opens again with the action data, so the new screen shows the
                 // DONE state.
-                pn4.z(this@TransactionDetailsViewModel, R.id.action_generalTransactionFragment_to_generalTransactionFragment,
+                NavigationHelper.navigate(this@TransactionDetailsViewModel, R.id.action_generalTransactionFragment_to_generalTransactionFragment,
                         actionDone, R.id.activity_placeholder, null, 8)
             }
         }
     }
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickCopy(item: String?) {
@@ -251,17 +251,17 @@ class TransactionDetailsViewModel(
         }
 
         // Remove details transaction
-        pn4.A(2, this, R.id.generalFragment, null)
+        NavigationHelper.navigateBack(2, this, R.id.generalFragment, null)
 
         // Opens the prefilled form after returning to the general screen.
-        pn4.z(this, navigationId, repeatData, R.id.activity_placeholder, null, 8)
+        NavigationHelper.navigate(this, navigationId, repeatData, R.id.activity_placeholder, null, 8)
     }
 
     override fun clickSpeedUp() {
         launchOnIo {
             transactionFlow.first()?.let { transaction ->
                 TransactionDetailsAction.speedUpTransaction(transactionUseCases, transaction)?.let {
-                    pn4.z(this@TransactionDetailsViewModel, it.first, it.second, R.id.activity_placeholder, null, 8)
+                    NavigationHelper.navigate(this@TransactionDetailsViewModel, it.first, it.second, R.id.activity_placeholder, null, 8)
                 }
             }
         }

@@ -8,9 +8,10 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.h12
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.jk8
 import com.walletconnect.p10
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class SendFragment : h30() {
 
@@ -33,29 +34,29 @@ class SendFragment : h30() {
         super.onViewCreated(view, savedInstanceState)
         // Auto-pick the token when the network has exactly one; with none or several, the user
         // chooses.
-        ii5.f(this, viewModel.tokenItems) { items ->
+        observe(viewModel.tokenItems) { items ->
             items.singleOrNull()?.let { viewModel.setCurrency(it) }
         }
-        ii5.f(this, viewModel.addressCreateEvent) {
+        observe(viewModel.addressCreateEvent) {
             activityResultLauncher.launch(null)
         }
-        ii5.f(this, viewModel.addressPasteEvent) {
+        observe(viewModel.addressPasteEvent) {
             val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
             // An empty clipboard or a non-text first item leaves the address unchanged.
             val text = clipboard?.primaryClip?.getItemAt(0)?.text ?: return@f
             viewModel.setAddress(text.toString())
         }
-        ii5.f(this, viewModel.networks) { items ->
+        observe(viewModel.networks) { items ->
             if (viewModel.networkSelected.value == null) {
                 viewModel.setNetworkSelected(
                     items.singleOrNull() ?: return@f
                 )
             }
         }
-        ii5.e(this, "token_result", BalanceTokenEntity::class, viewModel::setCurrency)
+        observeFragmentResult("token_result", BalanceTokenEntity::class, viewModel::setCurrency)
         // Goes through setNetworkSelected, so picking a network also resets the token and the
         // amount.
-        ii5.e(this, "network_result", NetworkDialogResult::class) { result: NetworkDialogResult ->
+        observeFragmentResult("network_result", NetworkDialogResult::class) { result: NetworkDialogResult ->
             viewModel.setNetworkSelected(result.network)
         }
     }

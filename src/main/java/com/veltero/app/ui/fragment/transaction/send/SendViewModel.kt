@@ -10,8 +10,11 @@ import com.veltero.app.ui.views.AddressState
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.flowWithRepository
+import com.walletconnect.stateInIo
+import com.walletconnect.stateInWith
+import com.walletconnect.NavigationHelper
 import com.walletconnect.tm7
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +36,7 @@ class SendViewModel(
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), SendContract.ViewModel {
 
-    private val extra: StateFlow<SendExtra?> = lz2.g(arguments, viewModelScope, SendExtra::class)
+    private val extra: StateFlow<SendExtra?> = arguments.stateInIo(viewModelScope, SendExtra::class)
 
     private val currency = MutableStateFlow<BalanceTokenEntity?>(null)
 
@@ -121,12 +124,12 @@ class SendViewModel(
      * Waits 500 ms after the last change, so address resolution runs when typing pauses, not on
      * every keystroke.
      */
-    override val address = lz2.f(addressOrWalletId.debounce(500), walletRepository)
+    override val address = addressOrWalletId.debounce(500).flowWithRepository(walletRepository)
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, AddressState.Data(""))
 
     override val amount: MutableStateFlow<String> =
-        lz2.d(extra.map { it?.amount?.toPlainString() ?: "" }, viewModelScope, "")
+        (extra.map { it?.amount?.toPlainString() ?: "" }).stateInWith(viewModelScope, "")
 
     /**
      * Errors when there is no token, or the amount is zero, negative or above max. Empty or
@@ -152,11 +155,11 @@ class SendViewModel(
 
 
     override fun clickAddressCreate() {
-        lz2.c(addressCreateEvent, viewModelScope, Unit)
+        addressCreateEvent.emitIn(viewModelScope, Unit)
     }
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickCurrency() {

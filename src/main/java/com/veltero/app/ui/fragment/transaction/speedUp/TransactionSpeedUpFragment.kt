@@ -14,8 +14,8 @@ import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.DiffItemAdapter
 import com.walletconnect.SpacingItemDecoration
-import com.walletconnect.collect
-import com.walletconnect.setFragmentResultListener
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class TransactionSpeedUpFragment : BaseViewModelFragment() {
 
@@ -47,10 +47,10 @@ class TransactionSpeedUpFragment : BaseViewModelFragment() {
             )
         )
         // details starts empty and re-renders whenever the loaded transaction changes.
-        collect(viewModel.details, adapter::setItems)
+        observe(viewModel.details, adapter::setItems)
         // A cancelled or failed PIN check leaves the transaction untouched. Only a true result
         // starts the speed-up.
-        setFragmentResultListener("key_pin_confirm_result", PinConfirmResult::class) {
+        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class) {
             if (it.result) {
                 viewModel.confirm()
             }

@@ -7,8 +7,8 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.SwapItemsHolder
-import com.walletconnect.collect
-import com.walletconnect.setFragmentResultListener
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class SwapCreateFragment : BaseViewModelFragment() {
 
@@ -22,7 +22,7 @@ class SwapCreateFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Restyles the button with the current network's background and icon on every emission.
-        collect(viewModel.networkCurrent) {
+        observe(viewModel.networkCurrent) {
             it?.let { network ->
                 button1.apply {
                     setBackgroundResource(network.buttonRes)
@@ -31,15 +31,15 @@ class SwapCreateFragment : BaseViewModelFragment() {
             }
         }
         // Refreshing the network list also updates which item is marked selected.
-        collect(viewModel.networksSwap, adapterNetworks::setItemsAndUpdateSelectedItem)
+        observe(viewModel.networksSwap, adapterNetworks::setItemsAndUpdateSelectedItem)
         // Each listener routes one dialog result key to its view-model setter. Keys must match the
         // ones the dialogs send.
-        setFragmentResultListener("network_result", NetworkDialogResult::class) { result ->
+        observeFragmentResult("network_result", NetworkDialogResult::class) { result ->
             viewModel.setNetworkSelected(result.currency)
         }
-        setFragmentResultListener("key_token_from", BalanceTokenEntity::class, viewModel::setCurrencyFrom)
-        setFragmentResultListener("key_token_to", BalanceTokenEntity::class, viewModel::setCurrencyTo)
-        setFragmentResultListener("slippage_result_event", Int::class) {
+        observeFragmentResult("key_token_from", BalanceTokenEntity::class, viewModel::setCurrencyFrom)
+        observeFragmentResult("key_token_to", BalanceTokenEntity::class, viewModel::setCurrencyTo)
+        observeFragmentResult("slippage_result_event", Int::class) {
             viewModel.setSlippage(it)
         }
     }

@@ -12,8 +12,9 @@ import com.veltero.wallet.R
 import com.walletconnect.ej3
 import com.walletconnect.jr
 import com.walletconnect.lb8
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.combineStates
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import com.walletconnect.sj3
 import com.walletconnect.tn8
 import com.walletconnect.v10
@@ -50,7 +51,7 @@ class SwapCreateViewModel(
      * Optional prefill for network, tokens and amount; every flow below treats null as no prefill.
      */
     private val swapExtraFlow: StateFlow<SwapExtra?> =
-        lz2.g(extraFlow, viewModelScope, SwapExtra::class)
+        extraFlow.stateInIo(viewModelScope, SwapExtra::class)
 
     private val amountInput = MutableStateFlow("")
 
@@ -214,7 +215,7 @@ class SwapCreateViewModel(
      * Computed only when approveEnabled is exactly false; unknown (null) or approval needed gives
      * null.
      */
-    override val swapData = lz2.b(
+    override val swapData = combineStates(
         approveEnabled,
         networkSelected,
         tokenFrom,
@@ -313,11 +314,11 @@ class SwapCreateViewModel(
     }
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickClose() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun update() {
@@ -353,7 +354,7 @@ class SwapCreateViewModel(
     }
 
     override fun clickCurrencyFrom() {
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.mainTokenDialog,
             ExtraValueData(
@@ -369,7 +370,7 @@ class SwapCreateViewModel(
     }
 
     override fun clickCurrencyTo() {
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.mainTokenDialog,
             ExtraValueData(
@@ -385,7 +386,7 @@ class SwapCreateViewModel(
     }
 
     override fun clickSelectNetwork() {
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.mainNetworkDialog,
             NetworkDialogData(networksSwap.value),
@@ -396,7 +397,7 @@ class SwapCreateViewModel(
     }
 
     override fun clickSlippage() {
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.action_swapFragment_to_slippageFragment,
             slippage.value,

@@ -6,8 +6,8 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.collectFlow
-import com.walletconnect.listenResult
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class EditWalletFragment : BaseViewModelFragment<EditWalletContract.ViewModel>() {
 
@@ -32,7 +32,7 @@ class EditWalletFragment : BaseViewModelFragment<EditWalletContract.ViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectFlow(viewModel.pasteWalletNameEvent) {
+        observe(viewModel.pasteWalletNameEvent) {
             // Only the first clipboard item is read; an empty clipboard or an item without text
             // changes nothing.
             clipboard?.primaryClip?.getItemAt(0)?.text?.toString()?.let {
@@ -40,27 +40,27 @@ class EditWalletFragment : BaseViewModelFragment<EditWalletContract.ViewModel>()
             }
         }
 
-        collectFlow(viewModel.pasteWalletIdEvent) {
+        observe(viewModel.pasteWalletIdEvent) {
             clipboard?.primaryClip?.getItemAt(0)?.text?.toString()?.let {
                 viewModel.changeId(it)
             }
         }
 
-        collectFlow(viewModel.backEnabled) {
+        observe(viewModel.backEnabled) {
             saveOnBack = it
         }
 
         // These keys must match the ones the dialogs send their results under, or the results are
         // never delivered.
-        listenResult("emoji_result", String::class, viewModel::setIcon)
+        observeFragmentResult("emoji_result", String::class, viewModel::setIcon)
 
-        listenResult("event_key_select_index_wallet", Int::class, viewModel::setIndex)
+        observeFragmentResult("event_key_select_index_wallet", Int::class, viewModel::setIndex)
 
-        listenResult("network_result", NetworkDialogResult::class) {
+        observeFragmentResult("network_result", NetworkDialogResult::class) {
             viewModel.selectNetwork(it.network)
         }
 
-        listenResult("key_wallet_type_dialog_result", WalletTypeDialogResult::class) {
+        observeFragmentResult("key_wallet_type_dialog_result", WalletTypeDialogResult::class) {
             viewModel.openAddWallet(it.protocol)
         }
     }

@@ -6,8 +6,9 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.q39
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class WalletsFragment : h30<WalletsContract.ViewModel>() {
 
@@ -40,9 +41,9 @@ class WalletsFragment : h30<WalletsContract.ViewModel>() {
         }
         // A new selection rewrites the shown list directly instead of waiting for the database
         // list to emit again.
-        ii5.f(this, viewModel.wallets){ adapterWallets.submitList(it) }
-        ii5.f(this, viewModel.selected, ::selectPosition)
-        ii5.e(this, "key_wallet_type_dialog_result", WalletTypeDialogResult::class){
+        observe(viewModel.wallets){ adapterWallets.submitList(it) }
+        observe(viewModel.selected, ::selectPosition)
+        observeFragmentResult("key_wallet_type_dialog_result", WalletTypeDialogResult::class){
             viewModel.createWallet(it.protocol)
         }
     }

@@ -8,7 +8,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.ga
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -52,15 +52,15 @@ class WalletsViewModel(
 
 
     override fun clickAddWallet() {
-        pn4.z(this, R.id.action_walletsFragment_to_addWalletDialog, null, null, null, 14)
+        NavigationHelper.navigate(this, R.id.action_walletsFragment_to_addWalletDialog, null, null, null, 14)
     }
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickEdiName(wallet: WalletDataEntity) {
-        pn4.z(this, R.id.action_walletsFragment_to_editWalletFragment, wallet.id, null, null, 12)
+        NavigationHelper.navigate(this, R.id.action_walletsFragment_to_editWalletFragment, wallet.id, null, null, 12)
     }
 
     // Создание кошелька
@@ -72,7 +72,7 @@ class WalletsViewModel(
         val bytes = ByteArray(16)
         random.nextBytes(bytes)
         val mnemonic = MnemonicUtils.generateMnemonic(bytes)
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.almostDoneFragment,
             AlmostDone(mnemonic, protocol = type),
@@ -85,7 +85,7 @@ class WalletsViewModel(
     // Выбор кошелька
     override fun selectWallet(wallet: WalletDataEntity) {
         loadNotBlocking{ accountRepository.selectWallet(wallet)}.a = {
-            pn4.A(3, this, null, null)
+            NavigationHelper.navigateBack(3, this, null, null)
         }
     }
 

@@ -6,7 +6,8 @@ import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.h30
-import com.walletconnect.ii5
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class PrivateKeyFragment : h30<PrivateKeyContract.ViewModel>() {
     lateinit var viewModel: PrivateKeyContract.ViewModel
@@ -40,13 +41,13 @@ class PrivateKeyFragment : h30<PrivateKeyContract.ViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ii5.f(this, viewModel.saveEvent) {
+        observe(viewModel.saveEvent) {
            it.saveImageOnSdCard()
 
         }
         // The key is loaded only after the PIN dialog reports success. A failed or cancelled
         // confirmation leaves it hidden.
-        ii5.e(this, "key_pin_confirm_result", PinConfirmResult::class){
+        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class){
             if(it.result) {
                 viewModel.show()
             }

@@ -6,8 +6,10 @@ import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.requireValue
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class PrivateKeyViewModel(private val protocolManager: ProtocolManager) : BaseViewModel(),
     PrivateKeyContract.ViewModel {
-    private val address = lz2.g(arguments, viewModelScope, String::class)
+    private val address = arguments.stateInIo(viewModelScope, String::class)
     override val accountAddress: StateFlow<String> = address
 
     private val privateKey = MutableStateFlow<String?>(null)
@@ -35,21 +37,21 @@ class PrivateKeyViewModel(private val protocolManager: ProtocolManager) : BaseVi
     override val saveEvent: MutableSharedFlow<Bitmap> = MutableSharedFlow()
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clicksShow() {
-        pn4.z(this, R.id.pinConfirmDialog, StringResource(R.string.confirm_access_pin_description), null, null, 12)
+        NavigationHelper.navigate(this, R.id.pinConfirmDialog, StringResource(R.string.confirm_access_pin_description), null, null, 12)
     }
 
     override fun clickCopy() {
         // Recording the copy lets the next back press offer to clear the clipboard first.
         _copied.value = true
-        sendCopyEvent(StringResource(R.string.private_key_copied), lz2.e(privateKey))
+        sendCopyEvent(StringResource(R.string.private_key_copied), privateKey.requireValue())
     }
 
     override fun clickSave() {
-        lz2.c(saveEvent, viewModelScope, lz2.e(qrBitmap))
+        saveEvent.emitIn(viewModelScope, qrBitmap.requireValue())
     }
 
     /**

@@ -36,7 +36,7 @@ class ResetWalletConfirmViewModel(
         loadBlocking { clearWalletsUseCase.invoke() }.successCallback {
             // Popping the whole nav graph inclusively leaves no back stack entry that returns to
             // screens of the cleared wallet.
-            navigateTo(R.id.action_resetWalletConfirmFragment_to_startFragment, popUpTo = R.id.nav_graph, inclusive = true)
+            navigateTo(R.id.action_resetWalletConfirmFragment_to_startFragment, popUpResId = R.id.nav_graph)
         }
     }
 }

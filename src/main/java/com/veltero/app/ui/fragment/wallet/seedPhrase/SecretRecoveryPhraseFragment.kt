@@ -6,8 +6,8 @@ import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.RecoveryPhraseHolder
-import com.walletconnect.observeEvent
-import com.walletconnect.observeFlow
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
 
@@ -37,9 +37,9 @@ class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
             adapter.notifyDataSetChanged()
         }
 
-        observeFlow(viewModel.items, adapter::update)
+        observe(viewModel.items, adapter::update)
 
-        observeEvent("key_pin_confirm_result", PinConfirmResult::class) {
+        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class) {
             // The phrase is loaded only after the PIN dialog reports success; a failed check shows
             // nothing.
             if (it.result) {

@@ -64,8 +64,8 @@ class SecretRecoveryPhraseViewModel(
 
     override fun clickShow() {
         navigateTo(
-            resId = R.id.pinConfirmDialog,
-            description = StringResource(R.string.confirm_access_pin_description),
+            R.id.pinConfirmDialog,
+            StringResource(R.string.confirm_access_pin_description),
         )
     }
 

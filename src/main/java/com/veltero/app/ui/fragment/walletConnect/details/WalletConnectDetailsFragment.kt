@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.SwapItemsHolder
-import com.walletconnect.observeFlow
+import com.walletconnect.observe
 
 /**
  * Shows one connection and the networks its session namespaces cover.
@@ -25,7 +25,7 @@ class WalletConnectDetailsFragment : BaseViewModelFragment() {
 
         adapter.dirty = false
         // Each filtered networks list replaces the adapter contents.
-        observeFlow(viewModel.networks) {
+        observe(viewModel.networks) {
             adapter.update(it)
         }
     }

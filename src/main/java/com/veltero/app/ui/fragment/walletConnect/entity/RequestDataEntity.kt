@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.veltero.app.network.BaseNetworkEntity
 import com.veltero.app.network.entity.gas.GasInfo
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import com.walletconnect.t94
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -22,17 +22,17 @@ data class RequestDataEntity(
     val to = values?.get("to")
 
     @JsonIgnore
-    val gas: BigInteger? = values?.get("gas")?.let { pn4.P(it) }
+    val gas: BigInteger? = values?.get("gas")?.let { NavigationHelper.parseBigInteger(it) }
 
     // Falls back to the current network gas price when the request has none
     @JsonIgnore
-    val gasPriceFull: BigInteger? = values?.get("gasPrice")?.let { pn4.P(it) } ?: gasCurrentPrice
+    val gasPriceFull: BigInteger? = values?.get("gasPrice")?.let { NavigationHelper.parseBigInteger(it) } ?: gasCurrentPrice
 
     @JsonIgnore
     val gasPrice: BigDecimal? = gasPriceFull?.let { t94.a0(9, it) }
 
     @JsonIgnore
-    val value: BigInteger? = values?.get("value")?.let { pn4.P(it) }
+    val value: BigInteger? = values?.get("value")?.let { NavigationHelper.parseBigInteger(it) }
 
     @JsonIgnore
     val data = values?.get("data")

@@ -11,9 +11,10 @@ import com.walletconnect.bv0
 import com.walletconnect.h12
 import com.walletconnect.h30
 import com.walletconnect.hj2
-import com.walletconnect.ii5
 import com.walletconnect.pg4
 import com.walletconnect.vz0
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class WalletConnectFragment : h30() {
 
@@ -59,31 +60,27 @@ class WalletConnectFragment : h30() {
                 vz0(viewModel)
             )
         )
-        ii5.f(this, viewModel.connections) { item ->
+        observe(viewModel.connections) { item ->
             adapter.updateData(item)
         }
-        ii5.f(this, viewModel.startScanEvent) {
+        observe(viewModel.startScanEvent) {
             resultLauncher.launch(Unit)
         }
         // These keys must match the ones the dialogs use to post their results, or the result
         // never reaches the view model.
-        ii5.e(
-            this, "event_result_dialog_proposal", RequestResult.Proposal::class
+        observeFragmentResult("event_result_dialog_proposal", RequestResult.Proposal::class
         ) {
             viewModel.setProposal(it)
         }
-        ii5.e(
-            this, "sign_transaction_dialog_event", RequestResult.Connection::class
+        observeFragmentResult("sign_transaction_dialog_event", RequestResult.Connection::class
         ) {
             viewModel.setSignTransaction(it)
         }
-        ii5.e(
-            this, "key_pin_confirm_result", PinConfirmResult::class
+        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class
         ) {
             viewModel.setConfirmRequestResult(it)
         }
-        ii5.e(
-            this, "key_web_sign_message", WebSignMessageResult::class
+        observeFragmentResult("key_web_sign_message", WebSignMessageResult::class
         ) {
             viewModel.setConfirmSignMessage(it)
         }

@@ -10,9 +10,9 @@ import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.UpdateEventHandler
 import com.walletconnect.WebAppInterface
 import com.walletconnect.WebListenerDispatcher
-import com.walletconnect.collectFlow
 import com.walletconnect.sendEvent
-import com.walletconnect.setResultListener
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 /**
  * A null url loads nothing. A null network leaves the web view and the view model unset.
@@ -71,11 +71,11 @@ class WebPageFragment(
                 )
             )
             // Progress is collected only when a web view was found.
-            collectFlow(webView.progressFlow, LoadingPageCollector(this))
+            observe(webView.progressFlow, LoadingPageCollector(this))
         }
-        collectFlow(viewModel.updateEvent, UpdateEventHandler(this, 28))
+        observe(viewModel.updateEvent, UpdateEventHandler(this, 28))
         // Network dialog results arrive under the key network_result.
-        setResultListener("network_result", NetworkDialogResult::class, NetworkResultListener(this))
+        observeFragmentResult("network_result", NetworkDialogResult::class, NetworkResultListener(this))
         // Applies the network to both the web view and the view model so they start the same.
         network?.let {
             webView?.network = it

@@ -23,7 +23,6 @@ import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.activityNavigation
-import com.walletconnect.collectWhileResumed
 import com.walletconnect.keyboardState
 import com.walletconnect.navigation
 import com.walletconnect.observeFragmentResult
@@ -58,26 +57,26 @@ class WebPagerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectWhileResumed(keyboardState.isKeyboardShowFlow, FocusCollector(view, this))
+        observe(keyboardState.isKeyboardShowFlow, FocusCollector(view, this))
 
-        collectWhileResumed(viewModel.hideInputEvent) {
+        observe(viewModel.hideInputEvent) {
             val inputManager = requireContext().getSystemService(InputMethodManager::class.java)
             inputManager?.hideSoftInputFromWindow(requireView().windowToken, 0)
         }
 
-        collectWhileResumed(viewModel.data) { startData ->
+        observe(viewModel.data) { startData ->
             startData?.pages?.forEach { page ->
                 openPage(page.ifEmpty { null })
             }
         }
 
-        collectWhileResumed(viewModel.networks) { }
+        observe(viewModel.networks) { }
 
-        collectWhileResumed(viewModel.webNavigationEvent) { event ->
+        observe(viewModel.webNavigationEvent) { event ->
             handleNavigation(event)
         }
 
-        collectWhileResumed(viewModel.transaction) {
+        observe(viewModel.transaction) {
             navigation().navigate(it)
         }
 
@@ -114,11 +113,11 @@ class WebPagerFragment :
         }
 
         // The URL is ignored while the page list is current.
-        collectWhileResumed(viewModel.inputUrlEvent) { url ->
+        observe(viewModel.inputUrlEvent) { url ->
             (currentFragment as? WebPageFragment)?.webView?.loadUrl(url)
         }
 
-        collectWhileResumed(viewModel.changeChainEvent) {
+        observe(viewModel.changeChainEvent) {
             (currentFragment as? WebPageFragment)?.webView?.reload()
         }
     }

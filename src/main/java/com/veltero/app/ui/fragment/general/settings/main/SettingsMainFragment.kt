@@ -8,11 +8,11 @@ import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.app.utils.Locales
 import com.veltero.wallet.R
 import com.walletconnect.dq7
-import com.walletconnect.e
-import com.walletconnect.f
 import com.walletconnect.h30
 import com.walletconnect.lq7
 import com.walletconnect.vq7
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class SettingsMainFragment : h30(), FingerprintHolder {
 
@@ -48,22 +48,22 @@ class SettingsMainFragment : h30(), FingerprintHolder {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
-            f(autoLock, lq7(this@SettingsMainFragment, 0))
-            f(nightType, lq7(this@SettingsMainFragment, 1))
+            observe(autoLock, lq7(this@SettingsMainFragment, 0))
+            observe(nightType, lq7(this@SettingsMainFragment, 1))
 
-            f(fingerprint, lq7(this@SettingsMainFragment, 2))
+            observe(fingerprint, lq7(this@SettingsMainFragment, 2))
 
             // Handlers hold the fragment and reach the view model through k() only when a result
             // arrives.
-            e("settings_auto_lock_dialog_result", AutoLock::class, AutoLockSelectionHandler(this@SettingsMainFragment))
+            observeFragmentResult("settings_auto_lock_dialog_result", AutoLock::class, AutoLockSelectionHandler(this@SettingsMainFragment))
             e(
                 "settings_night_mode_dialog_result",
                 SettingsNightModeItem::class,
                 NightModeSelectionHandler(this@SettingsMainFragment)
             )
 
-            e("locale_result_event", Locales::class, LocaleSelectionHandler(this@SettingsMainFragment))
-            f(localeEvent, lq7(this@SettingsMainFragment, 3))
+            observeFragmentResult("locale_result_event", Locales::class, LocaleSelectionHandler(this@SettingsMainFragment))
+            observe(localeEvent, lq7(this@SettingsMainFragment, 3))
         }
     }
 }

@@ -20,7 +20,7 @@ import com.walletconnect.pq7
 import com.walletconnect.qq7
 import com.walletconnect.rr7
 import com.walletconnect.sq7
-import com.walletconnect.z
+import com.walletconnect.navigateTo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,21 +79,21 @@ class SettingsMainViewModel(
     }
 
     override fun clickShowWallets() {
-        z(
+        navigateTo(
             R.id.action_generalFragment_to_wallets,
             activityMode = R.id.activity_placeholder
         )
     }
 
     override fun clickResetWallet() {
-        z(
+        navigateTo(
             R.id.action_generalFragment_to_navigationResetWallet,
             activityMode = R.id.activity_placeholder
         )
     }
 
     override fun clickRemoveAndLogout() {
-        z(
+        navigateTo(
             R.id.action_generalFragment_to_navigationResetWallet,
             activityMode = R.id.activity_placeholder
         )
@@ -107,7 +107,7 @@ class SettingsMainViewModel(
     }
 
     override fun clickChangePin() {
-        z(
+        navigateTo(
             R.id.action_generalFragment_to_navigationChangePin,
             PinExtra(
                 type = PinType.CONFIRM_CHANGE,
@@ -118,28 +118,28 @@ class SettingsMainViewModel(
     }
 
     override fun clickChangeLang() {
-        z(
+        navigateTo(
             R.id.localeDialog,
             value = language.value
         )
     }
 
     override fun clickSelectNightType() {
-        z(
+        navigateTo(
             R.id.settingsNightModeDialog,
             value = nightType.value
         )
     }
 
     override fun clickSelectedAutoLock() {
-        z(
+        navigateTo(
             R.id.settingsAutoLockDialog,
             value = autoLock.value
         )
     }
 
     override fun clickWalletConnect() {
-        z(
+        navigateTo(
             R.id.action_generalFragment_to_walletConnectScannerFragment,
             activityMode = R.id.activity_placeholder
         )

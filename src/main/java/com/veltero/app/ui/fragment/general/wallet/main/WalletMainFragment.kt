@@ -16,14 +16,14 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
 import com.veltero.wallet.R
 import com.journeyapps.barcodescanner.ScanOptions
 import com.walletconnect.a69
-import com.walletconnect.e
-import com.walletconnect.f
 import com.walletconnect.h12
 import com.walletconnect.h30
 import com.walletconnect.hj2
 import com.walletconnect.pg4
 import com.walletconnect.vz0
 import com.walletconnect.x59
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class WalletMainFragment: h30() {
 
@@ -75,53 +75,53 @@ class WalletMainFragment: h30() {
             )
         )
 
-        f(viewModel.data) {
+        observe(viewModel.data) {
             adapter.b(it)
         }
 
-        f(viewModel.scanEvent) {
+        observe(viewModel.scanEvent) {
             // Unlocking orientation lets the scanner screen rotate with the device.
             resultLauncher.launch(ScanOptions().setOrientationLocked(false))
         }
 
         // Every network dialog returns the same NetworkDialogResult type, so the string key alone
         // decides which action runs. Each key must match the one the opening dialog uses.
-        e("key_select_network", NetworkDialogResult::class) {
+        observeFragmentResult("key_select_network", NetworkDialogResult::class) {
             viewModel.selectNetwork(it.network)
         }
-        e("key_network_for_open_web", NetworkDialogResult::class) {
+        observeFragmentResult("key_network_for_open_web", NetworkDialogResult::class) {
             viewModel.clickOpenWeb(it.network)
         }
-        e("key_select_network_for_work", NetworkDialogResult::class) {
+        observeFragmentResult("key_select_network_for_work", NetworkDialogResult::class) {
             viewModel.selectWorkNetwork(it.network)
         }
 
-        e("key_select_network_for_send", NetworkDialogResult::class) {
+        observeFragmentResult("key_select_network_for_send", NetworkDialogResult::class) {
             viewModel.openSend(it.network)
         }
-        e("key_select_network", NetworkDialogResult::class) {
+        observeFragmentResult("key_select_network", NetworkDialogResult::class) {
             viewModel.selectNetwork(it.network)
         }
 
-        e("key_select_network_for_swap", NetworkDialogResult::class) {
+        observeFragmentResult("key_select_network_for_swap", NetworkDialogResult::class) {
             viewModel.openSwap(it.network)
         }
 
-        e("key_select_network_for_bridge", NetworkDialogResult::class) {
+        observeFragmentResult("key_select_network_for_bridge", NetworkDialogResult::class) {
             viewModel.openBridge(it.network)
         }
 
         // Only this key passes the dialog's data on with the chosen network.
-        e("key_select_network_for_scan_data", NetworkDialogResult::class) {
+        observeFragmentResult("key_select_network_for_scan_data", NetworkDialogResult::class) {
             viewModel.openScanData(it.network, it.data)
         }
 
         // Both this key and the wallet-type key end in addWallet.
-        e("find_private_key_event", FindPrivateKeyDialogData::class) {
+        observeFragmentResult("find_private_key_event", FindPrivateKeyDialogData::class) {
             viewModel.addWallet(it.key, it.protocols)
         }
 
-        e("key_wallet_type_dialog_result", WalletTypeDialogResult::class) {
+        observeFragmentResult("key_wallet_type_dialog_result", WalletTypeDialogResult::class) {
             viewModel.addWallet(it.data, listOf(it.protocol))
         }
     }

@@ -22,8 +22,9 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.kj3
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.requireValue
+import com.walletconnect.NavigationHelper
 import com.walletconnect.po3
 import com.walletconnect.qn8
 import com.walletconnect.rr7
@@ -217,7 +218,7 @@ class WalletMainViewModel(
             // With no wallet this returns without opening anything, not even the network dialog.
             val publicKey = wallet.value?.publicKey ?: return
             val link = transactionLinkUseCases.b(id, publicKey, network.networkExplorer)
-            lz2.c(openWebEvent, viewModelScope, WebData(link))
+            openWebEvent.emitIn(viewModelScope, WebData(link))
             return
         }
         // No network could be resolved, so the user picks one. The key tells the dialog result
@@ -235,7 +236,7 @@ class WalletMainViewModel(
     }
 
     override fun clickScan() {
-        lz2.c(scanEvent, viewModelScope, Unit)
+        scanEvent.emitIn(viewModelScope, Unit)
     }
 
     override fun clickShowBalance() {
@@ -249,15 +250,15 @@ class WalletMainViewModel(
     }
 
     override fun clickWallet() {
-        pn4.z(this, R.id.action_generalFragment_to_wallets, null, R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_wallets, null, R.id.activity_placeholder)
     }
 
     override fun clickWork(item: EmployeeCompanyItem) {
-        pn4.z(this, R.id.action_generalFragment_to_payrollEmployeeFragment, item.network, R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_payrollEmployeeFragment, item.network, R.id.activity_placeholder)
     }
 
     override fun clickWorks(items: List<EmployeeCompanyItem>) {
-        pn4.z(this, R.id.action_generalFragment_to_payrollEmployeeFragment, null, R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_payrollEmployeeFragment, null, R.id.activity_placeholder)
     }
 
     override fun clickCopyWalletAddress() {
@@ -265,15 +266,15 @@ class WalletMainViewModel(
     }
 
     override fun clickToken(item: BalanceTokenEntity) {
-        pn4.z(this, R.id.action_generalFragment_to_tokenDetailsFragment, item, R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_tokenDetailsFragment, item, R.id.activity_placeholder)
     }
 
     override fun clickAddToken() {
         // An all-networks selection is replaced with null, so the add screen gets no preset
         // network.
-        val network = lz2.e(selectedNetwork)
+        val network = selectedNetwork.requireValue()
             .takeIf { it.id.isNotEmpty() }
-        pn4.z(this, R.id.action_generalFragment_to_tokenAddFragment, TokenAddData(network), R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_tokenAddFragment, TokenAddData(network), R.id.activity_placeholder)
     }
 
     override fun clickTransaction(item: HistoryTransaction) {
@@ -288,7 +289,7 @@ class WalletMainViewModel(
     }
 
     override fun clickReceive() {
-        pn4.z(this, R.id.action_generalFragment_to_navigationReceive, null, R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_navigationReceive, null, R.id.activity_placeholder)
     }
 
     override fun clickSwap() {
@@ -311,7 +312,7 @@ class WalletMainViewModel(
     }
 
     override fun openSwap(network: BalanceNetworkEntity) {
-        pn4.z(this, R.id.action_generalFragment_to_navigationSwap, SwapExtra(network.id), R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_navigationSwap, SwapExtra(network.id), R.id.activity_placeholder)
     }
 
     override fun openScanData(network: BalanceNetworkEntity, text: String?) {
@@ -319,7 +320,7 @@ class WalletMainViewModel(
     }
 
     override fun openTransactionDetails(item: HistoryTransaction) {
-        pn4.z(this, R.id.action_generalFragment_to_transaction_details_fragment, item.id, R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_transaction_details_fragment, item.id, R.id.activity_placeholder)
     }
 
     override fun openSelectNetwork(
@@ -339,18 +340,18 @@ class WalletMainViewModel(
             }
         }
         val data = NetworkDialogData(items, showBalance.value, message)
-        pn4.z(this, R.id.walletNetworkDialog, ExtraValueData(mapOf(
+        NavigationHelper.navigate(this, R.id.walletNetworkDialog, ExtraValueData(mapOf(
             "DATA_VALUE" to data,
             "EXTRA_KEY_VALUE" to key
         )))
     }
 
     override fun openSend(network: BalanceNetworkEntity) {
-        pn4.z(this, R.id.action_generalFragment_to_navigationSend, SendExtra(network.id), R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_navigationSend, SendExtra(network.id), R.id.activity_placeholder)
     }
 
     override fun openBridge(network: BalanceNetworkEntity) {
-        pn4.z(this, R.id.action_generalFragment_to_navigationBridge, BridgeExtra(network.id), R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_navigationBridge, BridgeExtra(network.id), R.id.activity_placeholder)
     }
 
     override fun selectNetwork(network: BalanceNetworkEntity) {
@@ -358,7 +359,7 @@ class WalletMainViewModel(
     }
 
     override fun selectWorkNetwork(network: BalanceNetworkEntity) {
-        pn4.z(this, R.id.action_generalFragment_to_payrollEmployeeFragment, network, R.id.activity_placeholder)
+        NavigationHelper.navigate(this, R.id.action_generalFragment_to_payrollEmployeeFragment, network, R.id.activity_placeholder)
     }
 
     override fun setScanData(scanData: String) {
@@ -411,6 +412,6 @@ class WalletMainViewModel(
 
     override fun update() {
         balancesManager.b(true)
-        lz2.c(payrollEmployeeManager.refreshFlow, viewModelScope, Unit)
+        payrollEmployeeManager.refreshFlow.emitIn(viewModelScope, Unit)
     }
 }

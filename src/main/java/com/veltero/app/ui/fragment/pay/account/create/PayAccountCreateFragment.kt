@@ -8,8 +8,8 @@ import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.IntentPassThroughContract
-import com.walletconnect.collectFlow
 import com.walletconnect.setFragmentResultNavigationListener
+import com.walletconnect.observe
 
 class PayAccountCreateFragment : BaseViewModelFragment() {
 
@@ -32,7 +32,7 @@ class PayAccountCreateFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectFlow(viewModel.intentEvent) {
+        observe(viewModel.intentEvent) {
             imagePickerLauncher.launch(it)
         }
         // Selections arrive only under these keys. If the dialog posts under any other key, the

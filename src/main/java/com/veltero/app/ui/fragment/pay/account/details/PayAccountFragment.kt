@@ -9,7 +9,7 @@ import com.walletconnect.DiffItemAdapter
 import com.walletconnect.GroupedItemDecoration
 import com.walletconnect.StaticItemDelegate
 import com.walletconnect.ViewModelItemDelegate
-import com.walletconnect.collectOn
+import com.walletconnect.observe
 
 class PayAccountFragment : BaseViewModelFragment() {
 
@@ -48,7 +48,7 @@ class PayAccountFragment : BaseViewModelFragment() {
         )
 
         // Each emission replaces the whole list, including the item set above.
-        collectOn(viewModel.data) { data ->
+        observe(viewModel.data) { data ->
             adapter.setItems(data)
         }
     }

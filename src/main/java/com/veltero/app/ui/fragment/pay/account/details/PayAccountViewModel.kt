@@ -8,7 +8,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
 import com.walletconnect.openAccordingFragmentIsPay
-import com.walletconnect.popBack
+import com.walletconnect.navigateBack
 import com.walletconnect.requireValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -61,7 +61,7 @@ internal class PayAccountViewModel(
 
 
     override fun clickBack() {
-        popBack()
+        navigateBack()
     }
 
     override fun clickCreateOrder() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayManager
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.popBack
+import com.walletconnect.navigateBack
 import com.walletconnect.shareStateInWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,12 +46,12 @@ internal class PayAccountEditBackupWalletViewModel(
             // Restart updates before leaving, so screens reading the merchant pick up the new
             // wallet.
             payManager.startUpdates()
-            popBack()
+            navigateBack()
         }
     }
 
     override fun clickBack() {
-        popBack()
+        navigateBack()
     }
 
 }

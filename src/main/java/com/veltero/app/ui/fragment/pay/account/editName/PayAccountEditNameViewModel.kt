@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayManager
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.popBack
+import com.walletconnect.navigateBack
 import com.walletconnect.shareStateInWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -42,12 +42,12 @@ internal class PayAccountEditNameViewModel(
         }.addReceiver {
             // Restart updates before leaving, so the saved name is fetched again.
             payManager.startUpdates()
-            popBack()
+            navigateBack()
         }
     }
 
     override fun clickBack() {
-        popBack()
+        navigateBack()
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayManager
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.stateInWith
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -31,9 +31,9 @@ class PayAccountEditNotifyViewModel(
      * Each field starts empty and is filled from the saved merchant values, with a missing value
      * becoming an empty string.
      */
-    override val telegram = lz2.d(company.map { it?.telegramNotify.orEmpty() }, viewModelScope, "")
-    override val email = lz2.d(company.map { it?.emailNotify.orEmpty() }, viewModelScope, "")
-    override val enabledNotify = lz2.d(company.map { true }, viewModelScope, true)
+    override val telegram = (company.map { it?.telegramNotify.orEmpty() }).stateInWith(viewModelScope, "")
+    override val email = (company.map { it?.emailNotify.orEmpty() }).stateInWith(viewModelScope, "")
+    override val enabledNotify = (company.map { true }).stateInWith(viewModelScope, true)
 
     /**
      * Next is enabled once a merchant has loaded. The field contents and the toggle do not affect
@@ -49,7 +49,7 @@ class PayAccountEditNotifyViewModel(
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickNext() {
@@ -58,7 +58,7 @@ class PayAccountEditNotifyViewModel(
         }
         // leave the screen once the update has finished
         request.a = {
-            pn4.A(3, this, null, null)
+            NavigationHelper.navigateBack(3, this, null, null)
         }
     }
 

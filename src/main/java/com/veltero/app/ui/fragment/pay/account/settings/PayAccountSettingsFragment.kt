@@ -9,8 +9,9 @@ import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.wallet.R
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.mc
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class PayAccountSettingsFragment : h30() {
 
@@ -24,17 +25,17 @@ class PayAccountSettingsFragment : h30() {
         super.onViewCreated(view, savedInstanceState)
 
         // Picker intents from the view model are passed to the launcher registered below.
-        ii5.f(this, k().intentEvent) {
+        observe(k().intentEvent) {
             imagePickLauncher.launch(it)
         }
 
         // Results stored under these keys by the network and token pickers are forwarded to the
         // view model.
-        ii5.e(this, "network_pay_result", PayNetworksEntity::class) {
+        observeFragmentResult("network_pay_result", PayNetworksEntity::class) {
             k().selectNetwork(it)
         }
 
-        ii5.e(this, "token_pay_result", PayTokenEntity::class) {
+        observeFragmentResult("token_pay_result", PayTokenEntity::class) {
             k().selectToken(it)
         }
     }

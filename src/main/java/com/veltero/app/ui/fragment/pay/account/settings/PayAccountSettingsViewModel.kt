@@ -12,8 +12,8 @@ import com.veltero.app.ui.dialogs.tokenPay.TokenPayDialogData
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.NavigationHelper
 import com.walletconnect.UserFacingException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -57,11 +57,11 @@ class PayAccountSettingsViewModel(
     override val intentEvent = MutableSharedFlow<Intent>()
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickChangeBackupWallet() {
-        pn4.z(
+        NavigationHelper.navigate(
             this, R.id.payAccountEditBackupWalletFragment, null, null, null, 14
         )
     }
@@ -77,13 +77,13 @@ class PayAccountSettingsViewModel(
     }
 
     override fun clickChangeName() {
-        pn4.z(
+        NavigationHelper.navigate(
             this, R.id.payAccountEditNameFragment, null, null, null, 14
         )
     }
 
     override fun clickChangeNotify() {
-        pn4.z(
+        NavigationHelper.navigate(
             this, R.id.payAccountEditNotifyFragment, null, null, null, 14
         )
     }
@@ -98,7 +98,7 @@ class PayAccountSettingsViewModel(
         WebData(
             "https://payapp.example/privacy-policy", null, false, false, false
         ).also {
-            lz2.c(webEvent, viewModelScope, it)
+            webEvent.emitIn(viewModelScope, it)
         }
     }
 
@@ -106,7 +106,7 @@ class PayAccountSettingsViewModel(
         WebData(
             "https://payapp.example/terms-and-conditions", null, false, false, false
         ).also {
-            lz2.c(webEvent, viewModelScope, it)
+            webEvent.emitIn(viewModelScope, it)
         }
     }
 
@@ -115,7 +115,7 @@ class PayAccountSettingsViewModel(
      * dialog never opens with an empty list.
      */
     override fun clickToken() {
-        pn4.z(
+        NavigationHelper.navigate(
             this,
             R.id.tokenPayDialog,
             TokenPayDialogData(

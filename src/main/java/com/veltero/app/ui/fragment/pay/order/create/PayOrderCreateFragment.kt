@@ -6,9 +6,9 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.l96
 import kotlin.Pair
+import com.walletconnect.observe
 
 /**
  * PayOrderCreateFragment
@@ -33,7 +33,7 @@ class PayOrderCreateFragment : h30() {
         adapter.h = PayProductListenerAdapter(this)
 
         // Keeps the product list in sync with the view model
-        ii5.f(this, viewModel.products, b76(this, 3))
+        observe(viewModel.products, b76(this, 3))
 
     }
 }

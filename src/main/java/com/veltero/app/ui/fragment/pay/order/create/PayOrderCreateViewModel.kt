@@ -10,8 +10,9 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.stateInIo
+import com.walletconnect.stateInWith
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,7 +31,7 @@ class PayOrderCreateViewModel(
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), PayOrderCreateContract.ViewModel {
 
-    private val orderData: StateFlow<PayOrderData?> = lz2.g(arguments, viewModelScope, PayOrderData::class)
+    private val orderData: StateFlow<PayOrderData?> = arguments.stateInIo(viewModelScope, PayOrderData::class)
 
     override val company: StateFlow<PayMerchant?> = payManager.merchantUpdates.map { it?.merchant }
         .flowOn(Dispatchers.IO)
@@ -43,7 +44,7 @@ class PayOrderCreateViewModel(
      * Rows are built from the order argument each time the order or merchant emits; delete is
      * enabled only when more than one row exists.
      */
-    override val products: MutableStateFlow<List<PayProductCreateItem>> = lz2.d(orderData.combine(company) { _, _ ->
+    override val products: MutableStateFlow<List<PayProductCreateItem>> = (orderData.combine(company) { _, _ ->
         val order = orderData.value
         if (order != null) {
             val list = order.products.map { product ->
@@ -60,7 +61,7 @@ class PayOrderCreateViewModel(
             }
             list
         } else listOf()
-    }, viewModelScope, listOf<PayProductCreateItem>())
+    }).stateInWith(viewModelScope, listOf<PayProductCreateItem>())
 
     override val total = combine(company, products, bridgeNetworksFlow) { merchant, items, bridgeNetworks ->
         Triple(merchant, items, bridgeNetworks)
@@ -163,7 +164,7 @@ class PayOrderCreateViewModel(
 
     // Opens the order info dialog with the current total
     override fun clickInfo() {
-        pn4.z(this, R.id.payCreateOrderInfoDialog, total.value, null, null, 12)
+        NavigationHelper.navigate(this, R.id.payCreateOrderInfoDialog, total.value, null, null, 12)
     }
 
     override fun clickNext() {
@@ -185,7 +186,7 @@ class PayOrderCreateViewModel(
 
     // Navigates back
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickAddProduct() {

@@ -10,7 +10,7 @@ import com.walletconnect.GroupedItemDecoration
 import com.walletconnect.ItemDiffAdapter
 import com.walletconnect.ItemValuesCollector
 import com.walletconnect.ListItemType
-import com.walletconnect.collect
+import com.walletconnect.observe
 
 class PayOrderDetailsFragment : BaseViewModelFragment() {
 

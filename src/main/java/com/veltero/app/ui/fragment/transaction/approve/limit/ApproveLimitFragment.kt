@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.observeFlow
+import com.walletconnect.observe
 
 class ApproveLimitFragment: BaseViewModelFragment<ApproveLimitContract.ViewModel>() {
 
@@ -23,11 +23,11 @@ class ApproveLimitFragment: BaseViewModelFragment<ApproveLimitContract.ViewModel
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeFlow(viewModel.doneEvent) {
+        observe(viewModel.doneEvent) {
         }
         // Each new limit value, such as after a tab change, hides the soft keyboard opened from
         // the amount field.
-        observeFlow(viewModel.dataLimit) { data ->
+        observe(viewModel.dataLimit) { data ->
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.textField.windowToken, 0)
         }

@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.transaction.approve.limit;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
-import com.walletconnect.lz2;
+import com.walletconnect.FlowExtensionsKt;
 import com.walletconnect.qa8;
 import com.walletconnect.t94;
 import com.walletconnect.to5;
@@ -37,14 +37,14 @@ public final class ApproveLimitUpdater extends qa8 implements Function1 {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         t94.Q1(result);
         ApproveLimitViewModel model = viewModel;
-        Object limit = lz2.e(model.dataLimit);
+        Object limit = FlowExtensionsKt.requireValue(model.dataLimit);
         // AllowAll is passed on unchanged; Custom is rebuilt from the entered amount
         if (limit instanceof ApproveLimit.AllowAll) ; else
         if (limit instanceof ApproveLimit.Custom)
         {
             // The amount string must parse as a BigDecimal, otherwise the constructor throws
             // NumberFormatException and no done event is sent.
-            limit = new ApproveLimit.Custom(new BigDecimal((String)lz2.e(model.amount)));
+            limit = new ApproveLimit.Custom(new BigDecimal((String)FlowExtensionsKt.requireValue(model.amount)));
         } else
         if (!(limit instanceof ApproveLimit.Disallow))
         {
@@ -53,7 +53,7 @@ public final class ApproveLimitUpdater extends qa8 implements Function1 {
             throw new to5(0);
         }
         // Disallow, like AllowAll, is forwarded exactly as read.
-        lz2.c(model.doneEvent, ViewModelKt.getViewModelScope(model), limit);
+        FlowExtensionsKt.emitIn(model.doneEvent, ViewModelKt.getViewModelScope(model), limit);
         return Unit.INSTANCE;
     }
 }

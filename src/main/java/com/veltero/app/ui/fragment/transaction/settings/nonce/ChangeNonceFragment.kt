@@ -6,7 +6,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
 import com.walletconnect.h30
-import com.walletconnect.ii5
+import com.walletconnect.observe
 
 class ChangeNonceFragment : h30() {
 
@@ -23,6 +23,6 @@ class ChangeNonceFragment : h30() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ii5.f(this, viewModel.confirmEvent, b76(this, 18))
+        observe(viewModel.confirmEvent, b76(this, 18))
     }
 }

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.hr
 import com.walletconnect.ll0
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import java.math.BigInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ class ChangeNonceViewModel : BaseViewModel(), ChangeNonceContract.ViewModel {
     /**
      * Collected only through the merge below, which runs it from creation.
      */
-    private val networkNonce = hr(lz2.g(dataSource, viewModelScope, BigInteger::class), 15)
+    private val networkNonce = hr(dataSource.stateInIo(viewModelScope, BigInteger::class), 15)
         .onEach(ll0(this, null))
 
     /**
@@ -38,13 +39,13 @@ class ChangeNonceViewModel : BaseViewModel(), ChangeNonceContract.ViewModel {
 
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickConfirm() {
         // Sends the nonce as it stands, so the network value goes out unless the user typed after
         // it arrived.
-        lz2.c(confirmEvent, viewModelScope, nonce.value)
+        confirmEvent.emitIn(viewModelScope, nonce.value)
     }
 
     override fun clickInfo() {

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.listenForResult
+import com.walletconnect.observeFragmentResult
 
 class AlmostDoneFragment : BaseViewModelFragment() {
     lateinit var viewModel: AlmostDoneContract.ViewModel
@@ -19,7 +19,7 @@ class AlmostDoneFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // These keys must match the ones the emoji and index dialogs send their results under, or
         // the chosen value never reaches the view model.
-        listenForResult("emoji_result", String::class, viewModel::setIcon)
-        listenForResult("event_key_select_index_wallet", Int::class, viewModel::changeIndex)
+        observeFragmentResult("emoji_result", String::class, viewModel::setIcon)
+        observeFragmentResult("event_key_select_index_wallet", Int::class, viewModel::changeIndex)
     }
 }

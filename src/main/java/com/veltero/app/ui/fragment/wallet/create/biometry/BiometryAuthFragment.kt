@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.observeFlow
+import com.walletconnect.observe
 
 /**
  * FingerprintHolder supplies requestFingerprintAuthentication used below.
@@ -21,7 +21,7 @@ class BiometryAuthFragment : BaseViewModelFragment(), FingerprintHolder {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each fingerprint request from the view model starts the system prompt
-        observeFlow(viewModel.fingerprint) {
+        observe(viewModel.fingerprint) {
             // The BiometricPreferences returned by the prompt goes to the view model, which saves
             // it and moves on to the next screen.
             requestFingerprintAuthentication(this, false) { viewModel.biometryAuthentication(it) }

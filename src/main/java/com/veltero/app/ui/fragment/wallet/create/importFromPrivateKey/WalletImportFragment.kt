@@ -8,8 +8,8 @@ import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.CaptureResultContract
 import com.walletconnect.FragmentFlowCallback
 import com.walletconnect.MetadataMapper
-import com.walletconnect.collect
 import com.walletconnect.resultListen
+import com.walletconnect.observe
 
 class WalletImportFragment: BaseViewModelFragment() {
     companion object {
@@ -22,8 +22,8 @@ class WalletImportFragment: BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collect(viewModel.pasteEvent, PrivateKeyCollector(this))
-        collect(viewModel.privateKeyCreateEvent, FragmentFlowCallback(this, 20))
+        observe(viewModel.pasteEvent, PrivateKeyCollector(this))
+        observe(viewModel.privateKeyCreateEvent, FragmentFlowCallback(this, 20))
 
         // The key must match the one the wallet type dialog publishes its result under; otherwise
         // the chosen type is never applied.

@@ -7,8 +7,8 @@ import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.FragmentFlowCallback
 import com.walletconnect.ImportFromSeedFragmentHelper
-import com.walletconnect.collect
 import com.walletconnect.resultListen
+import com.walletconnect.observe
 
 class ImportFromSeedFragment : BaseViewModelFragment() {
     override fun getLayoutId() = R.layout.fragment_wallet_import_from_seed
@@ -17,8 +17,8 @@ class ImportFromSeedFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collect(viewModel.helpWords, FragmentFlowCallback(this, 21))
-        collect(viewModel.pasteEvent, SeedPhraseCollector(this))
+        observe(viewModel.helpWords, FragmentFlowCallback(this, 21))
+        observe(viewModel.pasteEvent, SeedPhraseCollector(this))
 
         resultListen(
             "key_wallet_type_dialog_result",

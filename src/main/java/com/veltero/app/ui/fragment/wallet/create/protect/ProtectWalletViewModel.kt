@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.wallet.create.protect
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import com.walletconnect.vq6
 
 class ProtectWalletViewModel(private val cacheUseCase: CacheUseCase) :
@@ -18,6 +18,6 @@ class ProtectWalletViewModel(private val cacheUseCase: CacheUseCase) :
     }
 
     override fun clickNext() {
-        pn4.z(this, R.id.generalFragment, null, null, R.id.main_nav_graph, 6)
+        NavigationHelper.navigate(this, R.id.generalFragment, null, null, R.id.main_nav_graph, 6)
     }
 }

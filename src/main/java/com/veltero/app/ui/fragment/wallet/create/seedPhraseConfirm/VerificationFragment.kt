@@ -6,10 +6,10 @@ import com.veltero.wallet.R
 import com.walletconnect.az8
 import com.walletconnect.bz8
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.k18
 import com.walletconnect.xy8
 import com.walletconnect.yy8
+import com.walletconnect.observe
 
 class VerificationFragment : h30() {
     lateinit var viewModel: VerificationContract.ViewModel
@@ -37,10 +37,10 @@ class VerificationFragment : h30() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Four observers, one per view model flow, told apart by the second yy8 argument.
-        ii5.f(this, viewModel.getItems(), yy8(this, 0))
-        ii5.f(this, viewModel.getAnswers(), yy8(this, 1))
-        ii5.f(this, viewModel.getSteps(), yy8(this, 2))
-        ii5.f(this, viewModel.getCurrentAnswer(), yy8(this, 3))
+        observe(viewModel.getItems(), yy8(this, 0))
+        observe(viewModel.getAnswers(), yy8(this, 1))
+        observe(viewModel.getSteps(), yy8(this, 2))
+        observe(viewModel.getCurrentAnswer(), yy8(this, 3))
         // Every clicked item is cast to AnswerItem; any other type throws ClassCastException.
         adapterNumbers.j { viewModel.select(it as AnswerItem) }
     }

@@ -5,9 +5,9 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.cz8
 import com.walletconnect.ek8
 import com.walletconnect.hr
-import com.walletconnect.lz2
+import com.walletconnect.stateInIo
 import com.walletconnect.mp3
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import kotlin.random.Random
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,7 +22,7 @@ class VerificationViewModel :
     @JvmField
     val selectedAnswers = mutableListOf<AnswerItem>()
 
-    val seedPhrase = lz2.g(arguments, viewModelScope, String::class)
+    val seedPhrase = arguments.stateInIo(viewModelScope, String::class)
 
     /**
      * Eagerly started with an empty list, so consumers see no words until the phrase argument
@@ -88,6 +88,6 @@ class VerificationViewModel :
     }
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 }

@@ -7,8 +7,8 @@ import com.veltero.wallet.R
 import com.walletconnect.b76
 import com.walletconnect.c17
 import com.walletconnect.h30
-import com.walletconnect.ii5
 import com.walletconnect.k18
+import com.walletconnect.observe
 
 class RecoveryPhraseFragment : h30() {
     lateinit var viewModel: RecoveryPhraseContract.ViewModel
@@ -30,6 +30,6 @@ class RecoveryPhraseFragment : h30() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // viewModel must be assigned before onViewCreated, since its word list is read here.
-        ii5.f(this, viewModel.getItems(), b76(this, 22))
+        observe(viewModel.getItems(), b76(this, 22))
     }
 }

@@ -6,7 +6,7 @@ import com.walletconnect.b71
 import com.walletconnect.e17
 import com.walletconnect.f17
 import com.walletconnect.StringResource
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -23,7 +23,7 @@ class RecoveryPhraseViewModel(
     override fun getItems(): StateFlow<List<String>> = words
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickNext() {
@@ -36,7 +36,7 @@ class RecoveryPhraseViewModel(
             copiedToClipboard = false
             sendClearCopyEvent(StringResource(R.string.clear_secret_phrase_clipboard_message), false)
         } else {
-            pn4.z(this, R.id.action_recoveryPhraseFragment_to_verificationFragment, seedPhrase, null, null, 12)
+            NavigationHelper.navigate(this, R.id.action_recoveryPhraseFragment_to_verificationFragment, seedPhrase, null, null, 12)
         }
     }
 

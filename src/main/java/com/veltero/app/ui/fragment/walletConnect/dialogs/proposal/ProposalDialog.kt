@@ -6,8 +6,8 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.ProposalResultObserver
-import com.walletconnect.observeOnUi
-import com.walletconnect.setFragmentResultListener
+import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class ProposalDialog : BaseBottomSheetFragment() {
 
@@ -20,7 +20,7 @@ class ProposalDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Proposal results from the view model are handed to ProposalResultObserver together with
         // this dialog.
-        observeOnUi(viewModel.resultEvent, ProposalResultObserver(this))
+        observe(viewModel.resultEvent, ProposalResultObserver(this))
         // The wallet picker returns its choice as a fragment result on the parent under this key,
         // so both sides must use the same key.
         parentFragment?.setFragmentResultListener("key_wallet_dialog_result", WalletDataEntity::class) { walletDataEntity ->

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.SignTransactionResultObserver
-import com.walletconnect.observeOnUi
+import com.walletconnect.observe
 
 class SignTransactionDialog : BaseBottomSheetFragment() {
 
@@ -18,6 +18,6 @@ class SignTransactionDialog : BaseBottomSheetFragment() {
         // Dismissal is turned off so the request is answered only through confirm or cancel.
         setDismissible(false)
         // Results are handed to SignTransactionResultObserver together with this dialog.
-        observeOnUi(viewModel.resultEvent, SignTransactionResultObserver(this))
+        observe(viewModel.resultEvent, SignTransactionResultObserver(this))
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
-import com.walletconnect.ii5
 import com.walletconnect.r90
+import com.walletconnect.observe
 
 class WebTransactionConfirmDialog : r90() {
 
@@ -23,7 +23,7 @@ class WebTransactionConfirmDialog : r90() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         m(false)
-        ii5.f(this, viewModel.confirmEvent, b76(this, 25))
+        observe(viewModel.confirmEvent, b76(this, 25))
     }
 
 }

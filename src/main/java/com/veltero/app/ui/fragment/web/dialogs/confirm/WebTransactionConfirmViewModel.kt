@@ -10,8 +10,9 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.walletconnect.bg5
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import com.walletconnect.v99
 import java.math.BigDecimal
 import java.util.UUID
@@ -32,8 +33,8 @@ class WebTransactionConfirmViewModel(
     private val web3jConnectManager: Web3jConnectManager
 ) : BaseViewModel(), WebTransactionConfirmContract.ViewModel {
 
-    private val confirmDataFlow: StateFlow<WebTransactionConfirmData?> = lz2.g(
-        argumentsFlow,
+    private val confirmDataFlow: StateFlow<WebTransactionConfirmData?> =
+        argumentsFlow.stateInIo(
         viewModelScope,
         WebTransactionConfirmData::class
     )
@@ -75,9 +76,9 @@ class WebTransactionConfirmViewModel(
             val from =  jsonObject.getString("from")
             val to =  jsonObject.getString("to")
             val data =  jsonObject.getString("data")
-            val gas = if(jsonObject.has("gas")) pn4.P(jsonObject.getString("gas")) else null
-            val gasPrice = if(jsonObject.has("gasPrice")) pn4.P(jsonObject.getString("gasPrice")) else null
-            val value = if(jsonObject.has("value")) pn4.P(jsonObject.getString("value")) else null
+            val gas = if(jsonObject.has("gas")) NavigationHelper.parseBigInteger(jsonObject.getString("gas")) else null
+            val gasPrice = if(jsonObject.has("gasPrice")) NavigationHelper.parseBigInteger(jsonObject.getString("gasPrice")) else null
+            val value = if(jsonObject.has("value")) NavigationHelper.parseBigInteger(jsonObject.getString("value")) else null
             // The cast throws ClassCastException if getGasInfo returns any other GasInfo kind.
             val gasInfo = viewModel.web3jConnectManager.getGasInfo(data, confirmData.network.rpcs, gasPrice, gas, from, to) as GasInfo.Erc20
             // A new random id is made on every rebuild; the network's native token is the asset,
@@ -111,7 +112,7 @@ class WebTransactionConfirmViewModel(
 
     private fun emitCloseResult() {
         // The id is null if the arguments were never parsed.
-        lz2.c(confirmEventFlow, viewModelScope, WebTransactionConfirmResult(confirmDataFlow.value?.id, false))
+        confirmEventFlow.emitIn(viewModelScope, WebTransactionConfirmResult(confirmDataFlow.value?.id, false))
     }
 
     override fun clickClose() {
@@ -121,6 +122,6 @@ class WebTransactionConfirmViewModel(
     override fun clickConfirm() {
         // This reads the current snapshots: if no item has been built yet, it is sent as null
         // while confirm is still true.
-        lz2.c(confirmEventFlow, viewModelScope, WebTransactionConfirmResult(confirmDataFlow.value?.id, true, transactionDataFlow.value, confirmDataFlow.value?.network))
+        confirmEventFlow.emitIn(viewModelScope, WebTransactionConfirmResult(confirmDataFlow.value?.id, true, transactionDataFlow.value, confirmDataFlow.value?.network))
     }
 }

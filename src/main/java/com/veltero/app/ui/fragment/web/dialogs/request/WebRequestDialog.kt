@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.r90
+import com.walletconnect.observe
 
 class WebRequestDialog : r90() {
 
@@ -22,6 +22,6 @@ class WebRequestDialog : r90() {
         super.onViewCreated(view, savedInstanceState)
         m(false)
         // Confirm and close both emit on requestEvent, so either choice dismisses.
-        ii5.f(this, viewModel.requestEvent) { dismiss() }
+        observe(viewModel.requestEvent) { dismiss() }
     }
 }

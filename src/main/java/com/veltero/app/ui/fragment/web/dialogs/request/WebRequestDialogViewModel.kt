@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.fragment.web.WebAppRequest
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
-import com.walletconnect.lz2
+import com.walletconnect.stateInIo
+import com.walletconnect.stateInWith
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +16,7 @@ class WebRequestDialogViewModel(
 ) : BaseViewModel(), WebRequestDialogContract.ViewModel {
 
     override val data: StateFlow<WebAppRequest> =
-        lz2.g(arguments, viewModelScope, WebAppRequest::class)
+        arguments.stateInIo(viewModelScope, WebAppRequest::class)
 
     /**
      * No replay or buffer, so emit suspends until collectors receive it, and emissions with no
@@ -24,7 +25,7 @@ class WebRequestDialogViewModel(
     override val requestEvent: MutableSharedFlow<WebAppRequestResult> = MutableSharedFlow()
 
     override val message: MutableStateFlow<String> =
-        lz2.d(cacheUseCase.walletFlow.map { wallet -> wallet.address }, viewModelScope, "")
+        (cacheUseCase.walletFlow.map { wallet -> wallet.address }).stateInWith(viewModelScope, "")
 
     override fun clickConfirm() {
         // The result carries the request id so the caller can match it, plus the current wallet

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ii5
 import com.walletconnect.r90
+import com.walletconnect.observe
 
 class WebSignMessageDialog : r90() {
 
@@ -22,6 +22,6 @@ class WebSignMessageDialog : r90() {
         super.onViewCreated(view, savedInstanceState)
         m(false)
         // Confirm and close both emit on signMessage, so either choice dismisses.
-        ii5.f(this, viewModel.signMessage) { dismiss() }
+        observe(viewModel.signMessage) { dismiss() }
     }
 }

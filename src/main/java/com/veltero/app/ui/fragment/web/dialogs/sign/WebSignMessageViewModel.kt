@@ -6,7 +6,8 @@ import com.veltero.app.ui.fragment.web.WebAppSign
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.walletconnect.StringResource
-import com.walletconnect.lz2
+import com.walletconnect.stateInIo
+import com.walletconnect.stateInWith
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -17,7 +18,7 @@ class WebSignMessageViewModel(
 ) : BaseViewModel(), WebSignMessageContract.ViewModel {
 
     private val webAppSign: StateFlow<WebAppSign> =
-        lz2.g(arguments, viewModelScope, WebAppSign::class)
+        arguments.stateInIo(viewModelScope, WebAppSign::class)
 
     /**
      * No replay or buffer, so a result emitted with no collector is lost.
@@ -25,10 +26,10 @@ class WebSignMessageViewModel(
     override val signMessage: MutableSharedFlow<WebSignMessageResult> = MutableSharedFlow()
 
     override val title: StateFlow<StringResource?> =
-        lz2.d(webAppSign.map { sign -> sign.title }, viewModelScope, null)
+        (webAppSign.map { sign -> sign.title }).stateInWith(viewModelScope, null)
 
     override val message: StateFlow<StringResource?> =
-        lz2.d(webAppSign.map { sign -> sign.message }, viewModelScope, null)
+        (webAppSign.map { sign -> sign.message }).stateInWith(viewModelScope, null)
 
     override fun clickConfirm() {
         loadBlocking {

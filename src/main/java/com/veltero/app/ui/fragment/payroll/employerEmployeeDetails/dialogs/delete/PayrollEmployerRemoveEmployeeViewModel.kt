@@ -30,7 +30,7 @@ class PayrollEmployerRemoveEmployeeViewModel(
     }
 
     override fun clickBack() {
-        NavigationHelper.popBack(this)
+        NavigationHelper.navigateBack(this)
     }
 
 }

@@ -3,8 +3,9 @@ package com.veltero.app.ui.fragment.transaction.settings.gas.bep
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.cl0
-import com.walletconnect.lz2
-import com.walletconnect.pn4
+import com.walletconnect.emitIn
+import com.walletconnect.stateInIo
+import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -24,20 +25,20 @@ class ChangeBepGasViewModel : BaseViewModel(), ChangeBepGasContract.ViewModel {
      */
     override val confirmEvent = MutableSharedFlow<ChangeBepGasData>()
 
-    override val data = lz2.g(dataSource, viewModelScope, ChangeBepGasData::class)
+    override val data = dataSource.stateInIo(viewModelScope, ChangeBepGasData::class)
         .onEach(cl0(this, null))
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickConfirm() {
         val data = ChangeBepGasData(
             price = priceGas.value.toBigInteger(),
         )
-        lz2.c(confirmEvent, viewModelScope, data)
+        confirmEvent.emitIn(viewModelScope, data)
     }
 
     override fun clickPriceGasPlus() {

@@ -6,7 +6,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
 import com.walletconnect.h30
-import com.walletconnect.ii5
+import com.walletconnect.observe
 
 /**
  * Collects confirmEvent of the ERC gas view model once the view is created.
@@ -26,6 +26,6 @@ class ChangeErcGasFragment : h30() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ii5.f(this, viewModel.confirmEvent, b76(this, 17))
+        observe(viewModel.confirmEvent, b76(this, 17))
     }
 }

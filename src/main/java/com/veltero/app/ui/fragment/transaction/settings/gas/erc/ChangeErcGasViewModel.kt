@@ -5,9 +5,11 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.jl0
-import com.walletconnect.lz2
+import com.walletconnect.emitIn
+import com.walletconnect.requireValue
+import com.walletconnect.stateInIo
 import com.walletconnect.mp3
-import com.walletconnect.pn4
+import com.walletconnect.NavigationHelper
 import com.walletconnect.t94
 import java.math.BigInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,7 +30,7 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
     /**
      * Collected eagerly, so it is null only until the data source first delivers ChangeErcGasData.
      */
-    override val data = lz2.g(dataSource, viewModelScope, ChangeErcGasData::class)
+    override val data = dataSource.stateInIo(viewModelScope, ChangeErcGasData::class)
         .onEach(jl0(this, null))
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -52,7 +54,7 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
 
 
     override fun clickBack() {
-        pn4.A(3, this, null, null)
+        NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickConfirm() {
@@ -64,9 +66,9 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
                 ?: BigInteger.ZERO,
             amount = amountGas.value.toBigIntegerOrNull()
                 ?: BigInteger.ZERO,
-            token = lz2.e(this.data).token,
+            token = this.data.requireValue().token,
         )
-        lz2.c(confirmEvent, viewModelScope, data)
+        confirmEvent.emitIn(viewModelScope, data)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.FilterTokenAdapter
-import com.walletconnect.collectFlow
+import com.walletconnect.observe
 
 class DialogFilterTokenSheet : BaseBottomSheetFragment() {
 
@@ -22,7 +22,7 @@ class DialogFilterTokenSheet : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectFlow(viewModel.data) { data ->
+        observe(viewModel.data) { data ->
             adapter.submitData(data)
         }
 
