@@ -88,9 +88,9 @@ public class BridgeGraphqlServer {
         return thread;
     });
 
-    public BridgeGraphqlServer(int httpPort, int wsPort, OauthServer oauth, NetworkCatalog catalog) {
+    public BridgeGraphqlServer(int httpPort, int wsPort, OauthServer oauth, NetworkCatalog catalog, String tronGrpc) {
         this.oauth = oauth;
-        this.bridge = new BridgeService(catalog);
+        this.bridge = new BridgeService(catalog, new TronRpc(tronGrpc));
         GraphQLScalarType dateTime = GraphQLScalarType.newScalar().name("DateTime").coercing(new Coercing<Object, Object>() {
             @Override
             public Object serialize(Object value, GraphQLContext context, Locale locale) {

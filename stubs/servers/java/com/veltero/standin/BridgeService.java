@@ -36,19 +36,22 @@ import org.web3j.utils.Numeric;
  * Part of the GraphQL bridge stand-in ({@link BridgeGraphqlServer}): the bridge's chains, tokens and routes made
  * from the back end's network list and price book, order previews and orders with their fees, payment detection on
  * the local EVM node (the bridge contract's Paid logs for direct orders, the payment address's balance for indirect
- * ones) and delivery to EVM targets from the node's first unlocked account. Orders live in memory.
+ * ones) and the TRON node (the payment address's balance), and delivery to EVM targets from the EVM node's first
+ * unlocked account. Orders live in memory.
  */
 public class BridgeService {
     private static final BigDecimal ROUTE_FEE = new BigDecimal("0.003");
     private static final String PAID = Hash.sha3String("Paid(bytes16,address,address,uint256)");
 
     private final NetworkCatalog catalog;
+    private final TronRpc tron;
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final List<Consumer<Map<String, Object>>> orderListeners = new CopyOnWriteArrayList<>();
     private volatile Instant routesChanged = Instant.now();
 
-    public BridgeService(NetworkCatalog catalog) {
+    public BridgeService(NetworkCatalog catalog, TronRpc tron) {
         this.catalog = catalog;
+        this.tron = tron;
     }
 
     /** Tells listeners (subscriptions) that routes changed now, e.g. after tokens or prices were changed. */
@@ -310,12 +313,13 @@ public class BridgeService {
         for (Consumer<Map<String, Object>> listener : orderListeners) listener.accept(order);
     }
 
-    /** NEW -> PAYED when the payment is seen on an EVM source; PAYED -> FINISHED once every EVM target is delivered. */
+    /** NEW -> PAYED when the payment is seen on an EVM or TRON source; PAYED -> FINISHED once every EVM target is delivered. */
     @SuppressWarnings("unchecked")
     private synchronized void refresh(Map<String, Object> order) {
         NetworkCatalog.Network source = catalog.network((String) order.get("chain"));
-        if (!source.type.equals("evm")) return;
-        Web3j web3j = Web3j.build(new HttpService(source.rpcs.get(0)));
+        NetworkCatalog.Network evm = catalog.network("evm");
+        if (source.type.equals("btc")) return;
+        Web3j web3j = Web3j.build(new HttpService(evm.rpcs.get(0)));
         try {
             if ("NEW".equals(order.get("status"))) {
                 BigInteger total = new BigInteger((String) order.get("total"));
@@ -324,7 +328,9 @@ public class BridgeService {
                 BigInteger paid = BigInteger.ZERO;
                 String payer = null;
                 String tx = null;
-                if (info != null) {
+                if (info != null && source.type.equals("trx")) {
+                    paid = tron.balance(token, (String) info.get("paymentTo"));
+                } else if (info != null) {
                     paid = new EvmRpc(source.rpcs.get(0)).balance(token, (String) info.get("paymentTo"));
                 } else if (direct(source)) {
                     String topic = "0x" + order.get("uuid") + "0".repeat(32);

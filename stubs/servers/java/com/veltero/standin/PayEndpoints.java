@@ -21,7 +21,7 @@ import org.web3j.crypto.Keys;
 /**
  * Stand-in for the wallet back end's merchant "Pay" API (https://api.wallet.example/pay/i/...): payment networks
  * and tokens, the merchant of each signed-in wallet with its logo, and its orders. An order's payment parameters give
- * a fresh address on the payer's network; an EVM payment is seen by that address's balance on the local node.
+ * a fresh address on the payer's network; an EVM or TRON payment is seen by that address's balance on the local node.
  * Served by {@link WalletApiServer}.
  */
 public class PayEndpoints {
@@ -31,11 +31,13 @@ public class PayEndpoints {
     private final WalletApiServer server;
     private final OauthServer oauth;
     private final NetworkCatalog catalog;
+    private final TronRpc tron;
     private final Map<String, Map<String, Object>> merchants = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
 
-    public PayEndpoints(WalletApiServer server, OauthServer oauth, NetworkCatalog catalog) {
+    public PayEndpoints(WalletApiServer server, OauthServer oauth, NetworkCatalog catalog, TronRpc tron) {
         this.server = server;
+        this.tron = tron;
         this.oauth = oauth;
         this.catalog = catalog;
         server.route("GET /pay/i/networks", r -> networks());
@@ -260,15 +262,19 @@ public class PayEndpoints {
         return order;
     }
 
-    /** An EVM order whose payment address holds the total is confirmed. */
+    /** An order whose payment address (EVM or TRON) holds the total is confirmed. */
     @SuppressWarnings("unchecked")
     private void refreshStatus(Map<String, Object> order) {
         Map<String, Object> info = (Map<String, Object>) order.get("paymentInfo");
         if (info == null || !"NEW".equals(order.get("status"))) return;
         Object[] source = find((String) info.get("sourceNetworkId"), (String) info.get("sourceTokenId"));
         NetworkCatalog.Network n = (NetworkCatalog.Network) source[0];
-        if (!n.type.equals("evm")) return;
-        BigInteger paid = new EvmRpc(n.rpcs.get(0)).balance(((NetworkCatalog.TokenDef) source[1]).address(), (String) info.get("paymentTo"));
+        String token = ((NetworkCatalog.TokenDef) source[1]).address();
+        BigInteger paid = switch (n.type) {
+            case "evm" -> new EvmRpc(n.rpcs.get(0)).balance(token, (String) info.get("paymentTo"));
+            case "trx" -> tron.balance(token, (String) info.get("paymentTo"));
+            default -> BigInteger.ZERO;
+        };
         if (paid.compareTo(new BigInteger((String) info.get("total"))) >= 0) {
             order.put("status", "CONF");
             order.put("updatedAt", JsonHttpServer.iso(Instant.now()));

@@ -34,7 +34,7 @@ public class StandIns {
         for (int i = 0; i < ports.length; i++) ports[i] = firstPort == 0 ? 0 : firstPort + i;
         oauth = new OauthServer(ports[1]);
         api = new WalletApiServer(ports[0], oauth, evmRpcUrl, tronGrpc, electrumUrl);
-        graphql = new BridgeGraphqlServer(ports[2], ports[3], oauth, api.catalog());
+        graphql = new BridgeGraphqlServer(ports[2], ports[3], oauth, api.catalog(), tronGrpc);
         NetworkCatalog catalog = api.catalog();
         catalog.addToken("ETH", "USDT", "Tether USD", EvmNode.USDT, 6);
         catalog.addToken("ETH", "USDC", "USD Coin", EvmNode.USDC, 6);

@@ -80,6 +80,22 @@ public final class TronRpc {
         return meta;
     }
 
+    /** The TRX balance (sun) for {@link NetworkCatalog#NATIVE} or {@link #TRX}, else the TRC-20 balance. */
+    public BigInteger balance(String token, String owner) {
+        if (token.equals(NetworkCatalog.NATIVE) || token.equals(TRX)) {
+            ApiWrapper api = wrapper();
+            try {
+                return BigInteger.valueOf(api.getAccountBalance(owner));
+            } catch (RuntimeException e) {
+                return BigInteger.ZERO;
+            } finally {
+                api.close();
+            }
+        }
+        var balance = call(token, new Function("balanceOf", List.of(new Address(owner)), List.of(new TypeReference<Uint256>() {})));
+        return balance.isEmpty() ? BigInteger.ZERO : (BigInteger) balance.get(0).getValue();
+    }
+
     /** The router's output for amountIn of src in dst (TRX as {@link #TRX}), or null without liquidity. */
     public BigInteger amountOut(String router, String src, String dst, BigInteger amountIn) {
         var out = call(router, new Function("getAmountOut", List.of(new Address(src), new Address(dst), new Uint256(amountIn)),

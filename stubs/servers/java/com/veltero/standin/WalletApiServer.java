@@ -41,8 +41,9 @@ public class WalletApiServer extends JsonHttpServer {
         route("GET /wallet/v1/username/challenge", this::challenge);
         route("POST /wallet/v1/username/set", this::setName);
         route("GET /logos/{name}", r -> logo(r.params.get("name")));
-        new SwapEndpoints(this, catalog, new TronRpc(tronRpc));
-        new PayEndpoints(this, oauth, catalog);
+        TronRpc tron = new TronRpc(tronRpc);
+        new SwapEndpoints(this, catalog, tron);
+        new PayEndpoints(this, oauth, catalog, tron);
         new PayrollEndpoints(this, oauth, catalog);
     }
 
