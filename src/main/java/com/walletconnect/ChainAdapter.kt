@@ -1,6 +1,14 @@
 package com.walletconnect
 
-object ChainAdapter : CallHandler {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
+object ChainAdapter : Adapter<Chain> {
 
   /**
    * Order matters: selectName returns an index into this list, and the branches in produce match
@@ -27,7 +35,7 @@ object ChainAdapter : CallHandler {
    * Fields may arrive in any order. Every field except chainId is required, so a missing one
    * throws NullPointerException when the Chain is built.
    */
-  override fun produce(reader: JsonReader2, customScalarAdapters: AdapterContext): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Chain {
     var __typename: String? = null
     var code: String? = null
     var name: String? = null
@@ -45,19 +53,19 @@ object ChainAdapter : CallHandler {
     // Any selectName result outside 0 to 12 ends the loop.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> __typename = cd.a.produce(reader, customScalarAdapters) as String?
-        1 -> code = cd.a.produce(reader, customScalarAdapters) as String?
-        2 -> name = cd.a.produce(reader, customScalarAdapters) as String?
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        1 -> code = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         3 -> kind = reader.nextString()!!.let { rawValue -> com.veltero.app.type.ChainKind.values().find { it.rawValue == rawValue } ?: com.veltero.app.type.ChainKind.UNKNOWN__ }
         4 -> mode = reader.nextString()!!.let { rawValue -> com.veltero.app.type.ChainMode.values().find { it.rawValue == rawValue } ?: com.veltero.app.type.ChainMode.UNKNOWN__ }
-        5 -> rpc = cd.a.produce(reader, customScalarAdapters) as String?
-        6 -> explorer = cd.a.produce(reader, customScalarAdapters) as String?
-        7 -> address = cd.a.produce(reader, customScalarAdapters) as String?
-        8 -> icon = cd.a.produce(reader, customScalarAdapters) as String?
-        9 -> confirmations = cd.b.produce(reader, customScalarAdapters) as Int?
-        10 -> chainId = cd.g.produce(reader, customScalarAdapters) as Int?
-        11 -> tax = cd.a.produce(reader, customScalarAdapters) as String?
-        12 -> token = cd.a.produce(reader, customScalarAdapters) as String?
+        5 -> rpc = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        6 -> explorer = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        7 -> address = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        8 -> icon = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        9 -> confirmations = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        10 -> chainId = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        11 -> tax = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        12 -> token = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -85,16 +93,16 @@ object ChainAdapter : CallHandler {
    * Enums are written as rawValue so that produce can read them back. Field order follows
    * fieldNames.
    */
-  override fun accept(writer: JsonWriter2, customScalarAdapters: AdapterContext, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Chain) {
     value as Chain
     writer.name("__typename")
-    cd.a.accept(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("code")
-    cd.a.accept(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
     writer.name("name")
-    cd.a.accept(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("kind")
     writer.value(value.kind.rawValue)
@@ -103,27 +111,27 @@ object ChainAdapter : CallHandler {
     writer.value(value.mode.rawValue)
 
     writer.name("rpc")
-    cd.a.accept(writer, customScalarAdapters, value.rpc)
+    StringAdapter.toJson(writer, customScalarAdapters, value.rpc)
 
     writer.name("explorer")
-    cd.a.accept(writer, customScalarAdapters, value.explorer)
+    StringAdapter.toJson(writer, customScalarAdapters, value.explorer)
 
     writer.name("address")
-    cd.a.accept(writer, customScalarAdapters, value.address)
+    StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
     writer.name("icon")
-    cd.a.accept(writer, customScalarAdapters, value.icon)
+    StringAdapter.toJson(writer, customScalarAdapters, value.icon)
 
     writer.name("confirmations")
-    cd.b.accept(writer, customScalarAdapters, value.confirmations)
+    IntAdapter.toJson(writer, customScalarAdapters, value.confirmations)
 
     writer.name("chainId")
-    cd.g.accept(writer, customScalarAdapters, value.chainId)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.chainId)
 
     writer.name("tax")
-    cd.a.accept(writer, customScalarAdapters, value.tax)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tax)
 
     writer.name("token")
-    cd.a.accept(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 }

@@ -1,6 +1,13 @@
 package com.walletconnect
 
-object FeeDataAdapter : CallHandler<TransactionFees> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
+object FeeDataAdapter : Adapter<Fees> {
     /**
      * Indices in this list must match the branches in produce, 0 to 3.
      */
@@ -10,18 +17,18 @@ object FeeDataAdapter : CallHandler<TransactionFees> {
      * Writes fields in FIELD_NAMES order; gas is the only field written through the nullable
      * adapter.
      */
-    override fun accept(writer: JsonWriter2, customScalarAdapters: AdapterContext, value: TransactionFees) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Fees) {
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fee")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.fee)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fee)
         writer.name("tax")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.tax)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tax)
         writer.name("gas")
-        Adapters.nullableStringAdapter.accept(writer, customScalarAdapters, value.gas)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.gas)
     }
 
-    override fun produce(reader: JsonReader2, customScalarAdapters: AdapterContext): TransactionFees {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Fees {
         var __typename: String? = null
         var fee: String? = null
         var tax: String? = null
@@ -29,16 +36,16 @@ object FeeDataAdapter : CallHandler<TransactionFees> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.produce(reader, customScalarAdapters)
-                1 -> fee = Adapters.stringAdapter.produce(reader, customScalarAdapters)
-                2 -> tax = Adapters.stringAdapter.produce(reader, customScalarAdapters)
-                3 -> gas = Adapters.nullableStringAdapter.produce(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fee = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> tax = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> gas = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Throws NullPointerException if __typename, fee or tax was not read; only gas may stay
         // null.
-        return TransactionFees(__typename!!, fee!!, tax!!, gas)
+        return Fees(__typename!!, fee!!, tax!!, gas)
     }
 }

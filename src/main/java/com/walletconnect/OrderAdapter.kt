@@ -1,51 +1,61 @@
 package com.walletconnect
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.veltero.app.type.OrderStatus
 
 /**
  * Reads and writes an Order one field at a time. The index of each name in FIELD_NAMES is the
  * branch number produce switches on.
  */
-object OrderAdapter : CallHandler<Order> {
+object OrderAdapter : Adapter<Order> {
     /**
      * The order here is part of the contract with produce. Inserting or reordering a name shifts
      * every branch in the when below.
      */
     val FIELD_NAMES = listOf("__typename", "chain", "token", "amount", "fee", "total", "uuid", "creator", "payer", "status", "createdAt", "updatedAt", "tx", "targets", "paymentInfo")
-    override fun accept(writer: JsonWriter2, customScalarAdapters: AdapterContext, value: Order) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Order) {
         writer.name("__typename")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("chain")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.chain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.chain)
         writer.name("token")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("amount")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.amount)
+        StringAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("fee")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.fee)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fee)
         writer.name("total")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.total)
+        StringAdapter.toJson(writer, customScalarAdapters, value.total)
         writer.name("uuid")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.uuid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
         writer.name("creator")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.creator)
+        StringAdapter.toJson(writer, customScalarAdapters, value.creator)
         writer.name("payer")
-        Adapters.NullableStringAdapter.accept(writer, customScalarAdapters, value.payer)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.payer)
         writer.name("status")
         // status goes out as its raw string, the same form produce matches against when reading.
         writer.value(value.status.rawValue)
         writer.name("createdAt")
-        Adapters.AnyAdapter.accept(writer, customScalarAdapters, value.createdAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        Adapters.AnyAdapter.accept(writer, customScalarAdapters, value.updatedAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("tx")
-        Adapters.NullableStringAdapter.accept(writer, customScalarAdapters, value.tx)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tx)
         writer.name("targets")
         // targets is required and always written as a list, empty or not, with each element going
         // through OrderAdapter2.
-        Adapters.list(Adapters.obj(OrderAdapter2)).writeList(writer, customScalarAdapters, value.targets)
+        TransactionDataAdapter.obj().list().toJson(writer, customScalarAdapters, value.targets)
         writer.name("paymentInfo")
-        Adapters.nullable(Adapters.obj(PaymentAdapter)).accept(writer, customScalarAdapters, value.paymentInfo)
+        PaymentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.paymentInfo)
     }
 
     /**
@@ -53,7 +63,7 @@ object OrderAdapter : CallHandler<Order> {
      * outside 0..14. Then the Order is built: a missing required field throws at its !!, while
      * payer, tx and paymentInfo may stay null.
      */
-    override fun produce(reader: JsonReader2, customScalarAdapters: AdapterContext): Order {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Order {
         var typename: String? = null
         var chain: String? = null
         var token: String? = null
@@ -67,20 +77,20 @@ object OrderAdapter : CallHandler<Order> {
         var createdAt: Any? = null
         var updatedAt: Any? = null
         var tx: String? = null
-        var targets: ArrayList<*>? = null
-        var paymentInfo: PaymentInfo? = null
+        var targets: List<Target>? = null
+        var paymentInfo: PaymentInfoCreateMutation.PaymentInfoCreate? = null
         // The loop is left only through the else branch, which returns the assembled Order.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.produce(reader, customScalarAdapters) as String
-                1 -> chain = Adapters.StringAdapter.produce(reader, customScalarAdapters) as String
-                2 -> token = Adapters.StringAdapter.produce(reader, customScalarAdapters) as String
-                3 -> amount = Adapters.StringAdapter.produce(reader, customScalarAdapters) as String
-                4 -> fee = Adapters.StringAdapter.produce(reader, customScalarAdapters) as String
-                5 -> total = Adapters.StringAdapter.produce(reader, customScalarAdapters) as String
-                6 -> uuid = Adapters.StringAdapter.produce(reader, customScalarAdapters) as String
-                7 -> creator = Adapters.StringAdapter.produce(reader, customScalarAdapters) as String
-                8 -> payer = Adapters.NullableStringAdapter.produce(reader, customScalarAdapters) as String?
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> chain = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> token = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> amount = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                4 -> fee = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                5 -> total = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                6 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                7 -> creator = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                8 -> payer = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 9 -> {
                     // status must be a string. A null from nextString fails at !! instead of
                     // falling back to UNKNOWN__.
@@ -88,13 +98,13 @@ object OrderAdapter : CallHandler<Order> {
                     // Unknown raw values fall back to UNKNOWN__
                     status = OrderStatus.values().firstOrNull { it.rawValue == rawValue } ?: OrderStatus.UNKNOWN__
                 }
-                10 -> createdAt = Adapters.AnyAdapter.produce(reader, customScalarAdapters)
-                11 -> updatedAt = Adapters.AnyAdapter.produce(reader, customScalarAdapters)
-                12 -> tx = Adapters.NullableStringAdapter.produce(reader, customScalarAdapters) as String?
-                13 -> targets = Adapters.list(Adapters.obj(OrderAdapter2)).readList(reader, customScalarAdapters)
-                14 -> paymentInfo = Adapters.nullable(Adapters.obj(PaymentAdapter)).produce(reader, customScalarAdapters) as PaymentInfo?
+                10 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                11 -> updatedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                12 -> tx = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                13 -> targets = TransactionDataAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                14 -> paymentInfo = PaymentAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as PaymentInfoCreateMutation.PaymentInfoCreate?
                 else -> return Order(
-                    typename = typename!!,
+                    __typename = typename!!,
                     chain = chain!!,
                     token = token!!,
                     amount = amount!!,

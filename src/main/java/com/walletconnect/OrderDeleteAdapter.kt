@@ -1,27 +1,33 @@
 package com.walletconnect
 
-object OrderDeleteAdapter : CallHandler<Any?> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+
+object OrderDeleteAdapter : Adapter<OrderDeleteData> {
     val RESPONSE_NAMES: List<String>
-    override fun accept(
-        writer: JsonWriter2,
-        customScalarAdapters: AdapterContext,
-        value: Any?,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OrderDeleteData,
     ) {
         value as OrderDeleteData
         writer.name("orderDelete")
-        BuiltInAdapters.booleanAdapter.accept(writer, customScalarAdapters, value.orderDelete)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.orderDelete)
     }
 
-    override fun produce(
-        reader: JsonReader2,
-        customScalarAdapters: AdapterContext,
-    ): Any? {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): OrderDeleteData {
         var orderDelete: Boolean? = null
         loop@ while (true) {
             // Index 0 is the only known field; any other result from selectName ends the loop.
             when (reader.selectName(OrderDeleteAdapter.RESPONSE_NAMES)) {
                 0 -> {
-                    orderDelete = BuiltInAdapters.booleanAdapter.produce(reader, customScalarAdapters) as Boolean
+                    orderDelete = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                 }
                 else -> break@loop
             }
@@ -31,6 +37,6 @@ object OrderDeleteAdapter : CallHandler<Any?> {
     }
 
     init {
-        RESPONSE_NAMES = ListFactory.single("orderDelete")
+        RESPONSE_NAMES = listOf("orderDelete")
     }
 }

@@ -1,8 +1,17 @@
 package com.walletconnect
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 data class OrderQuery(
     val uuid: String,
-) : Query {
+) : Query<OrderData> {
 
     override fun id(): String = "fb24ccf1300b6f4d1e901a9cc11e4651cfd8b280a44e8b043b8e947226620d41"
 
@@ -18,14 +27,16 @@ data class OrderQuery(
         else -> "subscription SubscribeRoutes { subscribeRoutes { __typename date } }"
     }
 
-    override fun adapter(): ObjectAdapter<*> = Adapters.obj(OrderQueryDataAdapter)
+    override fun adapter(): Adapter<OrderData> = OrderAdapter2.obj()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     /**
      * uuid is the only variable and is written under the same name as $uuid in the document.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: AdapterContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("uuid")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, uuid)
+        StringAdapter.toJson(writer, customScalarAdapters, uuid)
     }
 
     companion object {

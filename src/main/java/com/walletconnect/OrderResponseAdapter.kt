@@ -1,8 +1,14 @@
 package com.walletconnect
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.veltero.app.type.OrderStatus
 
-object OrderResponseAdapter : CallHandler<OrderData> {
+object OrderResponseAdapter : Adapter<SubscribeOrdersSubscription.SubscribeOrders> {
 
     /**
      * Order matters: selectName yields an index into this list, and the branches 0 to 3 below rely
@@ -10,18 +16,18 @@ object OrderResponseAdapter : CallHandler<OrderData> {
      */
     val RESPONSE_FIELDS: List<String> = listOf("__typename", "date", "uuid", "status")
 
-    override fun accept(writer: JsonWriter2, customScalarAdapters: AdapterContext, value: OrderData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeOrdersSubscription.SubscribeOrders) {
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("date")
-        Adapters.dateAdapter.accept(writer, customScalarAdapters, value.date)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("uuid")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.uuid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
         writer.name("status")
         writer.value(value.status.rawValue)
     }
 
-    override fun produce(reader: JsonReader2, customScalarAdapters: AdapterContext): OrderData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeOrdersSubscription.SubscribeOrders {
 
         var typename: String? = null
         var date: Any? = null
@@ -33,9 +39,9 @@ object OrderResponseAdapter : CallHandler<OrderData> {
         // below.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String
-                1 -> date = Adapters.dateAdapter.produce(reader, customScalarAdapters)
-                2 -> uuid = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> date = AnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 3 -> {
                     val type = reader.nextString()!!
                     // A raw status matching no OrderStatus becomes UNKNOWN__ instead of failing.
@@ -47,7 +53,7 @@ object OrderResponseAdapter : CallHandler<OrderData> {
             }
         }
 
-        return OrderData(
+        return SubscribeOrdersSubscription.SubscribeOrders(
             typename!!,
             date!!,
             uuid!!,

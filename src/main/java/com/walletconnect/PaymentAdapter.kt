@@ -1,6 +1,13 @@
 package com.walletconnect
 
-object PaymentAdapter : CallHandler {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
+object PaymentAdapter : Adapter<PaymentInfoCreateMutation.PaymentInfoCreate> {
     /**
      * Order matters: selectName returns an index into this list, and produce matches on those
      * indexes.
@@ -11,20 +18,20 @@ object PaymentAdapter : CallHandler {
         "deadline"
     )
 
-    override fun produce(reader: ResponseReader, customScalarAdapters: AdapterContext): Payment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentInfoCreateMutation.PaymentInfoCreate {
         var __typename: String? = null
         var paymentTo: String? = null
         var deadline: Any? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = ScalarAdapters.stringAdapter.produce(reader, customScalarAdapters)
-                1 -> paymentTo = ScalarAdapters.stringAdapter.produce(reader, customScalarAdapters)
-                2 -> deadline = ScalarAdapters.deadlineAdapter.produce(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> paymentTo = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> deadline = AnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A field that never appeared stays null, so the !! throws NullPointerException.
-        return Payment(
+        return PaymentInfoCreateMutation.PaymentInfoCreate(
             __typename!!,
             paymentTo!!,
             deadline!!
@@ -35,12 +42,12 @@ object PaymentAdapter : CallHandler {
      * Fields are written in a fixed order, and each uses the same adapter that produce reads it
      * with.
      */
-    override fun accept(writer: ResponseWriter, customScalarAdapters: AdapterContext, value: Payment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentInfoCreateMutation.PaymentInfoCreate) {
         writer.name("__typename")
-        ScalarAdapters.stringAdapter.accept(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("paymentTo")
-        ScalarAdapters.stringAdapter.accept(writer, customScalarAdapters, value.paymentTo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.paymentTo)
         writer.name("deadline")
-        ScalarAdapters.deadlineAdapter.accept(writer, customScalarAdapters, value.deadline)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.deadline)
     }
 }

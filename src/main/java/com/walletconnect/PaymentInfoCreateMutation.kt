@@ -1,5 +1,14 @@
 package com.walletconnect
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 // A mutation operation
 data class PaymentInfoCreateMutation(
         val orderUuid: String
@@ -7,14 +16,14 @@ data class PaymentInfoCreateMutation(
 
     data class Data(
             val paymentInfoCreate: PaymentInfoCreateMutation.PaymentInfoCreate,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class PaymentInfoCreate(
             val __typename: String,
 
-            val paymentTo: Any?,
+            val paymentTo: String,
 
-            val deadline: Any?
+            val deadline: Any
     )
 
     override fun name(): String = "PaymentInfoCreate"
@@ -38,15 +47,17 @@ data class PaymentInfoCreateMutation(
     override fun adapter(): Adapter<Data> =
             PaymentInfoCreateDataAdapter.obj()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     companion object OPERATION_DOCUMENT {
-        fun operationDocument(ver: OperationVersion) =
-                when(ver.number) {
+        fun operationDocument(ver: OperationDocument) =
+                when(ver.kind) {
                     5 -> "mutation PaymentInfoCreate(\$orderUuid: String!) { paymentInfoCreate(orderUuid: \$orderUuid) { __typename paymentTo deadline } }"
                     4 -> "mutation OrderDelete(\$uuid: String!) { orderDelete(uuid: \$uuid) }"
                     else -> "query Tokens { tokens { __typename code chain address name symbol isNative decimals } }"
                 }
 
         // document() reads this shared value, so every instance produces the same document.
-        private val version = OperationVersion(5, 0)
+        private val version = OperationDocument(5, 0)
     }
 }

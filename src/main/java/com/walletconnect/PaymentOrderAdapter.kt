@@ -1,5 +1,15 @@
 package com.walletconnect
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.veltero.app.type.OrderStatus
 
 /**
@@ -23,37 +33,37 @@ object PaymentOrderAdapter : Adapter<PaymentOrder> {
         var _status: OrderStatus? = null
         var _createdAt: Any? = null
         var _tx: String? = null
-        var _targets: List<TransactionData>? = null
-        var _paymentInfo: PaymentInfo? = null
+        var _targets: List<Target>? = null
+        var _paymentInfo: PaymentInfoCreateMutation.PaymentInfoCreate? = null
 
         while (true) {
             // Any index outside 0..13 ends the loop, and the object is then built from whatever
             // fields were read.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> _chain = Adapters.string.fromJson(reader, customScalarAdapters)
-                2 -> _token = Adapters.string.fromJson(reader, customScalarAdapters)
-                3 -> _amount = Adapters.string.fromJson(reader, customScalarAdapters)
-                4 -> _fee = Adapters.string.fromJson(reader, customScalarAdapters)
-                5 -> _total = Adapters.string.fromJson(reader, customScalarAdapters)
-                6 -> _uuid = Adapters.string.fromJson(reader, customScalarAdapters)
-                7 -> _creator = Adapters.string.fromJson(reader, customScalarAdapters)
-                8 -> _payer = Adapters.scalar.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _chain = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _token = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _amount = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _fee = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _total = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> _creator = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> _payer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 9 -> {
                     val rawValue = reader.nextString()!!
                     // A status string this build does not know becomes UNKNOWN__ rather than
                     // failing. A JSON null here throws at the !!.
                     _status = OrderStatus.values().find { it.rawValue == rawValue } ?: OrderStatus.UNKNOWN__
                 }
-                10 -> _createdAt = Adapters.any.fromJson(reader, customScalarAdapters)
-                11 -> _tx = Adapters.scalar.fromJson(reader, customScalarAdapters)
-                12 -> _targets = Adapters.list(Adapters.obj(TransactionDataAdapter)).fromJson(
+                10 -> _createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                11 -> _tx = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> _targets = TransactionDataAdapter.obj().list().fromJson(
                     reader,
                     customScalarAdapters
                 )
 
                 13 -> _paymentInfo =
-                    Adapters.nullable(Adapters.obj(PaymentInfoAdapter)).fromJson(
+                    PaymentAdapter.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -87,39 +97,39 @@ object PaymentOrderAdapter : Adapter<PaymentOrder> {
         value: PaymentOrder
     ) {
         writer.name("__typename")
-        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("chain")
-        Adapters.string.toJson(writer, customScalarAdapters, value.chain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.chain)
         writer.name("token")
-        Adapters.string.toJson(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("amount")
-        Adapters.string.toJson(writer, customScalarAdapters, value.amount)
+        StringAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("fee")
-        Adapters.string.toJson(writer, customScalarAdapters, value.fee)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fee)
         writer.name("total")
-        Adapters.string.toJson(writer, customScalarAdapters, value.total)
+        StringAdapter.toJson(writer, customScalarAdapters, value.total)
         writer.name("uuid")
-        Adapters.string.toJson(writer, customScalarAdapters, value.uuid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
         writer.name("creator")
-        Adapters.string.toJson(writer, customScalarAdapters, value.creator)
+        StringAdapter.toJson(writer, customScalarAdapters, value.creator)
         writer.name("payer")
-        Adapters.scalar.toJson(writer, customScalarAdapters, value.payer)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.payer)
         writer.name("status")
         // Status is written as its raw string, the same value fromJson matches against.
         writer.value(value.status.rawValue)
         writer.name("createdAt")
-        Adapters.any.toJson(writer, customScalarAdapters, value.createdAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("tx")
-        Adapters.scalar.toJson(writer, customScalarAdapters, value.tx)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tx)
         writer.name("targets")
-        Adapters.list(Adapters.obj(TransactionDataAdapter)).toJson(
+        TransactionDataAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.targets
         )
 
         writer.name("paymentInfo")
-        Adapters.nullable(Adapters.obj(PaymentInfoAdapter)).toJson(
+        PaymentAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.paymentInfo

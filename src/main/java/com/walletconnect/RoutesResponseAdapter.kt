@@ -1,19 +1,26 @@
 package com.walletconnect
 
-object RoutesResponseAdapter : wc<RoutesResponse> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+object RoutesResponseAdapter : Adapter<RoutesResponse> {
     val RESPONSE_NAME = listOf("chains", "tokens", "routes")
 
-    override fun q(reader: rl4, customScalarAdapters: o81): RoutesResponse {
-        var chains: List<Chain?>? = null
-        var tokens: List<Token?>? = null
-        var routes: List<SwapData?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoutesResponse {
+        var chains: List<Chain>? = null
+        var tokens: List<Token>? = null
+        var routes: List<SwapData>? = null
         while (true) {
-            // G0 gives the field's position in RESPONSE_NAME. Any other value ends reading, and a
+            // selectName gives the field's position in RESPONSE_NAME. Any other value ends reading, and a
             // field that never appeared then throws from the non-null assertion.
-            when (reader.G0(RESPONSE_NAME)) {
-                0 -> chains = cd.a(cd.c(ChainAdapter)).b(reader, customScalarAdapters)
-                1 -> tokens = cd.a(cd.c(TokenAdapter2)).b(reader, customScalarAdapters)
-                2 -> routes = cd.a(cd.c(SwapDataAdapter)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAME)) {
+                0 -> chains = ChainAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> tokens = TokenAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> routes = SwapDataAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> return RoutesResponse(chains!!, tokens!!, routes!!)
             }
         }
@@ -22,17 +29,17 @@ object RoutesResponseAdapter : wc<RoutesResponse> {
     /**
      * Writes the fields with the same names and order as RESPONSE_NAME.
      */
-    override fun h(writer: gm4, customScalarAdapters: o81, value: RoutesResponse) {
-        writer.O0("chains")
-        cd.a(cd.c(ChainAdapter)).d(
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RoutesResponse) {
+        writer.name("chains")
+        ChainAdapter.obj().list().toJson(
             writer, customScalarAdapters, value.chains
         )
-        writer.O0("tokens")
-        cd.a(cd.c(TokenAdapter2)).d(
+        writer.name("tokens")
+        TokenAdapter2.obj().list().toJson(
             writer, customScalarAdapters, value.tokens
         )
-        writer.O0("routes")
-        cd.a(cd.c(SwapDataAdapter)).d(
+        writer.name("routes")
+        SwapDataAdapter.obj().list().toJson(
             writer, customScalarAdapters, value.routes
         )
     }

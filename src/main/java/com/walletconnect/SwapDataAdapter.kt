@@ -1,6 +1,14 @@
 package com.walletconnect
 
-object SwapDataAdapter : CallHandler {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
+object SwapDataAdapter : Adapter<SwapData> {
     /**
      * Order matters: produce maps the index from selectName to a field, so reordering this list
      * requires changing the when branches to match.
@@ -26,54 +34,54 @@ object SwapDataAdapter : CallHandler {
      * Writes every field in RESPONSE_NAMES order; max, gasAmount and gasFee use the nullable
      * adapter and may be written as null.
      */
-    override fun accept(writer: JsonWriter2, customScalarAdapters: AdapterContext, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwapData) {
      // Any other value type throws ClassCastException.
      value as SwapData
 
      writer.name("__typename")
-     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typename)
+     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
      writer.name("source")
-     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.source)
+     StringAdapter.toJson(writer, customScalarAdapters, value.source)
 
      writer.name("target")
-     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.target)
+     StringAdapter.toJson(writer, customScalarAdapters, value.target)
 
      writer.name("sourceToken")
-     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.sourceToken)
+     StringAdapter.toJson(writer, customScalarAdapters, value.sourceToken)
 
      writer.name("targetToken")
-     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.targetToken)
+     StringAdapter.toJson(writer, customScalarAdapters, value.targetToken)
 
      writer.name("min")
-     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.min)
+     StringAdapter.toJson(writer, customScalarAdapters, value.min)
 
      writer.name("max")
-     Adapters.nullableStringAdapter.accept(writer, customScalarAdapters, value.max)
+     NullableStringAdapter.toJson(writer, customScalarAdapters, value.max)
 
      writer.name("fee")
-     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.fee)
+     StringAdapter.toJson(writer, customScalarAdapters, value.fee)
 
      writer.name("gasAmount")
-     Adapters.nullableStringAdapter.accept(writer, customScalarAdapters, value.gasAmount)
+     NullableStringAdapter.toJson(writer, customScalarAdapters, value.gasAmount)
 
      writer.name("gasFee")
-     Adapters.nullableStringAdapter.accept(writer, customScalarAdapters, value.gasFee)
+     NullableStringAdapter.toJson(writer, customScalarAdapters, value.gasFee)
 
      writer.name("tax")
-     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.tax)
+     StringAdapter.toJson(writer, customScalarAdapters, value.tax)
 
      writer.name("minInput")
-     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.minInput)
+     StringAdapter.toJson(writer, customScalarAdapters, value.minInput)
 
      writer.name("isSwap")
-     Adapters.booleanAdapter.accept(writer, customScalarAdapters, value.isSwap)
+     BooleanAdapter.toJson(writer, customScalarAdapters, value.isSwap)
 
      writer.name("sameChain")
-     Adapters.booleanAdapter.accept(writer, customScalarAdapters, value.sameChain)
+     BooleanAdapter.toJson(writer, customScalarAdapters, value.sameChain)
     }
 
-    override fun produce(reader: JsonReader2, customScalarAdapters: AdapterContext): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwapData {
         var __typename: String? = null
         var source: String? = null
         var target: String? = null
@@ -92,20 +100,20 @@ object SwapDataAdapter : CallHandler {
         // its last value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String?
-                1 -> source = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String?
-                2 -> target = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String?
-                3 -> sourceToken = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String?
-                4 -> targetToken = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String?
-                5 -> min = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String?
-                6 -> max = Adapters.nullableStringAdapter.produce(reader, customScalarAdapters) as String?
-                7 -> fee = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String?
-                8 -> gasAmount = Adapters.nullableStringAdapter.produce(reader, customScalarAdapters) as String?
-                9 -> gasFee = Adapters.nullableStringAdapter.produce(reader, customScalarAdapters) as String?
-                10 -> tax = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String?
-                11 -> minInput = Adapters.stringAdapter.produce(reader, customScalarAdapters) as String?
-                12 -> isSwap = Adapters.booleanAdapter.produce(reader, customScalarAdapters) as Boolean?
-                13 -> sameChain = Adapters.booleanAdapter.produce(reader, customScalarAdapters) as Boolean?
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> source = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                2 -> target = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                3 -> sourceToken = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                4 -> targetToken = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                5 -> min = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                6 -> max = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                7 -> fee = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                8 -> gasAmount = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                9 -> gasFee = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                10 -> tax = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                11 -> minInput = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                12 -> isSwap = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                13 -> sameChain = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break@loop
             }
         }

@@ -10,7 +10,7 @@ public data class Target(
   public val chain: String,
   public val token: String,
   public val amount: String,
-  public val fees: TransactionFeeSet,
+  public val fees: Fees,
   public val gas: String?,
   public val uuid: String,
   public val address: String,

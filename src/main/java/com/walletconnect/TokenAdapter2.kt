@@ -1,6 +1,15 @@
 package com.walletconnect
 
-object TokenAdapter2 : CallHandler<Token> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
+object TokenAdapter2 : Adapter<Token> {
     /**
      * Order matters: selectName returns an index into this list, and produce maps each index to
      * one field.
@@ -21,34 +30,34 @@ object TokenAdapter2 : CallHandler<Token> {
     /**
      * Writes every field, each name before its value, in the same order as RESPONSE_NAMES.
      */
-    override fun accept(
-        writer: JsonWriter2,
-        customScalarAdapters: AdapterContext,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Token,
     ) {
         writer.name("__typename")
-        StringAdapter.accept(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("code")
-        StringAdapter.accept(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("chain")
-        StringAdapter.accept(writer, customScalarAdapters, value.chain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.chain)
         writer.name("address")
-        StringAdapter.accept(writer, customScalarAdapters, value.address)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address)
         writer.name("name")
-        StringAdapter.accept(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("symbol")
-        StringAdapter.accept(writer, customScalarAdapters, value.symbol)
+        StringAdapter.toJson(writer, customScalarAdapters, value.symbol)
         writer.name("isNative")
-        BooleanAdapter.accept(writer, customScalarAdapters, value.isNative)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNative)
         writer.name("icon")
-        StringAdapter.accept(writer, customScalarAdapters, value.icon)
+        StringAdapter.toJson(writer, customScalarAdapters, value.icon)
         writer.name("decimals")
-        IntAdapter.accept(writer, customScalarAdapters, value.decimals)
+        IntAdapter.toJson(writer, customScalarAdapters, value.decimals)
         writer.name("priceUsd")
-        DoubleAdapter.accept(writer, customScalarAdapters, value.priceUsd)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.priceUsd)
     }
 
-    override fun produce(reader: JsonReader2, customScalarAdapters: AdapterContext): Token {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Token {
 
         var typename: String? = null
         var code: String? = null
@@ -64,22 +73,22 @@ object TokenAdapter2 : CallHandler<Token> {
             // Fields may arrive in any order. A repeated name overwrites the earlier value, and
             // any result other than 0..9 ends the read.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.produce(reader, customScalarAdapters)
-                1 -> code = StringAdapter.produce(reader, customScalarAdapters)
-                2 -> chain = StringAdapter.produce(reader, customScalarAdapters)
-                3 -> address = StringAdapter.produce(reader, customScalarAdapters)
-                4 -> name = StringAdapter.produce(reader, customScalarAdapters)
-                5 -> symbol = StringAdapter.produce(reader, customScalarAdapters)
-                6 -> isNative = BooleanAdapter.produce(reader, customScalarAdapters)
-                7 -> icon = StringAdapter.produce(reader, customScalarAdapters)
-                8 -> decimals = IntAdapter.produce(reader, customScalarAdapters)
-                9 -> priceUsd = DoubleAdapter.produce(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> chain = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> symbol = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isNative = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> icon = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> decimals = IntAdapter.fromJson(reader, customScalarAdapters)
+                9 -> priceUsd = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Every field is required, so a missing one makes its !! throw a NullPointerException.
         return Token(
-            typename = typename!!,
+            __typename = typename!!,
             code = code!!,
             chain = chain!!,
             address = address!!,

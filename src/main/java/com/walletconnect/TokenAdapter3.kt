@@ -1,9 +1,17 @@
 package com.walletconnect
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 /**
  * Reads and writes a NetworkToken as a JSON object with the eight keys in FIELD_NAMES.
  */
-object TokenAdapter3 : CallHandler<NetworkToken> {
+object TokenAdapter3 : Adapter<NetworkToken> {
     /**
      * The position of each name is the index that produce matches on, so reordering this list
      * breaks reading.
@@ -19,41 +27,41 @@ object TokenAdapter3 : CallHandler<NetworkToken> {
         "decimals",
     )
 
-    override fun accept(
-        writer: ResponseWriter,
-        customScalarAdapters: AdapterContext,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: NetworkToken,
     ) {
         // Every field is written without a null check, because NetworkToken takes all eight as
         // non-null.
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("code")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
         writer.name("chain")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.chain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.chain)
 
         writer.name("address")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.address)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("symbol")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.symbol)
+        StringAdapter.toJson(writer, customScalarAdapters, value.symbol)
 
         writer.name("isNative")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isNative)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNative)
 
         writer.name("decimals")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.decimals)
+        IntAdapter.toJson(writer, customScalarAdapters, value.decimals)
     }
 
-    override fun produce(
-        reader: ResponseReader,
-        customScalarAdapters: AdapterContext,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): NetworkToken {
         // Each field stays null until its key is read; keys may come in any order.
         var __typename:kotlin.String? = null
@@ -67,14 +75,14 @@ object TokenAdapter3 : CallHandler<NetworkToken> {
         while (true) {
             // Any index outside 0..7 stops reading and builds the token.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> chain = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> address = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> symbol = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> isNative = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                7 -> decimals = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> chain = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> symbol = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isNative = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> decimals = IntAdapter.fromJson(reader, customScalarAdapters)
                 else ->  return NetworkToken(
                     __typename = __typename!!,
                     code = code!!,

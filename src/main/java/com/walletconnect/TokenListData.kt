@@ -1,8 +1,10 @@
 package com.walletconnect
 
+import com.apollographql.apollo3.api.Query
+
 data class TokenListData(
-    val tokens: List<*>,
-): TokensState {
+    val tokens: List<NetworkToken>,
+): Query.Data {
 
     /**
      * Prints "Data" instead of the class name, so log output shows "Data(tokens=...)".

@@ -1,22 +1,29 @@
 package com.walletconnect
 
-object TokensAdapter : CallHandler<TokensQueryData> {
-    @JvmField
-    val RESPONSE_NAMES = ListFactory.listOf("tokens")
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-    override fun accept(writer: ResponseWriter, customScalarAdapters: AdapterContext, value: TokensQueryData) {
+object TokensAdapter : Adapter<TokenListData> {
+    @JvmField
+    val RESPONSE_NAMES = listOf("tokens")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenListData) {
         writer.name("tokens")
-        Adapters.list(Adapters.objectAdapter(TokenAdapter)).write(writer, customScalarAdapters, value.tokens)
+        TokenAdapter3.obj().list().toJson(writer, customScalarAdapters, value.tokens)
     }
 
-    override fun produce(reader: JsonReader2, customScalarAdapters: AdapterContext): TokensQueryData {
-        var list: List<*>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenListData {
+        var list: List<NetworkToken>? = null
         // Reading stops at the first name other than "tokens"; a repeated "tokens" field replaces
         // the earlier list.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            list = Adapters.list(Adapters.objectAdapter(TokenAdapter)).read(reader, customScalarAdapters)
+            list = TokenAdapter3.obj().list().fromJson(reader, customScalarAdapters)
         }
         // Throws if no "tokens" field was read.
-        return TokensQueryData(list!!)
+        return TokenListData(list!!)
     }
 }

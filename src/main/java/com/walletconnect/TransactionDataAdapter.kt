@@ -1,58 +1,66 @@
 package com.walletconnect
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.veltero.app.type.TargetStatus
 
-object TransactionDataAdapter : CallHandler<Any?> {
+object TransactionDataAdapter : Adapter<Target> {
     val RESPONSE_NAMES: List<String>
-    override fun accept(
-        writer: JsonWriter2,
-        customScalarAdapters: AdapterContext,
-        value: Any?,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Target,
     ) {
-        value as TransactionData
+        value as Target
         // Fields are written in the same order as RESPONSE_NAMES.
         writer.name("__typename")
-        val stringAdapter = BuiltInAdapters.stringAdapter
-        stringAdapter.accept(writer, customScalarAdapters, value.typename)
+        val stringAdapter = StringAdapter
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("chain")
-        stringAdapter.accept(writer, customScalarAdapters, value.chain)
+        stringAdapter.toJson(writer, customScalarAdapters, value.chain)
         writer.name("token")
-        stringAdapter.accept(writer, customScalarAdapters, value.token)
+        stringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("amount")
-        stringAdapter.accept(writer, customScalarAdapters, value.amount)
+        stringAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("fees")
         // fees is written as a nested object through FeeDataAdapter.
-        BuiltInAdapters.objectAdapter(FeeDataAdapter).accept(writer, customScalarAdapters, value.fees)
+        FeeDataAdapter.obj().toJson(writer, customScalarAdapters, value.fees)
         writer.name("gas")
-        val nullableScalar = BuiltInAdapters.nullableStringAdapter
-        nullableScalar.accept(writer, customScalarAdapters, value.gas)
+        val nullableScalar = NullableStringAdapter
+        nullableScalar.toJson(writer, customScalarAdapters, value.gas)
         writer.name("uuid")
-        stringAdapter.accept(writer, customScalarAdapters, value.uuid)
+        stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
         writer.name("address")
-        stringAdapter.accept(writer, customScalarAdapters, value.address)
+        stringAdapter.toJson(writer, customScalarAdapters, value.address)
         // status is written as its raw string rather than through an adapter, and produce maps
         // that string back to an enum entry.
         writer.name("status")
         val status = value.status
         writer.value(status.rawValue)
         writer.name("payedAt")
-        val anyAdapter = BuiltInAdapters.nullableAnyAdapter
-        anyAdapter.accept(writer, customScalarAdapters, value.payedAt)
+        val anyAdapter = NullableAnyAdapter
+        anyAdapter.toJson(writer, customScalarAdapters, value.payedAt)
         writer.name("after")
-        anyAdapter.accept(writer, customScalarAdapters, value.after)
+        anyAdapter.toJson(writer, customScalarAdapters, value.after)
         writer.name("tx")
-        nullableScalar.accept(writer, customScalarAdapters, value.tx)
+        nullableScalar.toJson(writer, customScalarAdapters, value.tx)
     }
 
-    override fun produce(
-        reader: JsonReader2,
-        customScalarAdapters: AdapterContext,
-    ): Any? {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Target {
         var __typename: String? = null
         var chain: String? = null
         var token: String? = null
         var amount: String? = null
-        var fees: TransactionFees? = null
+        var fees: Fees? = null
         var gas: String? = null
         var uuid: String? = null
         var address: String? = null
@@ -64,14 +72,14 @@ object TransactionDataAdapter : CallHandler<Any?> {
             // Each index is the position of the name in RESPONSE_NAMES; any other result ends the
             // loop.
             when (reader.selectName(TransactionDataAdapter.RESPONSE_NAMES)) {
-                0 -> __typename = BuiltInAdapters.stringAdapter.produce(reader, customScalarAdapters) as String
-                1 -> chain = BuiltInAdapters.stringAdapter.produce(reader, customScalarAdapters) as String
-                2 -> token = BuiltInAdapters.stringAdapter.produce(reader, customScalarAdapters) as String
-                3 -> amount = BuiltInAdapters.stringAdapter.produce(reader, customScalarAdapters) as String
-                4 -> fees = BuiltInAdapters.objectAdapter(FeeDataAdapter).produce(reader, customScalarAdapters) as TransactionFees
-                5 -> gas = BuiltInAdapters.nullableStringAdapter.produce(reader, customScalarAdapters) as String?
-                6 -> uuid = BuiltInAdapters.stringAdapter.produce(reader, customScalarAdapters) as String
-                7 -> address = BuiltInAdapters.stringAdapter.produce(reader, customScalarAdapters) as String
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> chain = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> token = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> amount = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                4 -> fees = FeeDataAdapter.obj().fromJson(reader, customScalarAdapters) as Fees
+                5 -> gas = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                6 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                7 -> address = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 8 -> {
                     // A null status string throws here. An unmatched string becomes UNKNOWN__
                     // below, so an unrecognised status does not fail parsing.
@@ -86,16 +94,16 @@ object TransactionDataAdapter : CallHandler<Any?> {
                     }
                     if (status == null) status = TargetStatus.UNKNOWN__
                 }
-                9 -> payedAt = BuiltInAdapters.nullableAnyAdapter.produce(reader, customScalarAdapters)
-                10 -> after = BuiltInAdapters.nullableAnyAdapter.produce(reader, customScalarAdapters)
-                11 -> tx = BuiltInAdapters.nullableStringAdapter.produce(reader, customScalarAdapters) as String?
+                9 -> payedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                10 -> after = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                11 -> tx = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break@loop
             }
         }
         // Any required field that was never read throws here. gas, payedAt, after and tx stay null
         // when they are absent.
-        return TransactionData(
-            typename = __typename!!,
+        return Target(
+            __typename = __typename!!,
             chain = chain!!,
             token = token!!,
             amount = amount!!,
@@ -112,7 +120,7 @@ object TransactionDataAdapter : CallHandler<Any?> {
 
     init {
         // The order must match the indices in produce. For example, "status" must stay at index 8.
-        RESPONSE_NAMES = ListHelpers.fromArray(
+        RESPONSE_NAMES = listOf(*
             arrayOf(
                 "__typename",
                 "chain",

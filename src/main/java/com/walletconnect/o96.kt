@@ -1,8 +1,10 @@
 package com.walletconnect
 
-class o96(paymentInfoCreate: p96) : jx5 {
+import com.apollographql.apollo3.api.Mutation
+
+class o96(paymentInfoCreate: PaymentInfoCreateMutation.PaymentInfoCreate) : Mutation.Data {
     @JvmField
-    val a: p96 = paymentInfoCreate
+    val a: PaymentInfoCreateMutation.PaymentInfoCreate = paymentInfoCreate
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -11,7 +13,7 @@ class o96(paymentInfoCreate: p96) : jx5 {
         if (other !is o96) {
             return false
         }
-        // Equality and hash depend only on a, so wrappers of equal p96 values are interchangeable.
+        // Equality and hash depend only on a, so wrappers of equal PaymentInfoCreate values are interchangeable.
         return a == other.a
     }
 

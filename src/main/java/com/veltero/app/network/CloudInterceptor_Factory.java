@@ -1,8 +1,8 @@
 package com.veltero.app.network;
 
-import com.walletconnect.Factory;
+import dagger.internal.Factory;
 import com.walletconnect.NetworkErrorManager;
-import com.walletconnect.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,6 +1,6 @@
 package com.veltero.app.type
 
-import com.walletconnect.nl2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChainKind(
     val rawValue: String,
@@ -19,6 +19,6 @@ enum class ChainKind(
         /**
          * Lists every constant except UNKNOWN__; a new constant needs its rawValue added here.
          */
-        val type: nl2 = nl2("ChainKind", listOf("BTC", "EVM", "SOL", "TRX"))
+        val type: EnumType = EnumType("ChainKind", listOf("BTC", "EVM", "SOL", "TRX"))
     }
 }

@@ -1,6 +1,6 @@
 package com.veltero.app.type
 
-import com.walletconnect.nl2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChainMode(
     val rawValue: String,
@@ -18,6 +18,6 @@ enum class ChainMode(
         /**
          * Lists every constant except UNKNOWN__; a new constant needs its rawValue added here.
          */
-        val type: nl2 = nl2("ChainMode", listOf("BOTH", "DIRECT", "INDIRECT"))
+        val type: EnumType = EnumType("ChainMode", listOf("BOTH", "DIRECT", "INDIRECT"))
     }
 }

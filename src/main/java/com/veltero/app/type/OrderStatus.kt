@@ -1,6 +1,6 @@
 package com.veltero.app.type
 
-import com.walletconnect.nl2
+import com.apollographql.apollo3.api.EnumType
 
 enum class OrderStatus(
     val rawValue: String,
@@ -22,6 +22,6 @@ enum class OrderStatus(
          * Lists every rawValue except UNKNOWN__, in alphabetical order; a new constant must be
          * added here too.
          */
-        val type: nl2 = nl2("OrderStatus", listOf("CONF", "FINISHED", "INVALID", "NEW", "PAYED", "WORKING"))
+        val type: EnumType = EnumType("OrderStatus", listOf("CONF", "FINISHED", "INVALID", "NEW", "PAYED", "WORKING"))
     }
 }

@@ -1,6 +1,6 @@
 package com.veltero.app.type
 
-import com.walletconnect.nl2
+import com.apollographql.apollo3.api.EnumType
 
 enum class TargetStatus(
     val rawValue: String,
@@ -21,6 +21,6 @@ enum class TargetStatus(
          * Lists every rawValue except UNKNOWN__, alphabetically; a new constant must be added here
          * too.
          */
-        val type: nl2 = nl2("TargetStatus", listOf("FINISHED", "NEW", "PAYED", "WAITING", "WORKING"))
+        val type: EnumType = EnumType("TargetStatus", listOf("FINISHED", "NEW", "PAYED", "WAITING", "WORKING"))
     }
 }

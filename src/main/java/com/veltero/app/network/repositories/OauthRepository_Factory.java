@@ -3,8 +3,8 @@ package com.veltero.app.network.repositories;
 import com.veltero.app.network.OauthApi;
 import com.veltero.app.protocols.ProtocolManager;
 import com.veltero.app.usecases.cache.CacheUseCase;
-import com.walletconnect.Factory;
-import com.walletconnect.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.walletconnect.WalletRepository2;
 
 @SuppressWarnings({

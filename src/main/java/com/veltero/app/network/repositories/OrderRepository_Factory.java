@@ -1,8 +1,8 @@
 package com.veltero.app.network.repositories;
 
-import com.walletconnect.Factory;
-import com.walletconnect.Provider;
-import com.walletconnect.QueryClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.apollographql.apollo3.ApolloClient;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,28 +11,28 @@ import com.walletconnect.QueryClient;
 public final class OrderRepository_Factory implements Factory<OrderRepository> {
   private final Provider<OauthRepository> oauthRepositoryProvider;
 
-  private final Provider<QueryClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   public OrderRepository_Factory(Provider<OauthRepository> oauthRepositoryProvider,
-      Provider<QueryClient> apolloClientProvider) {
+      Provider<ApolloClient> apolloClientProvider) {
     this.oauthRepositoryProvider = oauthRepositoryProvider;
     this.apolloClientProvider = apolloClientProvider;
   }
 
   @Override
   public OrderRepository get() {
-    // The OauthRepository provider is asked before the QueryClient provider, following the
+    // The OauthRepository provider is asked before the ApolloClient provider, following the
     // constructor's parameter order.
     return newInstance(oauthRepositoryProvider.get(), apolloClientProvider.get());
   }
 
   public static OrderRepository_Factory create(Provider<OauthRepository> oauthRepositoryProvider,
-      Provider<QueryClient> apolloClientProvider) {
+      Provider<ApolloClient> apolloClientProvider) {
     return new OrderRepository_Factory(oauthRepositoryProvider, apolloClientProvider);
   }
 
   public static OrderRepository newInstance(OauthRepository oauthRepository,
-      QueryClient apolloClient) {
+      ApolloClient apolloClient) {
     return new OrderRepository(oauthRepository, apolloClient);
   }
 }

@@ -51,10 +51,10 @@ class PayRepository(
             payApi.setPayOrder(
                 bearer = "Bearer $token",
                 data = OrderCreateEntity(
-                    targetNetworkCode = merchant.targetNetworkId,
-                    targetTokenCode = merchant.targetTokenId,
+                    targetNetworkId = merchant.targetNetworkId,
+                    targetTokenId = merchant.targetTokenId,
                     products = products,
-                    totalPrice = products.sumOf { it.price * it.count }
+                    totalAmount = products.sumOf { it.price * it.count }
                 )
             )
         }

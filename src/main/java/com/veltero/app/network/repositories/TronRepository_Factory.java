@@ -1,8 +1,8 @@
 package com.veltero.app.network.repositories;
 
 import com.veltero.app.network.TronApi;
-import com.walletconnect.Factory;
-import com.walletconnect.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

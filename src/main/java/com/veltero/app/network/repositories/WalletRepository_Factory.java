@@ -2,8 +2,8 @@ package com.veltero.app.network.repositories;
 
 import com.veltero.app.network.CloudAPI;
 import com.veltero.app.protocols.ProtocolManager;
-import com.walletconnect.Factory;
-import com.walletconnect.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
