@@ -4,6 +4,7 @@ import com.veltero.app.dependencies.fragment.FragmentModule_BiometryAuthFragment
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthContract
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthFragment
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthViewModel
+import dagger.internal.Preconditions
 
 /**
  * Fills the fragment's injected fields.
@@ -19,7 +20,7 @@ class BiometryAuthFragmentInjector(private val appComponent: AppComponent,
         // The view model is scoped to the fragment given at construction, not to arg.
         val viewModel = FragmentViewModelProvider(fragment, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(BiometryAuthViewModel::class.java) as BiometryAuthContract.ViewModel
-        h64.j(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         arg.viewModel = viewModel
     }
 }

@@ -148,7 +148,7 @@ class BridgeOrderUseCase(
                         .firstOrNull { it.target == orderTargetData.chain }
                         ?.fee
                         ?.multiply(BigDecimal("100"))
-                        ?.formatPlain()
+                        ?.formatUsd()
                 // With no matching token on the target network, 0 decimals are used.
                 val decimals =
                     targetNetwork

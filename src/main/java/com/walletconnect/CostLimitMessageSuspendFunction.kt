@@ -61,7 +61,7 @@ object CostLimitMessageSuspendFunction {
                 val price: BigDecimal? = balanceTokenEntity?.price
                 val decimals: Int = token.decimals
                 val minText: String =
-                    BigDecimalUtils.formatAmount(minAmount, price, decimals)
+                    minAmount.formatBalance(price, decimals)
                 StringResource(
                     R.string.min_s,
                     arrayOf<Any>(Strings.concat(minText, " ", token.symbol))
@@ -74,7 +74,7 @@ object CostLimitMessageSuspendFunction {
                     val price2: BigDecimal? = balanceTokenEntity?.price
                     val decimals2: Int = token.decimals
                     val maxText: String =
-                        BigDecimalUtils.formatAmount(maxAmount, price2, decimals2)
+                        maxAmount.formatBalance(price2, decimals2)
                     StringResource(
                         R.string.max_s,
                         arrayOf<Any>(Strings.concat(maxText, " ", token.symbol))
@@ -115,12 +115,8 @@ object CostLimitMessageSuspendFunction {
                 val price3: BigDecimal? = balanceTokenEntity?.price
                 val decimals3: Int = token.decimals
                 val minText: String =
-                    BigDecimalUtils.formatAmount(minAmount2, price3, decimals3)
-                val maxText: String = BigDecimalUtils.formatAmount(
-                    maxAmount2,
-                    balanceTokenEntity?.price,
-                    token.decimals
-                )
+                    minAmount2.formatBalance(price3, decimals3)
+                val maxText: String = maxAmount2.formatBalance(balanceTokenEntity?.price, token.decimals)
                 StringResource(
                     R.string.cost_limit_s_s,
                     arrayOf<Any>(minText, maxText, token.symbol)
@@ -130,7 +126,7 @@ object CostLimitMessageSuspendFunction {
                 val price4: BigDecimal? = balanceTokenEntity?.price
                 val decimals4: Int = token.decimals
                 val minText: String =
-                    BigDecimalUtils.formatAmount(minAmount3, price4, decimals4)
+                    minAmount3.formatBalance(price4, decimals4)
                 StringResource(
                     R.string.cost_limit_s,
                     arrayOf<Any>(minText, token.symbol)

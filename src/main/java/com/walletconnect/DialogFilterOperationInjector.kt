@@ -4,6 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_DialogFilterOperation
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationContract
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationFragment
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationViewModel
+import dagger.internal.Preconditions
 
 /**
  * Fills the injected fields of the filter operation dialog.
@@ -18,7 +19,7 @@ class DialogFilterOperationInjector(private val appComponent: AppComponent,
         val viewModel = DialogViewModelProvider(dialog,
                                                 appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(DialogFilterOperationViewModel::class.java) as DialogFilterOperationContract.ViewModel
-        h64.j(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         arg.viewModel = viewModel
         // Each inject call creates a new adapter, so it is never shared between dialog instances.
         arg.adapter = FilterOperationItemAdapter()

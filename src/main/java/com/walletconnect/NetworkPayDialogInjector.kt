@@ -4,6 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_NetworkPayDialog
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialog
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialogContract
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialogViewModel
+import dagger.internal.Preconditions
 
 /**
  * Fills the injected fields of the network pay dialog.
@@ -17,7 +18,7 @@ class NetworkPayDialogInjector(private val appComponent: AppComponent,
         // The view model is scoped to the dialog given at construction, not to arg.
         val viewModel = DialogViewModelProvider(dialog, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(NetworkPayDialogViewModel::class.java) as NetworkPayDialogContract.ViewModel
-        h64.j(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         arg.viewModel = viewModel
         // Each inject call creates a new adapter instance.
         arg.adapter = NetworkPayItemAdapter()

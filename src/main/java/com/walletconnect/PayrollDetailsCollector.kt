@@ -239,7 +239,7 @@ class PayrollDetailsCollector(
                 var totalAmount = tokens.fold(BigDecimal.ZERO) { acc, item ->
                     acc.plus(item.tokenBalance)
                 }
-                downstream.emit("${formatAmount(totalAmount, null, 3)} $symbol")
+                downstream.emit("${totalAmount.formatAmount(null, 3)} $symbol")
             }
 
             22 -> {
@@ -248,7 +248,7 @@ class PayrollDetailsCollector(
                 val totalUSD = tokens.fold(BigDecimal.ZERO) { acc, item ->
                     acc.plus(item.tokenBalanceUSD)
                 }
-                downstream.emit(formatUsd(totalUSD))
+                downstream.emit(totalUSD.formatUsd())
             }
 
             23 -> {

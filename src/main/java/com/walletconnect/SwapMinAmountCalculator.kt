@@ -23,7 +23,7 @@ class SwapMinAmountCalculator(private val viewModel: SwapCreateViewModel) {
         else if (!token.isNative) balance
         else runCatching {
             viewModel.maxLoading.value = true
-            val swapValue = minValue.formatWithPrice(token.price, 2)
+            val swapValue = minValue.formatAmount(token.price, 2)
             SwapUseCase.createSwapData(
                 network,
                 token,

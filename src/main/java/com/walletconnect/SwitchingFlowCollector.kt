@@ -149,10 +149,10 @@ class SwitchingFlowCollector(
                                 // becomes 0.3.
                                 val feePercent = feeAmount?.multiply(BigDecimal("100"))
                                 val feePercentStr = feePercent?.toPercent()
-                                val targetAmount = token.decimals.toDecimal(target.amount).formatFiat(token.priceUsd, 2)
+                                val targetAmount = token.decimals.toDecimal(target.amount).formatAmount(token.priceUsd, 2)
                                 val amount = "$targetAmount $tokenSymbol"
-                                val gasAmount = token.decimals.toDecimal(target.fees.fee).formatFiat(token.priceUsd, 2)
-                                val gasAmountStr = token.decimals.toDecimal(target.fees.tax).formatFiat(token.priceUsd, 2)
+                                val gasAmount = token.decimals.toDecimal(target.fees.fee).formatAmount(token.priceUsd, 2)
+                                val gasAmountStr = token.decimals.toDecimal(target.fees.tax).formatAmount(token.priceUsd, 2)
                                 val fees = buildString {
                                     append(gasAmountStr)
                                     append(" ")
@@ -194,7 +194,7 @@ class SwitchingFlowCollector(
                 val amount = if (dialogData != null && orderPreview != null && total != null) {
                     val balance = token?.let { it.decimals.toDecimal(total) }
                     val fiatValue = if (token != null && balance != null) {
-                        balance.formatFiat(token.priceUsd, 2)
+                        balance.formatAmount(token.priceUsd, 2)
                     } else {
                         null
                     }

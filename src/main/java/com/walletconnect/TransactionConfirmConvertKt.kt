@@ -32,7 +32,7 @@ fun convertToSendData(
     item: TransactionDaoEntity,
     isCreate: Boolean
 ): List<Any> {
-    val amountString = getAmountFormat(item.amount, item.tokenPrice, 2)
+    val amountString = item.amount.formatAmount(item.tokenPrice, 2)
     val tokenCode = item.tokenCode
 
     // The USD line is amount × tokenPrice, e.g. 2 × 1500 = 3000 before getBigDecimalFormat.
@@ -41,7 +41,7 @@ fun convertToSendData(
         TransactionItem.Header(
             item.tokenIcon,
             StringResource(R.string.s_s, amountString, tokenCode),
-            StringResource(R.string.usd_value_nearly, getBigDecimalFormat(item.amount.multiply(item.tokenPrice))),
+            StringResource(R.string.usd_value_nearly, item.amount.multiply(item.tokenPrice).formatUsd()),
         ),
         TransactionItem.Body(
             isCreate,
@@ -71,21 +71,21 @@ fun convertToSwapData(
     // firstNotNullOf throws NoSuchElementException when transactionData holds no Swap entry.
     val swapData = item.transactionData.firstNotNullOf { it as? TransactionDataTo.Swap }
 
-    val fromAmountText = getAmountFormat(item.amount, item.tokenPrice, 2)
+    val fromAmountText = item.amount.formatAmount(item.tokenPrice, 2)
     // The target side uses the swap entry's own amount and price. The amount row shows only the
     // source side. The fee row carries slippage with '%' appended, so 0.5 becomes "0.5%".
-    val toAmountText = getAmountFormat(swapData.amount, swapData.tokenPrice, 2)
+    val toAmountText = swapData.amount.formatAmount(swapData.tokenPrice, 2)
 
     return listOf(
         TransactionItem.HeaderSwap(
             item.tokenIcon,
             StringResource(R.string.from_of_s, item.tokenName),
             StringResource(R.string.s_s, fromAmountText, item.tokenCode),
-            StringResource(R.string.usd_value_nearly, getBigDecimalFormat(item.amount.multiply(item.tokenPrice))),
+            StringResource(R.string.usd_value_nearly, item.amount.multiply(item.tokenPrice).formatUsd()),
             swapData.tokenIcon,
             StringResource(R.string.to_s, swapData.tokenName),
             StringResource(R.string.s_s, toAmountText, swapData.tokenCode),
-            StringResource(R.string.usd_value_nearly, getBigDecimalFormat(swapData.amount.multiply(swapData.tokenPrice))),
+            StringResource(R.string.usd_value_nearly, swapData.amount.multiply(swapData.tokenPrice).formatUsd()),
         ),
         TransactionItem.Body(
             isCreate,
@@ -122,7 +122,7 @@ fun convertToBridgeData(
 ): ArrayList<Any> {
     // pAmount and usdAmount fill both the header and the Total row, so the Total repeats the
     // source amount.
-    val pAmount = StringResource(R.string.s_s, getAmountFormat(item.amount, item.tokenPrice, 2), item.tokenCode)
+    val pAmount = StringResource(R.string.s_s, item.amount.formatAmount(item.tokenPrice, 2), item.tokenCode)
     val listBridge = item.transactionData.mapNotNull { it as? TransactionDataTo.Bridge }
     val toLogo: String?
     val toText: StringResource
@@ -135,13 +135,13 @@ fun convertToBridgeData(
         toText = StringResource(R.string.to_s, bridgeData.networkName)
         toPayAmount = StringResource(
             R.string.s_s,
-            getAmountFormat(bridgeData.amount, item.tokenPrice, 2),
+            bridgeData.amount.formatAmount(item.tokenPrice, 2),
             bridgeData.tokenCode
         )
         // "\$" is a literal dollar sign, so these USD strings are built here rather than through
         // usd_value_nearly. The target USD uses the bridge entry's own price.
-        toPayUsd = "\$${getBigDecimalFormat(bridgeData.amount.multiply(bridgeData.tokenPrice))}"
-        usdAmount = "\$${getBigDecimalFormat(item.amount.multiply(item.tokenPrice))}"
+        toPayUsd = "\$${bridgeData.amount.multiply(bridgeData.tokenPrice).formatUsd()}"
+        usdAmount = "\$${item.amount.multiply(item.tokenPrice).formatUsd()}"
     } else {
         // Zero or several bridge entries get a generic "to" label and a plural count of networks,
         // with empty logo text. usdAmount is then null in both the header and the Total row.
@@ -211,11 +211,7 @@ fun convertToBridgeData(
             amountRow = Pair(
                 StringResource(R.string.bridge_amount),
                 "${
-                    getAmountFormat(
-                        bridge.amount,
-                        bridge.tokenPrice,
-                        2
-                    )
+                    bridge.amount.formatAmount(bridge.tokenPrice, 2)
                 } ${bridge.tokenCode}"
             ),
 
@@ -342,7 +338,7 @@ fun convertToInputData(
         TransactionItem.Header(
             tokenIcon,
             StringResource(R.string.s_s, amount, tokenCode),
-            StringResource(R.string.usd_value_nearly, getBigDecimalFormat(amount.multiply(tokenPrice))),
+            StringResource(R.string.usd_value_nearly, amount.multiply(tokenPrice).formatUsd()),
             true
         ),
         TransactionItem.Body(
@@ -375,7 +371,7 @@ fun convertToApproveData(
     val amountText = if (item.amount == BigDecimal.valueOf(Long.MAX_VALUE)) {
         StringResource(R.string.max_s, item.tokenCode)
     } else {
-        StringResource(R.string.s_s, getAmountFormat(item.amount, item.tokenPrice, 2), item.tokenCode)
+        StringResource(R.string.s_s, item.amount.formatAmount(item.tokenPrice, 2), item.tokenCode)
     }
 
     return listOf(
@@ -468,7 +464,7 @@ fun convertToEmployerHeaderData(
     holder: TransactionConfirmConvertHolder,
     item: TransactionDaoEntity
 ): List<Any> {
-    val amountText = getAmountFormat(item.amount, item.tokenPrice, 2)
+    val amountText = item.amount.formatAmount(item.tokenPrice, 2)
     val tokenCode = item.tokenCode
     // first() throws NoSuchElementException when there is no Payroll entry.
     val employer = item.transactionData.mapNotNull { it as? TransactionDataTo.Payroll }.first()
@@ -479,7 +475,7 @@ fun convertToEmployerHeaderData(
             StringResource(R.string.s_s, amountText, tokenCode),
             StringResource(
                 R.string.usd_value_nearly,
-                getBigDecimalFormat(item.amount.multiply(item.tokenPrice))
+                item.amount.multiply(item.tokenPrice).formatUsd()
             ),
             when (item.typeTransaction) {
                 // There is no else branch, so a new TransactionType must be placed in one of these

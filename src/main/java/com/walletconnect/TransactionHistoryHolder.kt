@@ -47,7 +47,7 @@ class TransactionHistoryHolder(
                 label = StringResource(R.string.`in`),
                 amount = StringResource(
                     R.string.plus_s_s,
-                    to.amount.formatCurrency(),
+                    to.amount.formatAmount(),
                     to.tokenCode
                 ),
                 comment = StringResource(R.string.bridge),
@@ -66,7 +66,7 @@ class TransactionHistoryHolder(
                 label = StringResource(R.string.`in`),
                 amount = StringResource(
                     R.string.plus_s_s,
-                    entity.amount.formatCurrency(),
+                    entity.amount.formatAmount(),
                     entity.tokenCode
                 ),
                 comment = StringResource(R.string.from_s, entity.walletKey),
@@ -85,7 +85,7 @@ class TransactionHistoryHolder(
                 label = StringResource(R.string.`in`),
                 amount = StringResource(
                     R.string.plus_s_s,
-                    entity.amount.formatCurrency(),
+                    entity.amount.formatAmount(),
                     entity.tokenCode
                 ),
                 comment = StringResource(R.string.from_s, entity.walletKey),
@@ -104,7 +104,7 @@ class TransactionHistoryHolder(
                 label = StringResource(R.string.`in`),
                 amount = StringResource(
                     R.string.plus_s_s,
-                    to.amount.formatCurrency(),
+                    to.amount.formatAmount(),
                     to.tokenCode
                 ),
                 comment = StringResource(R.string.swap),
@@ -127,7 +127,7 @@ class TransactionHistoryHolder(
                     label = StringResource(R.string.s, to.companyName),
                     amount = StringResource(
                         R.string.plus_s_s,
-                        entity.amount.formatCurrency(),
+                        entity.amount.formatAmount(),
                         entity.tokenCode
                     ),
                     comment = StringResource(R.string.from_s, to.companyWallet),
@@ -147,7 +147,7 @@ class TransactionHistoryHolder(
                 label = StringResource(R.string.`in`),
                 amount = StringResource(
                     R.string.plus_s_s,
-                    entity.amount.formatCurrency(),
+                    entity.amount.formatAmount(),
                     entity.tokenCode
                 ),
                 comment = StringResource(R.string.from_s, entity.walletKey),
@@ -166,7 +166,7 @@ class TransactionHistoryHolder(
                 label = StringResource(R.string.`in`),
                 amount = StringResource(
                     R.string.plus_s_s,
-                    entity.amount.formatCurrency(),
+                    entity.amount.formatAmount(),
                     entity.tokenCode
                 ),
                 comment = StringResource(R.string.from_s, entity.walletKey),
@@ -228,7 +228,7 @@ class TransactionHistoryHolder(
                                 label = StringResource(R.string.out),
                                 amount = StringResource(
                                     R.string.minus_s_s,
-                                    transaction.amount.formatCurrency(),
+                                    transaction.amount.formatAmount(),
                                     transaction.tokenCode
                                 ),
                                 comment = when (transaction.typeTransaction) {
@@ -331,7 +331,7 @@ class TransactionHistoryHolder(
                                     label = StringResource(R.string.s, it.companyName),
                                     amount = StringResource(
                                         R.string.minus_s_s,
-                                        transaction.amount.formatCurrency(),
+                                        transaction.amount.formatAmount(),
                                         transaction.tokenCode
                                     ),
                                     comment = StringResource(
@@ -466,7 +466,7 @@ class TransactionHistoryHolder(
 
             else -> StringResource(
                 R.string.s_s,
-                transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                 transaction.tokenCode
             )
         }
@@ -546,7 +546,7 @@ class TransactionHistoryHolder(
             label = StringResource(R.string.s, type),
             amount = StringResource(
                 R.string.s_s,
-                transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                 transaction.tokenCode
             ),
             comment = StringResource(R.string.s, companyName),
@@ -590,7 +590,7 @@ class TransactionHistoryHolder(
             label = StringResource(R.string.bridge),
             amount = StringResource(
                 R.string.s_s,
-                transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                 transaction.tokenCode
             ),
             comment = StringResource(R.string.s, transaction.tokenCode),
@@ -661,7 +661,7 @@ class TransactionHistoryHolder(
             label = StringResource(R.string.input),
             amount = StringResource(
                 R.string.plus_s_s,
-                transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                 transaction.tokenCode
             ),
             comment = StringResource(R.string.s, inputData.walletToValue),
@@ -758,7 +758,7 @@ class TransactionHistoryHolder(
             label = StringResource(R.string.input),
             amount = StringResource(
                 R.string.plus_s_s,
-                amount.formatCurrency(),
+                amount.formatAmount(),
                 tokenCode
             ),
             comment = StringResource(R.string.s, transaction.walletKey),
@@ -805,13 +805,13 @@ class TransactionHistoryHolder(
                 // lastStatus. The two can disagree while a transaction is settling.
                 StringResource(
                     R.string.minus_s_s,
-                    transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                    transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                     transaction.tokenCode
                 )
             } else {
                 StringResource(
                     R.string.s_s,
-                    transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                    transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                     transaction.tokenCode
                 )
             },
@@ -846,13 +846,13 @@ class TransactionHistoryHolder(
                     amount = if (transaction.isComplete) {
                         StringResource(
                             R.string.plus_s_s,
-                            transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                            transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                             transaction.tokenCode
                         )
                     } else {
                         StringResource(
                             R.string.s_s,
-                            transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                            transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                             transaction.tokenCode
                         )
                     },
@@ -904,13 +904,13 @@ class TransactionHistoryHolder(
             amount = if (transaction.isComplete) {
                 StringResource(
                     R.string.minus_s_s,
-                    transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                    transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                     transaction.tokenCode
                 )
             } else {
                 StringResource(
                     R.string.s_s,
-                    transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                    transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                     transaction.tokenCode
                 )
             },
@@ -948,7 +948,7 @@ class TransactionHistoryHolder(
             label = StringResource(R.string.swap),
             amount = StringResource(
                 R.string.s_s,
-                transaction.amount.formatCurrency(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
+                transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
                 transaction.tokenCode
             ),
             swapAssets = StringResource(

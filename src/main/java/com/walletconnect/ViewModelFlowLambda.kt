@@ -202,7 +202,7 @@ class ViewModelFlowLambda(
                 for (network in balance) {
                     balanceUsd = balanceUsd.add(network.balanceUsd)
                 }
-                val formattedUsd = BigDecimalUtils.formatAmount(balanceUsd)
+                val formattedUsd = balanceUsd.formatUsd()
                 val wallet = wallets[index]
                 items.add(HomeMainWalletItem(wallet.id, wallet.walletIcon, wallet.walletName, wallet.publicKey, formattedUsd, wallet.order))
                 index++

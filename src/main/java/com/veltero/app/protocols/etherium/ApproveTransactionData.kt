@@ -7,7 +7,6 @@ import com.veltero.app.protocols.etherium.web3j.getGasInfo
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.network.entity.gas.TransactionDataItem
-import com.walletconnect.t94
 
 import java.math.BigDecimal
 import java.util.UUID
@@ -18,6 +17,7 @@ import org.web3j.abi.datatypes.Function
 import org.web3j.abi.datatypes.generated.Uint256
 import org.web3j.ens.EnsResolver
 import org.web3j.protocol.Web3j
+import com.walletconnect.toBaseUnits
 
 /**
  * Builds an ERC20 approve call that lets the spender move up to limit of token from walletAddress,
@@ -32,7 +32,7 @@ fun buildApproveTransaction(
     network: BalanceNetworkEntity,
     type: TransactionType
 ): TransactionDataItem {
-    val wei = t94.b2(token.decimals, limit)
+    val wei = toBaseUnits(token.decimals, limit)
 
     // The spender is ENS-resolved before encoding, while the recorded destination below keeps the
     // unresolved spender.address.

@@ -9,11 +9,11 @@ import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.protocols.ProtocolType
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.ck4
-import com.walletconnect.h64
 
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Date
+import com.walletconnect.formatAmount
 
 /**
  * Keep stops shrinking from renaming or removing this class. Rows are keyed by id, and an insert
@@ -69,7 +69,7 @@ data class TransactionDaoEntity(
      */
     @get:JsonIgnore
     val amountScale:String
-        get()=h64.y0(amount,tokenPrice,2)
+        get()=amount.formatAmount(tokenPrice, 2)
 
     @get:JsonIgnore
     val normalizeDate:String

@@ -19,6 +19,9 @@ import com.veltero.wallet.R
 import com.google.android.material.textview.MaterialTextView
 
 import java.math.BigDecimal
+import com.walletconnect.formatAmount
+import com.walletconnect.formatBalance
+import com.walletconnect.formatUsd
 
 class AmountView(
     context: Context,
@@ -87,11 +90,11 @@ class AmountView(
             val newTokenAmount = value.parse()
             // если сумма токена не изменилась
             tokenAmount?.let { current ->
-                if (newTokenAmount?.formatValue(token?.price, 2) == current.formatValue(token?.price, 2)) return
+                if (newTokenAmount?.formatAmount(token?.price, 2) == current.formatAmount(token?.price, 2)) return
             }
             // если сумма usd не изменилась
             usdAmount?.let { currentUsd ->
-                if (newTokenAmount?.multiply(token?.price ?: BigDecimal.ZERO).formatPlain() == currentUsd.formatPlain()) return
+                if (newTokenAmount?.multiply(token?.price ?: BigDecimal.ZERO).formatUsd() == currentUsd.formatUsd()) return
             }
             tokenAmount = newTokenAmount
             usdAmount = token?.price?.let { newTokenAmount?.multiply(it) }
@@ -99,15 +102,15 @@ class AmountView(
                 // Editing the existing Editable in place keeps the same buffer. setText is the
                 // fallback if that throws. Both paths fire the text watcher, which calls refresh.
                 runCatching {
-                    inputView.text.replace(0, inputView.text.length, tokenAmount?.formatValue(token?.price, 2).orEmpty())
+                    inputView.text.replace(0, inputView.text.length, tokenAmount?.formatAmount(token?.price, 2).orEmpty())
                 }.onFailure {
-                    inputView.setText(tokenAmount?.formatValue(token?.price, 2))
+                    inputView.setText(tokenAmount?.formatAmount(token?.price, 2))
                 }
             } else {
                 runCatching {
-                    inputView.text?.let { it.replace(0, it.length, usdAmount?.formatPlain()) }
+                    inputView.text?.let { it.replace(0, it.length, usdAmount?.formatUsd()) }
                 }.onFailure {
-                    inputView.setText(usdAmount?.formatPlain())
+                    inputView.setText(usdAmount?.formatUsd())
                 }
             }
         }
@@ -126,7 +129,7 @@ class AmountView(
             updateAmount(inputValue)
         } else {
             // ввод в usd: сумма токена пересчитывается, только если значение usd изменилось
-            val newTokenValue = if (inputValue?.formatPlain() == usdAmount?.formatPlain()) {
+            val newTokenValue = if (inputValue?.formatUsd() == usdAmount?.formatUsd()) {
                 tokenAmount
             } else {
                 token?.calculateTokenAmount(inputValue, maxAmount)
@@ -140,7 +143,7 @@ class AmountView(
                 if (maxAmount?.isGreaterThan(BigDecimal.ZERO) == false) {
                     maxText.setTextColor(ContextCompat.getColor(context, R.color.red))
                     maxText.text = context.getString(R.string.min_comission_s,
-                        "${fee.formatWithDecimals(token?.price, token?.decimals)} ${token?.symbol}"
+                        "${fee.formatBalance(token?.price, token?.decimals)} ${token?.symbol}"
                     )
                 }
             }
@@ -175,11 +178,11 @@ class AmountView(
         currencyView.text = if (inputInToken) token?.symbol.orEmpty() else "  \$  "
         usdText.text = if (inputInToken) {
             if (isPositive) {
-                context.getString(R.string.usd_approximately_value_nearly, usdAmount?.formatPlain() ?: "0.00")
+                context.getString(R.string.usd_approximately_value_nearly, usdAmount?.formatUsd() ?: "0.00")
             } else ""
         } else {
             if (isPositive) {
-                context.getString(R.string.approximately_token, tokenAmount?.formatValue(token?.price, 2) ?: "0.00", token?.symbol ?: "")
+                context.getString(R.string.approximately_token, tokenAmount?.formatAmount(token?.price, 2) ?: "0.00", token?.symbol ?: "")
             } else {
                 ""
             }
@@ -191,18 +194,18 @@ class AmountView(
                 )
             } else {
                 context.getString(R.string.min_s,
-                    "\$${minAmount?.multiply(token?.price ?: BigDecimal.ZERO)?.formatPlain()}"
+                    "\$${minAmount?.multiply(token?.price ?: BigDecimal.ZERO)?.formatUsd()}"
                 )
             }
         } else {
             if (maxLoadingView.isVisible) context.getString(R.string.max_calculation) else {
                 if (inputInToken) {
-                    context.getString(R.string.max_token_value, maxAmount?.formatValue(token?.price, 2) ?: token?.balanceValue.orEmpty(),
+                    context.getString(R.string.max_token_value, maxAmount?.formatAmount(token?.price, 2) ?: token?.balanceValue.orEmpty(),
                         "${token?.symbol ?: ""}"
                     )
                 } else {
                     context.getString(R.string.max_usd_value,
-                        "${maxAmount?.multiply(token?.price ?: BigDecimal.ZERO)?.formatPlain()
+                        "${maxAmount?.multiply(token?.price ?: BigDecimal.ZERO)?.formatUsd()
                             ?: token?.balanceUsdValue.orEmpty()}"
                     )
                 }

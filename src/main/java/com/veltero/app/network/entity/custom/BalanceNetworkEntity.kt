@@ -5,8 +5,8 @@ import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.StringResource
 import com.walletconnect.isGreaterThan
-import com.walletconnect.formatDecimal
 import java.math.BigDecimal
+import com.walletconnect.formatUsd
 
 data class BalanceNetworkEntity(
     val id: String,
@@ -38,7 +38,7 @@ data class BalanceNetworkEntity(
             /**
              * Only a positive balance is formatted; zero or negative shows "0".
              */
-            StringResource(R.string.usd_value_nearly, balanceUsd.formatDecimal())
+            StringResource(R.string.usd_value_nearly, balanceUsd.formatUsd())
         else
             StringResource(R.string.s, "0")
 }

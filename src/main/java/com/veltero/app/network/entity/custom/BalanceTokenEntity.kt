@@ -1,8 +1,10 @@
 package com.veltero.app.network.entity.custom
 
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.h64
 import java.math.BigDecimal
+import com.walletconnect.formatBalance
+import com.walletconnect.formatUsd
+import com.walletconnect.isEqualTo
 
 data class BalanceTokenEntity(
     val name: String,
@@ -27,11 +29,11 @@ data class BalanceTokenEntity(
 
     @get:JsonIgnore
     val balanceUsdValue: String
-        get() = h64.A0(tokenBalanceUSD)
+        get() = tokenBalanceUSD.formatUsd()
 
     @get:JsonIgnore
     val balanceValue: String
-        get() = h64.x0(tokenBalance, price, decimals)
+        get() = tokenBalance.formatBalance(price, decimals)
 
     /**
      * The formatted balance and symbol are joined by one space, so an empty symbol leaves a
@@ -43,5 +45,5 @@ data class BalanceTokenEntity(
 
     @get:JsonIgnore
     val isZero: Boolean
-        get() = h64.A(this.tokenBalance, BigDecimal.ZERO)
+        get() = this.tokenBalance.isEqualTo(BigDecimal.ZERO)
 }

@@ -3,8 +3,8 @@ package com.veltero.app.network.entity.pay
 import androidx.annotation.Keep
 import com.veltero.app.network.BaseNetworkEntity
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.h64
 import java.math.BigDecimal
+import com.walletconnect.formatUsd
 
 @Keep
 data class PayProductEntity (
@@ -17,8 +17,8 @@ data class PayProductEntity (
      * Both strings are computed once at construction from price and count, and kept out of JSON.
      */
     @field:JsonIgnore
-    val priceXCount = h64.A0(price) + " x " + count
+    val priceXCount = price.formatUsd() + " x " + count
 
     @JsonIgnore
-    val total = h64.A0(price * count)
+    val total = (price * count).formatUsd()
 }

@@ -4,9 +4,9 @@ import com.veltero.app.network.BaseNetworkEntity
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonTypeInfo
-import com.walletconnect.formatToScale
 import java.math.BigDecimal
 import java.math.BigInteger
+import com.walletconnect.formatAmount
 
 /**
  * Jackson picks the subclass from the "type" property, so each new subclass needs an entry below.
@@ -25,5 +25,5 @@ sealed class SwapObject : BaseNetworkEntity() {
     abstract val value: BigInteger
     abstract val fromAmount: BigDecimal
     abstract val toAmount: BigDecimal
-    val toAmountValue: String get() = toAmount.formatToScale(null, 3)
+    val toAmountValue: String get() = toAmount.formatAmount(null, 3)
 }

@@ -11,7 +11,6 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.dn5
 import com.walletconnect.ga
-import com.walletconnect.h64
 import com.walletconnect.ioCatching
 import com.walletconnect.i88
 import com.walletconnect.io3
@@ -26,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
+import com.walletconnect.formatAmount
 
 /**
  * Holds the order banner state for the main screen and starts the account, balance and history
@@ -379,7 +379,7 @@ class MainActivityViewModel(
                 } else {
                     StringResource(
                         R.string.s_s,
-                        h64.y0(order.amount, order.tokenPrice, 2),
+                        order.amount.formatAmount(order.tokenPrice, 2),
                         order.tokenCode
                     )
                 }
@@ -410,11 +410,7 @@ class MainActivityViewModel(
                             StringResource(
                                 R.string.s,
                                 "${order.amountScale} ${order.tokenCode} → ${
-                                    h64.y0(
-                                        swapData.amount,
-                                        swapData.tokenPrice,
-                                        2
-                                    )
+                                    swapData.amount.formatAmount(swapData.tokenPrice, 2)
                                 } ${swapData.tokenCode}"
                             )
                         } else {

@@ -8,10 +8,10 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.fj5
 import com.walletconnect.h30
-import com.walletconnect.h64
 import com.walletconnect.mq6
 import com.walletconnect.vj5
 import com.walletconnect.observeFragmentResult
+import com.walletconnect.requireBaseActivity
 
 class GeneralFragment : h30() {
 
@@ -90,7 +90,7 @@ class GeneralFragment : h30() {
             else -> {
                 // An action found in neither graph does not navigate; only the error pop-up is
                 // shown.
-                val popUp = h64.D(this)
+                val popUp = requireBaseActivity()
                 popUp.showPopUp(requireView(), getString(R.string.error_data), false)
             }
         }

@@ -9,7 +9,6 @@ import com.veltero.wallet.R
 import com.walletconnect.ad6
 import com.walletconnect.ch3
 import com.walletconnect.fh0
-import com.walletconnect.h64
 import com.walletconnect.p67
 import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,7 +62,7 @@ class RequestViewModel(
         val inCurrency = amountInCurrency.value
 
         // A null result ends the click without navigating.
-        val amount = h64.l(amountStr) ?: return
+        val amount = amountStr.toBigDecimalOrNull() ?: return
         // In token mode a missing currency also aborts. Example: amount 2.5 with symbol ABC gives
         // "2.5 ABC"; in dollar mode "2.5 $".
         val amountSymbol = if (inCurrency) (currency?.symbol ?: return) else "$"

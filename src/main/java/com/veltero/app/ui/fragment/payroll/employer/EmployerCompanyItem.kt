@@ -6,8 +6,8 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.h64
 import java.math.BigDecimal
+import com.walletconnect.formatUsd
 
 @Keep
 data class EmployerCompanyItem(
@@ -29,6 +29,6 @@ data class EmployerCompanyItem(
             usdTotalValue = usdTotalValue.add(it.tokenBalanceUSD)
         }
 
-        return h64.A0(usdTotalValue)
+        return usdTotalValue.formatUsd()
     }
 }

@@ -1,10 +1,10 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import com.walletconnect.cv0;
 import com.walletconnect.mp3;
 import com.walletconnect.qa8;
-import com.walletconnect.t94;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class BridgeTargetsCombiner extends qa8 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t94.Q1(result);
+        ResultKt.throwOnFailure(result);
         Iterable items = (Iterable)(List)targets;
         ArrayList arraylist = new ArrayList<>(cv0.j(items));
         // One combined flow per target item

@@ -1,11 +1,11 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
+import kotlin.ResultKt;
 import com.veltero.app.usecases.bridge.OrderPreviewData;
 import com.veltero.app.usecases.bridge.TargetPreviewData;
 import kotlin.coroutines.Continuation;
 import com.walletconnect.be3;
 import com.walletconnect.qa8;
-import com.walletconnect.t94;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class BridgeTargetsValidator extends qa8 implements be3 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t94.Q1(result);
+        ResultKt.throwOnFailure(result);
         List list = targets;
         OrderPreviewData preview = orderPreview;
         boolean proceed = canProceed;

@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 import com.veltero.app.network.BaseNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.formatCryptoAmount
-import com.walletconnect.formatFiatAmount
 import com.walletconnect.fromBaseUnits
+import com.walletconnect.formatBalance
+import com.walletconnect.formatUsd
 
 @Keep
 data class RequestConnectionEntity(
@@ -47,8 +47,8 @@ data class RequestConnectionEntity(
     @JsonIgnore val gasCommissionValue = gasCommission?.let { commission ->
         gasCommissionUsd?.let { usd ->
             val nativeToken = network.nativeToken
-            val amount = commission.formatCryptoAmount(nativeToken.price, nativeToken.decimals)
-            val formatUsd = usd.formatFiatAmount()
+            val amount = commission.formatBalance(nativeToken.price, nativeToken.decimals)
+            val formatUsd = usd.formatUsd()
             "$amount ${nativeToken.symbol} ($$formatUsd)"
         }
     } ?: ""

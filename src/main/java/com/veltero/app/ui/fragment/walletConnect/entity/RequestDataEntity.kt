@@ -5,9 +5,9 @@ import com.veltero.app.network.BaseNetworkEntity
 import com.veltero.app.network.entity.gas.GasInfo
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.NavigationHelper
-import com.walletconnect.t94
 import java.math.BigDecimal
 import java.math.BigInteger
+import com.walletconnect.fromBaseUnits
 
 @Keep
 data class RequestDataEntity(
@@ -29,7 +29,7 @@ data class RequestDataEntity(
     val gasPriceFull: BigInteger? = values?.get("gasPrice")?.let { NavigationHelper.parseBigInteger(it) } ?: gasCurrentPrice
 
     @JsonIgnore
-    val gasPrice: BigDecimal? = gasPriceFull?.let { t94.a0(9, it) }
+    val gasPrice: BigDecimal? = gasPriceFull?.let { fromBaseUnits(9, it) }
 
     @JsonIgnore
     val value: BigInteger? = values?.get("value")?.let { NavigationHelper.parseBigInteger(it) }

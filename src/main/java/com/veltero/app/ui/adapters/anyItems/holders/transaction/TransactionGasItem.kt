@@ -2,10 +2,11 @@ package com.veltero.app.ui.adapters.anyItems.holders.transaction
 
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.gas.GasInfo
-import com.walletconnect.h64
 import com.walletconnect.pn8
-import com.walletconnect.t94
 import java.math.BigDecimal
+import com.walletconnect.formatAmount
+import com.walletconnect.formatUsd
+import com.walletconnect.fromBaseUnits
 
 class TransactionGasItem {
 
@@ -17,10 +18,10 @@ class TransactionGasItem {
         val gasValue: String
             inline get() {
                 val gasAmount = gas.gasAmount
-                val amount = h64.y0(gasAmount, gasPrice, 2)
+                val amount = gasAmount.formatAmount(gasPrice, 2)
                 // The USD part is appended only when gasPrice is non-null; otherwise only the
                 // amount is shown.
-                val usd = gasPrice?.multiply(gasAmount)?.let { h64.z0(it) }
+                val usd = gasPrice?.multiply(gasAmount)?.let { it.formatUsd() }
 
                 return if (usd != null) {
                     "$amount BTC ($$usd)"
@@ -40,8 +41,8 @@ class TransactionGasItem {
                 // Fee is price per gas times gas limit, e.g. 20000000000 × 21000 =
                 // 420000000000000.
                 val wei = gas.gasPriceInWei.multiply(gas.gasLimit)
-                val ethValue = t94.a0(18, wei).multiply(gasPrice)
-                val estimateUsd = h64.z0(ethValue)
+                val ethValue = fromBaseUnits(18, wei).multiply(gasPrice)
+                val estimateUsd = ethValue.formatUsd()
 
                 return "${gas.gasLimit} ($$estimateUsd)"
             }
@@ -53,8 +54,8 @@ class TransactionGasItem {
         val usedGas: String?
             inline get() = gas.gasUsed?.let { used ->
                 val wei = gas.gasPriceInWei.multiply(used)
-                val ethValue = t94.a0(18, wei).multiply(gasPrice)
-                val usedUsd = h64.z0(ethValue)
+                val ethValue = fromBaseUnits(18, wei).multiply(gasPrice)
+                val usedUsd = ethValue.formatUsd()
 
                 "$used ($$usedUsd)"
             }
@@ -75,7 +76,7 @@ class TransactionGasItem {
                     .divide(BigDecimal.valueOf(1000))
                     .multiply(gasPrice)
 
-                return "$bandwidth ($${h64.z0(bandwidthUsd)})"
+                return "$bandwidth ($${bandwidthUsd.formatUsd()})"
             }
 
         // Only positive energy is shown, followed by its USD price
@@ -84,7 +85,7 @@ class TransactionGasItem {
                 val usdStringValue = energy?.let {
                     gas.gasAmount
                         .multiply(gasPrice)
-                }?.let { " $${h64.z0(it)}" }.orEmpty()
+                }?.let { " $${it.formatUsd()}" }.orEmpty()
 
                 energy?.let { "$it$usdStringValue" }
             }

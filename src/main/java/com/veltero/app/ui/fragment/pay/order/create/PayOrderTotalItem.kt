@@ -3,8 +3,9 @@ package com.veltero.app.ui.fragment.pay.order.create
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.h64
 import java.math.BigDecimal
+import com.walletconnect.formatUsd
+import com.walletconnect.isGreaterThan
 
 @Keep
 data class PayOrderTotalItem(
@@ -38,13 +39,13 @@ data class PayOrderTotalItem(
 
             return if (t != null) {
 
-                if (h64.f0(amount, BigDecimal.ZERO)) {
+                if (amount.isGreaterThan(BigDecimal.ZERO)) {
 
-                    "${h64.A0(tax + (fee * amount))} ${t.symbol}"
+                    "${(tax + (fee * amount)).formatUsd()} ${t.symbol}"
 
                 } else {
 
-                    "${h64.A0(tax)} ${t.symbol}"
+                    "${tax.formatUsd()} ${t.symbol}"
                 }
 
             } else ""
@@ -61,7 +62,7 @@ data class PayOrderTotalItem(
             // 158.
             val count = amount - tax - fee * amount
 
-            return "${h64.A0(count)} $symbol"
+            return "${count.formatUsd()} $symbol"
         }
 
     @get:JsonIgnore
@@ -71,9 +72,9 @@ data class PayOrderTotalItem(
             val t = token ?: return ""
 
             // The fee fraction times 100 is the percent shown, e.g. 0.01 becomes 1.00.
-            val percentStr = h64.w0(fee * BigDecimal.valueOf(100L))
-            val feeValue = h64.A0(fee * amount)
-            val tax = h64.A0(tax)
+            val percentStr = (fee * BigDecimal.valueOf(100L)).formatUsd()
+            val feeValue = (fee * amount).formatUsd()
+            val tax = tax.formatUsd()
             val symbol = t.symbol
             val pay = t.symbol
 

@@ -9,12 +9,14 @@ import com.veltero.app.utils.DatePeriod
 import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.ck4
-import com.walletconnect.h64
 import com.walletconnect.StringResource
-import com.walletconnect.t94
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Date
+import com.walletconnect.formatAmount
+import com.walletconnect.formatUsd
+import com.walletconnect.fromBaseUnits
+import com.walletconnect.isGreaterThan
 
 @Keep
 data class EmployeeCompanyItem(
@@ -38,13 +40,13 @@ data class EmployeeCompanyItem(
 
     @JsonIgnore
     fun getFines(): BigDecimal =
-        info.fines?.let { t94.a0(token.decimals, it) } ?: BigDecimal.ZERO
+        info.fines?.let { fromBaseUnits(token.decimals, it) } ?: BigDecimal.ZERO
 
     @JsonIgnore
     fun getFinesUsd(): BigDecimal = getFines().multiply(token.price)
 
     @JsonIgnore
-    fun getFinesUsdValue() = info.fines?.takeIf { it > BigInteger.ZERO }?.let { "$${h64.z0(getFinesUsd())}" }
+    fun getFinesUsdValue() = info.fines?.takeIf { it > BigInteger.ZERO }?.let { "$${getFinesUsd().formatUsd()}" }
 
     @JsonIgnore
     fun getNextPayment() = company.nextAutoPay?.let { ck4.m(it) }
@@ -56,11 +58,11 @@ data class EmployeeCompanyItem(
         ?: StringResource(R.string.without_auto_payout)
 
     @JsonIgnore
-    fun getSalary(): BigDecimal = info.salary?.let { t94.a0(token.decimals, it) } ?: BigDecimal.ZERO
+    fun getSalary(): BigDecimal = info.salary?.let { fromBaseUnits(token.decimals, it) } ?: BigDecimal.ZERO
 
     @JsonIgnore
     fun getSalaryDesc(): StringResource {
-        val value = "${h64.y0(getSalary(), null, 3)} ${token.symbol} / "
+        val value = "${getSalary().formatAmount(null, 3)} ${token.symbol} / "
         val period = info.period?.title ?: ""
         return StringResource(R.string.s_s, value, period)
     }
@@ -75,10 +77,10 @@ data class EmployeeCompanyItem(
     fun getSalaryUsdValue(): BigDecimal = getSalaryValue().multiply(token.price)
 
     @JsonIgnore
-    fun getSalaryUsdValueDesc() = "$${h64.z0(getSalaryUsdValue())}"
+    fun getSalaryUsdValueDesc() = "$${getSalaryUsdValue().formatUsd()}"
 
     @JsonIgnore
-    fun getSalaryValue(): BigDecimal = info.pending?.let { t94.a0(token.decimals, it) } ?: BigDecimal.ZERO
+    fun getSalaryValue(): BigDecimal = info.pending?.let { fromBaseUnits(token.decimals, it) } ?: BigDecimal.ZERO
 
     /**
      * Pending minus fines, which can go negative: pending 100 and fines 30 give 70; fines 120 give
@@ -88,15 +90,15 @@ data class EmployeeCompanyItem(
     fun getTotal(): BigDecimal = getSalaryValue().subtract(getFines())
 
     @JsonIgnore
-    fun getTotalCount() = if (h64.f0(getTotal(), BigDecimal.ZERO)) {
-        h64.y0(getTotal(), token.price, 2)
+    fun getTotalCount() = if (getTotal().isGreaterThan(BigDecimal.ZERO)) {
+        getTotal().formatAmount(token.price, 2)
     } else {
         "0"
     }
 
     @JsonIgnore
-    fun totalDesc() = if (h64.f0(getTotal(), BigDecimal.ZERO)) {
-        val value = h64.y0(getTotal(), token.price, 2)
+    fun totalDesc() = if (getTotal().isGreaterThan(BigDecimal.ZERO)) {
+        val value = getTotal().formatAmount(token.price, 2)
         StringResource(R.string.receive_value, "$value ${token.symbol}")
     } else {
         null
@@ -112,6 +114,6 @@ data class EmployeeCompanyItem(
      * Uses a 1e-10 threshold, not the zero that the total text checks against.
      */
     @JsonIgnore
-    fun getWithdrawalAvailable() = h64.f0(getTotal(), 1e-10.toBigDecimal())
+    fun getWithdrawalAvailable() = getTotal().isGreaterThan(1e-10.toBigDecimal())
 
 }

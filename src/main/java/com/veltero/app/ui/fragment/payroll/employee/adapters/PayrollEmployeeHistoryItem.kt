@@ -6,8 +6,8 @@ import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
 import com.veltero.app.network.entity.payroll.PayrollHistoryEntity
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.ck4
-import com.walletconnect.h64
-import com.walletconnect.t94
+import com.walletconnect.formatAmount
+import com.walletconnect.fromBaseUnits
 
 @Keep
 data class PayrollEmployeeHistoryItem(
@@ -21,8 +21,8 @@ data class PayrollEmployeeHistoryItem(
         // A missing or non-numeric amount gives an empty string.
         val amount = data.amount?.toBigIntegerOrNull() ?: return ""
         // Without a token the decimals are unknown, so the amount also comes out empty.
-        val _amount = token?.let { t94.a0(it.decimals, amount) }
-            ?.let { h64.y0(it, null, 3) }
+        val _amount = token?.let { fromBaseUnits(it.decimals, amount) }
+            ?.let { it.formatAmount(null, 3) }
             ?.let { "$it ${token?.symbol}" }
         return _amount ?: ""
     }

@@ -1,11 +1,11 @@
 package com.veltero.app.ui.fragment.transaction.approve.limit;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
 import com.walletconnect.FlowExtensionsKt;
 import com.walletconnect.qa8;
-import com.walletconnect.t94;
 import com.walletconnect.to5;
 
 import java.math.BigDecimal;
@@ -35,7 +35,7 @@ public final class ApproveLimitUpdater extends qa8 implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t94.Q1(result);
+        ResultKt.throwOnFailure(result);
         ApproveLimitViewModel model = viewModel;
         Object limit = FlowExtensionsKt.requireValue(model.dataLimit);
         // AllowAll is passed on unchanged; Custom is rebuilt from the entered amount

@@ -10,7 +10,6 @@ import com.walletconnect.requireValue
 import com.walletconnect.stateInIo
 import com.walletconnect.mp3
 import com.walletconnect.NavigationHelper
-import com.walletconnect.t94
 import java.math.BigInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import com.walletconnect.toBaseUnits
 
 class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
 
@@ -62,7 +62,7 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
         // amount or price falls back to zero.
         val data = ChangeErcGasData(
             // the entered price is converted using 9 gas decimals
-            price = t94.a2(9, priceGas.value)
+            price = toBaseUnits(9, priceGas.value)
                 ?: BigInteger.ZERO,
             amount = amountGas.value.toBigIntegerOrNull()
                 ?: BigInteger.ZERO,
