@@ -23,7 +23,7 @@ import kotlin.Pair;
  * has that gas item.
  */
 public final class ItemTransactionDetailsBinding extends TransactionDetailsBindingBase implements OnClickListener.Listener {
-    public static final gj sIncludes;
+    public static final IncludedLayouts sIncludes;
     public final ClickCallback addressActionCallback;
     // 1: listeners changed, 2: body changed, 4: full rebind
     public long dirtyFlags;
@@ -92,11 +92,11 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
     }
 
     static {
-        sIncludes = new gj(26);
+        sIncludes = new IncludedLayouts(26);
         String[] includedLayouts = {"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep"};
         // Slot indices 23, 24 and 25 must stay aligned with the casts to ErcGasBinding,
         // TrcGasBinding and BepGasBinding in the constructor.
-        sIncludes.Q(new int[]{23, 24, 25}, includedLayouts, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep});
+        sIncludes.setIncludes(0, includedLayouts, new int[]{23, 24, 25}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep});
     }
 
     @Override

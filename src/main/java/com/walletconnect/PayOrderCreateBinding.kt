@@ -67,7 +67,7 @@ class PayOrderCreateBinding private constructor(
 
     constructor(view: View) : this(
         view,
-        a.U(view, 12, null, sViewIdToIndex)
+        ViewDataBinding.mapBindings(null, view, 12, null, sViewIdToIndex)
     )
 
     override fun executeBindings() {
@@ -99,7 +99,7 @@ class PayOrderCreateBinding private constructor(
                 FlowBindingHelper.updateStateFlowRegistration(this, 0, stateflow)
                 val value2: Boolean? = stateflow?.value
                 value = value2
-                val Y: Boolean = a.Y(value2)
+                val Y: Boolean = ViewDataBinding.safeUnbox(value2)
                 if ((l and 385.toLong()) != 0L) {
                     l = if (Y) l or 1024 else l or 512
                 }
@@ -117,7 +117,7 @@ class PayOrderCreateBinding private constructor(
                 val stateflow2: StateFlow<Boolean>? = contractviewmodel?.nextEnabled
                 FlowBindingHelper.updateStateFlowRegistration(this, 1, stateflow2)
                 val value3: Boolean? = stateflow2?.value
-                z = a.Y(value3)
+                z = ViewDataBinding.safeUnbox(value3)
             } else {
                 z = false
             }
@@ -133,14 +133,14 @@ class PayOrderCreateBinding private constructor(
                 val stateflow4: StateFlow<Boolean>? = contractviewmodel?.amountError
                 FlowBindingHelper.updateStateFlowRegistration(this, 3, stateflow4)
                 val value5: Boolean? = stateflow4?.value
-                val Y2: Boolean = a.Y(value5)
+                val Y2: Boolean = ViewDataBinding.safeUnbox(value5)
                 if ((l and 392.toLong()) != 0L) {
                     l = if (Y2) l or 4096 else l or 2048
                 }
                 if (Y2) {
-                    i2 = a.Q(R.color.red, this.amountView)
+                    i2 = ViewDataBinding.getColorFromResource(this.amountView, R.color.red)
                 } else {
-                    i2 = a.Q(R.color.theme_text, this.amountView)
+                    i2 = ViewDataBinding.getColorFromResource(this.amountView, R.color.theme_text)
                 }
             } else {
                 i2 = 0

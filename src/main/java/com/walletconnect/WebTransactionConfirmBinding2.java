@@ -39,7 +39,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
         // Eleven view slots in all; slot 7 holds the included view_two_text layout.
         IncludedLayouts includedLayouts2 = new IncludedLayouts(11);
         includedLayouts = includedLayouts2;
-        includedLayouts2.Q(new int[]{7}, new String[]{"view_two_text"}, new int[]{R.layout.view_two_text});
+        includedLayouts2.setIncludes(0, new String[]{"view_two_text"}, new int[]{7}, new int[]{R.layout.view_two_text});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMapping = sparseIntArray;
         // These views have ids but no bound expressions, so they only get slots 8 to 10.
