@@ -6,51 +6,48 @@ import com.veltero.app.usecases.bridge.OrderPreviewData
 import com.veltero.app.usecases.bridge.OrderPreviewTarget
 import com.veltero.app.usecases.bridge.TargetPreviewData
 import com.veltero.app.usecases.bridge.TargetPreviewFeesData
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloException
+import com.walletconnect.InfoQuery
+import com.walletconnect.NetworkToken
+import com.walletconnect.OrderCreateMutation
+import com.walletconnect.OrderDeleteMutation
+import com.walletconnect.OrderPreviewQuery
+import com.walletconnect.OrderQuery
+import com.walletconnect.PaymentInfoCreateMutation
+import com.walletconnect.PaymentOrder
+import com.walletconnect.RoutesResponse
+import com.walletconnect.SubscribeOrdersSubscription
+import com.walletconnect.SubscribeRoutesResponse
+import com.walletconnect.SubscribeRoutesSubscription
+import com.walletconnect.TargetInput
+import com.walletconnect.TargetPreviewInput
+import com.walletconnect.TokensQuery
 import com.walletconnect.Z
-import com.walletconnect.a98
 import com.walletconnect.b2
-import com.walletconnect.b98
-import com.walletconnect.d54
-import com.walletconnect.dy5
-import com.walletconnect.dz5
-import com.walletconnect.f98
-import com.walletconnect.g54
-import com.walletconnect.g98
-import com.walletconnect.gz5
-import com.walletconnect.ky5
-import com.walletconnect.lk8
-import com.walletconnect.lm
-import com.walletconnect.mk8
-import com.walletconnect.nm
-import com.walletconnect.om
-import com.walletconnect.p96
-import com.walletconnect.q96
-import com.walletconnect.rx5
-import com.walletconnect.sy5
-import com.walletconnect.wy5
-import com.walletconnect.xe8
 import com.walletconnect.y0
-import com.walletconnect.ye8
 
 internal class OrderRepository(
     private val oauthRepository: OauthRepository,
-    private val apolloClient: nm
+    private val apolloClient: ApolloClient
 ) {
-    suspend fun info(): d54? {
+    suspend fun info(): RoutesResponse? {
         return try {
-            val response = apolloClient.g(g54()).b()
-            response.c
-        } catch (e: om) {
+            val response = apolloClient.query(InfoQuery()).execute()
+            response.data
+        } catch (e: ApolloException) {
             // Falling back to "" means NetworkException never gets a null message.
             throw NetworkException(e.message ?: "")
         }
     }
 
-    suspend fun tokens(): List<lk8>? {
+    suspend fun tokens(): List<NetworkToken>? {
         return try {
-            val response = apolloClient.g(mk8()).b()
-            response.c?.a
-        } catch (e: om) {
+            val response = apolloClient.query(TokensQuery()).execute()
+            response.data?.tokens
+        } catch (e: ApolloException) {
             throw NetworkException(e.message ?: "")
         }
     }
@@ -60,21 +57,21 @@ internal class OrderRepository(
      */
     suspend fun paymentInfoCreate(
         orderUuid: String
-    ): p96? = oauthRepository.send { accessToken: String ->
+    ): PaymentInfoCreateMutation.PaymentInfoCreate? = oauthRepository.send { accessToken: String ->
         val response = try {
-            val query = lm(apolloClient, q96(orderUuid))
-            query.a("Bearer $accessToken")
-            query.b()
-        } catch (e: om) {
+            val query = ApolloCall(apolloClient, PaymentInfoCreateMutation(orderUuid))
+            query.addHttpHeader("Authorization", "Bearer $accessToken")
+            query.execute()
+        } catch (e: ApolloException) {
             throw NetworkException(e.message ?: "")
         }
 
-        // Only the first entry of d supplies the message; a null or empty d gives an Exception
+        // Only the first entry of errors supplies the message; a null or empty errors list gives an Exception
         // with a null message.
-        if (response.a()) {
-            throw Exception(response.d?.firstOrNull()?.a)
+        if (response.hasErrors()) {
+            throw Exception(response.errors?.firstOrNull()?.message)
         }
-        response.c?.a
+        response.data?.paymentInfoCreate
     }
 
     suspend fun orderCreate(
@@ -86,30 +83,30 @@ internal class OrderRepository(
         val response = try {
             // Target amounts are scaled by the token's decimals before being sent as strings.
             val previewTargetInput = targets.map { target ->
-                xe8(
+                TargetInput(
                     target.code,
-                    rx5(target.token.code),
-                    rx5(target.token.decimals.b2(target.amount).toString()),
-                    rx5(target.wantGas),
+                    Optional.Present(target.token.code),
+                    Optional.Present(target.token.decimals.b2(target.amount).toString()),
+                    Optional.Present(target.wantGas),
                     target.address
                 )
             }
             val createMutation =
-                dy5(source, token, walletAddress, previewTargetInput)
-            val query = lm(apolloClient, createMutation)
-            query.a("Bearer $accessToken")
-            val result = query.b()
+                OrderCreateMutation(source, token, walletAddress, previewTargetInput)
+            val query = ApolloCall(apolloClient, createMutation)
+            query.addHttpHeader("Authorization", "Bearer $accessToken")
+            val result = query.execute()
             // The Exception thrown here is inside the try, so the catch of Throwable rewraps it as
             // NetworkException. The other methods check errors outside the try and let the plain
             // Exception through.
-            if (result.a()) {
-                throw Exception(result.d?.firstOrNull()?.a)
+            if (result.hasErrors()) {
+                throw Exception(result.errors?.firstOrNull()?.message)
             }
             result
         } catch (e: Throwable) {
             throw NetworkException(e.message ?: "")
         }
-        response.c?.a?.let {
+        response.data?.orderCreate?.let {
             BridgeOrderData.of(it)
         }
     }
@@ -118,34 +115,34 @@ internal class OrderRepository(
         uuid: String
     ): Boolean = oauthRepository.send { accessToken: String ->
         val response = try {
-            val query = lm(apolloClient, ky5(uuid))
-            query.a("Bearer $accessToken")
-            query.b()
-        } catch (e: om) {
+            val query = ApolloCall(apolloClient, OrderDeleteMutation(uuid))
+            query.addHttpHeader("Authorization", "Bearer $accessToken")
+            query.execute()
+        } catch (e: ApolloException) {
             throw NetworkException(e.message ?: "")
         }
-        if (response.a()) {
-            throw Exception(response.d?.firstOrNull()?.a)
+        if (response.hasErrors()) {
+            throw Exception(response.errors?.firstOrNull()?.message)
         }
         // A missing result counts as a failed delete, so callers see false rather than null.
-        return@send response.c?.a ?: false
+        return@send response.data?.orderDelete ?: false
     }
 
     suspend fun orderInfo(
         uuid: String
-    ): dz5? = oauthRepository.send { accessToken: String ->
+    ): PaymentOrder? = oauthRepository.send { accessToken: String ->
         val response = try {
-            val query = apolloClient.g(gz5(uuid))
-            query.a("Bearer $accessToken")
-            query.b()
-        } catch (e: om) {
+            val query = apolloClient.query(OrderQuery(uuid))
+            query.addHttpHeader("Authorization", "Bearer $accessToken")
+            query.execute()
+        } catch (e: ApolloException) {
             throw NetworkException(e.message ?: "")
         }
 
-        if (response.a()) {
-            throw Exception(response.d?.firstOrNull()?.a)
+        if (response.hasErrors()) {
+            throw Exception(response.errors?.firstOrNull()?.message)
         }
-        return@send response.c?.a
+        return@send response.data?.order
     }
 
     suspend fun getPreviewOrder(
@@ -155,63 +152,63 @@ internal class OrderRepository(
         targets: List<OrderPreviewTarget>
     ): OrderPreviewData {
         val previewTargetInput = targets.map { target ->
-            ye8(
+            TargetPreviewInput(
                 target.code,
-                rx5(target.token.code),
-                rx5(target.token.decimals.b2(target.amount).toString()),
-                rx5(target.wantGas)
+                Optional.Present(target.token.code),
+                Optional.Present(target.token.decimals.b2(target.amount).toString()),
+                Optional.Present(target.wantGas)
             )
         }
-        // This call has no try, so an om from the client reaches the caller unwrapped rather than
+        // This call has no try, so an ApolloException from the client reaches the caller unwrapped rather than
         // as NetworkException.
-        val response = apolloClient.g(
-            wy5(
+        val response = apolloClient.query(
+            OrderPreviewQuery(
                 source,
                 tokenCode,
                 previewTargetInput
             )
-        ).b()
-        val order = response.c?.a
+        ).execute()
+        val order = response.data?.orderPreview
         if (order != null) {
             // Each returned target is matched back to a request target by both token code and
             // target code. If none matches, first throws NoSuchElementException and the whole
             // preview fails.
-            val targetPreviewList = order.g.map { target ->
+            val targetPreviewList = order.targets.map { target ->
                 val orderPreviewTarget = targets.first {
-                    it.token.code == target.c && it.code == target.b
+                    it.token.code == target.token && it.code == target.chain
                 }
                 // feeAmount stays null when the response carries no fee value, so the amount label
                 // is only built from a present value.
-                val feeAmount = target.e.d?.let {
+                val feeAmount = target.fees.gas?.let {
                     "${orderPreviewTarget.token.decimals.Z(it).y0()} $tokenSymbol"
                 }
                 val feesData = TargetPreviewFeesData(
-                    gas = target.e.b,
-                    gasPrice = target.e.c,
-                    value = target.e.d,
-                    amount = feeAmount
+                    fee = target.fees.fee,
+                    tax = target.fees.tax,
+                    gas = target.fees.gas,
+                    gasValue = feeAmount
                 )
                 TargetPreviewData(
-                    target.b,
-                    target.c,
-                    target.d,
+                    target.chain,
+                    target.token,
+                    target.amount,
                     feesData,
-                    target.f
+                    target.gas
                 )
             }
             val orderPreviewData = OrderPreviewData(
-                orderUuid = order.b,
-                state = order.c,
-                sourceName = order.d,
-                tokenName = order.e,
-                tokenLabel = order.f,
+                chain = order.chain,
+                token = order.token,
+                amount = order.amount,
+                fee = order.fee,
+                total = order.total,
                 targets = targetPreviewList,
             )
             return orderPreviewData
         } else {
-            // Missing order data is always an error here; if d is also null, the message is the
+            // Missing order data is always an error here; if errors is also null, the message is the
             // text "null".
-            throw Exception(response.d.toString())
+            throw Exception(response.errors.toString())
         }
     }
 
@@ -221,33 +218,33 @@ internal class OrderRepository(
     suspend fun orderPreview(
         source: String,
         token: String,
-        targets: List<ye8>
-    ): sy5? {
+        targets: List<TargetPreviewInput>
+    ): OrderPreviewQuery.Data? {
         return try {
-            apolloClient.g(
-                wy5(
+            apolloClient.query(
+                OrderPreviewQuery(
                     source,
                     token,
                     targets
                 )
-            ).b().c
-        } catch (e: om) {
+            ).execute().data
+        } catch (e: ApolloException) {
             throw NetworkException(e.message ?: "")
         }
     }
 
-    suspend fun subscribeOrders(): a98? {
+    suspend fun subscribeOrders(): SubscribeOrdersSubscription.SubscribeOrders? {
         return try {
-            lm(apolloClient, b98()).b().c?.a
-        } catch (e: om) {
+            ApolloCall(apolloClient, SubscribeOrdersSubscription()).execute().data?.subscribeOrders
+        } catch (e: ApolloException) {
             throw NetworkException(e.message ?: "")
         }
     }
 
-    suspend fun subscribeRoutes(): f98? {
+    suspend fun subscribeRoutes(): SubscribeRoutesResponse.SubscribeRoutes? {
         return try {
-            lm(apolloClient, g98()).b().c?.a
-        } catch (e: om) {
+            ApolloCall(apolloClient, SubscribeRoutesSubscription()).execute().data?.subscribeRoutes
+        } catch (e: ApolloException) {
             throw NetworkException(e.message ?: "")
         }
     }

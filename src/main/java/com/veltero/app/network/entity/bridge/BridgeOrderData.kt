@@ -1,7 +1,10 @@
 package com.veltero.app.network.entity.bridge
 
 import com.veltero.app.type.OrderStatus
-import com.walletconnect.OrderResponse
+import com.veltero.app.type.TargetStatus
+import com.walletconnect.Fees
+import com.walletconnect.Order
+import com.walletconnect.PaymentInfoCreateMutation
 
 data class BridgeOrderData(
     val chain: String,
@@ -20,10 +23,10 @@ data class BridgeOrderData(
 ) {
     companion object {
         /**
-         * Copies each OrderResponse field unchanged, except targets and paymentInfo, which go
+         * Copies each Order field unchanged, except targets and paymentInfo, which go
          * through their own converters.
          */
-        fun of(data: OrderResponse): BridgeOrderData = BridgeOrderData(
+        fun of(data: Order): BridgeOrderData = BridgeOrderData(
             chain = data.chain,
             token = data.token,
             amount = data.amount,
@@ -33,7 +36,7 @@ data class BridgeOrderData(
             creator = data.creator,
             payer = data.payer,
             status = data.status,
-            date = data.date,
+            date = data.createdAt,
             tx = data.tx,
             targets = data.targets.map {
                 // Each target is converted individually, so the list keeps its order and size.
@@ -41,5 +44,36 @@ data class BridgeOrderData(
             },
             paymentInfo = PaymentInfo.of(data.paymentInfo)
         )
+    }
+
+    /**
+     * One target of the order: what the chain receives and what it costs.
+     */
+    data class Target(
+        val chain: String,
+        val token: String,
+        val amount: String,
+        val fees: Fees,
+        val gas: String?,
+        val uuid: String,
+        val address: String,
+        val status: TargetStatus,
+        val tx: String?,
+    ) {
+        companion object {
+            fun of(target: com.walletconnect.Target) = Target(
+                target.chain, target.token, target.amount, target.fees, target.gas,
+                target.uuid, target.address, target.status, target.tx,
+            )
+        }
+    }
+
+    /**
+     * Where an indirect order is paid, and until when.
+     */
+    data class PaymentInfo(val paymentTo: String, val deadline: Any) {
+        companion object {
+            fun of(info: PaymentInfoCreateMutation.PaymentInfoCreate?) = info?.let { PaymentInfo(it.paymentTo, it.deadline) }
+        }
     }
 }
