@@ -27,7 +27,7 @@ import com.walletconnect.FragmentReceiveBinding;
 import com.walletconnect.ItemBalanceNetworkBinding;
 import com.walletconnect.SecretRecoveryPhraseBinding2;
 import com.walletconnect.PayrollHistoryItemBinding;
-import com.walletconnect.ItemTokenBinding;
+import com.walletconnect.BalanceTokenItemBinding2;
 import com.walletconnect.ViewLoadingBinding;
 import com.walletconnect.DialogBottomChooseTokenBinding;
 import com.walletconnect.HomeMainWalletItemBinding;
@@ -131,7 +131,7 @@ import com.walletconnect.TransactionDetailsBinding2;
 import com.walletconnect.ItemCreateTeamOnboardingBinding;
 import com.walletconnect.PayOrderDetailsBinding;
 import com.walletconnect.PayrollEmployeeWorkItemBinding;
-import com.walletconnect.TransactionBodyEmployerBinding2;
+import com.walletconnect.TransactionBodyEmployerBindingImpl;
 import com.walletconnect.ItemTransactionHistoryCancelBinding;
 import com.walletconnect.ItemWebPageBinding;
 import com.walletconnect.NetworkBridgeDialogBinding;
@@ -171,7 +171,7 @@ import com.walletconnect.WalletImportBinding;
 import com.walletconnect.PayrollEmployerNetworksItemBinding;
 import com.walletconnect.MainActivityBinding;
 import com.walletconnect.PayOrderDetailsStatusBinding;
-import com.walletconnect.SettingsNightModeBinding2;
+import com.walletconnect.SettingsNightModeItemBinding;
 import com.walletconnect.ItemTransactionDetailsGasErcBinding;
 import com.walletconnect.ItemTransactionHistoryPayrollEmployerBinding;
 import com.walletconnect.DialogBottomPayTypeBinding;
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for item_settings_auto_lock is invalid. Received: " + tag);
                         case 165:
                             if ("layout/item_settings_night_mode_0".equals(tag)) {
-                                return new SettingsNightModeBinding2(view);
+                                return new SettingsNightModeItemBinding(view);
                             }
                             throw new IllegalArgumentException("The tag for item_settings_night_mode is invalid. Received: " + tag);
                         case 166:
@@ -904,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for item_text is invalid. Received: " + tag);
                         case 169:
                             if ("layout/item_token_0".equals(tag)) {
-                                return new ItemTokenBinding(view);
+                                return new BalanceTokenItemBinding2(view);
                             }
                             throw new IllegalArgumentException("The tag for item_token is invalid. Received: " + tag);
                         case 170:
@@ -929,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for item_transaction_details_body is invalid. Received: " + tag);
                         case 174:
                             if ("layout/item_transaction_details_body_employer_0".equals(tag)) {
-                                return new TransactionBodyEmployerBinding2(view);
+                                return new TransactionBodyEmployerBindingImpl(view);
                             }
                             throw new IllegalArgumentException("The tag for item_transaction_details_body_employer is invalid. Received: " + tag);
                         case 175:
