@@ -1,17 +1,18 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.dialog.DialogModule_AddWalletDialog$AddWalletDialogSubcomponent;
+import dagger.android.AndroidInjector;
+import com.veltero.app.dependencies.dialog.DialogModule_AddWalletDialog;
 import com.veltero.app.ui.dialogs.addWallet.AddWalletDialog;
 
-public final class AddWalletDialogFactory implements DialogModule_AddWalletDialog$AddWalletDialogSubcomponent.Factory {
-    public AddWalletDialogFactory(AppComponentImpl component) {
+public final class AddWalletDialogFactory implements DialogModule_AddWalletDialog.AddWalletDialogSubcomponent.Factory {
+    public AddWalletDialogFactory(VelteroAppComponent component) {
         this.component = component;
     }
 
-    public final AppComponentImpl component;
+    public final VelteroAppComponent component;
 
     @Override
-    public final FragmentComponent create(Object dialog) {
+    public final AndroidInjector create(Object dialog) {
         AddWalletDialog addWalletDialog = (AddWalletDialog) dialog;
 
         // getClass() throws NullPointerException on a null dialog before any component is built.

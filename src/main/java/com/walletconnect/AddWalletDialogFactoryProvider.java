@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class AddWalletDialogFactoryProvider implements Provider2{
+import javax.inject.Provider;
+
+public final class AddWalletDialogFactoryProvider implements Provider{
     public final VelteroAppComponent container;
 
     public AddWalletDialogFactoryProvider(VelteroAppComponent container) {
@@ -10,6 +12,6 @@ public final class AddWalletDialogFactoryProvider implements Provider2{
     @Override
     public final Object get() {
         // Returns a new AddWalletDialogFactory on each call, so no instance is cached.
-        return new AddWalletDialogFactory(container.self) ;
+        return new AddWalletDialogFactory(container.appComponent) ;
     }
 }

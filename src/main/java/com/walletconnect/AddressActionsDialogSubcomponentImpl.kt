@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogViewModel
 import dagger.internal.Preconditions
 
 internal class AddressActionsDialogSubcomponentImpl(
-    private val appComponent: AppComponentImpl,
+    private val appComponent: VelteroAppComponent,
     private val module: DialogModule,
     private val dialog: AddressActionsDialog
 ) : AddressActionsDialogSubcomponent {

@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_AlmostDoneFragment.AlmostDoneFragmentSubcomponent
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneContract
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneViewModel
 
 class AlmostDoneInjector(
-    val component: AppComponent2,
+    val component: VelteroAppComponent,
     val controller: SwapCreateController,
     val fragment: AlmostDoneFragment,
 ) : AlmostDoneFragmentSubcomponent {
@@ -14,13 +16,13 @@ class AlmostDoneInjector(
      * instance must be AlmostDoneFragment, or the cast throws ClassCastException.
      */
     override fun inject(instance: Any) {
-        (instance as AlmostDoneFragment).childFragmentInjector = component.createFragmentInjectorMap()
+        (instance as AlmostDoneFragment).childFragmentInjector = component.androidInjector()
         // The cast throws if the provider returns another type.
         val viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelFactory
         val viewModel: AlmostDoneContract.ViewModel =
-            FragmentViewModelProvider(fragment, viewModelFactory).get(AlmostDoneViewModel::class.java)
+            ViewModelProvider(fragment, viewModelFactory).get(AlmostDoneViewModel::class.java)
         // Checked before it is assigned to the fragment.
-        requireProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
     }
 }

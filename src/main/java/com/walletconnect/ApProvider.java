@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class ApProvider implements Provider2 {
-    public final AppComponent source;
+import javax.inject.Provider;
 
-    public ApProvider(AppComponent source) {
+public final class ApProvider implements Provider {
+    public final VelteroAppComponent source;
+
+    public ApProvider(VelteroAppComponent source) {
         this.source = source;
     }
 
     @Override
     public final Object get() {
         // Builds a new ApElement on every call; instances are never shared.
-        return new ApElement(source.dependencies);
+        return new ApElement(source.appComponent);
     }
 }

@@ -1,23 +1,24 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.fragment.FragmentModule_ApproveFragment
 import com.veltero.app.ui.fragment.transaction.approve.ApproveContract
 import com.veltero.app.ui.fragment.transaction.approve.ApproveFragment
 import com.veltero.app.ui.fragment.transaction.approve.ApproveViewModel
 
 class ApproveFragmentSubcomponentImpl(
-    private val component: AppComponent,
+    private val component: VelteroAppComponent,
     private val dependencies: ApproveFragmentDependencies,
     private val fragment: ApproveFragment
 ) : FragmentModule_ApproveFragment.ApproveFragmentSubcomponent {
     override fun inject(fragment: ApproveFragment) {
         // The injector map is assigned before the view model is resolved.
-        fragment.androidInjector = component.createFragmentInjectorMap()
+        fragment.androidInjector = component.androidInjector()
         val viewModelFactory = component.viewModelFactoryProvider.get()
         // The view model is scoped to the fragment passed at construction, not to the inject
         // argument. Repeated injections for that owner get the same instance.
         val viewModel = ViewModelProvider(this.fragment, viewModelFactory).get(ApproveViewModel::class.java) as ApproveContract.ViewModel
-        checkProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         fragment.viewModel = viewModel
     }
 }

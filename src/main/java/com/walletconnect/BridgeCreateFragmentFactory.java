@@ -1,9 +1,10 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_BridgeCreateFragment$BridgeCreateFragmentSubcomponent;
+import dagger.android.AndroidInjector;
+import com.veltero.app.dependencies.fragment.FragmentModule_BridgeCreateFragment;
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateFragment;
 
-public final class BridgeCreateFragmentFactory implements FragmentModule_BridgeCreateFragment$BridgeCreateFragmentSubcomponent.Factory {
+public final class BridgeCreateFragmentFactory implements FragmentModule_BridgeCreateFragment.BridgeCreateFragmentSubcomponent.Factory {
 
     public final VelteroAppComponent component;
 
@@ -12,13 +13,13 @@ public final class BridgeCreateFragmentFactory implements FragmentModule_BridgeC
     }
 
     @Override
-    public final FragmentComponent create(Object o) {
+    public final AndroidInjector create(Object o) {
         BridgeCreateFragment fragment = (BridgeCreateFragment) o;
         // Calling getClass throws NullPointerException for a null fragment, failing before any
         // wiring.
         fragment.getClass();
         // Each component gets its own new state module.
-        var stateModule = new FragmentStateModule();
+        var stateModule = new FragmentModule();
         return new BridgeCreateFragmentInjector(component, stateModule, fragment);
     }
 }

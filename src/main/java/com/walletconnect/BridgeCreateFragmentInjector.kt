@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_BridgeCreateFragment
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateContract
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateFragment
@@ -15,16 +17,16 @@ class BridgeCreateFragmentInjector(
      * The argument must be a BridgeCreateFragment, or the cast throws ClassCastException.
      */
     override fun inject(targe: Any?) {
-        (targe as BridgeCreateFragment).injectorMap = parentComponent.createFragmentInjectorMap()
+        (targe as BridgeCreateFragment).injectorMap = parentComponent.androidInjector()
         // The view model comes from the shared factory and is checked to be non-null before it is
         // assigned.
-        val viewModel = FragmentViewModelProvider(
+        val viewModel = ViewModelProvider(
             target,
             parentComponent.viewModelFactoryProvider
                 .get() as ViewModelFactory
         ).get(BridgeCreateViewModel::class.java)
             as BridgeCreateContract.ViewModel
-        ProvisionChecks.requireProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         targe.viewModel = viewModel
         // The adapters are created anew on each injection, and the target list starts empty.
         targe.adapterTargets = BridgeTargetsAdapter().apply {

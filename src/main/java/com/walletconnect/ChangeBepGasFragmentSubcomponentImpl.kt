@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_ChangeBepGasFragmentFragment
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasContract
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasFragment
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasViewModel
 
 public class ChangeBepGasFragmentSubcomponentImpl(
-  val component: AppComponent,
+  val component: VelteroAppComponent,
   val module: ChangeBepGasModule,
   val fragment: ChangeBepGasFragment
 ) : FragmentModule_ChangeBepGasFragmentFragment.ChangeBepGasFragmentSubcomponent {
@@ -19,14 +21,14 @@ public class ChangeBepGasFragmentSubcomponentImpl(
 
   private fun injectChangeBepGasFragment(instance: ChangeBepGasFragment): ChangeBepGasFragment {
     // Set before the ViewModel, so the map is already assigned if the null check below throws.
-    instance.injectorMap = component.createFragmentInjectorMap()
+    instance.injectorMap = component.androidInjector()
 
-    val ViewModelFactory = component.viewModelFactoryProvider.get()
+    val ViewModelFactory = component.viewModelFactoryProvider.get() as ViewModelFactory
     // Scoped to the fragment given at construction, not to instance.
     val ViewModel: ChangeBepGasContract.ViewModel =
-        FragmentViewModelProvider(fragment, ViewModelFactory)[ChangeBepGasViewModel::class.java]
+        ViewModelProvider(fragment, ViewModelFactory)[ChangeBepGasViewModel::class.java]
     // Throws if the provider yielded null.
-    ProvisionChecks.checkNotNullFromProvides(ViewModel)
+    Preconditions.checkNotNullFromProvides(ViewModel)
     instance.viewModel = ViewModel
     return instance
   }

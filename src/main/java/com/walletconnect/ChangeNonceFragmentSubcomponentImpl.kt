@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_ChangeNonceFragmentFragment.ChangeNonceFragmentSubcomponent
 import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceContract
 import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceFragment
 import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceViewModel
 
 class ChangeNonceFragmentSubcomponentImpl(
-    val appComponent: AppComponentImpl,
+    val appComponent: VelteroAppComponent,
     val module: ChangeNonceFragmentModule,
     val fragment: ChangeNonceFragment,
 ): ChangeNonceFragmentSubcomponent {
@@ -19,10 +21,10 @@ class ChangeNonceFragmentSubcomponentImpl(
         val viewModelFactory = (this.appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
         // The view model is scoped to the fragment this subcomponent was built with, not to the
         // instance argument.
-        val viewModel = FragmentViewModelProvider(this.fragment, viewModelFactory)
+        val viewModel = ViewModelProvider(this.fragment, viewModelFactory)
             .get(ChangeNonceViewModel::class.java) as ChangeNonceContract.ViewModel
         // A missing view model fails here rather than on first use.
-        ProvisionChecks.requireProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_ChooseTokenDialog
 import com.veltero.app.ui.dialogs.tokenFilter.ChooseTokenDialog
 import com.veltero.app.ui.dialogs.tokenFilter.ChooseTokenDialogContract
@@ -27,11 +29,11 @@ class ChooseTokenDialogSubcomponentImpl : DialogModule_ChooseTokenDialog.ChooseT
         // The view model is scoped to the dialog given at construction, not to instance, and is
         // built by the app component's factory before being cast to the contract.
         val viewModel =
-            LayoutProvider(
+            ViewModelProvider(
                 dialog,
                 component.viewModelFactoryProvider.get() as ViewModelFactory
             ).get(ChooseTokenDialogViewModel::class.java) as ChooseTokenDialogContract.ViewModel
-        BigDecimalUtils.checkNotNullFromProvides(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         return instance
     }

@@ -1,14 +1,16 @@
 package com.walletconnect;
 
-public final class ClientProvider implements InstanceProvider {
-    public final AppComponent source;
+import javax.inject.Provider;
 
-    public ClientProvider(AppComponent appComponent) {
+public final class ClientProvider implements Provider {
+    public final VelteroAppComponent source;
+
+    public ClientProvider(VelteroAppComponent appComponent) {
         this.source = appComponent;
     }
 
     @Override
     public final Object get() {
-        return new AppClient(this.source.self);
+        return new AppClient(this.source.appComponent);
     }
 }

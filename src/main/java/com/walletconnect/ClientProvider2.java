@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class ClientProvider2 implements Provider2 {
-  public final AppComponent config;
+import javax.inject.Provider;
 
-  public ClientProvider2(AppComponent config) {
+public final class ClientProvider2 implements Provider {
+  public final VelteroAppComponent config;
+
+  public ClientProvider2(VelteroAppComponent config) {
     this.config = config;
   }
 
   @Override
   public final Object get() {
     // Builds a new ProvidedClient on every call; nothing is cached.
-    return new ProvidedClient(config.clientSource);
+    return new ProvidedClient(config.appComponent);
   }
 }

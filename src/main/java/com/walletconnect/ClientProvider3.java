@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class ClientProvider3 implements Provider2 {
-    public final AppComponent component;
+import javax.inject.Provider;
 
-    public ClientProvider3(AppComponent appComponent) {
+public final class ClientProvider3 implements Provider {
+    public final VelteroAppComponent component;
+
+    public ClientProvider3(VelteroAppComponent appComponent) {
         component = appComponent;
     }
 
     @Override
     public final Object get() {
         // Returns a new factory on every call; nothing is cached.
-        return new SplashActivitySubcomponentFactory(component.self);
+        return new SplashActivitySubcomponentFactory(component.appComponent);
     }
 }

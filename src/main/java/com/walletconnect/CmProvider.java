@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class CmProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class CmProvider implements Provider {
     public final VelteroAppComponent holder;
 
     public CmProvider(VelteroAppComponent velteroAppComponent) {
@@ -12,6 +14,6 @@ public final class CmProvider implements Provider2 {
      */
     @Override
     public final Object get() {
-        return new ContextHolder(this.holder.self);
+        return new ContextHolder(this.holder.appComponent);
     }
 }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class ComponentFactoryProvider implements Provider2{
+import javax.inject.Provider;
+
+public final class ComponentFactoryProvider implements Provider{
     public final VelteroAppComponent container;
 
     public ComponentFactoryProvider(VelteroAppComponent container) {
@@ -10,6 +12,6 @@ public final class ComponentFactoryProvider implements Provider2{
     @Override
     public final Object get() {
         // Builds a new ComponentFactory on every call, so nothing is cached.
-        return new ComponentFactory(container.self);
+        return new ComponentFactory(container.appComponent);
     }
 }

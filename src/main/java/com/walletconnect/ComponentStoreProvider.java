@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class ComponentStoreProvider implements Provider2 {
-    public final AppComponent dependency;
+import javax.inject.Provider;
 
-    public ComponentStoreProvider(AppComponent appComponent) {
+public final class ComponentStoreProvider implements Provider {
+    public final VelteroAppComponent dependency;
+
+    public ComponentStoreProvider(VelteroAppComponent appComponent) {
         this.dependency = appComponent;
     }
 
     @Override
     public final Object get() {
         // Builds a new ComponentStore on every call; nothing is cached.
-        return new ComponentStore(this.dependency.self);
+        return new ComponentStore(this.dependency.appComponent);
     }
 }

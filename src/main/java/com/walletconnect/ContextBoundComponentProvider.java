@@ -1,14 +1,16 @@
 package com.walletconnect;
 
-public final class ContextBoundComponentProvider implements Provider2 {
-    public final AppComponent2 module;
+import javax.inject.Provider;
 
-    public ContextBoundComponentProvider(AppComponent2 appComponent2) {
+public final class ContextBoundComponentProvider implements Provider {
+    public final VelteroAppComponent module;
+
+    public ContextBoundComponentProvider(VelteroAppComponent appComponent2) {
         this.module = appComponent2;
     }
 
     @Override
     public final Object get() {
-        return new ContextBoundComponent(this.module.self);
+        return new ContextBoundComponent(this.module.appComponent);
     }
 }

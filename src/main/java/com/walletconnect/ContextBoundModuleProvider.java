@@ -1,14 +1,16 @@
 package com.walletconnect;
 
-public final class ContextBoundModuleProvider implements Provider2 {
-    public final AppComponent2 module;
+import javax.inject.Provider;
 
-    public ContextBoundModuleProvider(AppComponent2 appComponent2) {
+public final class ContextBoundModuleProvider implements Provider {
+    public final VelteroAppComponent module;
+
+    public ContextBoundModuleProvider(VelteroAppComponent appComponent2) {
         this.module = appComponent2;
     }
 
     @Override
     public final Object get() {
-        return new ContextBoundModule(this.module.self);
+        return new ContextBoundModule(this.module.appComponent);
     }
 }

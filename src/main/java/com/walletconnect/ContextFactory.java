@@ -1,14 +1,15 @@
 package com.walletconnect;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
  * Each get() reads the context, then the value, and builds a new ContextService. The value must be
  * a ServiceDependencies.
  */
-public final class ContextFactory implements Supplier2 {
-    public final Provider2 contextProvider;
-    public final Provider2 valueProvider;
+public final class ContextFactory implements Provider {
+    public final Provider contextProvider;
+    public final Provider valueProvider;
 
     public ContextFactory(ContextSupplier contextSupplier,
         ProviderFactory3 valueSupplier) {

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_DateDialog.DateDialogSubcomponent
 import com.veltero.app.ui.dialogs.date.DateDialog
 import com.veltero.app.ui.dialogs.date.DateDialogViewModel
@@ -13,7 +14,7 @@ class DateDialogSubcomponentImpl(
     override fun inject(instance: DateDialog) {
         // The view model is scoped to the dialog given at construction, not to instance, and built
         // by the shared factory.
-        instance.viewModel = DialogViewModelProvider(
+        instance.viewModel = ViewModelProvider(
             dialog, component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(DateDialogViewModel::class.java).requireInjected()
     }

@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogContract
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogViewModel
 
 class DeleteAccountDialogSubcomponentImpl(
-    val component: AppComponent,
+    val component: VelteroAppComponent,
     val dialogModule: DialogModule,
     val dialog: DeleteAccountDialog
 ) :
@@ -17,7 +17,7 @@ class DeleteAccountDialogSubcomponentImpl(
 
     private fun injectDeleteAccountDialog(instance: DeleteAccountDialog?) {
         // A null instance throws NullPointerException here, before anything is injected.
-        instance!!.component = component.createFragmentInjectorMap()
+        instance!!.component = component.androidInjector()
         instance.viewModel = viewModel()
     }
 

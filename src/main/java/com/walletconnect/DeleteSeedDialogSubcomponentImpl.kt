@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_DeleteSeedDialog.DeleteSeedDialogSubcomponent
 import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialog
 import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialogContract
 import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialogViewModel
 
 class DeleteSeedDialogSubcomponentImpl(
-    val appComponent: AppComponentImpl,
+    val appComponent: VelteroAppComponent,
     val deleteSeedDialogModule: DeleteSeedDialogModule,
     val dialog: DeleteSeedDialog,
 ) : DeleteSeedDialogSubcomponent {
@@ -20,11 +22,11 @@ class DeleteSeedDialogSubcomponentImpl(
     }
 
     private fun injectDeleteSeedDialog(instance: DeleteSeedDialog) {
-        instance.injectorMap = appComponent.createFragmentInjectorMap()
-        val viewModelFactory = appComponent.viewModelFactoryProvider.get()
-        val viewModel = DialogViewModelProvider(dialog, viewModelFactory)
+        instance.injectorMap = appComponent.androidInjector()
+        val viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelFactory
+        val viewModel = ViewModelProvider(dialog, viewModelFactory)
             .get(DeleteSeedDialogViewModel::class.java) as DeleteSeedDialogContract.ViewModel
-        ProvidesChecks.checkProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         instance.adapter = DeleteSeedAdapter()
     }

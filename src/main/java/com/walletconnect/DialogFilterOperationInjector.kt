@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_DialogFilterOperation
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationContract
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationFragment
@@ -9,14 +11,14 @@ import dagger.internal.Preconditions
 /**
  * Fills the injected fields of the filter operation dialog.
  */
-class DialogFilterOperationInjector(private val appComponent: AppComponent,
+class DialogFilterOperationInjector(private val appComponent: VelteroAppComponent,
                                     private val parentComponent: DialogFilterOperationModule,
                                     private val dialog: DialogFilterOperationFragment
 ) : DialogModule_DialogFilterOperation.DialogFilterOperationSubcomponent {
 
     override fun inject(arg: DialogFilterOperationFragment) {
         // The view model is scoped to the dialog given at construction, not to arg.
-        val viewModel = DialogViewModelProvider(dialog,
+        val viewModel = ViewModelProvider(dialog,
                                                 appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(DialogFilterOperationViewModel::class.java) as DialogFilterOperationContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

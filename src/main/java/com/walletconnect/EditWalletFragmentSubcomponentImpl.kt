@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_EditWalletFragment.EditWalletFragmentSubcomponent
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletContract
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletFragment
@@ -15,11 +16,11 @@ class EditWalletFragmentSubcomponentImpl(
      */
     override fun inject(instance: Any) {
         val frag = instance as EditWalletFragment
-        frag.childInjector = parentComponent.createFragmentInjectorMap()
+        frag.childInjector = parentComponent.androidInjector()
         val factory = parentComponent.viewModelFactoryProvider.get() as ViewModelFactory
         // The ViewModel is resolved through the fragment passed to the constructor, with the
         // app-level factory.
-        val model = FragmentViewModelProvider(editWalletFragment, factory)
+        val model = ViewModelProvider(editWalletFragment, factory)
             .get(EditWalletViewModel::class.java) as EditWalletContract.ViewModel
         // The model is checked before it is assigned, so a failed check leaves the fragment
         // without a viewModel.

@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class FactoryProvider implements Provider2 {
-    public final AppComponent2 module;
+import javax.inject.Provider;
 
-    public FactoryProvider(AppComponent2 module) {
+public final class FactoryProvider implements Provider {
+    public final VelteroAppComponent module;
+
+    public FactoryProvider(VelteroAppComponent module) {
         this.module = module;
     }
 
     @Override
     public final Object get() {
         // Builds a new instance on each get call; nothing is cached.
-        return new StringDialogFactory(this.module.self);
+        return new StringDialogFactory(this.module.appComponent);
     }
 }

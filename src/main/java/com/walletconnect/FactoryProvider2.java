@@ -1,14 +1,16 @@
 package com.walletconnect;
 
-public final class FactoryProvider2 implements Provider2 {
-   public final AppComponent holder;
+import javax.inject.Provider;
 
-   public FactoryProvider2(AppComponent holder) {
+public final class FactoryProvider2 implements Provider {
+   public final VelteroAppComponent holder;
+
+   public FactoryProvider2(VelteroAppComponent holder) {
       this.holder = holder;
    }
 
    @Override
    public final Object get() {
-      return new ScopedDependency(this.holder.self);
+      return new ScopedDependency(this.holder.appComponent);
    }
 }

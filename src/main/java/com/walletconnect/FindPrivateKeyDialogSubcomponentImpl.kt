@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_FindPrivateKeyDialog
 import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialog
 import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogContract
 import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogViewModel
 
 public class FindPrivateKeyDialogSubcomponentImpl(
-  val component: AppComponent,
+  val component: VelteroAppComponent,
   val module: FindPrivateKeyDialogModule,
   val dialog: FindPrivateKeyDialog
 ) : DialogModule_FindPrivateKeyDialog.FindPrivateKeyDialogSubcomponent {
@@ -19,12 +21,12 @@ public class FindPrivateKeyDialogSubcomponentImpl(
 
   private fun injectFindPrivateKeyDialog(instance: FindPrivateKeyDialog): FindPrivateKeyDialog {
     // This injection sets only the ViewModel and assigns no injector map.
-    val ViewModelFactory = component.viewModelFactoryProvider.get()
+    val ViewModelFactory = component.viewModelFactoryProvider.get() as ViewModelFactory
     // Scoped to the dialog given at construction, not to instance.
     val ViewModel: FindPrivateKeyDialogContract.ViewModel =
-        DialogViewModelProvider(dialog, ViewModelFactory)[FindPrivateKeyDialogViewModel::class.java]
+        ViewModelProvider(dialog, ViewModelFactory)[FindPrivateKeyDialogViewModel::class.java]
     // Throws if the provider yielded null.
-    ProvisionChecks.checkNotNullFromProvides(ViewModel)
+    Preconditions.checkNotNullFromProvides(ViewModel)
     instance.viewModel = ViewModel
     return instance
   }

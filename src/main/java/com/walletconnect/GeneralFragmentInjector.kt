@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_GeneralFragment
 import com.veltero.app.ui.fragment.general.GeneralContract
 import com.veltero.app.ui.fragment.general.GeneralFragment
 import com.veltero.app.ui.fragment.general.GeneralViewModel
 
 class GeneralFragmentInjector(
-    val component: AppComponent,
+    val component: VelteroAppComponent,
     val module: GeneralModule,
     val fragment: GeneralFragment
 ) : FragmentModule_GeneralFragment.GeneralFragmentSubcomponent {
@@ -16,12 +18,12 @@ class GeneralFragmentInjector(
      */
     override fun inject(e: Any) {
         val fragmentInjector = e as GeneralFragment
-        fragmentInjector.fragmentInjector = component.createFragmentInjectorMap()
+        fragmentInjector.fragmentInjector = component.androidInjector()
         // Whatever the provider returns must be a ViewModelFactory, or the cast throws.
         val factory = (component.viewModelFactoryProvider.get() as ViewModelFactory)
         // The view model is scoped to the constructor's fragment, not to the injected argument.
-        val vModel = FragmentViewModelProvider(fragment, factory)[GeneralViewModel::class.java] as GeneralContract.ViewModel
-        BigDecimalUtils.checkNotNull(vModel)
+        val vModel = ViewModelProvider(fragment, factory)[GeneralViewModel::class.java] as GeneralContract.ViewModel
+        Preconditions.checkNotNullFromProvides(vModel)
         fragmentInjector.viewModel = vModel
     }
 }

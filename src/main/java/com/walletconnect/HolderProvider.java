@@ -1,17 +1,19 @@
 package com.walletconnect;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new factory; nothing is cached.
  */
-public final class HolderProvider implements Provider2 {
-    public final AppComponent holder;
+public final class HolderProvider implements Provider {
+    public final VelteroAppComponent holder;
     
-    public HolderProvider(AppComponent appComponent) {
+    public HolderProvider(VelteroAppComponent appComponent) {
         this.holder = appComponent;
     }
     
     @Override
     public final Object get() {
-        return new SecretRecoveryPhraseFragmentFactory(this.holder.self);
+        return new SecretRecoveryPhraseFragmentFactory(this.holder.appComponent);
     }
 }

@@ -1,17 +1,19 @@
 package com.walletconnect;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new instance; nothing is cached.
  */
-public final class HolderProvider2 implements Provider2 {
-	public final AppComponent holder;
+public final class HolderProvider2 implements Provider {
+	public final VelteroAppComponent holder;
 	
-	public HolderProvider2(AppComponent appComponent) {
+	public HolderProvider2(VelteroAppComponent appComponent) {
 		this.holder = appComponent;
 	}
 	
 	@Override
 	public final Object get() {
-		return new InjectedInstance(this.holder.self);
+		return new InjectedInstance(this.holder.appComponent);
 	}
 }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_HomeMainFragment
 import com.veltero.app.ui.fragment.general.home.HomeMainContract
 import com.veltero.app.ui.fragment.general.home.HomeMainFragment
@@ -22,15 +24,15 @@ class HomeMainFragmentSubcomponentImpl : FragmentModule_HomeMainFragment.HomeMai
     }
 
     private fun injectHomeMainFragment(instance: HomeMainFragment): HomeMainFragment {
-        instance.injectorMap = component.createFragmentInjectorMap()
+        instance.injectorMap = component.androidInjector()
         // The view model is scoped to the fragment given at construction, not to instance, using
         // the app component's factory. It is cast to the contract interface.
         val viewModel =
-            FragmentLayoutProvider(
+            ViewModelProvider(
                 fragment,
                 component.viewModelFactoryProvider.get() as ViewModelFactory
             ).get(HomeMainViewModel::class.java) as HomeMainContract.ViewModel
-        BigDecimalUtils.checkNotNullFromProvides(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // Both adapters are new per injection, never shared between fragment instances.
         instance.adapter = HomeItemsHolder()

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_ImportFromSeedFragment.ImportFromSeedFragmentSubcomponent
 import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedFragment
 import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedViewModel
@@ -12,9 +13,9 @@ class ImportFromSeedSubcomponentImpl(
 
     private fun injectImportFromSeedFragment(instance: ImportFromSeedFragment): ImportFromSeedFragment {
         // The injector map is set before the view model is resolved.
-        instance.injector = component.createFragmentInjectorMap()
+        instance.injector = component.androidInjector()
         // The provider is scoped to the constructor's fragment, not the instance argument.
-        instance.viewModel = FragmentViewModelProvider(
+        instance.viewModel = ViewModelProvider(
             fragment,
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(ImportFromSeedViewModel::class.java).requireInjected()

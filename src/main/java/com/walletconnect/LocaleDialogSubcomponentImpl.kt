@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_LocaleDialog
 import com.veltero.app.ui.dialogs.locale.LocaleDialog
 import com.veltero.app.ui.dialogs.locale.LocaleDialogContract
@@ -7,16 +9,16 @@ import com.veltero.app.ui.dialogs.locale.LocaleDialogViewModel
 import com.veltero.app.utils.Locales
 
 class LocaleDialogSubcomponentImpl(
-	@JvmField val appComponent: AppComponent,
+	@JvmField val appComponent: VelteroAppComponent,
 	@JvmField val module: LocaleDialogModule,
 	@JvmField val dialog: LocaleDialog
 ) : DialogModule_LocaleDialog.LocaleDialogSubcomponent {
 	override fun inject(instance: LocaleDialog) {
 		// The view model comes from a provider built on the dialog given at construction, not on
 		// instance, and is checked non-null before it is assigned.
-		instance.viewModel = (DialogViewModelProvider(dialog,
+		instance.viewModel = (ViewModelProvider(dialog,
 			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
-		).get(LocaleDialogViewModel::class.java) as LocaleDialogContract.ViewModel).also { ProvidesChecks.checkNotNull(it) }
+		).get(LocaleDialogViewModel::class.java) as LocaleDialogContract.ViewModel).also { Preconditions.checkNotNullFromProvides(it) }
 		instance.adapter = LocaleOptions().apply {
 			// Options are listed in this order: English, Russian, then the system locale.
 			items = ListUtils.listOf(arrayOf(Locales.ENGLISH, Locales.RUSSIAN, Locales.SYSTEM))

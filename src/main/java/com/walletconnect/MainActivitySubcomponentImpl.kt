@@ -1,13 +1,17 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
 import androidx.lifecycle.ViewModelProvider
+import com.veltero.app.managers.EmployeeCompanyManager
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.managers.PayManager
 import com.veltero.app.dependencies.activity.ActivityModule_MainActivity.MainActivitySubcomponent
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.activity.main.MainActivityContract
 import com.veltero.app.ui.activity.main.MainActivityViewModel
 
 class MainActivitySubcomponentImpl(
-    val appComponent: AppComponentImpl,
+    val appComponent: VelteroAppComponent,
     val mainActivityModule: MainActivityModule,
     val activity: MainActivity,
 ) : MainActivitySubcomponent {
@@ -21,25 +25,25 @@ class MainActivitySubcomponentImpl(
      * another activity still binds them to that one.
      */
     private fun injectMainActivity(instance: MainActivity) {
-        instance.injectorMap = appComponent.createFragmentInjectorMap()
+        instance.injectorMap = appComponent.androidInjector()
         // obtained but not stored
-        appComponent.lifecycleTracker.get()
-        instance.preferences = appComponent.preferences.get()
+        appComponent.applicationHelperProvider.get()
+        instance.preferences = appComponent.preferencesProvider.get() as AppPreferences
         // ViewModelProvider keys the view model to the activity's store, so re-injection returns
         // the existing instance rather than a new one.
         val viewModel: MainActivityContract.ViewModel = ViewModelProvider(
-            activity, appComponent.viewModelFactoryProvider.get()
+            activity, appComponent.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(MainActivityViewModel::class.java)
-        ProvidesChecks.checkProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         instance.helper = LifecycleHelper(activity, activity)
         instance.messagePopUp = MessagePopUp(activity, activity)
-        instance.orderManager = appComponent.orderManagerProvider.get()
+        instance.orderManager = appComponent.orderManagerProvider.get() as OrderManager
         instance.payrollEmployerManager =
-            appComponent.payrollEmployerViewModelProvider.get()
+            appComponent.payrollStateProvider.get() as EmployerCompanyViewModel
         instance.payrollEmployeeManager =
-            appComponent.payrollEmployeeManagerProvider.get()
-        instance.payManager = appComponent.payManagerProvider.get()
+            appComponent.payrollManagerProvider.get() as EmployeeCompanyManager
+        instance.payManager = appComponent.payManagerProvider.get() as PayManager
     }
 
 }

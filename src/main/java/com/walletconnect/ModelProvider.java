@@ -1,9 +1,11 @@
 package com.walletconnect;
 
-public final class ModelProvider implements Provider2 {
-    public final AppComponent source;
+import javax.inject.Provider;
 
-    public ModelProvider(AppComponent component) {
+public final class ModelProvider implements Provider {
+    public final VelteroAppComponent source;
+
+    public ModelProvider(VelteroAppComponent component) {
         this.source = component;
     }
 
@@ -12,6 +14,6 @@ public final class ModelProvider implements Provider2 {
      */
     @Override
     public final Object get() {
-        return new AppModel(this.source.self);
+        return new AppModel(this.source.appComponent);
     }
 }

@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class ModuleProvider implements Provider2 {
+import javax.inject.Provider;
 
-    public final AppComponent component;
+public final class ModuleProvider implements Provider {
 
-    public ModuleProvider(AppComponent component) {
+    public final VelteroAppComponent component;
+
+    public ModuleProvider(VelteroAppComponent component) {
         this.component = component;
     }
 
     @Override
     public final Object get() {
-        return new ProvidedDependency(component.appModule);
+        return new ProvidedDependency(component.appComponent);
     }
 }

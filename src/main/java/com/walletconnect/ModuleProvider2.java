@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class ModuleProvider2 implements Provider2 {
-    public final AppComponent2 module;
+import javax.inject.Provider;
 
-    public ModuleProvider2(AppComponent2 module) {
+public final class ModuleProvider2 implements Provider {
+    public final VelteroAppComponent module;
+
+    public ModuleProvider2(VelteroAppComponent module) {
         this.module = module;
     }
 
     @Override
     public final Object get() {
         // Every get builds a new AppService. Nothing is cached.
-        return new AppService(module.baseModule);
+        return new AppService(module.appComponent);
     }
 }

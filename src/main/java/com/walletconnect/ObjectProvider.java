@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class ObjectProvider implements Provider2 {
-    public final AppComponent2 component;
+import javax.inject.Provider;
 
-    public ObjectProvider(AppComponent2 appComponent) {
+public final class ObjectProvider implements Provider {
+    public final VelteroAppComponent component;
+
+    public ObjectProvider(VelteroAppComponent appComponent) {
         this.component = appComponent;
     }
 
     @Override
     public final Object get() {
         // Every get builds a new factory from the component's self reference. Nothing is cached.
-        return new SettingsMainFragmentFactory(this.component.self);
+        return new SettingsMainFragmentFactory(this.component.appComponent);
     }
 }

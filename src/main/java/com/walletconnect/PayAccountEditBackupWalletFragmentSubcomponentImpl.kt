@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditBackupWalletFragment.PayAccountEditBackupWalletFragmentSubcomponent
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletContract
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletFragment
@@ -15,11 +16,11 @@ class PayAccountEditBackupWalletFragmentSubcomponentImpl(
      */
     override fun inject(instance: Any) {
         val frag = instance as PayAccountEditBackupWalletFragment
-        frag.childInjector = parentComponent.createFragmentInjectorMap()
+        frag.childInjector = parentComponent.androidInjector()
         // The shared factory from the parent component builds the ViewModel.
         val factory = parentComponent.viewModelFactoryProvider.get() as ViewModelFactory
         // The provider uses the fragment passed to the constructor, not the injected instance.
-        val model = FragmentViewModelProvider(walletFragment, factory)
+        val model = ViewModelProvider(walletFragment, factory)
             .get(PayAccountEditBackupWalletViewModel::class.java) as PayAccountEditBackupWalletContract.ViewModel
         // The model is checked before it is assigned, so a failed check leaves the fragment
         // without a viewModel.

@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditNotifyFragment
 import com.veltero.app.ui.fragment.pay.account.editNotify.PayAccountEditNotifyContract
 import com.veltero.app.ui.fragment.pay.account.editNotify.PayAccountEditNotifyFragment
 import com.veltero.app.ui.fragment.pay.account.editNotify.PayAccountEditNotifyViewModel
 
 public class PayAccountEditNotifyFragmentSubcomponentImpl(
-  val component: AppComponent,
+  val component: VelteroAppComponent,
   val module: PayAccountEditNotifyModule,
   val fragment: PayAccountEditNotifyFragment
 ) : FragmentModule_PayAccountEditNotifyFragment.PayAccountEditNotifyFragmentSubcomponent {
@@ -20,13 +22,13 @@ public class PayAccountEditNotifyFragmentSubcomponentImpl(
   private fun injectPayAccountEditNotifyFragment(instance: PayAccountEditNotifyFragment):
       PayAccountEditNotifyFragment {
     // Set before the ViewModel, so the map is already assigned if the null check below throws.
-    instance.injectorMap = component.createFragmentInjectorMap()
+    instance.injectorMap = component.androidInjector()
 
-    val ViewModelFactory = component.viewModelFactoryProvider.get()
+    val ViewModelFactory = component.viewModelFactoryProvider.get() as ViewModelFactory
     val ViewModel: PayAccountEditNotifyContract.ViewModel =
-        FragmentViewModelProvider(fragment, ViewModelFactory)[PayAccountEditNotifyViewModel::class.java]
+        ViewModelProvider(fragment, ViewModelFactory)[PayAccountEditNotifyViewModel::class.java]
     // Throws if the provider yielded null.
-    ProvisionChecks.checkNotNullFromProvides(ViewModel)
+    Preconditions.checkNotNullFromProvides(ViewModel)
     instance.viewModel = ViewModel
     return instance
   }

@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountFragment
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountContract
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountFragment
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountViewModel
 
 class PayAccountFragmentInjector(
-    val component: AppComponent,
+    val component: VelteroAppComponent,
     val module: PayAccountModule,
     val fragment: PayAccountFragment
 ) : FragmentModule_PayAccountFragment.PayAccountFragmentSubcomponent {
@@ -17,12 +19,12 @@ class PayAccountFragmentInjector(
      */
     override fun inject(e: Any) {
         val fragmentInjector = e as PayAccountFragment
-        fragmentInjector.fragmentInjector = component.createFragmentInjectorMap()
+        fragmentInjector.fragmentInjector = component.androidInjector()
         // Whatever the provider returns must be a ViewModelFactory, or the cast throws.
         val factory = (component.viewModelFactoryProvider.get() as ViewModelFactory)
         // The view model is scoped to the constructor's fragment, not to the injected argument.
-        val viewModel = FragmentViewModelProvider(fragment, factory)[PayAccountViewModel::class.java] as PayAccountContract.ViewModel
-        BigDecimalUtils.checkNotNull(viewModel)
+        val viewModel = ViewModelProvider(fragment, factory)[PayAccountViewModel::class.java] as PayAccountContract.ViewModel
+        Preconditions.checkNotNullFromProvides(viewModel)
         fragmentInjector.viewModel = viewModel
         // Each inject call gives the fragment a new adapter.
         fragmentInjector.adapter = DiffItemAdapter()

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayOrderCreateFragment.PayOrderCreateFragmentSubcomponent
 import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateContract
 import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateFragment
@@ -9,17 +11,17 @@ import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateViewModel
  * The module is never read; the view model is scoped to the constructor's fragment but assigned to
  * the instance passed to inject.
  */
-class PayOrderCreateFragmentInjector(val appComponent: AppComponent2, val module: PayOrderCreateModule, val fragment: PayOrderCreateFragment): PayOrderCreateFragmentSubcomponent
+class PayOrderCreateFragmentInjector(val appComponent: VelteroAppComponent, val module: PayOrderCreateModule, val fragment: PayOrderCreateFragment): PayOrderCreateFragmentSubcomponent
 {
     override fun inject(instance: PayOrderCreateFragment)
     {
         // The injector map is set first and the adapter last, after the view model.
         setbundlesWithMap(instance)
-        val fragmentactivity = (appComponent.viewModelFactoryProvider.get())
+        val fragmentactivity = (appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
         // A view model that does not implement the contract fails this cast with
         // ClassCastException.
-        val viewModel = (FragmentViewModelProvider(fragment, fragmentactivity).get(PayOrderCreateViewModel::class.java) as PayOrderCreateContract.ViewModel)
-        DebugChecks.checkProvided(viewModel)
+        val viewModel = (ViewModelProvider(fragment, fragmentactivity).get(PayOrderCreateViewModel::class.java) as PayOrderCreateContract.ViewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         setbundlesWithMap2(instance)
     }
@@ -31,6 +33,6 @@ class PayOrderCreateFragmentInjector(val appComponent: AppComponent2, val module
 
     private fun setbundlesWithMap(instance: PayOrderCreateFragment)
     {
-        instance.injectorMap = appComponent.createFragmentInjectorMap()
+        instance.injectorMap = appComponent.androidInjector()
     }
 }

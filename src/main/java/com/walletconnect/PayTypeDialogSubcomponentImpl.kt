@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_PayTypeDialog.PayTypeDialogSubcomponent
 import com.veltero.app.ui.dialogs.payType.PayTypeDialog
 import com.veltero.app.ui.dialogs.payType.PayTypeDialogContract
 import com.veltero.app.ui.dialogs.payType.PayTypeDialogViewModel
 
 class PayTypeDialogSubcomponentImpl(
-    val appComponent: AppComponentImpl,
+    val appComponent: VelteroAppComponent,
     val module: PayTypeDialogModule,
     val dialog: PayTypeDialog
 ) : PayTypeDialogSubcomponent {
@@ -21,10 +23,10 @@ class PayTypeDialogSubcomponentImpl(
      */
     private fun injectPayTypeDialog(instance: PayTypeDialog) {
         instance.adapter = PayTypeLayoutProvider()
-        val viewModelFactory = appComponent.viewModelFactoryProvider.get()
-        val viewModel = PayTypeViewModelProvider(dialog, viewModelFactory)
+        val viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelFactory
+        val viewModel = ViewModelProvider(dialog, viewModelFactory)
             .get(PayTypeDialogViewModel::class.java) as PayTypeDialogContract.ViewModel
-        ProvidesChecks.checkProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
     }
 }

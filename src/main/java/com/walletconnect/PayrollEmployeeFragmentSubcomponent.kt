@@ -1,21 +1,22 @@
 package com.walletconnect
 
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployeeFragment
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeContract
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeFragment
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeViewModel
 
 class PayrollEmployeeFragmentSubcomponent(
-    val component: AppComponent,
+    val component: VelteroAppComponent,
     val module: PayrollEmployeeFragmentModule,
     val fragment: PayrollEmployeeFragment
 ) : FragmentModule_PayrollEmployeeFragment.PayrollEmployeeFragmentSubcomponent {
 
     override fun inject(instance: PayrollEmployeeFragment) {
-        instance.childFragmentInjector = component.createFragmentInjectorMap()
+        instance.childFragmentInjector = component.androidInjector()
         // The view model is scoped to the fragment given at construction; the instance argument
         // only receives the injected fields.
-        val viewModel = FragmentViewModelProvider(
+        val viewModel = ViewModelProvider(
             fragment,
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(PayrollEmployeeViewModel::class.java) as PayrollEmployeeContract.ViewModel

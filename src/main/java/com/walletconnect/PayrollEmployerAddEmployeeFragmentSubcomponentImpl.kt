@@ -22,7 +22,7 @@ class PayrollEmployerAddEmployeeFragmentSubcomponentImpl(
      * after both are injected.
      */
     private fun injectPayrollEmployerAddEmployeeFragment(instance: PayrollEmployerAddEmployeeFragment): PayrollEmployerAddEmployeeFragment {
-        PayrollEmployerAddEmployeeFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.createFragmentInjectorMap())
+        PayrollEmployerAddEmployeeFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.androidInjector())
         // The cast throws ClassCastException if the factory provider yields any other type.
         PayrollEmployerAddEmployeeFragment_MembersInjector.injectViewModel(instance, (BigDecimalUtils.checkNotNullFromProvides(payrollEmployerAddEmployeeFragmentModule.provideViewModel(this.payrollEmployerAddEmployeeFragment,
                 this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))))

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerEmployeeDetailsFragment.PayrollEmployerEmployeeDetailsFragmentSubcomponent
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsFragment
@@ -9,7 +11,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmploy
  * The module is never read; the view model is scoped to the constructor's fragment but assigned to
  * the instance passed to inject.
  */
-class PayrollEmployerEmployeeDetailsFragmentInjector(val appComponent: AppComponent2, val module: PayrollEmployerEmployeeDetailsModule, val fragment: PayrollEmployerEmployeeDetailsFragment): PayrollEmployerEmployeeDetailsFragmentSubcomponent
+class PayrollEmployerEmployeeDetailsFragmentInjector(val appComponent: VelteroAppComponent, val module: PayrollEmployerEmployeeDetailsModule, val fragment: PayrollEmployerEmployeeDetailsFragment): PayrollEmployerEmployeeDetailsFragmentSubcomponent
 {
     override fun inject(instance: PayrollEmployerEmployeeDetailsFragment)
     {
@@ -17,9 +19,9 @@ class PayrollEmployerEmployeeDetailsFragmentInjector(val appComponent: AppCompon
         setbundlesWithMap(instance)
         setbundlesWithMap2(instance)
         setbundlesWithMap3(instance)
-        val fragmentactivity = (appComponent.viewModelFactoryProvider.get())
-        val viewModel = (FragmentViewModelProvider(fragment, fragmentactivity).get(PayrollEmployerEmployeeDetailsViewModel::class.java) as PayrollEmployerEmployeeDetailsContract.ViewModel)
-        DebugChecks.checkProvided(viewModel)
+        val fragmentactivity = (appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
+        val viewModel = (ViewModelProvider(fragment, fragmentactivity).get(PayrollEmployerEmployeeDetailsViewModel::class.java) as PayrollEmployerEmployeeDetailsContract.ViewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
     }
 
@@ -36,6 +38,6 @@ class PayrollEmployerEmployeeDetailsFragmentInjector(val appComponent: AppCompon
 
     private fun setbundlesWithMap(instance: PayrollEmployerEmployeeDetailsFragment)
     {
-        instance.injectorMap = appComponent.createFragmentInjectorMap()
+        instance.injectorMap = appComponent.androidInjector()
     }
 }

@@ -1,17 +1,19 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerEmployeesListFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListViewModel
 
 class PayrollEmployerEmployeesListFragmentSubcomponentImpl(
-	@JvmField val appComponent: AppComponent,
+	@JvmField val appComponent: VelteroAppComponent,
 	@JvmField val module: PayrollEmployerEmployeesListModule,
 	@JvmField val fragment: PayrollEmployerEmployeesListFragment
 ) : FragmentModule_PayrollEmployerEmployeesListFragment.PayrollEmployerEmployeesListFragmentSubcomponent {
 	override fun inject(instance: PayrollEmployerEmployeesListFragment) {
-		instance.injectorMap = appComponent.createFragmentInjectorMap()
+		instance.injectorMap = appComponent.androidInjector()
 
 		// The adapter is set before the view model. Neither step reads the other, so the order can
 		// change.
@@ -19,8 +21,8 @@ class PayrollEmployerEmployeesListFragmentSubcomponentImpl(
 
 		// The view model comes from a provider built on the fragment given at construction, not on
 		// instance, and is checked non-null.
-		instance.viewModel = (FragmentViewModelProvider(fragment,
+		instance.viewModel = (ViewModelProvider(fragment,
 			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
-		).get(PayrollEmployerEmployeesListViewModel::class.java) as PayrollEmployerEmployeesListContract.ViewModel).also { ProvidesChecks.checkNotNull(it) }
+		).get(PayrollEmployerEmployeesListViewModel::class.java) as PayrollEmployerEmployeesListContract.ViewModel).also { Preconditions.checkNotNullFromProvides(it) }
 	}
 }

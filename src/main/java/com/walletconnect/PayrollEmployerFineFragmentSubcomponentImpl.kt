@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerFineFragment.PayrollEmployerFineFragmentSubcomponent
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineContract
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineFragment
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineViewModel
 
 class PayrollEmployerFineFragmentSubcomponentImpl(
-    val appComponent: AppComponentImpl,
+    val appComponent: VelteroAppComponent,
     val module: PayrollEmployerFineFragmentModule,
     val fragment: PayrollEmployerFineFragment,
 ) : PayrollEmployerFineFragmentSubcomponent {
@@ -20,13 +22,13 @@ class PayrollEmployerFineFragmentSubcomponentImpl(
      * injection with the same fragment returns the same view model.
      */
     private fun injectPayrollEmployerFineFragment(instance: PayrollEmployerFineFragment) {
-        instance.injectorMap = appComponent.createFragmentInjectorMap()
-        val viewModelFactory = appComponent.viewModelFactoryProvider.get()
-        val viewModel = FragmentViewModelProvider(fragment, viewModelFactory)
+        instance.injectorMap = appComponent.androidInjector()
+        val viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelFactory
+        val viewModel = ViewModelProvider(fragment, viewModelFactory)
             .get(PayrollEmployerFineViewModel::class.java) as PayrollEmployerFineContract.ViewModel
         // The view model is checked before it is stored, so the fragment field is only set after
         // the check runs.
-        ProvidesChecks.checkProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
     }
 }

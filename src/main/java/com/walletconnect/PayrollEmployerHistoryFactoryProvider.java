@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class PayrollEmployerHistoryFactoryProvider implements Provider2 {
-    public final AppComponent module;
+import javax.inject.Provider;
 
-    public PayrollEmployerHistoryFactoryProvider(AppComponent appComponent) {
+public final class PayrollEmployerHistoryFactoryProvider implements Provider {
+    public final VelteroAppComponent module;
+
+    public PayrollEmployerHistoryFactoryProvider(VelteroAppComponent appComponent) {
         this.module = appComponent;
     }
 
     @Override
     public final Object get() {
         // Builds a new factory on every call. Nothing is cached.
-        return new PayrollEmployerHistoryFragmentSubcomponentFactory(this.module.self);
+        return new PayrollEmployerHistoryFragmentSubcomponentFactory(this.module.appComponent);
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_ProposalDialog.ProposalDialogSubcomponent
 import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialog
 import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialogContract
@@ -9,15 +11,15 @@ import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialog
  * The module is never read; the view model is scoped to the constructor's dialog, not to the
  * instance passed in.
  */
-class ProposalDialogInjector(val appComponent: AppComponent2, val module: ProposalDialogModule, val dialog: ProposalDialog): ProposalDialogSubcomponent
+class ProposalDialogInjector(val appComponent: VelteroAppComponent, val module: ProposalDialogModule, val dialog: ProposalDialog): ProposalDialogSubcomponent
 {
     override fun inject(instance: ProposalDialog)
     {
-        val fragmentactivity = (appComponent.viewModelFactoryProvider.get())
+        val fragmentactivity = (appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
         // A view model that does not implement the contract fails this cast with
         // ClassCastException.
-        val viewModel = (DialogViewModelProvider(dialog, fragmentactivity).get(ProposalDialogViewModel::class.java) as ProposalDialogContract.ViewModel)
-        DebugChecks.checkProvided(viewModel)
+        val viewModel = (ViewModelProvider(dialog, fragmentactivity).get(ProposalDialogViewModel::class.java) as ProposalDialogContract.ViewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
     }
 }

@@ -1,23 +1,25 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_ProtectWalletFragment
 import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletContract
 import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletFragment
 import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletViewModel
 
 class ProtectWalletFragmentSubcomponentImpl(
-	@JvmField val appComponent: AppComponent,
+	@JvmField val appComponent: VelteroAppComponent,
 	@JvmField val protectWalletFragmentModule: ProtectWalletFragmentModule,
 	@JvmField val fragment: ProtectWalletFragment
 ) : FragmentModule_ProtectWalletFragment.ProtectWalletFragmentSubcomponent {
 	override fun inject(instance: ProtectWalletFragment) {
-		instance.injectorMap = appComponent.createFragmentInjectorMap()
+		instance.injectorMap = appComponent.androidInjector()
 
 		// The view model comes from a provider built on the fragment given at construction, not on
 		// instance. It is checked non-null before it is assigned.
-		instance.viewModel = (FragmentViewModelProvider(
+		instance.viewModel = (ViewModelProvider(
 			fragment,
 			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
-		).get(ProtectWalletViewModel::class.java) as ProtectWalletContract.ViewModel).also { ProvidesChecks.checkNotNull(it) }
+		).get(ProtectWalletViewModel::class.java) as ProtectWalletContract.ViewModel).also { Preconditions.checkNotNullFromProvides(it) }
 	}
 }

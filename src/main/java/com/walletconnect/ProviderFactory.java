@@ -1,17 +1,19 @@
 package com.walletconnect;
 
-public final class ProviderFactory implements Provider2 {
-    public final AppComponent source;
+import javax.inject.Provider;
+
+public final class ProviderFactory implements Provider {
+    public final VelteroAppComponent source;
 
     /**
      * Builds a new AppDependency on every call; nothing is cached.
      */
     @Override
     public final Object get() {
-        return new AppDependency(source.self);
+        return new AppDependency(source.appComponent);
     }
 
-    public ProviderFactory(AppComponent source) {
+    public ProviderFactory(VelteroAppComponent source) {
         this.source = source;
     }
 }

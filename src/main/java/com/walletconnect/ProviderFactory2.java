@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import javax.inject.Provider;
 import com.veltero.app.managers.EmployerCompanyViewModel;
 import com.veltero.app.network.repositories.PayrollRepository;
 import com.veltero.app.protocols.ProtocolManager;
@@ -11,16 +12,16 @@ import com.veltero.app.usecases.cache.CacheUseCase;
  * One factory class serves sixteen products. The index decides which object get() builds from the
  * two providers.
  */
-public final class ProviderFactory2 implements InstanceFactory {
+public final class ProviderFactory2 implements Provider {
     public final int index;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * type is stored as index. Values 0 to 14 select a specific product; any other value, negative
      * included, falls through to TransactionSubmitter.
      */
-    public ProviderFactory2(Provider2 firstProvider, Provider2 secondProvider, int type) {
+    public ProviderFactory2(Provider firstProvider, Provider secondProvider, int type) {
         this.index = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_QrDialog.QrDialogSubcomponent
 import com.veltero.app.ui.dialogs.qr.QrContract
 import com.veltero.app.ui.dialogs.qr.QrDialog
@@ -7,7 +9,7 @@ import com.veltero.app.ui.dialogs.qr.QrViewModel
 
 class QrDialogSubcomponentImpl(
 
-        val appComponent: AppComponentImpl,
+        val appComponent: VelteroAppComponent,
 
         val qrDialogModule: QrDialogModule,
 
@@ -31,17 +33,17 @@ class QrDialogSubcomponentImpl(
      */
     private fun injectQrDialog(instance: QrDialog): QrDialog {
 
-        instance.injectorMap = appComponent.createFragmentInjectorMap()
+        instance.injectorMap = appComponent.androidInjector()
 
-        val viewModel = DialogViewModelProvider(
+        val viewModel = ViewModelProvider(
 
                 dialog,
 
-                appComponent.viewModelFactoryProvider.get()
+                appComponent.viewModelFactoryProvider.get() as ViewModelFactory
 
         ).get(QrViewModel::class.java) as QrContract.ViewModel
 
-        ProvidesChecks.checkProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
 
         instance.viewModel = viewModel
 

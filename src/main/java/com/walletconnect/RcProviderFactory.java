@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class RcProviderFactory implements Provider2 {
-    public final AppComponent2 source;
+import javax.inject.Provider;
 
-    public RcProviderFactory(AppComponent2 source) {
+public final class RcProviderFactory implements Provider {
+    public final VelteroAppComponent source;
+
+    public RcProviderFactory(VelteroAppComponent source) {
         this.source = source;
     }
 
     @Override
     public final Object get() {
         // Each get() builds a new ProvidedService; nothing is cached.
-        return new ProvidedService(this.source.self);
+        return new ProvidedService(this.source.appComponent);
     }
 }

@@ -1,21 +1,22 @@
 package com.walletconnect
 
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_RecoveryPhraseFragment
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseFragment
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseViewModel
 
 class RecoveryPhraseFragmentSubcomponent(
-    val component: AppComponent,
+    val component: VelteroAppComponent,
     val module: RecoveryPhraseFragmentModule,
     val fragment: RecoveryPhraseFragment
 ) : FragmentModule_RecoveryPhraseFragment.RecoveryPhraseFragmentSubcomponent {
 
     override fun inject(instance: RecoveryPhraseFragment) {
-        instance.childFragmentInjector = component.createFragmentInjectorMap()
+        instance.childFragmentInjector = component.androidInjector()
         // The view model comes from the provider scoped to the fragment held here, while the
         // instance argument only receives fields.
-        val viewModel = FragmentViewModelProvider(
+        val viewModel = ViewModelProvider(
             fragment,
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(RecoveryPhraseViewModel::class.java) as RecoveryPhraseContract.ViewModel

@@ -17,7 +17,7 @@ class RequestFragmentSubcomponentImpl(
     }
 
     private fun injectRequestFragment(instance: RequestFragment): RequestFragment {
-        RequestFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.createFragmentInjectorMap())
+        RequestFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.androidInjector())
         RequestFragment_MembersInjector.injectViewModel(instance, BigDecimalUtils.checkNotNullFromProvides(requestFragmentModule.provideViewModel(requestFragment,
                 this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))
         )

@@ -1,12 +1,13 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_SecretRecoveryPhraseFragment$SecretRecoveryPhraseFragmentSubcomponent;
+import dagger.android.AndroidInjector;
+import com.veltero.app.dependencies.fragment.FragmentModule_SecretRecoveryPhraseFragment;
 import com.veltero.app.ui.fragment.wallet.seedPhrase.SecretRecoveryPhraseFragment;
 
-public final class SecretRecoveryPhraseFragmentFactory implements FragmentModule_SecretRecoveryPhraseFragment$SecretRecoveryPhraseFragmentSubcomponent.Factory {
-    public final AppComponent component;
+public final class SecretRecoveryPhraseFragmentFactory implements FragmentModule_SecretRecoveryPhraseFragment.SecretRecoveryPhraseFragmentSubcomponent.Factory {
+    public final VelteroAppComponent component;
 
-    public SecretRecoveryPhraseFragmentFactory(AppComponent appComponent) {
+    public SecretRecoveryPhraseFragmentFactory(VelteroAppComponent appComponent) {
         this.component = appComponent;
     }
 
@@ -15,7 +16,7 @@ public final class SecretRecoveryPhraseFragmentFactory implements FragmentModule
      * type throws ClassCastException. Each call gets a fresh SavedStateStore.
      */
     @Override
-    public final FragmentComponent create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((SecretRecoveryPhraseFragment) obj).getClass();
         return new SecretRecoveryPhraseSubcomponent(this.component, new SavedStateStore(), (SecretRecoveryPhraseFragment) obj);
     }

@@ -1,14 +1,15 @@
 package com.walletconnect;
 
+import dagger.android.AndroidInjector;
 import java.util.Objects;
 
-import com.veltero.app.dependencies.dialog.DialogModule_SelectIdWalletDialog$SelectIndexWalletDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_SelectIdWalletDialog;
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialog;
 
-public final class SelectIndexWalletDialogFactory implements DialogModule_SelectIdWalletDialog$SelectIndexWalletDialogSubcomponent.Factory {
-    public final AppComponent component;
+public final class SelectIndexWalletDialogFactory implements DialogModule_SelectIdWalletDialog.SelectIndexWalletDialogSubcomponent.Factory {
+    public final VelteroAppComponent component;
 
-    public SelectIndexWalletDialogFactory(AppComponent appComponent) {
+    public SelectIndexWalletDialogFactory(VelteroAppComponent appComponent) {
         this.component = appComponent;
     }
 
@@ -17,7 +18,7 @@ public final class SelectIndexWalletDialogFactory implements DialogModule_Select
      * the cast but is rejected by requireNonNull. Each call builds a fresh module.
      */
     @Override
-    public final FragmentComponent create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         SelectIndexWalletDialog selectIndexWalletDialog = (SelectIndexWalletDialog) obj;
         Objects.requireNonNull(selectIndexWalletDialog);
         return new SelectIndexWalletDialogSubcomponentImpl(component, new SelectIndexWalletModule(), selectIndexWalletDialog);

@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class SendLinkFactoryProvider implements Provider2 {
-    public final AppComponent dependency;
+import javax.inject.Provider;
 
-    public SendLinkFactoryProvider(AppComponent appComponent) {
+public final class SendLinkFactoryProvider implements Provider {
+    public final VelteroAppComponent dependency;
+
+    public SendLinkFactoryProvider(VelteroAppComponent appComponent) {
         this.dependency = appComponent;
     }
 
     @Override
     public final Object get() {
         // Builds a new factory on every call; nothing is cached.
-        return new SendLinkFragmentSubcomponentFactory(this.dependency.self);
+        return new SendLinkFragmentSubcomponentFactory(this.dependency.appComponent);
     }
 }

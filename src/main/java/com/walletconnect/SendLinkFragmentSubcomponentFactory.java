@@ -1,14 +1,14 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_SendLinkFragment$SendLinkFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_SendLinkFragment;
 import com.veltero.app.ui.fragment.sendLink.SendLinkFragment;
 
 public final class SendLinkFragmentSubcomponentFactory
-        implements FragmentModule_SendLinkFragment$SendLinkFragmentSubcomponent.Factory {
+        implements FragmentModule_SendLinkFragment.SendLinkFragmentSubcomponent.Factory {
 
-    public final AppComponent parentComponent;
+    public final VelteroAppComponent parentComponent;
 
-    public SendLinkFragmentSubcomponentFactory(AppComponent appComponent) {
+    public SendLinkFragmentSubcomponentFactory(VelteroAppComponent appComponent) {
         this.parentComponent = appComponent;
     }
 

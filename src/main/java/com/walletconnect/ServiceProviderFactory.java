@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class ServiceProviderFactory implements Provider2 {
+import javax.inject.Provider;
+
+public final class ServiceProviderFactory implements Provider {
     public final VelteroAppComponent module;
 
     public ServiceProviderFactory(VelteroAppComponent module) {

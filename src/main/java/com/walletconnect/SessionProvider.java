@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class SessionProvider implements Provider2 {
-    public final AppComponent2 arg;
+import javax.inject.Provider;
 
-    public SessionProvider(AppComponent2 appComponent2) {
+public final class SessionProvider implements Provider {
+    public final VelteroAppComponent arg;
+
+    public SessionProvider(VelteroAppComponent appComponent2) {
         this.arg = appComponent2;
     }
 
-    @Override // com.walletconnect.Provider2
+    @Override // com.walletconnect.Provider
     public final Object get() {
         // Every call builds a new DataWrapper; nothing is cached.
-        return new DataWrapper(this.arg.self);
+        return new DataWrapper(this.arg.appComponent);
     }
 }

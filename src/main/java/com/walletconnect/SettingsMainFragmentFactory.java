@@ -1,17 +1,18 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_SettingsMainFragment$SettingsMainFragmentSubcomponent;
+import dagger.android.AndroidInjector;
+import com.veltero.app.dependencies.fragment.FragmentModule_SettingsMainFragment;
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment;
 
-public final class SettingsMainFragmentFactory implements FragmentModule_SettingsMainFragment$SettingsMainFragmentSubcomponent.Factory {
-    public final AppComponent2 component;
+public final class SettingsMainFragmentFactory implements FragmentModule_SettingsMainFragment.SettingsMainFragmentSubcomponent.Factory {
+    public final VelteroAppComponent component;
 
-    public SettingsMainFragmentFactory(AppComponent2 appComponent2) {
+    public SettingsMainFragmentFactory(VelteroAppComponent appComponent2) {
         this.component = appComponent2;
     }
 
     @Override
-    public final FragmentComponent create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         SettingsMainFragmentModule settingsMainFragmentModule;
         // A different object type throws ClassCastException. getClass() rejects null with
         // NullPointerException.

@@ -1,12 +1,12 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.dialog.DialogModule_SlippageInfoDialog$SlippageInfoDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_SlippageInfoDialog;
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog;
 
-public final class SlippageInfoDialogFactory implements DialogModule_SlippageInfoDialog$SlippageInfoDialogSubcomponent.Factory {
-    public final AppComponent2 parentComponent;
+public final class SlippageInfoDialogFactory implements DialogModule_SlippageInfoDialog.SlippageInfoDialogSubcomponent.Factory {
+    public final VelteroAppComponent parentComponent;
 
-    public SlippageInfoDialogFactory(AppComponent2 appComponent2) {
+    public SlippageInfoDialogFactory(VelteroAppComponent appComponent2) {
         this.parentComponent = appComponent2;
     }
 
@@ -16,6 +16,6 @@ public final class SlippageInfoDialogFactory implements DialogModule_SlippageInf
         SlippageInfoDialog slippageInfoDialog = (SlippageInfoDialog) obj;
         // A null dialog throws NullPointerException here, before any subcomponent is built.
         slippageInfoDialog.getClass();
-        return new SlippageInfoDialogSubcomponentImpl(this.parentComponent, new DialogSubcomponentModule(), slippageInfoDialog);
+        return new SlippageInfoDialogSubcomponentImpl(this.parentComponent, new SlippageInfoDialogModule(), slippageInfoDialog);
     }
 }

@@ -1,19 +1,20 @@
 package com.walletconnect;
 
+import dagger.android.AndroidInjector;
 import java.util.Objects;
 
-import com.veltero.app.dependencies.dialog.DialogModule_StringDialog$StringDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_StringDialog;
 import com.veltero.app.ui.dialogs.string.StringDialog;
 
-public final class StringDialogFactory implements DialogModule_StringDialog$StringDialogSubcomponent.Factory {
-    public final AppComponent appComponent;
+public final class StringDialogFactory implements DialogModule_StringDialog.StringDialogSubcomponent.Factory {
+    public final VelteroAppComponent appComponent;
 
-    public StringDialogFactory(AppComponent appComponent) {
+    public StringDialogFactory(VelteroAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public final Injector create(Object o) {
+    public final AndroidInjector create(Object o) {
         // A cast of null succeeds, so requireNonNull rejects it. Each call builds a fresh
         // StringDialogModule.
         StringDialog instance = (StringDialog) o;

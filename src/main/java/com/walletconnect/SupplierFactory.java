@@ -1,18 +1,20 @@
 package com.walletconnect;
 
-public final class SupplierFactory implements Provider2 {
+import javax.inject.Provider;
+
+public final class SupplierFactory implements Provider {
     /**
      * Source of the object passed into each new AppClient.
      */
-    public final AppComponent module;
+    public final VelteroAppComponent module;
 
-    public SupplierFactory(AppComponent module) {
+    public SupplierFactory(VelteroAppComponent module) {
         this.module = module;
     }
 
     @Override
     public final Object get() {
         // Each call builds a new AppClient; nothing is cached here.
-        return new AppClient(this.module.self);
+        return new NetworkBridgeDialogSubcomponentFactory(this.module.appComponent);
     }
 }

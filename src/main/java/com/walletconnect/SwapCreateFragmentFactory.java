@@ -1,17 +1,18 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_SwapFragment$SwapCreateFragmentSubcomponent;
+import dagger.android.AndroidInjector;
+import com.veltero.app.dependencies.fragment.FragmentModule_SwapFragment;
 import com.veltero.app.ui.fragment.transaction.swap.SwapCreateFragment;
 
-public final class SwapCreateFragmentFactory implements FragmentModule_SwapFragment$SwapCreateFragmentSubcomponent.Factory {
-    public final AppComponent component;
+public final class SwapCreateFragmentFactory implements FragmentModule_SwapFragment.SwapCreateFragmentSubcomponent.Factory {
+    public final VelteroAppComponent component;
 
-    public SwapCreateFragmentFactory(AppComponent appComponent) {
+    public SwapCreateFragmentFactory(VelteroAppComponent appComponent) {
         this.component = appComponent;
     }
 
     @Override
-    public final FragmentComponent create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         // A wrong type throws ClassCastException. A null fragment throws NullPointerException at
         // getClass. Each subcomponent gets its own new SwapStateHolder.
         SwapCreateFragment swapCreateFragment = (SwapCreateFragment) obj;

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import javax.inject.Provider;
 import android.app.Application;
 
 import com.veltero.app.managers.EmployeeCompanyManager;
@@ -38,19 +39,19 @@ import com.veltero.app.usecases.cache.CacheUseCase;
  * Builds one of many objects, chosen by providerIndex, from the values of two providers. get()
  * calls both providers and creates a new instance on every call. Nothing is cached here.
  */
-public final class SwitchingProvider implements InstanceFactory {
+public final class SwitchingProvider implements Provider {
     public final int providerIndex;
 
-    public final InstanceProvider primaryProvider;
+    public final Provider primaryProvider;
 
-    public final InstanceProvider secondaryProvider;
+    public final Provider secondaryProvider;
 
     /**
      * The index is fixed for the life of this factory. It decides which cast each provider's value
      * must survive, so a provider of the wrong type fails with ClassCastException inside get(),
      * not here.
      */
-    public SwitchingProvider(InstanceProvider primarySupplier, InstanceProvider fallbackSupplier, int index) {
+    public SwitchingProvider(Provider primarySupplier, Provider fallbackSupplier, int index) {
         this.providerIndex = index;
         this.primaryProvider = primarySupplier;
         this.secondaryProvider = fallbackSupplier;

@@ -1,14 +1,15 @@
 package com.walletconnect;
 
+import dagger.android.AndroidInjector;
 import java.util.Objects;
 
-import com.veltero.app.dependencies.dialog.DialogModule_TokenBridgeDialog$TokenBridgeDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_TokenBridgeDialog;
 import com.veltero.app.ui.dialogs.tokenBridge.TokenBridgeDialog;
 
-public final class TokenBridgeDialogFactory implements DialogModule_TokenBridgeDialog$TokenBridgeDialogSubcomponent.Factory {
-    public final AppComponent component;
+public final class TokenBridgeDialogFactory implements DialogModule_TokenBridgeDialog.TokenBridgeDialogSubcomponent.Factory {
+    public final VelteroAppComponent component;
 
-    public TokenBridgeDialogFactory(AppComponent appComponent) {
+    public TokenBridgeDialogFactory(VelteroAppComponent appComponent) {
         this.component = appComponent;
     }
 
@@ -17,7 +18,7 @@ public final class TokenBridgeDialogFactory implements DialogModule_TokenBridgeD
      * by requireNonNull. Each call builds a fresh module.
      */
     @Override
-    public final FragmentComponent create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         TokenBridgeDialog tokenBridgeDialog = (TokenBridgeDialog) obj;
         Objects.requireNonNull(tokenBridgeDialog);
         return new TokenBridgeDialogSubcomponentImpl(component, new TokenBridgeModule(), tokenBridgeDialog);

@@ -1,15 +1,17 @@
 package com.walletconnect;
 
-public final class TokenDialogFactoryProvider implements Provider2 {
-    public final AppComponent module;
+import javax.inject.Provider;
 
-    public TokenDialogFactoryProvider(AppComponent appComponent) {
+public final class TokenDialogFactoryProvider implements Provider {
+    public final VelteroAppComponent module;
+
+    public TokenDialogFactoryProvider(VelteroAppComponent appComponent) {
         this.module = appComponent;
     }
 
     @Override
     public final Object get() {
         // Builds a new factory on every call. Nothing is cached.
-        return new TokenDialogSubcomponentFactory(this.module.self);
+        return new TokenDialogSubcomponentFactory(this.module.appComponent);
     }
 }

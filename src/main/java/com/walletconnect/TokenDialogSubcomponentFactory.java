@@ -1,14 +1,14 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.dialog.DialogModule_TokenDialog$TokenDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_TokenDialog;
 import com.veltero.app.ui.dialogs.token.TokenDialog;
 
 public final class TokenDialogSubcomponentFactory
-        implements DialogModule_TokenDialog$TokenDialogSubcomponent.Factory {
+        implements DialogModule_TokenDialog.TokenDialogSubcomponent.Factory {
 
-    public final AppComponent parentComponent;
+    public final VelteroAppComponent parentComponent;
 
-    public TokenDialogSubcomponentFactory(AppComponent appComponent) {
+    public TokenDialogSubcomponentFactory(VelteroAppComponent appComponent) {
         this.parentComponent = appComponent;
     }
 

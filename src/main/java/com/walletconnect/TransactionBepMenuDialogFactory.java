@@ -1,23 +1,24 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.dialog.DialogModule_TransactionBepMenuDialog$TransactionBepMenuDialogSubcomponent;
+import dagger.android.AndroidInjector;
+import com.veltero.app.dependencies.dialog.DialogModule_TransactionBepMenuDialog;
 import com.veltero.app.ui.dialogs.transactionMenu.bep.TransactionBepMenuDialog;
 
-public final class TransactionBepMenuDialogFactory implements DialogModule_TransactionBepMenuDialog$TransactionBepMenuDialogSubcomponent.Factory {
-    public final AppComponent2 component;
+public final class TransactionBepMenuDialogFactory implements DialogModule_TransactionBepMenuDialog.TransactionBepMenuDialogSubcomponent.Factory {
+    public final VelteroAppComponent component;
 
-    public TransactionBepMenuDialogFactory(AppComponent2 appComponent2) {
+    public TransactionBepMenuDialogFactory(VelteroAppComponent appComponent2) {
         this.component = appComponent2;
     }
 
     @Override
-    public final FragmentComponent create(Object obj) {
-        TransactionBepMenuDialogModule transactionBepMenuDialogModule;
+    public final AndroidInjector create(Object obj) {
+        DialogModule transactionBepMenuDialogModule;
         // A different object type throws ClassCastException. getClass() rejects null with
         // NullPointerException.
         TransactionBepMenuDialog transactionBepMenuDialog = (TransactionBepMenuDialog) obj;
         transactionBepMenuDialog.getClass();
-        transactionBepMenuDialogModule = new TransactionBepMenuDialogModule();
+        transactionBepMenuDialogModule = new DialogModule();
         // Each call builds a new module and subcomponent bound to this dialog instance.
         return new TransactionBepMenuDialogSubcomponentImpl(this.component, transactionBepMenuDialogModule, transactionBepMenuDialog);
     }

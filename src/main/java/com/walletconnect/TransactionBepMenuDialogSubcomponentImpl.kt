@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_TransactionBepMenuDialog.TransactionBepMenuDialogSubcomponent
 import com.veltero.app.ui.dialogs.transactionMenu.bep.TransactionBepMenuDialog
 import com.veltero.app.ui.dialogs.transactionMenu.bep.TransactionBepMenuDialogContract
 import com.veltero.app.ui.dialogs.transactionMenu.bep.TransactionBepMenuDialogViewModel
 
 class TransactionBepMenuDialogSubcomponentImpl(
-    private val appComponentImpl: AppComponentImpl,
+    private val appComponentImpl: VelteroAppComponent,
     private val dialogModule: DialogModule,
     private val transactionBepMenuDialog: TransactionBepMenuDialog
 ) : TransactionBepMenuDialogSubcomponent {
@@ -25,9 +27,9 @@ class TransactionBepMenuDialogSubcomponentImpl(
     private fun provideViewModel(): TransactionBepMenuDialogContract.ViewModel {
         // The cast throws ClassCastException if the provider yields any other factory type.
         val viewModelFactory = appComponentImpl.viewModelFactoryProvider.get() as ViewModelFactory
-        val viewModel = DialogViewModelProvider(transactionBepMenuDialog, viewModelFactory)
+        val viewModel = ViewModelProvider(transactionBepMenuDialog, viewModelFactory)
             .get(TransactionBepMenuDialogViewModel::class.java) as TransactionBepMenuDialogContract.ViewModel
-        ProvisionChecks.checkProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         return viewModel
     }
 

@@ -1,21 +1,22 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_TransactionDetailsFragment$TransactionDetailsFragmentSubcomponent;
+import dagger.android.AndroidInjector;
+import com.veltero.app.dependencies.fragment.FragmentModule_TransactionDetailsFragment;
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsFragment;
 
 import java.util.Objects;
 
-public final class TransactionDetailsFragmentFactory implements FragmentModule_TransactionDetailsFragment$TransactionDetailsFragmentSubcomponent.Factory {
-    public final AppComponent2 component;
+public final class TransactionDetailsFragmentFactory implements FragmentModule_TransactionDetailsFragment.TransactionDetailsFragmentSubcomponent.Factory {
+    public final VelteroAppComponent component;
 
-    public TransactionDetailsFragmentFactory(AppComponent2 appComponent2) {
+    public TransactionDetailsFragmentFactory(VelteroAppComponent appComponent2) {
         this.component = appComponent2;
     }
 
     @Override
-    public final FragmentComponent create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         TransactionDetailsFragment fragment = (TransactionDetailsFragment) obj;
         Objects.requireNonNull(fragment);
-        return new TransactionDetailsFragmentSubcomponent(this.component, new TransactionDetailsModule(), fragment);
+        return new TransactionDetailsFragmentSubcomponent(this.component, new TransactionDetailsFragmentModule(), fragment);
     }
 }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class TransactionDetailsFragmentFactoryProvider implements InstanceProvider {
+import javax.inject.Provider;
+
+public final class TransactionDetailsFragmentFactoryProvider implements Provider {
     public final VelteroAppComponent appComponent;
 
     public TransactionDetailsFragmentFactoryProvider(VelteroAppComponent velteroAppComponent) {
@@ -12,6 +14,6 @@ public final class TransactionDetailsFragmentFactoryProvider implements Instance
      */
     @Override
     public final Object get() {
-        return new TransactionDetailsFragmentFactory(this.appComponent.self);
+        return new TransactionDetailsFragmentFactory(this.appComponent.appComponent);
     }
 }

@@ -1,21 +1,22 @@
 package com.walletconnect
 
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_TransactionDetailsFragment
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsFragment
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsViewModel
 
 class TransactionDetailsFragmentSubcomponent(
-    val component: AppComponent,
+    val component: VelteroAppComponent,
     val module: TransactionDetailsFragmentModule,
     val fragment: TransactionDetailsFragment
 ) : FragmentModule_TransactionDetailsFragment.TransactionDetailsFragmentSubcomponent {
 
     override fun inject(instance: TransactionDetailsFragment) {
-        instance.childFragmentInjector = component.createFragmentInjectorMap()
+        instance.childFragmentInjector = component.androidInjector()
         // Looks up the view model against the fragment this subcomponent was built with; the
         // instance argument only receives the fields.
-        val viewModel = FragmentViewModelProvider(
+        val viewModel = ViewModelProvider(
             fragment,
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(TransactionDetailsViewModel::class.java) as TransactionDetailsContract.ViewModel

@@ -1,17 +1,18 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_TransactionSpeedUpFragment$TransactionSpeedUpFragmentSubcomponent;
+import dagger.android.AndroidInjector;
+import com.veltero.app.dependencies.fragment.FragmentModule_TransactionSpeedUpFragment;
 import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpFragment;
 
-public final class TransactionSpeedUpFragmentSubcomponentFactory implements FragmentModule_TransactionSpeedUpFragment$TransactionSpeedUpFragmentSubcomponent.Factory {
-    public final AppComponent2 appComponent;
+public final class TransactionSpeedUpFragmentSubcomponentFactory implements FragmentModule_TransactionSpeedUpFragment.TransactionSpeedUpFragmentSubcomponent.Factory {
+    public final VelteroAppComponent appComponent;
 
-    public TransactionSpeedUpFragmentSubcomponentFactory(AppComponent2 appComponent) {
+    public TransactionSpeedUpFragmentSubcomponentFactory(VelteroAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public final ComponentInjector create(Object transactionSpeedUpFragment) {
+    public final AndroidInjector create(Object transactionSpeedUpFragment) {
         if (transactionSpeedUpFragment != null) {
             return new TransactionSpeedUpFragmentSubcomponentImpl(this.appComponent, new Placeholder3(), (TransactionSpeedUpFragment) transactionSpeedUpFragment);
         }

@@ -1,12 +1,13 @@
 package com.walletconnect;
 
-import com.veltero.app.dependencies.dialog.DialogModule_UpdateDownloadedDialog$UpdateDownloadedDialogSubcomponent;
+import dagger.android.AndroidInjector;
+import com.veltero.app.dependencies.dialog.DialogModule_UpdateDownloadedDialog;
 import com.veltero.app.ui.dialogs.update.downloaded.UpdateDownloadedDialog;
 
-public final class UpdateDownloadedDialogFactory implements DialogModule_UpdateDownloadedDialog$UpdateDownloadedDialogSubcomponent.Factory {
-    public final AppComponent component;
+public final class UpdateDownloadedDialogFactory implements DialogModule_UpdateDownloadedDialog.UpdateDownloadedDialogSubcomponent.Factory {
+    public final VelteroAppComponent component;
 
-    public UpdateDownloadedDialogFactory(AppComponent appComponent) {
+    public UpdateDownloadedDialogFactory(VelteroAppComponent appComponent) {
         this.component = appComponent;
     }
 
@@ -15,7 +16,7 @@ public final class UpdateDownloadedDialogFactory implements DialogModule_UpdateD
      * ClassCastException. Each subcomponent gets a new EmptyMarker3.
      */
     @Override
-    public final FragmentComponent create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((UpdateDownloadedDialog) obj).getClass();
         return new UpdateDownloadedSubcomponent(this.component, new EmptyMarker3(), (UpdateDownloadedDialog) obj);
     }

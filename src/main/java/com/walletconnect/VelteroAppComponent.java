@@ -2,6 +2,14 @@ package com.walletconnect;
 
 import android.app.Application;
 
+import com.google.common.collect.ImmutableMap;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
+
 import com.veltero.app.application.VelteroApplication;
 import com.veltero.app.dependencies.AppComponent;
 import com.veltero.app.network.CloudInterceptor_Factory;
@@ -273,29 +281,29 @@ public final class VelteroAppComponent implements AppComponent {
     public ViewModelFactory2 webRequestDialogViewModelFactory;
     public ViewModelFactory4 transactionConfirmViewModelFactory;
     public SwitchingProvider payAccountViewModelFactory;
-    public Provider2 payRepositoryProvider;
+    public Provider payRepositoryProvider;
     public ViewModelFactory4 payAccountCreateViewModelFactory;
-    public Provider2 payManagerProvider;
+    public Provider payManagerProvider;
     public ViewModelFactory4 payOrderCreateViewModelFactory;
     public ViewModelProviderFactory generalMainMenuViewModelFactory;
     public SwitchingProvider payAccountEditBackupWalletViewModelFactory;
     public ViewModelFactory3 payrollEmployeeViewModelFactory;
     public SwitchingProvider payAccountEditNameViewModelFactory;
-    public Provider2 payrollCompanyProvider;
+    public Provider payrollCompanyProvider;
     public SwitchingProvider payAccountEditNotifyViewModelFactory;
-    public Provider2 payrollHistoryProvider;
+    public Provider payrollHistoryProvider;
     public SwitchingProvider payAccountSettingsViewModelFactory;
     public ViewModelFactory3 payrollEmployerViewModelFactory;
     public MapProvider viewModelFactoriesMap;
     public ViewModelFactory2 payrollCompanyCreateViewModelFactory;
-    public Provider2 viewModelFactoryProvider;
-    public Provider2 employeeContractProvider;
-    public Provider2 pendingTransactionProvider;
+    public Provider viewModelFactoryProvider;
+    public Provider employeeContractProvider;
+    public Provider pendingTransactionProvider;
     public ViewModelFactory4 payrollEmployerAddEmployeeViewModelFactory;
     public ViewModelProviderFactory payrollEmployerDepositViewModelFactory;
-    public Provider2 payrollSettingsContractProvider;
+    public Provider payrollSettingsContractProvider;
     public ViewModelFactory4 payrollEmployerSettingsViewModelFactory;
-    public Provider2 withdrawContractProvider;
+    public Provider withdrawContractProvider;
     public ViewModelProviderFactory payrollEmployerWithdrawViewModelFactory;
     public ViewModelFactory2 payrollEmployerEmployeeDetailsViewModelFactory;
     public ViewModelFactory2 payrollEmployerBonusViewModelFactory;
@@ -337,24 +345,24 @@ public final class VelteroAppComponent implements AppComponent {
     public final ResetWalletConfirmFragmentInjector resetWalletConfirmFragmentInjector = new ResetWalletConfirmFragmentInjector(this);
     public final WelcomeFragmentInjector welcomeFragmentInjector = new WelcomeFragmentInjector(this);
     public final ImportFromSeedFragmentInjector importFromSeedFragmentInjector = new ImportFromSeedFragmentInjector(this);
-    public final BiometryAuthFragmentInjector biometryAuthFragmentInjector = new BiometryAuthFragmentInjector(this);
+    public final BiometryAuthFragmentInjectorProvider biometryAuthFragmentInjector = new BiometryAuthFragmentInjectorProvider(this);
     public final ProtectWalletFragmentInjector protectWalletFragmentInjector = new ProtectWalletFragmentInjector(this);
-    public final GeneralFragmentInjector generalFragmentInjector = new GeneralFragmentInjector(this);
+    public final GeneralFragmentInjectorProvider generalFragmentInjector = new GeneralFragmentInjectorProvider(this);
     public final RecoveryPhraseFragmentInjector recoveryPhraseFragmentInjector = new RecoveryPhraseFragmentInjector(this);
     public final VerificationFragmentInjector verificationFragmentInjector = new VerificationFragmentInjector(this);
     public final WalletMainFragmentInjector walletMainFragmentInjector = new WalletMainFragmentInjector(this);
     public final SendFragmentInjector sendFragmentInjector = new SendFragmentInjector(this);
-    public final BridgeCreateFragmentInjector bridgeCreateFragmentInjector = new BridgeCreateFragmentInjector(this);
+    public final BridgeCreateFragmentInjectorProvider bridgeCreateFragmentInjector = new BridgeCreateFragmentInjectorProvider(this);
     /**
      * Some injectors are stored under generic type names such as SessionProvider2, ObjectProvider
      * or HolderProvider. The key class registered in androidInjector() is what says which screen
      * each one serves.
      */
-    public final SessionProvider2 transactionDetailsFragmentInjector = new SessionProvider2(this);
+    public final TransactionDetailsFragmentFactoryProvider transactionDetailsFragmentInjector = new TransactionDetailsFragmentFactoryProvider(this);
     public final ObjectProvider settingsMainFragmentInjector = new ObjectProvider(this);
     public final ClientProvider2 receiveFragmentInjector = new ClientProvider2(this);
     public final RequestFragmentInjector requestFragmentInjector = new RequestFragmentInjector(this);
-    public final SendLinkFragmentInjector sendLinkFragmentInjector = new SendLinkFragmentInjector(this);
+    public final SendLinkFactoryProvider sendLinkFragmentInjector = new SendLinkFactoryProvider(this);
     public final SwapCreateFragmentInjector swapCreateFragmentInjector = new SwapCreateFragmentInjector(this);
     public final HomeMainFragmentInjector homeMainFragmentInjector = new HomeMainFragmentInjector(this);
     public final HolderProvider secretRecoveryPhraseFragmentInjector = new HolderProvider(this);
@@ -367,23 +375,23 @@ public final class VelteroAppComponent implements AppComponent {
     public final SessionProvider payrollEmployerDepositFragmentInjector = new SessionProvider(this);
     public final PayrollEmployerSettingsFragmentInjector payrollEmployerSettingsFragmentInjector = new PayrollEmployerSettingsFragmentInjector(this);
     public final PayrollEmployerWithdrawFragmentInjector payrollEmployerWithdrawFragmentInjector = new PayrollEmployerWithdrawFragmentInjector(this);
-    public final PayrollEmployerEmployeeDetailsFragmentInjector payrollEmployerEmployeeDetailsFragmentInjector = new PayrollEmployerEmployeeDetailsFragmentInjector(this);
+    public final PayrollEmployerEmployeeDetailsFragmentInjectorProvider payrollEmployerEmployeeDetailsFragmentInjector = new PayrollEmployerEmployeeDetailsFragmentInjectorProvider(this);
     public final ClientProvider payrollEmployerBonusFragmentInjector = new ClientProvider(this);
     public final PayrollEmployerCompanyEditNameFragmentInjector payrollEmployerCompanyEditNameFragmentInjector = new PayrollEmployerCompanyEditNameFragmentInjector(this);
     public final PayrollEmployerFineFragmentInjector payrollEmployerFineFragmentInjector = new PayrollEmployerFineFragmentInjector(this);
     public final PayrollEmployerChangeAddressFragmentInjector payrollEmployerChangeAddressFragmentInjector = new PayrollEmployerChangeAddressFragmentInjector(this);
     public final PayrollEmployerChangeNotificationSettingsFragmentInjector payrollEmployerChangeNotificationSettingsFragmentInjector = new PayrollEmployerChangeNotificationSettingsFragmentInjector(this);
     public final ApproveFragmentInjector approveFragmentInjector = new ApproveFragmentInjector(this);
-    public final ChangeErcGasFragmentInjector changeErcGasFragmentInjector = new ChangeErcGasFragmentInjector(this);
+    public final ChangeErcGasFragmentInjectorProvider changeErcGasFragmentInjector = new ChangeErcGasFragmentInjectorProvider(this);
     public final ChangeBepGasFragmentInjector changeBepGasFragmentInjector = new ChangeBepGasFragmentInjector(this);
     public final ChangeNonceFragmentInjector changeNonceFragmentInjector = new ChangeNonceFragmentInjector(this);
     public final EditWalletFragmentInjector editWalletFragmentInjector = new EditWalletFragmentInjector(this);
     public final WalletsFragmentInjector walletsFragmentInjector = new WalletsFragmentInjector(this);
-    public final WalletImportFragmentInjector walletImportFragmentInjector = new WalletImportFragmentInjector(this);
+    public final WalletImportFragmentInjectorProvider walletImportFragmentInjector = new WalletImportFragmentInjectorProvider(this);
     public final AlmostDoneFragmentInjector almostDoneFragmentInjector = new AlmostDoneFragmentInjector(this);
     public final EmployerCreateTeamFragmentInjector employerCreateTeamFragmentInjector = new EmployerCreateTeamFragmentInjector(this);
     public final HolderProvider2 payrollEmployerEmployeesListFragmentInjector = new HolderProvider2(this);
-    public final PayrollEmployerHistoryFragmentInjector payrollEmployerHistoryFragmentInjector = new PayrollEmployerHistoryFragmentInjector(this);
+    public final PayrollEmployerHistoryFactoryProvider payrollEmployerHistoryFragmentInjector = new PayrollEmployerHistoryFactoryProvider(this);
     public final GeneralMainMenuFragmentInjector generalMainMenuFragmentInjector = new GeneralMainMenuFragmentInjector(this);
     public final WebPagerFragmentInjector webPagerFragmentInjector = new WebPagerFragmentInjector(this);
     public final WebPageInjector webPageInjector = new WebPageInjector(this);
@@ -396,9 +404,9 @@ public final class VelteroAppComponent implements AppComponent {
     public final TransactionConfirmFragmentInjector transactionConfirmFragmentInjector = new TransactionConfirmFragmentInjector(this);
     public final ApproveLimitFragmentInjector approveLimitFragmentInjector = new ApproveLimitFragmentInjector(this);
     public final SlippageFragmentInjector slippageFragmentInjector = new SlippageFragmentInjector(this);
-    public final PayAccountFragmentInjector payAccountFragmentInjector = new PayAccountFragmentInjector(this);
+    public final PayAccountFragmentInjectorProvider payAccountFragmentInjector = new PayAccountFragmentInjectorProvider(this);
     public final PayAccountCreateFragmentInjector payAccountCreateFragmentInjector = new PayAccountCreateFragmentInjector(this);
-    public final PayOrderCreateFragmentInjector payOrderCreateFragmentInjector = new PayOrderCreateFragmentInjector(this);
+    public final PayOrderCreateFragmentInjectorProvider payOrderCreateFragmentInjector = new PayOrderCreateFragmentInjectorProvider(this);
     public final PayOrderDetailsFragmentInjector payOrderDetailsFragmentInjector = new PayOrderDetailsFragmentInjector(this);
     public final PayAccountEditBackupWalletFragmentInjector payAccountEditBackupWalletFragmentInjector = new PayAccountEditBackupWalletFragmentInjector(this);
     public final PayAccountEditNameFragmentInjector payAccountEditNameFragmentInjector = new PayAccountEditNameFragmentInjector(this);
@@ -406,13 +414,13 @@ public final class VelteroAppComponent implements AppComponent {
     public final PayAccountSettingsFragmentInjector payAccountSettingsFragmentInjector = new PayAccountSettingsFragmentInjector(this);
     public final HolderProvider3 updateDialogInjector = new HolderProvider3(this);
     public final QrDialogInjector qrDialogInjector = new QrDialogInjector(this);
-    public final TokenDialogInjector tokenDialogInjector = new TokenDialogInjector(this);
+    public final TokenDialogFactoryProvider tokenDialogInjector = new TokenDialogFactoryProvider(this);
     public final NetworkDialogInjector networkDialogInjector = new NetworkDialogInjector(this);
     public final TransactionErcMenuDialogInjector transactionErcMenuDialogInjector = new TransactionErcMenuDialogInjector(this);
     public final TransactionBepMenuDialogInjector transactionBepMenuDialogInjector = new TransactionBepMenuDialogInjector(this);
     public final DeleteAccountDialogInjector deleteAccountDialogInjector = new DeleteAccountDialogInjector(this);
     public final DeleteSeedDialogInjector deleteSeedDialogInjector = new DeleteSeedDialogInjector(this);
-    public final AddWalletDialogInjector addWalletDialogInjector = new AddWalletDialogInjector(this);
+    public final AddWalletDialogFactoryProvider addWalletDialogInjector = new AddWalletDialogFactoryProvider(this);
     public final ModuleProvider webTransactionConfirmDialogInjector = new ModuleProvider(this);
     public final WebSignMessageDialogInjector webSignMessageDialogInjector = new WebSignMessageDialogInjector(this);
     public final PinLockDialogInjector pinLockDialogInjector = new PinLockDialogInjector(this);
@@ -435,7 +443,7 @@ public final class VelteroAppComponent implements AppComponent {
     public final HistoryOperationDialogInjector historyOperationDialogInjector = new HistoryOperationDialogInjector(this);
     public final WalletTypeDialogInjector walletTypeDialogInjector = new WalletTypeDialogInjector(this);
     public final SupplierFactory networkBridgeDialogInjector = new SupplierFactory(this);
-    public final ProposalDialogInjector proposalDialogInjector = new ProposalDialogInjector(this);
+    public final ProposalDialogInjectorProvider proposalDialogInjector = new ProposalDialogInjectorProvider(this);
     public final SignTransactionDialogInjector signTransactionDialogInjector = new SignTransactionDialogInjector(this);
     public final WalletDialogInjector walletDialogInjector = new WalletDialogInjector(this);
     public final ProviderFactory webRequestDialogInjector = new ProviderFactory(this);
@@ -443,23 +451,23 @@ public final class VelteroAppComponent implements AppComponent {
     public final SlippageInfoDialogInjector slippageInfoDialogInjector = new SlippageInfoDialogInjector(this);
     public final TokenBridgeDialogInjector tokenBridgeDialogInjector = new TokenBridgeDialogInjector(this);
     public final AddWalletImportDialogInjector addWalletImportDialogInjector = new AddWalletImportDialogInjector(this);
-    public final SettingsAutoLockDialogInjector settingsAutoLockDialogInjector = new SettingsAutoLockDialogInjector(this);
+    public final SettingsAutoLockDialogInjectorProvider settingsAutoLockDialogInjector = new SettingsAutoLockDialogInjectorProvider(this);
     public final ModelProvider settingsNightModeDialogInjector = new ModelProvider(this);
     public final UpdateDownloadedDialogInjector updateDownloadedDialogInjector = new UpdateDownloadedDialogInjector(this);
     public final LocaleDialogInjector localeDialogInjector = new LocaleDialogInjector(this);
     public final FindPrivateKeyDialogInjector findPrivateKeyDialogInjector = new FindPrivateKeyDialogInjector(this);
-    public final TokenPayDialogInjector tokenPayDialogInjector = new TokenPayDialogInjector(this);
-    public final NetworkPayDialogInjector networkPayDialogInjector = new NetworkPayDialogInjector(this);
+    public final TokenPayDialogInjectorProvider tokenPayDialogInjector = new TokenPayDialogInjectorProvider(this);
+    public final NetworkPayDialogInjectorProvider networkPayDialogInjector = new NetworkPayDialogInjectorProvider(this);
     public final PayCreateOrderInfoDialogInjector payCreateOrderInfoDialogInjector = new PayCreateOrderInfoDialogInjector(this);
     public final ConstantSupplier applicationProvider;
-    public final Provider2 walletConnectManagerProvider;
-    public final Provider2 preferencesProvider;
-    public final Provider2 applicationHelperProvider;
-    public final Provider2 databaseProvider;
-    public final Provider2 walletDaoProvider;
-    public final Provider2 mnemonicDaoProvider;
-    public final Provider2 dataManagerProvider;
-    public final Provider2 walletStateProvider;
+    public final Provider walletConnectManagerProvider;
+    public final Provider preferencesProvider;
+    public final Provider applicationHelperProvider;
+    public final Provider databaseProvider;
+    public final Provider walletDaoProvider;
+    public final Provider mnemonicDaoProvider;
+    public final Provider dataManagerProvider;
+    public final Provider walletStateProvider;
     /**
      * The same wrapper classes (MultiProvider, ViewModelFactory2, ViewModelFactory4,
      * SwitchingProvider, ViewModelProviderFactory and others) build unrelated objects. The
@@ -468,36 +476,36 @@ public final class VelteroAppComponent implements AppComponent {
      * with 1 for payroll state, with 5 for almost-done and with 0 for pending transactions.
      */
     public final MultiProvider splashViewModelFactory;
-    public final Provider2 sharedStateProvider;
+    public final Provider sharedStateProvider;
     public final CloudInterceptor_Factory cloudInterceptorFactory;
-    public final Provider2 mainApiProvider;
-    public final Provider2 settingsManagerProvider;
-    public final Provider2 web3jManagerProvider;
+    public final Provider mainApiProvider;
+    public final Provider settingsManagerProvider;
+    public final Provider web3jManagerProvider;
     public final Web3jConnectManager_Factory web3jConnectManagerFactory;
-    public final Provider2 ercApiProvider;
+    public final Provider ercApiProvider;
     public final Erc20_Factory erc20Factory;
-    public final Provider2 tronServiceProvider;
+    public final Provider tronServiceProvider;
     public final Trc20_Factory trc20Factory;
-    public final Provider2 electrumRequestManagerProvider;
-    public final Provider2 historyBepProvider;
-    public final Provider2 protocolManagerProvider;
-    public final Provider2 walletRepositoryProvider;
-    public final Provider2 protocolServiceProvider;
-    public final Provider2 walletServiceProvider;
-    public final Provider2 swapRepositoryProvider;
-    public final Provider2 tokenManagerProvider;
-    public final Provider2 chainManagerProvider;
-    public final Provider2 oauthApiProvider;
+    public final Provider electrumRequestManagerProvider;
+    public final Provider historyBepProvider;
+    public final Provider protocolManagerProvider;
+    public final Provider walletRepositoryProvider;
+    public final Provider protocolServiceProvider;
+    public final Provider walletServiceProvider;
+    public final Provider swapRepositoryProvider;
+    public final Provider tokenManagerProvider;
+    public final Provider chainManagerProvider;
+    public final Provider oauthApiProvider;
     public final OauthRepository_Factory oauthRepositoryFactory;
-    public final Provider2 configProvider;
-    public final Provider2 orderRepositoryProvider;
-    public final Provider2 orderManagerProvider;
+    public final Provider configProvider;
+    public final Provider orderRepositoryProvider;
+    public final Provider orderManagerProvider;
     public final DependencyProvider mainActivityViewModelFactory;
     public final ViewModelFactory2 pinCodeProvider;
-    public final Provider2 pinSettingsProvider;
-    public final Provider2 mnemonicServiceProvider;
-    public final Provider2 walletGeneratorProvider;
-    public final Provider2 walletImporterProvider;
+    public final Provider pinSettingsProvider;
+    public final Provider mnemonicServiceProvider;
+    public final Provider walletGeneratorProvider;
+    public final Provider walletImporterProvider;
     public final ViewModelFactory3 pinViewModelFactory;
     public final ViewModelFactory2 resetWalletConfirmViewModelFactory;
     public final SwitchingProvider importFromSeedViewModelFactory;
@@ -505,33 +513,33 @@ public final class VelteroAppComponent implements AppComponent {
     public final ViewModelFactory2 protectWalletViewModelFactory;
     public final ViewModelFactory2 generalViewModelFactory;
     public final ViewModelFactory2 recoveryPhraseViewModelFactory;
-    public final Provider2 balanceManagerProvider;
-    public final Provider2 addressFormatterProvider;
-    public final Provider2 transactionManagerProvider;
-    public final Provider2 transactionHistoryProvider;
-    public final Provider2 payrollRepositoryProvider;
-    public final Provider2 payrollContractProvider;
-    public final Provider2 payrollManagerProvider;
+    public final Provider balanceManagerProvider;
+    public final Provider addressFormatterProvider;
+    public final Provider transactionManagerProvider;
+    public final Provider transactionHistoryProvider;
+    public final Provider payrollRepositoryProvider;
+    public final Provider payrollContractProvider;
+    public final Provider payrollManagerProvider;
     public final RepositoryProvider walletMainViewModelFactory;
-    public final Provider2 sendManagerProvider;
+    public final Provider sendManagerProvider;
     public final ViewModelFactory4 sendViewModelFactory;
     public final SwitchingProvider orderProtocolProvider;
     public final MultiProvider bridgeCreateViewModelFactory;
-    public final Provider2 web3jConnectionProvider;
-    public final Provider2 payrollStateProvider;
+    public final Provider web3jConnectionProvider;
+    public final Provider payrollStateProvider;
     public final ViewModelFactory4 transactionDetailsViewModelFactory;
     public final SwitchingProvider settingsMainViewModelFactory;
     public final ViewModelFactory2 receiveViewModelFactory;
     public final ViewModelFactory2 requestViewModelFactory;
-    public final Provider2 swapQuoteProvider;
-    public final Provider2 approvalProvider;
-    public final Provider2 swapManagerProvider;
-    public final Provider2 feeProvider;
+    public final Provider swapQuoteProvider;
+    public final Provider approvalProvider;
+    public final Provider swapManagerProvider;
+    public final Provider feeProvider;
     public final DependencyProvider swapCreateViewModelFactory;
     public final ViewModelProviderFactory homeMainViewModelFactory;
     public final SwitchingProvider secretRecoveryPhraseViewModelFactory;
     public final ViewModelFactory2 privateKeyViewModelFactory;
-    public final Provider2 tokenRepositoryProvider;
+    public final Provider tokenRepositoryProvider;
     public final MultiProvider tokenDetailsViewModelFactory;
 
     public VelteroAppComponent(RoomModule roomModule, NetworkModule networkModule, DatabaseModule databaseModule, ConfigModule configModule, Application application) {
@@ -548,26 +556,26 @@ public final class VelteroAppComponent implements AppComponent {
         // line: both wrap applicationProvider in a ViewModelFactory2. Swapping 22 and 2 would swap
         // what the two fields hand out. inject() reads this provider directly, so the application
         // object receives what it produces.
-        walletConnectManagerProvider = SingletonProvider.of(new ViewModelFactory2(applicationProvider, 22));
-        preferencesProvider = SingletonProvider.of(new ViewModelFactory2(applicationProvider, 2));
-        applicationHelperProvider = SingletonProvider.of(new SwitchingProvider(applicationProvider, preferencesProvider, 0));
+        walletConnectManagerProvider = DoubleCheck.provider(new ViewModelFactory2(applicationProvider, 22));
+        preferencesProvider = DoubleCheck.provider(new ViewModelFactory2(applicationProvider, 2));
+        applicationHelperProvider = DoubleCheck.provider(new SwitchingProvider(applicationProvider, preferencesProvider, 0));
         // The builder provider stays local. Only databaseProvider uses it.
-        Provider2 databaseBuilderProvider = ProviderWrapper.of(new ViewModelFactory2(applicationProvider, 1));
+        Provider databaseBuilderProvider = SingleCheck.provider(new ViewModelFactory2(applicationProvider, 1));
         // The database provider must exist before the DAO providers below, which are each built
         // from it with their own trailing number.
-        databaseProvider = SingletonProvider.of(new ServiceProvider(databaseModule, applicationProvider, databaseBuilderProvider, 7));
-        walletDaoProvider = ProviderWrapper.of(new ViewModelFactory2(databaseProvider, 3));
-        mnemonicDaoProvider = ProviderWrapper.of(new ViewModelFactory2(databaseProvider, 5));
+        databaseProvider = DoubleCheck.provider(new ServiceProvider(databaseModule, applicationProvider, databaseBuilderProvider, 7));
+        walletDaoProvider = SingleCheck.provider(new ViewModelFactory2(databaseProvider, 3));
+        mnemonicDaoProvider = SingleCheck.provider(new ViewModelFactory2(databaseProvider, 5));
         // This stays local; only dataManagerProvider takes it.
-        Provider2 settingsDaoProvider = ProviderWrapper.of(new ViewModelFactory2(databaseProvider, 4));
+        Provider settingsDaoProvider = SingleCheck.provider(new ViewModelFactory2(databaseProvider, 4));
         // Most view model factories depend on dataManagerProvider. It is built as soon as the DAO
         // providers it needs exist, and before everything that reads it.
-        dataManagerProvider = SingletonProvider.of(new ViewModelProviderFactory(roomModule, applicationProvider, settingsDaoProvider, walletDaoProvider));
-        walletStateProvider = ProviderWrapper.of(new ViewModelFactory4(databaseProvider, dataManagerProvider, preferencesProvider, 15));
+        dataManagerProvider = DoubleCheck.provider(new ViewModelProviderFactory(roomModule, applicationProvider, settingsDaoProvider, walletDaoProvider));
+        walletStateProvider = SingleCheck.provider(new ViewModelFactory4(databaseProvider, dataManagerProvider, preferencesProvider, 15));
         // The splash factory needs only storage providers, so it can be built before any network
         // provider.
         splashViewModelFactory = new MultiProvider(preferencesProvider, walletDaoProvider, mnemonicDaoProvider, walletStateProvider, dataManagerProvider, 2);
-        sharedStateProvider = SingletonProvider.of(CommonInstanceFactories.SHARED_STATE);
+        sharedStateProvider = DoubleCheck.provider(CommonInstanceFactories.SHARED_STATE);
         // One interceptor factory serves every API provider built from networkModule. It reads
         // sharedStateProvider, which therefore has to be assigned first.
         cloudInterceptorFactory = CloudInterceptor_Factory.create(sharedStateProvider);
@@ -575,58 +583,58 @@ public final class VelteroAppComponent implements AppComponent {
         // interceptor. Only the trailing number picks the entry: 0 here, 4 for ercApiProvider, 6
         // and 5 for the two Tron entries, 3 for payroll, 1 for oauth, and 2 for pay in
         // initialize(). Each call uses its own number.
-        mainApiProvider = SingletonProvider.of(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 0));
-        Provider2 settingsRepositoryProvider = ProviderWrapper.of(SettingsRepository_Factory.create(mainApiProvider));
-        settingsManagerProvider = ProviderWrapper.of(new ViewModelFactory2(settingsRepositoryProvider, 28));
-        web3jManagerProvider = SingletonProvider.of(Web3jManager_Factory.create());
+        mainApiProvider = DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 0));
+        Provider settingsRepositoryProvider = SingleCheck.provider(SettingsRepository_Factory.create(mainApiProvider));
+        settingsManagerProvider = SingleCheck.provider(new ViewModelFactory2(settingsRepositoryProvider, 28));
+        web3jManagerProvider = DoubleCheck.provider(Web3jManager_Factory.create());
         // This factory is kept unwrapped. erc20Factory uses it directly, as do the contract
         // providers and web3jConnectionProvider. It must be assigned before any of them.
         web3jConnectManagerFactory = Web3jConnectManager_Factory.create(web3jManagerProvider, sharedStateProvider);
-        ercApiProvider = SingletonProvider.of(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 4));
+        ercApiProvider = DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 4));
         // erc20Factory is also kept unwrapped. protocolManagerProvider, payrollContractProvider,
         // and the web-sign, payroll-history and WalletConnect factories all reuse it.
         erc20Factory = Erc20_Factory.create(web3jConnectManagerFactory, walletDaoProvider, databaseProvider, ercApiProvider);
         // The Tron API provider is built inline and never stored, so only tronRepositoryProvider
         // can reach it.
-        Provider2 tronRepositoryProvider = ProviderWrapper.of(TronRepository_Factory.create(SingletonProvider.of(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 6))));
-        tronServiceProvider = ProviderWrapper.of(new IndexedProvider(tronRepositoryProvider, 5));
+        Provider tronRepositoryProvider = SingleCheck.provider(TronRepository_Factory.create(DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 6))));
+        tronServiceProvider = SingleCheck.provider(new IndexedProvider(tronRepositoryProvider, 5));
         // A second inline API provider, number 5, is built here for trc20Factory alone. It is
         // separate from the number 6 provider used by the Tron repository.
-        trc20Factory = Trc20_Factory.create(walletDaoProvider, databaseProvider, tronServiceProvider, dataManagerProvider, SingletonProvider.of(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 5)));
-        electrumRequestManagerProvider = SingletonProvider.of(ElectrumRequestManager_Factory.create(dataManagerProvider));
-        historyBepProvider = SingletonProvider.of(HistoryBep_Factory.create(databaseProvider, electrumRequestManagerProvider));
+        trc20Factory = Trc20_Factory.create(walletDaoProvider, databaseProvider, tronServiceProvider, dataManagerProvider, DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 5)));
+        electrumRequestManagerProvider = DoubleCheck.provider(ElectrumRequestManager_Factory.create(dataManagerProvider));
+        historyBepProvider = DoubleCheck.provider(HistoryBep_Factory.create(databaseProvider, electrumRequestManagerProvider));
         // The protocol manager joins the three protocol implementations. Erc20 and trc20 arrive as
         // plain factories. Bep20 is wrapped in SingletonProvider on the spot, and the SendBep
         // factory is reachable only through Bep20.
-        protocolManagerProvider = ProviderWrapper.of(ProtocolManager_Factory.create(erc20Factory, trc20Factory,
-                SingletonProvider.of(Bep20_Factory.create(databaseProvider, walletDaoProvider, electrumRequestManagerProvider, historyBepProvider, SendBep_Factory.create(electrumRequestManagerProvider, walletDaoProvider)))));
+        protocolManagerProvider = SingleCheck.provider(ProtocolManager_Factory.create(erc20Factory, trc20Factory,
+                DoubleCheck.provider(Bep20_Factory.create(databaseProvider, walletDaoProvider, electrumRequestManagerProvider, historyBepProvider, SendBep_Factory.create(electrumRequestManagerProvider, walletDaoProvider)))));
         // The wallet repository takes protocolManagerProvider, so it must follow that line.
-        walletRepositoryProvider = ProviderWrapper.of(WalletRepository_Factory.create(mainApiProvider, protocolManagerProvider));
-        protocolServiceProvider = ProviderWrapper.of(new ViewModelFactory2(protocolManagerProvider, 29));
-        walletServiceProvider = ProviderWrapper.of(new SwitchingProvider(walletRepositoryProvider, dataManagerProvider, 27));
-        swapRepositoryProvider = ProviderWrapper.of(SwapRepository_Factory.create(ercApiProvider));
+        walletRepositoryProvider = SingleCheck.provider(WalletRepository_Factory.create(mainApiProvider, protocolManagerProvider));
+        protocolServiceProvider = SingleCheck.provider(new ViewModelFactory2(protocolManagerProvider, 29));
+        walletServiceProvider = SingleCheck.provider(new SwitchingProvider(walletRepositoryProvider, dataManagerProvider, 27));
+        swapRepositoryProvider = SingleCheck.provider(SwapRepository_Factory.create(ercApiProvider));
         // The token manager combines storage, protocol, wallet and swap providers. That is why it
         // comes after all four of them.
-        tokenManagerProvider = SingletonProvider.of(new ViewModelProviderFactory(dataManagerProvider, protocolServiceProvider, walletServiceProvider, swapRepositoryProvider, 0));
-        chainManagerProvider = SingletonProvider.of(new SwitchingProvider(dataManagerProvider, protocolManagerProvider, 1));
-        oauthApiProvider = SingletonProvider.of(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 1));
+        tokenManagerProvider = DoubleCheck.provider(new ViewModelProviderFactory(dataManagerProvider, protocolServiceProvider, walletServiceProvider, swapRepositoryProvider, 0));
+        chainManagerProvider = DoubleCheck.provider(new SwitchingProvider(dataManagerProvider, protocolManagerProvider, 1));
+        oauthApiProvider = DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 1));
         oauthRepositoryFactory = OauthRepository_Factory.create(walletDaoProvider, protocolManagerProvider, dataManagerProvider, oauthApiProvider);
         // The same MapProvider class is used later for the view model map. Here it wraps
         // configModule instead.
-        configProvider = SingletonProvider.of(new MapProvider(configModule));
+        configProvider = DoubleCheck.provider(new MapProvider(configModule));
         // The order repository takes the oauth factory itself, not a wrapped provider.
-        orderRepositoryProvider = ProviderWrapper.of(OrderRepository_Factory.create(oauthRepositoryFactory, configProvider));
-        orderManagerProvider = ProviderWrapper.of(new SwitchingProvider(orderRepositoryProvider, dataManagerProvider, 29));
+        orderRepositoryProvider = SingleCheck.provider(OrderRepository_Factory.create(oauthRepositoryFactory, configProvider));
+        orderManagerProvider = SingleCheck.provider(new SwitchingProvider(orderRepositoryProvider, dataManagerProvider, 29));
         // DependencyProvider with 0 builds the main activity view model. The same class with 1
         // builds the swap view model further down.
         mainActivityViewModelFactory = new DependencyProvider(settingsManagerProvider, walletDaoProvider, walletRepositoryProvider, sharedStateProvider, tokenManagerProvider, chainManagerProvider, orderManagerProvider, 0);
         // pinCodeProvider is not wrapped. It is shared by pinViewModelFactory and by both pin
         // dialog factories in initialize().
         pinCodeProvider = new ViewModelFactory2(preferencesProvider, 14);
-        pinSettingsProvider = ProviderWrapper.of(new ViewModelFactory2(dataManagerProvider, 27));
-        mnemonicServiceProvider = ProviderWrapper.of(new IndexedProvider(mnemonicDaoProvider, 0));
-        walletGeneratorProvider = SingletonProvider.of(new ViewModelFactory2(protocolManagerProvider, 26));
-        walletImporterProvider = ProviderWrapper.of(new ViewModelProviderFactory(walletGeneratorProvider, mnemonicDaoProvider, walletDaoProvider, walletRepositoryProvider, 9));
+        pinSettingsProvider = SingleCheck.provider(new ViewModelFactory2(dataManagerProvider, 27));
+        mnemonicServiceProvider = SingleCheck.provider(new IndexedProvider(mnemonicDaoProvider, 0));
+        walletGeneratorProvider = DoubleCheck.provider(new ViewModelFactory2(protocolManagerProvider, 26));
+        walletImporterProvider = SingleCheck.provider(new ViewModelProviderFactory(walletGeneratorProvider, mnemonicDaoProvider, walletDaoProvider, walletRepositoryProvider, 9));
         // The pin view model needs walletImporterProvider, so the importer and the wallet
         // generator it depends on are built first.
         pinViewModelFactory = new ViewModelFactory3(preferencesProvider, pinCodeProvider, pinSettingsProvider, mnemonicServiceProvider, walletImporterProvider, dataManagerProvider, 2);
@@ -636,21 +644,21 @@ public final class VelteroAppComponent implements AppComponent {
         protectWalletViewModelFactory = new ViewModelFactory2(dataManagerProvider, 18);
         generalViewModelFactory = new ViewModelFactory2(dataManagerProvider, 7);
         recoveryPhraseViewModelFactory = new ViewModelFactory2(walletGeneratorProvider, 19);
-        balanceManagerProvider = ProviderWrapper.of(new SwitchingProvider(dataManagerProvider, protocolManagerProvider, 4));
+        balanceManagerProvider = SingleCheck.provider(new SwitchingProvider(dataManagerProvider, protocolManagerProvider, 4));
         // The address formatter comes from a static constant and takes nothing from this
         // component.
-        addressFormatterProvider = ProviderWrapper.of(FormatterFactories.ADDRESS_FORMATTER);
-        transactionManagerProvider = ProviderWrapper.of(new ProviderFactory2(balanceManagerProvider, protocolManagerProvider, 15));
-        transactionHistoryProvider = ProviderWrapper.of(new ViewModelFactory4(transactionManagerProvider, dataManagerProvider, chainManagerProvider, 16));
-        payrollRepositoryProvider = ProviderWrapper.of(PayrollRepository_Factory.create(SingletonProvider.of(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 3)), oauthRepositoryFactory));
+        addressFormatterProvider = SingleCheck.provider(FormatterFactories.ADDRESS_FORMATTER);
+        transactionManagerProvider = SingleCheck.provider(new ProviderFactory2(balanceManagerProvider, protocolManagerProvider, 15));
+        transactionHistoryProvider = SingleCheck.provider(new ViewModelFactory4(transactionManagerProvider, dataManagerProvider, chainManagerProvider, 16));
+        payrollRepositoryProvider = SingleCheck.provider(PayrollRepository_Factory.create(DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 3)), oauthRepositoryFactory));
         // payrollContractProvider and payrollManagerProvider are built in the constructor because
         // walletMainViewModelFactory below needs payrollManagerProvider.
-        payrollContractProvider = ProviderWrapper.of(new ProviderFactory2(payrollRepositoryProvider, erc20Factory, 0));
-        payrollManagerProvider = SingletonProvider.of(new SwitchingProvider(payrollContractProvider, dataManagerProvider, 3));
+        payrollContractProvider = SingleCheck.provider(new ProviderFactory2(payrollRepositoryProvider, erc20Factory, 0));
+        payrollManagerProvider = DoubleCheck.provider(new SwitchingProvider(payrollContractProvider, dataManagerProvider, 3));
         // This factory takes nine providers. Every one of them must already be assigned above, or
         // it receives null.
         walletMainViewModelFactory = new RepositoryProvider(dataManagerProvider, preferencesProvider, tokenManagerProvider, balanceManagerProvider, addressFormatterProvider, transactionHistoryProvider, orderManagerProvider, payrollManagerProvider, walletImporterProvider);
-        sendManagerProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, protocolManagerProvider, 13));
+        sendManagerProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, protocolManagerProvider, 13));
         sendViewModelFactory = new ViewModelFactory4(sendManagerProvider, walletRepositoryProvider, dataManagerProvider, 12);
         // This provider is not wrapped and is stored as a field rather than a local.
         // pendingTransactionProvider reads it at the end of initialize(), so it must be assigned
@@ -659,26 +667,26 @@ public final class VelteroAppComponent implements AppComponent {
         bridgeCreateViewModelFactory = new MultiProvider(orderManagerProvider, orderProtocolProvider, sendManagerProvider, dataManagerProvider, walletRepositoryProvider, 4);
         // This wraps the connect-manager factory with its own number. The payroll state provider
         // on the next line depends on it.
-        web3jConnectionProvider = ProviderWrapper.of(new IndexedProvider(web3jConnectManagerFactory, 3));
+        web3jConnectionProvider = SingleCheck.provider(new IndexedProvider(web3jConnectManagerFactory, 3));
         // Most payroll view model factories in initialize() take payrollStateProvider, as does
         // transactionDetailsViewModelFactory just below. It is created in the constructor so those
         // factories receive a non-null field.
-        payrollStateProvider = SingletonProvider.of(new MultiProvider(protocolServiceProvider, tokenManagerProvider, payrollRepositoryProvider, web3jConnectionProvider, dataManagerProvider, 1));
+        payrollStateProvider = DoubleCheck.provider(new MultiProvider(protocolServiceProvider, tokenManagerProvider, payrollRepositoryProvider, web3jConnectionProvider, dataManagerProvider, 1));
         transactionDetailsViewModelFactory = new ViewModelFactory4(transactionManagerProvider, dataManagerProvider, payrollStateProvider, 11);
         settingsMainViewModelFactory = new SwitchingProvider(preferencesProvider, dataManagerProvider, 6);
         receiveViewModelFactory = new ViewModelFactory2(dataManagerProvider, 15);
         requestViewModelFactory = new ViewModelFactory2(dataManagerProvider, 16);
-        swapQuoteProvider = ProviderWrapper.of(new SwitchingProvider(protocolManagerProvider, dataManagerProvider, 26));
-        approvalProvider = ProviderWrapper.of(new SwitchingProvider(protocolManagerProvider, dataManagerProvider, 25));
-        swapManagerProvider = ProviderWrapper.of(new ViewModelFactory4(swapRepositoryProvider, mainApiProvider, dataManagerProvider, 17));
-        feeProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, protocolManagerProvider, 14));
+        swapQuoteProvider = SingleCheck.provider(new SwitchingProvider(protocolManagerProvider, dataManagerProvider, 26));
+        approvalProvider = SingleCheck.provider(new SwitchingProvider(protocolManagerProvider, dataManagerProvider, 25));
+        swapManagerProvider = SingleCheck.provider(new ViewModelFactory4(swapRepositoryProvider, mainApiProvider, dataManagerProvider, 17));
+        feeProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, protocolManagerProvider, 14));
         swapCreateViewModelFactory = new DependencyProvider(dataManagerProvider, tokenManagerProvider, swapQuoteProvider, approvalProvider, swapManagerProvider, feeProvider, balanceManagerProvider, 1);
         homeMainViewModelFactory = new ViewModelProviderFactory(walletDaoProvider, dataManagerProvider, preferencesProvider, tokenManagerProvider, 2);
         secretRecoveryPhraseViewModelFactory = new SwitchingProvider(walletDaoProvider, mnemonicDaoProvider, 19);
         privateKeyViewModelFactory = new ViewModelFactory2(protocolManagerProvider, 20);
         // The token repository is built after walletRepositoryProvider and swapRepositoryProvider,
         // both of which it takes.
-        tokenRepositoryProvider = ProviderWrapper.of(new ViewModelProviderFactory(protocolManagerProvider, walletRepositoryProvider, swapRepositoryProvider, dataManagerProvider, 8));
+        tokenRepositoryProvider = SingleCheck.provider(new ViewModelProviderFactory(protocolManagerProvider, walletRepositoryProvider, swapRepositoryProvider, dataManagerProvider, 8));
         tokenDetailsViewModelFactory = new MultiProvider(balanceManagerProvider, transactionHistoryProvider, tokenRepositoryProvider, preferencesProvider, dataManagerProvider, 3);
         // This call must stay last. initialize() reads fields assigned above, among them
         // dataManagerProvider, payrollStateProvider, payrollRepositoryProvider, erc20Factory,
@@ -688,12 +696,11 @@ public final class VelteroAppComponent implements AppComponent {
     }
 
     // Maps each injectable activity, fragment and dialog class to its member injector.
-    public final AppComponent2 androidInjector() {
+    public final DispatchingAndroidInjector<Object> androidInjector() {
         // The expected size 116 matches the number of put calls that follow. Keep it in step when
         // a screen is added or removed. The Guava check only rejects a negative size; it does not
         // compare the size against the real entry count.
-        com.google.common.collect.CollectPreconditions.checkNonnegative(116, "expectedSize");
-        InjectorMapBuilder builder = new InjectorMapBuilder(116);
+        ImmutableMap.Builder<Class<?>, Provider<AndroidInjector.Factory<?>>> builder = ImmutableMap.builderWithExpectedSize(116);
         builder.put(SplashActivity.class, splashActivityInjector);
         builder.put(MainActivity.class, mainActivityInjector);
         builder.put(PinFragment.class, pinFragmentInjector);
@@ -812,53 +819,53 @@ public final class VelteroAppComponent implements AppComponent {
         builder.put(TokenPayDialog.class, tokenPayDialogInjector);
         builder.put(NetworkPayDialog.class, networkPayDialogInjector);
         builder.put(PayCreateOrderInfoDialog.class, payCreateOrderInfoDialogInjector);
-        // The built map is the only thing AppComponent2 receives from this method.
-        InjectorMap injectors = builder.build();
-        return new AppComponent2(injectors);
+        // The built map is the only thing the DispatchingAndroidInjector receives from this method.
+        ImmutableMap<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = builder.build();
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
     }
 
     // Builds the rest of the graph, including the view model factory map.
     public final void initialize(NetworkModule networkModule) {
         // The pay repository and pay manager are only needed by factories in this method, so they
         // are built here. The API entry number is 2.
-        payRepositoryProvider = ProviderWrapper.of(PayRepository_Factory.create(SingletonProvider.of(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 2)), oauthRepositoryFactory));
-        payManagerProvider = SingletonProvider.of(new SwitchingProvider(payRepositoryProvider, dataManagerProvider, 2));
+        payRepositoryProvider = SingleCheck.provider(PayRepository_Factory.create(DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 2)), oauthRepositoryFactory));
+        payManagerProvider = DoubleCheck.provider(new SwitchingProvider(payRepositoryProvider, dataManagerProvider, 2));
         // The general menu factory needs payManagerProvider from the line above, so it cannot move
         // to the constructor.
         generalMainMenuViewModelFactory = new ViewModelProviderFactory(payrollStateProvider, payrollManagerProvider, payManagerProvider, dataManagerProvider, 3);
-        Provider2 payrollEmployeeProvider = ProviderWrapper.of(new IndexedProvider(payrollRepositoryProvider, 1));
+        Provider payrollEmployeeProvider = SingleCheck.provider(new IndexedProvider(payrollRepositoryProvider, 1));
         // This provider is not wrapped and not stored. Only the employee view model factory on the
         // next line uses it.
         ProviderFactory2 employeeWithdrawProvider = new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 11);
         payrollEmployeeViewModelFactory = new ViewModelFactory3(payrollContractProvider, dataManagerProvider, tokenManagerProvider, payrollEmployeeProvider, addressFormatterProvider, employeeWithdrawProvider, 0);
-        payrollCompanyProvider = ProviderWrapper.of(new IndexedProvider(payrollRepositoryProvider, 2));
-        payrollHistoryProvider = ProviderWrapper.of(new ProviderFactory2(payrollRepositoryProvider, dataManagerProvider, 8));
+        payrollCompanyProvider = SingleCheck.provider(new IndexedProvider(payrollRepositoryProvider, 2));
+        payrollHistoryProvider = SingleCheck.provider(new ProviderFactory2(payrollRepositoryProvider, dataManagerProvider, 8));
         payrollEmployerViewModelFactory = new ViewModelFactory3(payrollStateProvider, dataManagerProvider, tokenManagerProvider, payrollCompanyProvider, payrollHistoryProvider, preferencesProvider, 1);
         // The contract providers here all take dataManagerProvider and web3jConnectManagerFactory.
         // Their trailing numbers 1 to 12 tell them apart, and each number is used once.
-        Provider2 companyCreateContractProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 4));
+        Provider companyCreateContractProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 4));
         payrollCompanyCreateViewModelFactory = new ViewModelFactory2(companyCreateContractProvider, 9);
         // This is a field, not a local, because two factories share it: the add-employee factory
         // (number 6) and the change-address factory (number 5). They take the same three providers
         // and differ only in that number.
-        employeeContractProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 1));
+        employeeContractProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 1));
         payrollEmployerAddEmployeeViewModelFactory = new ViewModelFactory4(payrollStateProvider, employeeContractProvider, walletRepositoryProvider, 6);
-        Provider2 depositContractProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 6));
+        Provider depositContractProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 6));
         payrollEmployerDepositViewModelFactory = new ViewModelProviderFactory(dataManagerProvider, tokenManagerProvider, payrollStateProvider, depositContractProvider, 4);
-        payrollSettingsContractProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 5));
+        payrollSettingsContractProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 5));
         // payrollSettingsProvider reads payrollStateProvider, which the constructor has already
         // assigned.
-        Provider2 payrollSettingsProvider = ProviderWrapper.of(new ProviderFactory2(payrollRepositoryProvider, payrollStateProvider, 12));
+        Provider payrollSettingsProvider = SingleCheck.provider(new ProviderFactory2(payrollRepositoryProvider, payrollStateProvider, 12));
         payrollEmployerSettingsViewModelFactory = new ViewModelFactory4(payrollStateProvider, payrollSettingsContractProvider, payrollSettingsProvider, 7);
-        withdrawContractProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 10));
+        withdrawContractProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 10));
         payrollEmployerWithdrawViewModelFactory = new ViewModelProviderFactory(dataManagerProvider, tokenManagerProvider, payrollStateProvider, withdrawContractProvider, 6);
         payrollEmployerEmployeeDetailsViewModelFactory = new ViewModelFactory2(payrollStateProvider, 10);
-        Provider2 bonusContractProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 2));
+        Provider bonusContractProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 2));
         payrollEmployerBonusViewModelFactory = new ViewModelFactory2(bonusContractProvider, 8);
         payrollEmployerCompanyEditNameViewModelFactory = new SwitchingProvider(payrollRepositoryProvider, payrollStateProvider, 16);
-        Provider2 fineContractProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 7));
+        Provider fineContractProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 7));
         payrollEmployerFineViewModelFactory = new ViewModelFactory2(fineContractProvider, 13);
-        Provider2 removeEmployeeContractProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 9));
+        Provider removeEmployeeContractProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 9));
         payrollEmployerRemoveEmployeeViewModelFactory = new ViewModelFactory2(removeEmployeeContractProvider, 11);
         // This entry takes the same three providers as the add-employee factory; only 5 versus 6
         // separates them.
@@ -881,14 +888,14 @@ public final class VelteroAppComponent implements AppComponent {
         payrollEmployerNetworksDialogViewModelFactory = new SwitchingProvider(dataManagerProvider, payrollCompanyProvider, 13);
         payrollTokenDialogViewModelFactory = new SwitchingProvider(payrollStateProvider, dataManagerProvider, 12);
         payrollEmployerEmployeesListViewModelFactory = new ViewModelFactory2(payrollStateProvider, 12);
-        Provider2 changeAddressContractProvider = ProviderWrapper.of(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 3));
+        Provider changeAddressContractProvider = SingleCheck.provider(new ProviderFactory2(dataManagerProvider, web3jConnectManagerFactory, 3));
         payrollEmployerChangeAddressDialogViewModelFactory = new SwitchingProvider(payrollStateProvider, changeAddressContractProvider, 14);
         payrollEmployerHistoryViewModelFactory = new ViewModelProviderFactory(payrollHistoryProvider, transactionManagerProvider, payrollStateProvider, erc20Factory, 5);
         addressActionsDialogViewModelFactory = new ViewModelFactory4(addressFormatterProvider, dataManagerProvider, walletRepositoryProvider, 0);
         webPagerViewModelFactory = new SwitchingProvider(transactionManagerProvider, dataManagerProvider, 24);
         webPageViewModelFactory = new ViewModelFactory2(dataManagerProvider, 25);
         // The cancel provider stays local. Only transactionDeleteViewModelFactory uses it.
-        Provider2 cancelTransactionProvider = ProviderWrapper.of(new IndexedProvider(protocolManagerProvider, 4));
+        Provider cancelTransactionProvider = SingleCheck.provider(new IndexedProvider(protocolManagerProvider, 4));
         transactionDeleteViewModelFactory = new ViewModelFactory4(transactionManagerProvider, cancelTransactionProvider, walletRepositoryProvider, 10);
         transactionSpeedUpViewModelFactory = new ViewModelFactory4(transactionManagerProvider, protocolManagerProvider, walletRepositoryProvider, 13);
         tokenAddViewModelFactory = new ViewModelFactory4(tokenManagerProvider, dataManagerProvider, tokenRepositoryProvider, 8);
@@ -1031,11 +1038,11 @@ public final class VelteroAppComponent implements AppComponent {
         // insertion order of the put calls above.
         viewModelFactoriesMap = new MapProvider((LinkedHashMap) viewModels.map);
         // This is built after every put above. Add new view models before the map is wrapped.
-        viewModelFactoryProvider = SingletonProvider.of(new ViewModelFactory2(viewModelFactoriesMap, 0));
+        viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory2(viewModelFactoriesMap, 0));
         // pendingTransactionProvider comes last and takes databaseProvider, dataManagerProvider,
         // tokenManagerProvider, transactionManagerProvider and orderProtocolProvider, all assigned
         // in the constructor.
-        pendingTransactionProvider = SingletonProvider.of(new MultiProvider(databaseProvider, dataManagerProvider, tokenManagerProvider, transactionManagerProvider, orderProtocolProvider, 0));
+        pendingTransactionProvider = DoubleCheck.provider(new MultiProvider(databaseProvider, dataManagerProvider, tokenManagerProvider, transactionManagerProvider, orderProtocolProvider, 0));
     }
 
     @Override
@@ -1043,11 +1050,11 @@ public final class VelteroAppComponent implements AppComponent {
         // Only a VelteroApplication can be injected. Any other object throws ClassCastException
         // here, before either field is assigned.
         VelteroApplication application = (VelteroApplication) o;
-        // androidInjector() builds a new injector map and AppComponent2 on each call, so calling
+        // androidInjector() builds a new injector map and DispatchingAndroidInjector on each call, so calling
         // inject() again replaces the application's injector with a fresh one.
         application.androidInjector = androidInjector();
         // The application receives the object from walletConnectManagerProvider, not the provider
         // itself. The cast throws ClassCastException if the provider yields a different type.
-        application.walletConnectManager = (WalletConnectManager) walletConnectManagerProvider.get();
+        application.walletConnectManager = (SessionRepository) walletConnectManagerProvider.get();
     }
 }

@@ -1,10 +1,11 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.fragment.FragmentModule_VerificationFragment
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationFragment
 
 class VerificationFragmentSubcomponentImpl(
-    val component: AppComponent,
+    val component: VelteroAppComponent,
     val module: VerificationModule,
     val fragment: VerificationFragment
 ) : FragmentModule_VerificationFragment.VerificationFragmentSubcomponent {
@@ -16,14 +17,14 @@ class VerificationFragmentSubcomponentImpl(
     override fun inject(fragment: Any?) = inject(fragment as VerificationFragment)
 
     private fun inject(fragment: VerificationFragment) {
-        fragment.fragmentInjector = component.createFragmentInjectorMap()
+        fragment.fragmentInjector = component.androidInjector()
         // The view model is built for the fragment held since construction. A null result fails
         // the provision check before any field is assigned.
         val viewModel = module.providesViewModel(
             this.fragment,
             component.viewModelFactoryProvider.get()
         )
-        ProvisionChecks.checkNotNullFromProvides(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         fragment.viewModel = viewModel
         fragment.adapter = NewWalletWordsAdapter()
         fragment.adapterNumbers = NewWalletNumbersAdapter()

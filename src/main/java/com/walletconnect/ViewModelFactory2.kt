@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import javax.inject.Provider
 import android.app.Application
 
 import com.veltero.app.managers.EmployerCompanyViewModel
@@ -27,9 +28,9 @@ import com.veltero.app.ui.fragment.web.page.WebPageViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 
 class ViewModelFactory2(
-    val provider: DependencySource,
+    val provider: Provider<*>,
     val id: Int
-) : DependencyFactory {
+) : Provider<Any> {
 
     /**
      * Each call builds a new object and calls provider.get() once. The provider must supply the

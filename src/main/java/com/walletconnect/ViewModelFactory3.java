@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import javax.inject.Provider;
 import com.veltero.app.managers.EmployerCompanyViewModel;
 import com.veltero.app.network.repositories.WalletRepository;
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeViewModel;
@@ -13,20 +14,20 @@ import com.veltero.app.usecases.cache.CacheUseCase;
  * One Supplier class serves five view models. switchId picks which one get() builds, and all six
  * providers are read for every case.
  */
-public final class ViewModelFactory3 implements Supplier {
-    public final Provider2 provider6;
-    public final Provider2 provider1;
-    public final Provider2 provider2;
-    public final Provider2 provider3;
-    public final Provider2 provider4;
-    public final Provider2 provider5;
+public final class ViewModelFactory3 implements Provider {
+    public final Provider provider6;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
     public final int switchId;
 
     /**
      * Provider order must match the constructor parameters of the view model that switchId
      * selects. A mismatch surfaces only as a ClassCastException inside get().
      */
-    public ViewModelFactory3(Provider2 provider1, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6, int switchId) {
+    public ViewModelFactory3(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, int switchId) {
         this.switchId = switchId;
         this.provider1 = provider1;
         this.provider2 = provider2;

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import javax.inject.Provider;
 import com.veltero.app.managers.EmployerCompanyViewModel;
 import com.veltero.app.managers.PayManager;
 import com.veltero.app.network.CloudAPI;
@@ -30,20 +31,20 @@ import com.veltero.app.usecases.cache.CacheUseCase;
  * Builds one of eighteen objects chosen by index from three providers whose required types depend
  * on that index; every get call constructs a fresh instance.
  */
-public final class ViewModelFactory4 implements Supplier {
+public final class ViewModelFactory4 implements Provider {
     public final int index;
 
-    public final Provider2 firstProvider;
+    public final Provider firstProvider;
 
-    public final Provider2 secondProvider;
+    public final Provider secondProvider;
 
-    public final Provider2 thirdProvider;
+    public final Provider thirdProvider;
 
     /**
      * Providers must be wired to match index: for 1, first must yield AppPreferences, second
      * SecurePreferenceHasher and third LockUseCase, or get throws ClassCastException.
      */
-    public ViewModelFactory4(Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider, int index) {
+    public ViewModelFactory4(Provider firstProvider, Provider secondProvider, Provider thirdProvider, int index) {
         this.index = index;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -53,9 +54,9 @@ public final class ViewModelFactory4 implements Supplier {
     @Override
     public final Object get() {
         int i = this.index;
-        Provider2 third = this.thirdProvider;
-        Provider2 second = this.secondProvider;
-        Provider2 first = this.firstProvider;
+        Provider third = this.thirdProvider;
+        Provider second = this.secondProvider;
+        Provider first = this.firstProvider;
         // Indices 0 to 16 select a named case; any other value, negatives included, falls to
         // default and builds SwapUseCase.
         switch (i) {

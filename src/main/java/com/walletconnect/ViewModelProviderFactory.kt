@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import javax.inject.Provider
 import android.app.Application
 import com.veltero.app.managers.EmployeeCompanyManager
 import com.veltero.app.managers.EmployerCompanyViewModel
@@ -20,20 +21,20 @@ import com.veltero.app.usecases.cache.CacheUseCase
 /**
  * Each mode fixes what first, second, third and fourth must supply, in that order. A mismatch only
  * shows as ClassCastException when get() runs, not at construction. fourth is typed Any because
- * mode 10 stores an ApplicationScope there instead of a Provider2.
+ * mode 10 stores a RoomModule there instead of a Provider<*>.
  */
 class ViewModelProviderFactory private constructor(
-    private val first: Provider2,
-    private val second: Provider2,
-    private val third: Provider2,
+    private val first: Provider<*>,
+    private val second: Provider<*>,
+    private val third: Provider<*>,
     private val fourth: Any,
     private val mode: Int
-) : InstanceFactory<Any> {
+) : Provider<Any> {
 
     /**
-     * Used for modes 0 to 9, where fourth is always a Provider2.
+     * Used for modes 0 to 9, where fourth is always a Provider<*>.
      */
-    constructor(first: Provider2, second: Provider2, third: Provider2, fourth: Provider2, mode: Int) : this(
+    constructor(first: Provider<*>, second: Provider<*>, third: Provider<*>, fourth: Provider<*>, mode: Int) : this(
         first,
         second,
         third,
@@ -44,7 +45,7 @@ class ViewModelProviderFactory private constructor(
     /**
      * Always builds mode 10. The module is kept in fourth only so get() can check its type.
      */
-    constructor(module: ApplicationScope, first: Provider2, second: Provider2, third: Provider2) : this(
+    constructor(module: RoomModule, first: Provider<*>, second: Provider<*>, third: Provider<*>) : this(
         first,
         second,
         third,
@@ -61,9 +62,9 @@ class ViewModelProviderFactory private constructor(
                 val cacheUseCase = first.get() as CacheUseCase
                 val tokenRepository = second.get() as TokenRepository
                 val balanceRepository = third.get() as BalanceRepository
-                // Modes 0 to 9 cast fourth to Provider2, which holds only for instances built with
+                // Modes 0 to 9 cast fourth to Provider<*>, which holds only for instances built with
                 // the five-argument constructor.
-                val swapRepository = (fourth as Provider2).get() as SwapRepository
+                val swapRepository = (fourth as Provider<*>).get() as SwapRepository
                 WalletBalanceViewModel(
                     cacheUseCase, tokenRepository, balanceRepository, swapRepository
                 )
@@ -73,7 +74,7 @@ class ViewModelProviderFactory private constructor(
                 val walletRepository = first.get() as WalletRepository2
                 val databaseHolder = second.get() as DatabaseHolder
                 val network = third.get() as net
-                val cacheUseCase = (fourth as Provider2).get() as CacheUseCase
+                val cacheUseCase = (fourth as Provider<*>).get() as CacheUseCase
                 DeleteSeedDialogViewModel(
                     walletRepository, databaseHolder, network, cacheUseCase
                 )
@@ -83,7 +84,7 @@ class ViewModelProviderFactory private constructor(
                 val walletRepository = first.get() as WalletRepository2
                 val cacheUseCase = second.get() as CacheUseCase
                 val homeDataSource = third.get() as HomeDataSource
-                val walletBalanceViewModel = (fourth as Provider2).get() as WalletBalanceViewModel
+                val walletBalanceViewModel = (fourth as Provider<*>).get() as WalletBalanceViewModel
                 HomeMainViewModel(
                     walletRepository, cacheUseCase, homeDataSource, walletBalanceViewModel
                 )
@@ -93,7 +94,7 @@ class ViewModelProviderFactory private constructor(
                 val payManager = first.get() as PayManager
                 val employeeCompanyManager = second.get() as EmployeeCompanyManager
                 val employerCompanyViewModel = third.get() as EmployerCompanyViewModel
-                val cacheUseCase = (fourth as Provider2).get() as CacheUseCase
+                val cacheUseCase = (fourth as Provider<*>).get() as CacheUseCase
                 GeneralMainMenuViewModel(
                     payManager, employeeCompanyManager, employerCompanyViewModel, cacheUseCase
                 )
@@ -103,7 +104,7 @@ class ViewModelProviderFactory private constructor(
                 val cacheUseCase = first.get() as CacheUseCase
                 val walletBalanceViewModel = second.get() as WalletBalanceViewModel
                 val payManager = third.get() as PayManager
-                val depositUseCase = (fourth as Provider2).get() as PayrollDepositUseCase
+                val depositUseCase = (fourth as Provider<*>).get() as PayrollDepositUseCase
                 PayrollEmployerDepositViewModel(
                     cacheUseCase, walletBalanceViewModel, payManager, depositUseCase
                 )
@@ -113,7 +114,7 @@ class ViewModelProviderFactory private constructor(
                 val history = first.get() as PayrollHistoryRepository
                 val respondRequest = second.get() as RespondRequestUseCase
                 val payManager = third.get() as PayManager
-                val erc20 = (fourth as Provider2).get() as Erc20
+                val erc20 = (fourth as Provider<*>).get() as Erc20
                 PayrollEmployerHistoryViewModel(
                     history, respondRequest, payManager, erc20
                 )
@@ -123,7 +124,7 @@ class ViewModelProviderFactory private constructor(
                 val cacheUseCase = first.get() as CacheUseCase
                 val walletBalanceViewModel = second.get() as WalletBalanceViewModel
                 val payManager = third.get() as PayManager
-                val withdrawUseCase = (fourth as Provider2).get() as PayrollWithdrawUseCase
+                val withdrawUseCase = (fourth as Provider<*>).get() as PayrollWithdrawUseCase
                 PayrollEmployerWithdrawViewModel(
                     cacheUseCase, walletBalanceViewModel, payManager, withdrawUseCase
                 )
@@ -138,7 +139,7 @@ class ViewModelProviderFactory private constructor(
                 ).apply {
                     // erc20 is assigned after the constructor returns, so WalletConnectViewModel's
                     // init code cannot see it.
-                    erc20 = (fourth as Provider2).get() as Erc20
+                    erc20 = (fourth as Provider<*>).get() as Erc20
                 }
             }
 
@@ -148,7 +149,7 @@ class ViewModelProviderFactory private constructor(
                 val manager = first.get() as ProtocolManager
                 val repository = second.get() as WalletRepository
                 val swapRepository = third.get() as SwapRepository
-                val cacheUseCase = (fourth as Provider2).get() as CacheUseCase
+                val cacheUseCase = (fourth as Provider<*>).get() as CacheUseCase
                 WalletTokenUseCase(
                     manager, repository, swapRepository, cacheUseCase
                 )
@@ -158,14 +159,14 @@ class ViewModelProviderFactory private constructor(
                 val protocolManagerHolder = first.get() as ProtocolManagerHolder
                 val databaseHolder = second.get() as DatabaseHolder
                 val accountRepository = third.get() as WalletRepository2
-                val repository = (fourth as Provider2).get() as WalletRepository
+                val repository = (fourth as Provider<*>).get() as WalletRepository
                 WalletCreator(protocolManagerHolder, databaseHolder, accountRepository, repository)
             }
 
             else -> {
                 // Any mode outside 0 to 9 lands here. A five-argument instance with such a mode
-                // fails on this cast because fourth is a Provider2.
-                fourth as ApplicationScope
+                // fails on this cast because fourth is a Provider<*>.
+                fourth as RoomModule
                 CacheUseCaseImpl(
                     first.get() as Application,
                     second.get() as CacheRepository,

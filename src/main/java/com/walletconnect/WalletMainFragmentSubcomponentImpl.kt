@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_WalletMainFragment.WalletMainFragmentSubcomponent
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 
 class WalletMainFragmentSubcomponentImpl(
-    private val appComponentImpl: AppComponentImpl,
+    private val appComponentImpl: VelteroAppComponent,
     private val fragmentModule: FragmentModule,
     private val walletMainFragment: WalletMainFragment
 ) : WalletMainFragmentSubcomponent {
@@ -28,9 +30,9 @@ class WalletMainFragmentSubcomponentImpl(
      */
     private fun provideViewModel(): WalletMainContract.ViewModel {
         val viewModelFactory = appComponentImpl.viewModelFactoryProvider.get() as ViewModelFactory
-        val viewModel = FragmentViewModelProvider(walletMainFragment, viewModelFactory)
+        val viewModel = ViewModelProvider(walletMainFragment, viewModelFactory)
             .get(WalletMainViewModel::class.java) as WalletMainContract.ViewModel
-        ProvisionChecks.checkProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         return viewModel
     }
 

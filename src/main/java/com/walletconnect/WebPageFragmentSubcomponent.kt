@@ -1,21 +1,22 @@
 package com.walletconnect
 
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_WebPageFragment
 import com.veltero.app.ui.fragment.web.page.WebPageContract
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.app.ui.fragment.web.page.WebPageViewModel
 
 class WebPageFragmentSubcomponent(
-    val component: AppComponent,
+    val component: VelteroAppComponent,
     val module: WebPageFragmentModule,
     val fragment: WebPageFragment
 ) : FragmentModule_WebPageFragment.WebPageFragmentSubcomponent {
 
     override fun inject(instance: WebPageFragment) {
-        instance.childFragmentInjector = component.createFragmentInjectorMap()
+        instance.childFragmentInjector = component.androidInjector()
         // The view model is scoped to the fragment given at construction, not the instance
         // argument.
-        val viewModel = FragmentViewModelProvider(
+        val viewModel = ViewModelProvider(
             fragment,
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(WebPageViewModel::class.java) as WebPageContract.ViewModel

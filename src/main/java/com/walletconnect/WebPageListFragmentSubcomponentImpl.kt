@@ -18,7 +18,7 @@ class WebPageListFragmentSubcomponentImpl(
     }
 
     private fun injectWebPageListFragment(instance: WebPageListFragment): WebPageListFragment {
-        WebPageListFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.createFragmentInjectorMap())
+        WebPageListFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.androidInjector())
         // A new WebPageSection is created on every injection.
         WebPageListFragment_MembersInjector.injectAdapter(instance, WebPageSection())
         WebPageListFragment_MembersInjector.injectViewModel(instance, BigDecimalUtils.checkNotNullFromProvides(webPageListFragmentModule.provideViewModel(webPageListFragment,

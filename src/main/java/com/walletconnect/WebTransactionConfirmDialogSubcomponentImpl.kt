@@ -1,10 +1,11 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_WebTransactionConfirmDialog
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmDialog
 
 class WebTransactionConfirmDialogSubcomponentImpl(
-    val component: AppComponent,
+    val component: VelteroAppComponent,
     val module: WebTransactionConfirmModule,
     val dialog: WebTransactionConfirmDialog
 ) : DialogModule_WebTransactionConfirmDialog.WebTransactionConfirmDialogSubcomponent {
@@ -22,7 +23,7 @@ class WebTransactionConfirmDialogSubcomponentImpl(
             this.dialog,
             component.viewModelFactoryProvider.get()
         )
-        ProvisionChecks.checkNotNullFromProvides(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         dialog.viewModel = viewModel
     }
 

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerWithdrawFragment.PayrollEmployerWithdrawFragmentSubcomponent
 import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawContract
 import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawFragment
@@ -23,18 +25,18 @@ class PayrollEmployerWithdrawFragmentSubcomponentImpl(
   private fun injectPayrollEmployerWithdrawFragment(
     instance: PayrollEmployerWithdrawFragment,
   ): PayrollEmployerWithdrawFragment {
-    instance.injector = component.createFragmentInjectorMap()
-    instance.viewModel = viewModel(component.viewModelFactoryProvider.get())
+    instance.injector = component.androidInjector()
+    instance.viewModel = viewModel(component.viewModelFactoryProvider.get() as ViewModelFactory)
     return instance
   }
 
   private fun viewModel(factory: ViewModelFactory): PayrollEmployerWithdrawContract.ViewModel {
     // The view model is scoped to the fragment this subcomponent was built with, not to the
     // injected instance.
-    val model = FragmentViewModelProvider(fragment, factory)
+    val model = ViewModelProvider(fragment, factory)
         .get(PayrollEmployerWithdrawViewModel::class.java) as PayrollEmployerWithdrawContract.ViewModel
     // Fails injection if the provider returned null instead of assigning a null view model.
-    ProvisionChecks.checkNotNullFromProvides(model)
+    Preconditions.checkNotNullFromProvides(model)
     return model
   }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_ResetWalletFragment.ResetWalletFragmentSubcomponent
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletContract
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletFragment
@@ -18,17 +20,17 @@ class ResetWalletFragmentSubcomponentImpl(
   }
 
   private fun injectResetWalletFragment(instance: ResetWalletFragment): ResetWalletFragment {
-    instance.injector = component.createFragmentInjectorMap()
-    instance.viewModel = viewModel(component.viewModelFactoryProvider.get())
+    instance.injector = component.androidInjector()
+    instance.viewModel = viewModel(component.viewModelFactoryProvider.get() as ViewModelFactory)
     return instance
   }
 
   private fun viewModel(factory: ViewModelFactory): ResetWalletContract.ViewModel {
     // The scope is the fragment given at construction, so inject is meant for that same fragment.
-    val model = FragmentViewModelProvider(fragment, factory)
+    val model = ViewModelProvider(fragment, factory)
         .get(ResetWalletViewModel::class.java) as ResetWalletContract.ViewModel
     // A null model stops injection with an error.
-    ProvisionChecks.checkNotNullFromProvides(model)
+    Preconditions.checkNotNullFromProvides(model)
     return model
   }
 }

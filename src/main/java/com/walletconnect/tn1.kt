@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_StringDialog.StringDialogSubcomponent
 import com.veltero.app.ui.dialogs.string.StringDialog
 import com.veltero.app.ui.dialogs.string.StringDialogContract
@@ -19,7 +21,7 @@ class StringDialogSubcomponentImpl(
 
   private fun injectStringDialog(instance: StringDialog): StringDialog {
     // Unlike the fragment subcomponents, no injector map is assigned to this dialog.
-    instance.viewModel = viewModel(component.viewModelFactoryProvider.get())
+    instance.viewModel = viewModel(component.viewModelFactoryProvider.get() as ViewModelFactory)
     // Each injection creates a new StateHolder, so no adapter state is shared between dialog
     // instances.
     instance.adapter = adapter()
@@ -27,10 +29,10 @@ class StringDialogSubcomponentImpl(
   }
 
   private fun viewModel(factory: ViewModelFactory): StringDialogContract.ViewModel {
-    val model = DialogViewModelProvider(dialog, factory)
+    val model = ViewModelProvider(dialog, factory)
         .get(StringDialogViewModel::class.java) as StringDialogContract.ViewModel
     // A null model stops injection with an error.
-    ProvisionChecks.checkNotNullFromProvides(model)
+    Preconditions.checkNotNullFromProvides(model)
     return model
   }
 

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_UpdateDialog.UpdateDialogSubcomponent
 import com.veltero.app.ui.dialogs.update.available.UpdateDialog
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogContract
@@ -18,18 +20,18 @@ class UpdateDialogSubcomponentImpl(
   }
 
   private fun injectUpdateDialog(instance: UpdateDialog): UpdateDialog {
-    instance.injector = component.createFragmentInjectorMap()
-    instance.viewModel = viewModel(component.viewModelFactoryProvider.get())
+    instance.injector = component.androidInjector()
+    instance.viewModel = viewModel(component.viewModelFactoryProvider.get() as ViewModelFactory)
     return instance
   }
 
   private fun viewModel(factory: ViewModelFactory): UpdateDialogContract.ViewModel {
     // This dialog uses UpdateDialogViewModelProvider, not the DialogViewModelProvider used by
     // other dialogs.
-    val model = UpdateDialogViewModelProvider(dialog, factory)
+    val model = ViewModelProvider(dialog, factory)
         .get(UpdateDialogViewModel::class.java) as UpdateDialogContract.ViewModel
     // A null model stops injection with an error.
-    ProvisionChecks.checkNotNullFromProvides(model)
+    Preconditions.checkNotNullFromProvides(model)
     return model
   }
 }

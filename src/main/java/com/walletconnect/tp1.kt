@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_WebRequestDialog.WebRequestDialogSubcomponent
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialog
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogContract
@@ -19,16 +21,16 @@ class WebRequestDialogSubcomponentImpl(
 
   private fun injectWebRequestDialog(instance: WebRequestDialog): WebRequestDialog {
     // Only the view model is injected; this dialog receives no injector map.
-    instance.viewModel = viewModel(component.viewModelFactoryProvider.get())
+    instance.viewModel = viewModel(component.viewModelFactoryProvider.get() as ViewModelFactory)
     return instance
   }
 
   private fun viewModel(factory: ViewModelFactory): WebRequestDialogContract.ViewModel {
     // Scoped to the dialog given at construction, not the injected instance.
-    val model = DialogViewModelProvider(dialog, factory)
+    val model = ViewModelProvider(dialog, factory)
         .get(WebRequestDialogViewModel::class.java) as WebRequestDialogContract.ViewModel
     // A null model stops injection with an error.
-    ProvisionChecks.checkNotNullFromProvides(model)
+    Preconditions.checkNotNullFromProvides(model)
     return model
   }
 }

@@ -1,0 +1,12 @@
+package com.veltero.app.dependencies.dialog
+
+import dagger.android.AndroidInjector
+
+/**
+ * StringDialog's subcomponent: the injector of one StringDialog, made by its factory from the app component.
+ */
+abstract class DialogModule_StringDialog {
+    interface StringDialogSubcomponent : AndroidInjector<Any> {
+        interface Factory : AndroidInjector.Factory<Any>
+    }
+}

@@ -1,0 +1,25 @@
+package com.walletconnect
+
+import androidx.lifecycle.ViewModelProvider
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollCompanyCreateFragment.PayrollCompanyCreateFragmentSubcomponent
+import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract
+import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateFragment
+import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateViewModel
+import dagger.internal.Preconditions
+
+/**
+ * Injects a PayrollCompanyCreateFragment: the android injector of its children, its view model (scoped to the screen given at
+ * construction) and the members it creates per screen.
+ */
+class PayrollCompanyCreateFragmentSubcomponentImpl(
+    val appComponent: VelteroAppComponent,
+    val screen: PayrollCompanyCreateFragment,
+) : PayrollCompanyCreateFragmentSubcomponent {
+    override fun inject(instance: PayrollCompanyCreateFragment) {
+        instance.injectorMap = appComponent.androidInjector()
+        val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
+            .get(PayrollCompanyCreateViewModel::class.java) as PayrollCompanyCreateContract.ViewModel
+        Preconditions.checkNotNullFromProvides(viewModel)
+        instance.viewModel = viewModel
+    }
+}

@@ -1,0 +1,26 @@
+package com.walletconnect
+
+import androidx.lifecycle.ViewModelProvider
+import com.veltero.app.dependencies.fragment.FragmentModule_TransactionConfirmFragment.TransactionConfirmFragmentSubcomponent
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmFragment
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmViewModel
+import dagger.internal.Preconditions
+
+/**
+ * Injects a TransactionConfirmFragment: the android injector of its children, its view model (scoped to the screen given at
+ * construction) and the members it creates per screen.
+ */
+class TransactionConfirmFragmentSubcomponentImpl(
+    val appComponent: VelteroAppComponent,
+    val screen: TransactionConfirmFragment,
+) : TransactionConfirmFragmentSubcomponent {
+    override fun inject(instance: TransactionConfirmFragment) {
+        instance.injectorMap = appComponent.androidInjector()
+        val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
+            .get(TransactionConfirmViewModel::class.java) as ViewModel
+        Preconditions.checkNotNullFromProvides(viewModel)
+        instance.viewModel = viewModel
+        // A new one per injection, never shared between screens.
+        instance.adapter = DiffItemAdapter()
+    }
+}

@@ -1,0 +1,17 @@
+package com.walletconnect;
+
+import javax.inject.Provider;
+
+public final class WebSignMessageDialogInjector implements Provider {
+    public final VelteroAppComponent component;
+
+    public WebSignMessageDialogInjector(VelteroAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new factory on every call; nothing is cached.
+        return new WebSignMessageDialogSubcomponentFactory(component.appComponent);
+    }
+}
