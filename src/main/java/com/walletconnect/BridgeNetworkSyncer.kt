@@ -3,9 +3,9 @@ package com.walletconnect
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenRoutes
-import com.veltero.app.network.entity.bridge.NetworkProtocol
 import com.veltero.app.network.repositories.OrderRepository
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.type.ChainKind
 import com.veltero.app.usecases.cache.CacheUseCase
 import java.math.BigDecimal
 
@@ -23,18 +23,18 @@ class BridgeNetworkSyncer(
 
         val mappedNetworks = mutableListOf<BridgeNetworkEntity>()
 
-        bridgeInfo.networks.forEach { n ->
+        bridgeInfo.chains.forEach { n ->
 
             val tokensOfChain = bridgeInfo.tokens.filter { it.chain == n.code }
 
-            // Networks with the UNKNOWN__ or SOL protocol are dropped together with all their
+            // Chains of the UNKNOWN__ or SOL kind are dropped together with all their
             // tokens and routes.
-            val networkProtocol = when (n.protocol) {
-                NetworkProtocol.EVM -> ProtocolType.ERC20
-                NetworkProtocol.TRX -> ProtocolType.TRC20
-                NetworkProtocol.BTC -> ProtocolType.BEP20
-                NetworkProtocol.UNKNOWN__ -> return@forEach
-                NetworkProtocol.SOL -> return@forEach
+            val networkProtocol = when (n.kind) {
+                ChainKind.EVM -> ProtocolType.ERC20
+                ChainKind.TRX -> ProtocolType.TRC20
+                ChainKind.BTC -> ProtocolType.BEP20
+                ChainKind.UNKNOWN__ -> return@forEach
+                ChainKind.SOL -> return@forEach
             }
 
             mappedNetworks += BridgeNetworkEntity(
@@ -42,50 +42,49 @@ class BridgeNetworkSyncer(
                 name = n.name,
                 code = n.code,
                 chainId = n.chainId?.toLong() ?: 0,
-                icon = n.icon,
-                rpcEndpoint = n.rpcUrl,
-                confirmation = n.confirmations,
-                explorerUrl = n.explorerUrl,
-                symbol = n.symbol.uppercase(),
-                supportedTokens = tokensOfChain.map { t ->
+                imageUrl = n.icon,
+                chainAddress = n.address,
+                confirmations = n.confirmations,
+                gas = n.tax,
+                nativeSymbol = n.token.uppercase(),
+                tokens = tokensOfChain.map { t ->
 
                     val tokenRoutes = bridgeInfo.routes
-                        .filter { it.chain == n.code && it.tokenCode == t.code }
+                        .filter { it.source == n.code && it.sourceToken == t.code }
                         .map { r ->
 
                             val toTokenInfo = bridgeInfo.tokens
-                                .first { it.code == r.toCode && it.chain == r.tokenChain }
+                                .first { it.code == r.targetToken && it.chain == r.target }
 
 
                             // The destination token is looked up with first, which throws and
                             // aborts the whole sync if a route names a token that is not listed.
-                            // Min, max and gas fee are truncated to integers, then converted with
+                            // Min, max and tax are truncated to integers, then converted with
                             // the destination token's decimals. A missing max becomes
                             // Long.MAX_VALUE. The fee is kept unscaled.
                             BridgeTokenRoutes(
-                                chain = r.chain,
-                                tokenChain = r.tokenChain,
-                                tokenCode = r.tokenCode,
-                                codeTo = r.toCode,
-                                min = BigDecimal(r.min).toBigInteger().amountWithPrecision(toTokenInfo.decimals),
-                                max = r.max?.let { BigDecimal(it).toBigInteger().amountWithPrecision(toTokenInfo.decimals) }
+                                source = r.source,
+                                target = r.target,
+                                sourceToken = r.sourceToken,
+                                targetToken = r.targetToken,
+                                min = fromBaseUnits(toTokenInfo.decimals, BigDecimal(r.min).toBigInteger()),
+                                max = r.max?.let { fromBaseUnits(toTokenInfo.decimals, BigDecimal(it).toBigInteger()) }
                                     ?: BigDecimal.valueOf(Long.MAX_VALUE),
                                 fee = BigDecimal(r.fee),
-                                gasFee = BigDecimal(r.tax).toBigInteger()
-                                    .amountWithPrecision(toTokenInfo.decimals),
-                                toTokenSymbol = toTokenInfo.symbol,
-                                toTokenIcon = toTokenInfo.icon,
+                                tax = fromBaseUnits(toTokenInfo.decimals, BigDecimal(r.tax).toBigInteger()),
+                                symbol = toTokenInfo.symbol,
+                                icon = toTokenInfo.icon,
                             )
                         }
 
                     BridgeTokenEntity(
                         code = t.code,
-                        chain = n.code,
+                        networkSymbol = n.code,
                         name = t.name,
                         address = t.address,
                         decimals = t.decimals,
                         symbol = t.symbol,
-                        icon = t.icon,
+                        iconUrl = t.icon,
                         isNative = t.isNative,
                         priceUsd = BigDecimal(t.priceUsd.toString()),
                         routes = tokenRoutes

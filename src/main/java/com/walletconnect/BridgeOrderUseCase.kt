@@ -135,7 +135,7 @@ class BridgeOrderUseCase(
         val networkName = fromNetwork.type
         val transactionType = TransactionType.BRIDGE
         val paymentAddressFrom = paymentAddress
-        val transactionAmount = unitsToDecimal(fromToken.decimals, order.total)
+        val transactionAmount = fromBaseUnits(fromToken.decimals, order.total)
         val targets =
             order.targets.mapIndexed { index, orderTargetData ->
                 val targetNetwork = targetItems[index].network.value!!
@@ -156,10 +156,10 @@ class BridgeOrderUseCase(
                         .firstOrNull { it.code == orderTargetData.token }
                         ?.decimals
                         ?: 0
-                val fee = unitsToDecimal(decimals, orderTargetData.fees.fee).formatAmount().let {
+                val fee = fromBaseUnits(decimals, orderTargetData.fees.fee).formatAmount().let {
                     "$it ${fromToken.symbol}"
                 }
-                val tax = unitsToDecimal(decimals, orderTargetData.fees.tax).formatAmount().let {
+                val tax = fromBaseUnits(decimals, orderTargetData.fees.tax).formatAmount().let {
                     "$it ${fromToken.symbol}\n+${feePercent}"
                 }
                 val fees = "$tax($fee)"
@@ -168,7 +168,7 @@ class BridgeOrderUseCase(
                     orderTargetData
                         .fees.gas
                         .let { gasAmount ->
-                            gasAmount?.let { unitsToDecimal(decimals, it) }?.formatAmount()?.let { feeString ->
+                            gasAmount?.let { fromBaseUnits(decimals, it) }?.formatAmount()?.let { feeString ->
                                 val nativeSymbol = targetNetwork.nativeSymbol
                                 val gas = targetNetwork.gas
 

@@ -36,7 +36,7 @@ class SwapUseCase(
             getSwapData.to.address
         }
 
-        val amount = getSwapData.amount.toSmallestUnit(getSwapData.from.decimals)
+        val amount = toBaseUnits(getSwapData.from.decimals, getSwapData.amount)
         val currentWalletAddress = cacheUseCase.getCurrentWalletAddress()
 
         // Only ERC20 and TRC20 return a result; BEP20 and UNKNOWN throw NotFoundException, so

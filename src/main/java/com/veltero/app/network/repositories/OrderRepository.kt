@@ -6,7 +6,6 @@ import com.veltero.app.usecases.bridge.OrderPreviewData
 import com.veltero.app.usecases.bridge.OrderPreviewTarget
 import com.veltero.app.usecases.bridge.TargetPreviewData
 import com.veltero.app.usecases.bridge.TargetPreviewFeesData
-import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
@@ -25,9 +24,9 @@ import com.walletconnect.SubscribeRoutesSubscription
 import com.walletconnect.TargetInput
 import com.walletconnect.TargetPreviewInput
 import com.walletconnect.TokensQuery
-import com.walletconnect.Z
-import com.walletconnect.b2
-import com.walletconnect.y0
+import com.walletconnect.formatAmount
+import com.walletconnect.fromBaseUnits
+import com.walletconnect.toBaseUnits
 
 internal class OrderRepository(
     private val oauthRepository: OauthRepository,
@@ -59,7 +58,7 @@ internal class OrderRepository(
         orderUuid: String
     ): PaymentInfoCreateMutation.PaymentInfoCreate? = oauthRepository.send { accessToken: String ->
         val response = try {
-            val query = ApolloCall(apolloClient, PaymentInfoCreateMutation(orderUuid))
+            val query = apolloClient.mutation(PaymentInfoCreateMutation(orderUuid))
             query.addHttpHeader("Authorization", "Bearer $accessToken")
             query.execute()
         } catch (e: ApolloException) {
@@ -86,14 +85,14 @@ internal class OrderRepository(
                 TargetInput(
                     target.code,
                     Optional.Present(target.token.code),
-                    Optional.Present(target.token.decimals.b2(target.amount).toString()),
+                    Optional.Present(toBaseUnits(target.token.decimals, target.amount).toString()),
                     Optional.Present(target.wantGas),
                     target.address
                 )
             }
             val createMutation =
                 OrderCreateMutation(source, token, walletAddress, previewTargetInput)
-            val query = ApolloCall(apolloClient, createMutation)
+            val query = apolloClient.mutation(createMutation)
             query.addHttpHeader("Authorization", "Bearer $accessToken")
             val result = query.execute()
             // The Exception thrown here is inside the try, so the catch of Throwable rewraps it as
@@ -115,7 +114,7 @@ internal class OrderRepository(
         uuid: String
     ): Boolean = oauthRepository.send { accessToken: String ->
         val response = try {
-            val query = ApolloCall(apolloClient, OrderDeleteMutation(uuid))
+            val query = apolloClient.mutation(OrderDeleteMutation(uuid))
             query.addHttpHeader("Authorization", "Bearer $accessToken")
             query.execute()
         } catch (e: ApolloException) {
@@ -155,7 +154,7 @@ internal class OrderRepository(
             TargetPreviewInput(
                 target.code,
                 Optional.Present(target.token.code),
-                Optional.Present(target.token.decimals.b2(target.amount).toString()),
+                Optional.Present(toBaseUnits(target.token.decimals, target.amount).toString()),
                 Optional.Present(target.wantGas)
             )
         }
@@ -180,7 +179,7 @@ internal class OrderRepository(
                 // feeAmount stays null when the response carries no fee value, so the amount label
                 // is only built from a present value.
                 val feeAmount = target.fees.gas?.let {
-                    "${orderPreviewTarget.token.decimals.Z(it).y0()} $tokenSymbol"
+                    "${fromBaseUnits(orderPreviewTarget.token.decimals, it).formatAmount()} $tokenSymbol"
                 }
                 val feesData = TargetPreviewFeesData(
                     fee = target.fees.fee,
@@ -235,7 +234,7 @@ internal class OrderRepository(
 
     suspend fun subscribeOrders(): SubscribeOrdersSubscription.SubscribeOrders? {
         return try {
-            ApolloCall(apolloClient, SubscribeOrdersSubscription()).execute().data?.subscribeOrders
+            apolloClient.subscription(SubscribeOrdersSubscription()).execute().data?.subscribeOrders
         } catch (e: ApolloException) {
             throw NetworkException(e.message ?: "")
         }
@@ -243,7 +242,7 @@ internal class OrderRepository(
 
     suspend fun subscribeRoutes(): SubscribeRoutesResponse.SubscribeRoutes? {
         return try {
-            ApolloCall(apolloClient, SubscribeRoutesSubscription()).execute().data?.subscribeRoutes
+            apolloClient.subscription(SubscribeRoutesSubscription()).execute().data?.subscribeRoutes
         } catch (e: ApolloException) {
             throw NetworkException(e.message ?: "")
         }

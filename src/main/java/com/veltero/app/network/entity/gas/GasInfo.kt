@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonSubTypes.Type
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
-import com.walletconnect.toDecimal
+import com.walletconnect.fromBaseUnits
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -42,13 +42,13 @@ sealed class GasInfo private constructor() {
         /**
          * Example: gas limit 21000 at 20 gwei gives 0.00042.
          */
-        @JsonIgnore
+        @get:JsonIgnore
         override val gasAmount: BigDecimal
-            get() = toDecimal(18, gasPriceInWei.multiply(gasLimit))
+            get() = fromBaseUnits(18, gasPriceInWei.multiply(gasLimit))
 
-        @JsonIgnore
+        @get:JsonIgnore
         val gasPrice: BigDecimal
-            get() = toDecimal(9, gasPriceInWei)
+            get() = fromBaseUnits(9, gasPriceInWei)
     }
 
     @JsonTypeName("GasInfoTrc20")
@@ -64,7 +64,7 @@ sealed class GasInfo private constructor() {
         val contract: SunSwapTx? = null,
     ) : GasInfo() {
         /** Gas amount in TRX: bandwidth cost when the wallet's bandwidth is insufficient, plus energy cost */
-        @JsonIgnore
+        @get:JsonIgnore
         override val gasAmount: BigDecimal
             get() = run {
 
@@ -110,9 +110,9 @@ sealed class GasInfo private constructor() {
         /**
          * Example: feeRate 10 times feeSize 250 gives 0.000025.
          */
-        @JsonIgnore
+        @get:JsonIgnore
         override val gasAmount: BigDecimal
-            get() = toDecimal(
+            get() = fromBaseUnits(
                 8,
                 feeRate.times(BigInteger.valueOf(feeSize))
             )

@@ -1,7 +1,7 @@
 package com.veltero.app.network.entity.swap
 
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.unitsToDecimal
+import com.walletconnect.fromBaseUnits
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -25,8 +25,8 @@ data class Swap1InchEntity(
      * Raw integer amount converted using the from token's decimals.
      */
     @get:JsonIgnore
-    override val fromAmount: BigDecimal get() = unitsToDecimal(fromToken.decimals, fromTokenAmount)
+    override val fromAmount: BigDecimal get() = fromBaseUnits(fromToken.decimals, fromTokenAmount)
 
     @get:JsonIgnore
-    override val toAmount: BigDecimal get() = unitsToDecimal(toToken.decimals, toTokenAmount)
+    override val toAmount: BigDecimal get() = fromBaseUnits(toToken.decimals, toTokenAmount)
 }
