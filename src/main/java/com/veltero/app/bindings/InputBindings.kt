@@ -1,0 +1,19 @@
+package com.veltero.app.bindings
+
+import com.veltero.app.ui.views.AfterInputChanged
+import com.veltero.app.ui.views.InputView
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** Two-way text of an [InputView]: shows the flow's text, writes what the user types back into a mutable flow. */
+object InputBindings {
+    @JvmStatic
+    fun bindText(view: InputView, flow: StateFlow<*>?) {
+        val text = flow?.value?.toString()
+        if (view.value != text.orEmpty()) view.setText(text)
+        @Suppress("UNCHECKED_CAST")
+        (flow as? MutableStateFlow<String>)?.let { target ->
+            view.setTextChangedCallback(AfterInputChanged { if (target.value != it) target.value = it })
+        }
+    }
+}

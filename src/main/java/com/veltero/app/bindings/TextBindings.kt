@@ -1,0 +1,53 @@
+package com.veltero.app.bindings
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+import com.veltero.app.utils.StringArgs
+import com.walletconnect.locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import java.util.WeakHashMap
+
+/** Binding adapters for texts: plain text, string resources with arguments, and text two-way bound to a flow. */
+object TextBindings {
+    private val watchers = WeakHashMap<TextView, FlowWatcher>()
+
+    /** Shows [value]: a CharSequence as it is, a string resource in the view's language, anything else as its string. */
+    @JvmStatic
+    fun setText(view: TextView, value: Any?) {
+        val text: CharSequence? = when (value) {
+            null -> null
+            is CharSequence -> value
+            is StringArgs -> view.context.locale(value)
+            else -> value.toString()
+        }
+        if (view.text?.toString().orEmpty() != text?.toString().orEmpty()) view.text = text
+    }
+
+    /** Shows the flow's text and, for a mutable flow, writes what the user types back into it. */
+    @JvmStatic
+    fun bindText(view: TextView, flow: StateFlow<*>?) {
+        setText(view, flow?.value)
+        @Suppress("UNCHECKED_CAST")
+        val target = flow as? MutableStateFlow<String>
+        val watcher = watchers.getOrPut(view) { FlowWatcher().also(view::addTextChangedListener) }
+        watcher.flow = target
+    }
+
+    /** The text an item shows: its title, name, text, symbol or label, else the item itself. */
+    @JvmStatic
+    fun titleOf(item: Any?): Any? = item?.let {
+        ItemProperties.first(it, "getTitle", "getName", "getText", "getSymbol", "getLabel", "getWord", "getEmoji", "getValue") ?: it
+    }
+
+    private class FlowWatcher : TextWatcher {
+        var flow: MutableStateFlow<String>? = null
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: Editable?) {
+            val text = s?.toString().orEmpty()
+            flow?.let { if (it.value != text) it.value = text }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import com.google.android.material.button.MaterialButton;
+import com.veltero.app.bindings.ImageBindings;
+import com.veltero.app.bindings.TextBindings;
+import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.ui.activity.main.MainActivityContract;
+import com.veltero.wallet.R;
+
+/**
+ * Binding of layout/activity_main (MainActivity): the views of the layout, with the view model's flows and clicks wired to them.
+ */
+public final class ActivityMainBinding extends ViewDataBinding implements OnClickListener.Listener {
+    // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
+    private long mDirtyFlags = -1L;
+    public final MaterialButton orderButton;
+    public final MaterialButton closeOrderMessageButton;
+    public MainActivityContract.ViewModel viewModel;
+    private final OnClickListener mCallback1;
+    private final OnClickListener mCallback2;
+
+    public ActivityMainBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private ActivityMainBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.orderButton = (MaterialButton) bindings[1];
+        this.closeOrderMessageButton = (MaterialButton) bindings[2];
+        ((View) bindings[0]).setTag(null);
+        this.orderButton.setTag(null);
+        this.closeOrderMessageButton.setTag(null);
+        setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            this.viewModel = (MainActivityContract.ViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(22);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == 0 && localFieldId < 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MainActivityContract.ViewModel viewModel = this.viewModel;
+        if ((dirty & 32L) != 0) {
+            this.orderButton.setOnClickListener(mCallback1);
+            this.closeOrderMessageButton.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        MainActivityContract.ViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                viewModel.clickOrder();
+                break;
+            case 2:
+                viewModel.clickCloseOrderMessage();
+                break;
+        }
+    }
+
+}

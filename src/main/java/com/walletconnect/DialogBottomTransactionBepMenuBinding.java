@@ -1,0 +1,121 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import com.google.android.material.button.MaterialButton;
+import com.veltero.app.bindings.ImageBindings;
+import com.veltero.app.bindings.TextBindings;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.ui.dialogs.transactionMenu.bep.TransactionBepMenuDialogContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.veltero.wallet.R;
+
+/**
+ * Binding of layout/dialog_bottom_transaction_bep_menu (TransactionBepMenuDialog): the views of the layout, with the view model's flows and clicks wired to them.
+ */
+public final class DialogBottomTransactionBepMenuBinding extends ViewDataBinding implements OnClickListener.Listener, HeaderAction.Listener {
+    // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
+    private long mDirtyFlags = -1L;
+    public final HeaderView header;
+    public final MaterialButton changeGasButton;
+    public TransactionBepMenuDialogContract.ViewModel viewModel;
+    private final OnClickListener mCallback1;
+    private final HeaderAction mHeaderBack;
+
+    public DialogBottomTransactionBepMenuBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private DialogBottomTransactionBepMenuBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.header = (HeaderView) bindings[1];
+        this.changeGasButton = (MaterialButton) bindings[2];
+        ((View) bindings[0]).setTag(null);
+        this.header.setTag(null);
+        this.changeGasButton.setTag(null);
+        setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mHeaderBack = new HeaderAction(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            this.viewModel = (TransactionBepMenuDialogContract.ViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(22);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == 0 && localFieldId < 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        TransactionBepMenuDialogContract.ViewModel viewModel = this.viewModel;
+        if ((dirty & 32L) != 0) {
+            this.changeGasButton.setOnClickListener(mCallback1);
+            this.header.bindBackAction(mHeaderBack);
+        }
+    }
+
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        TransactionBepMenuDialogContract.ViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                viewModel.clickChangeGas();
+                break;
+        }
+    }
+
+    @Override
+    public void _internalCallbackOnAction(int sourceId) {
+        TransactionBepMenuDialogContract.ViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewModel.clickBack();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import com.veltero.app.bindings.ImageBindings;
+import com.veltero.app.bindings.TextBindings;
+import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.ui.dialogs.wallet.WalletDialogContract;
+import com.veltero.wallet.R;
+
+/**
+ * Binding of layout/dialog_bottom_wallet (WalletDialog): the views of the layout, with the view model's flows and clicks wired to them.
+ */
+public final class DialogBottomWalletBinding extends ViewDataBinding implements OnClickListener.Listener {
+    // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
+    private long mDirtyFlags = -1L;
+    public WalletDialogContract.ViewModel viewModel;
+
+    public DialogBottomWalletBinding(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private DialogBottomWalletBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            this.viewModel = (WalletDialogContract.ViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(22);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == 0 && localFieldId < 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        WalletDialogContract.ViewModel viewModel = this.viewModel;
+        if ((dirty & 32L) != 0) {
+        }
+    }
+
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+
+    }
+
+}

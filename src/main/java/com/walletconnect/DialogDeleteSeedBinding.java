@@ -1,0 +1,116 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.veltero.app.bindings.ImageBindings;
+import com.veltero.app.bindings.TextBindings;
+import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialogContract;
+import com.veltero.wallet.R;
+
+/**
+ * Binding of layout/dialog_delete_seed (DeleteSeedDialog): the views of the layout and of DeleteSeedDialogBinding, with the view model's flows and clicks wired to them.
+ */
+public final class DialogDeleteSeedBinding extends DeleteSeedDialogBinding implements OnClickListener.Listener {
+    // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
+    private long mDirtyFlags = -1L;
+    public RecyclerView.ItemDecoration itemDecoration;
+
+    public DialogDeleteSeedBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private DialogDeleteSeedBinding(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[1], (ShapeableImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        this.shapeImage.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            this.viewModel = (DeleteSeedDialogContract.ViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(22);
+            requestRebind();
+            return true;
+        }
+        if (2 == variableId) {
+            this.adapter = (StringDiffCallback) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+            return true;
+        }
+        if (3 == variableId) {
+            this.itemDecoration = (RecyclerView.ItemDecoration) variable;
+            synchronized (this) {
+                mDirtyFlags |= 8L;
+            }
+            notifyPropertyChanged(3);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == 0 && localFieldId < 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        DeleteSeedDialogContract.ViewModel viewModel = this.viewModel;
+        if ((dirty & 32L) != 0) {
+        }
+        if ((dirty & 34L) != 0) {
+            this.recyclerView.setAdapter(this.adapter);
+        }
+        if ((dirty & 40L) != 0 && this.itemDecoration != null && this.recyclerView.getItemDecorationCount() == 0) {
+            this.recyclerView.addItemDecoration(this.itemDecoration);
+        }
+    }
+
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+
+    }
+
+}

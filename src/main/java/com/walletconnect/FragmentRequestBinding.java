@@ -1,0 +1,166 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+import com.veltero.app.bindings.ImageBindings;
+import com.veltero.app.bindings.TextBindings;
+import com.veltero.app.generated.callback.HeaderAction;
+import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.ui.fragment.request.RequestContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.veltero.wallet.R;
+
+/**
+ * Binding of layout/fragment_request (RequestFragment): the views of the layout, with the view model's flows and clicks wired to them.
+ */
+public final class FragmentRequestBinding extends ViewDataBinding implements OnClickListener.Listener, HeaderAction.Listener {
+    // bits: 1 amount, 2 amountHint, 4 viewModel, 8 adapter, 16 second adapter, 32 decoration, 64 item, 128 full rebind
+    private long mDirtyFlags = -1L;
+    public final HeaderView header;
+    public final TextInputEditText amountInput;
+    public final MaterialTextView amountHintText;
+    public final MaterialButton addMaxButton;
+    public final MaterialButton changeCurrencyButton;
+    public final MaterialButton currencyButton;
+    public final MaterialButton nextButton;
+    public RequestContract.ViewModel viewModel;
+    private final OnClickListener mCallback1;
+    private final OnClickListener mCallback2;
+    private final OnClickListener mCallback3;
+    private final OnClickListener mCallback4;
+    private final HeaderAction mHeaderBack;
+
+    public FragmentRequestBinding(View root) {
+        this(root, mapBindings(null, root, 8, null, null));
+    }
+
+    private FragmentRequestBinding(View root, Object[] bindings) {
+        super(null, root, 2);
+        this.header = (HeaderView) bindings[1];
+        this.amountInput = (TextInputEditText) bindings[2];
+        this.amountHintText = (MaterialTextView) bindings[3];
+        this.addMaxButton = (MaterialButton) bindings[4];
+        this.changeCurrencyButton = (MaterialButton) bindings[5];
+        this.currencyButton = (MaterialButton) bindings[6];
+        this.nextButton = (MaterialButton) bindings[7];
+        ((View) bindings[0]).setTag(null);
+        this.header.setTag(null);
+        this.amountInput.setTag(null);
+        this.amountHintText.setTag(null);
+        this.addMaxButton.setTag(null);
+        this.changeCurrencyButton.setTag(null);
+        this.currencyButton.setTag(null);
+        this.nextButton.setTag(null);
+        setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mHeaderBack = new HeaderAction(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            this.viewModel = (RequestContract.ViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 4L;
+            }
+            notifyPropertyChanged(22);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == 0 && localFieldId < 2) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        RequestContract.ViewModel viewModel = this.viewModel;
+        if ((dirty & 133L) != 0) {
+            kotlinx.coroutines.flow.StateFlow<?> flow0 = viewModel != null ? viewModel.getAmount() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow0);
+            TextBindings.bindText(this.amountInput, flow0);
+        }
+        if ((dirty & 134L) != 0) {
+            kotlinx.coroutines.flow.StateFlow<?> flow1 = viewModel != null ? viewModel.getAmountHint() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
+            TextBindings.setText(this.amountHintText, flow1 != null ? flow1.getValue() : null);
+        }
+        if ((dirty & 128L) != 0) {
+            this.addMaxButton.setOnClickListener(mCallback1);
+            this.changeCurrencyButton.setOnClickListener(mCallback2);
+            this.currencyButton.setOnClickListener(mCallback3);
+            this.nextButton.setOnClickListener(mCallback4);
+            this.header.bindBackAction(mHeaderBack);
+        }
+    }
+
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        RequestContract.ViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                viewModel.clickAddMax();
+                break;
+            case 2:
+                viewModel.clickChangeCurrency();
+                break;
+            case 3:
+                viewModel.clickCurrency();
+                break;
+            case 4:
+                viewModel.clickNext();
+                break;
+        }
+    }
+
+    @Override
+    public void _internalCallbackOnAction(int sourceId) {
+        RequestContract.ViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewModel.clickBack();
+        }
+    }
+}
