@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -30,11 +32,11 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
     public final ApproveLimitWatcher amountWatcher;
     // Bits: 1 nextEnabled, 2 amount, 4 data, 8 selectedType, 16 viewModel, 32 initial bind
     public long dirtyFlags;
-    public final ClickCallback nextClickCallback;
-    public final MacWrapper selectedTypeCallback;
-    public final MacWrapper typeCallback;
+    public final OnClickListener nextClickCallback;
+    public final OnTabItemSelect selectedTypeCallback;
+    public final HeaderAction typeCallback;
     public static final SparseIntArray SPARSE_ID_INDEX = new SparseIntArray();
-    public final MacWrapper infoCallback;
+    public final HeaderAction infoCallback;
 
     static {
         // The root is scanned into 8 slots. Slots 0-4 feed the base constructor, and slots 5-7
@@ -61,10 +63,10 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
         root.setTag(R.id.dataBinding, this);
         // These source ids must match the callback switches: 1 is info, 2 is back, 3 is tab select
         // and 4 is next.
-        this.typeCallback = new MacWrapper(2, 6, this);
-        this.nextClickCallback = new ClickCallback(this, 4);
-        this.infoCallback = new MacWrapper(1, 6, this);
-        this.selectedTypeCallback = new MacWrapper(3, 9, this);
+        this.typeCallback = new HeaderAction(this, 2);
+        this.nextClickCallback = new OnClickListener(this, 4);
+        this.infoCallback = new HeaderAction(this, 1);
+        this.selectedTypeCallback = new OnTabItemSelect(this, 3);
         this.invalidateAll();
     }
 
@@ -90,7 +92,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
                 StateFlow<Boolean> nextEnabledFlow = viewModel != null ? viewModel.getNextEnabled() : null;
                 // Registering the flow in slot 0 routes its later emissions to V(0, ...), which
                 // sets bit 1.
-                FlowBindings.updateRegistration(this, 0, nextEnabledFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nextEnabledFlow);
                 nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? nextEnabledFlow.getValue() : null);
             } else {
                 nextEnabled = false;
@@ -98,7 +100,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
 
             if ((dirty & 50L) != 0L) {
                 MutableStateFlow<String> amountFlow = viewModel != null ? viewModel.getAmount() : null;
-                FlowBindings.updateRegistration(this, 1, amountFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, amountFlow);
                 amount = amountFlow != null ? amountFlow.getValue() : null;
             } else {
                 amount = null;
@@ -106,7 +108,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
 
             if ((dirty & 52L) != 0L) {
                 StateFlow<ApproveLimitData> dataFlow = viewModel != null ? viewModel.getData() : null;
-                FlowBindings.updateRegistration(this, 2, dataFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, dataFlow);
                 ApproveLimitData data = dataFlow != null ? dataFlow.getValue() : null;
                 approveToken = data != null ? data.getApproveToken() : null;
             } else {
@@ -115,7 +117,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
 
             if ((dirty & 56L) != 0L) {
                 StateFlow<Integer> selectedTypeFlow = viewModel != null ? viewModel.getSelectedType() : null;
-                FlowBindings.updateRegistration(this, 3, selectedTypeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, selectedTypeFlow);
                 // selectedType stays null when there is no viewModel or no flow.
                 if (selectedTypeFlow != null) {
                     selectedType = selectedTypeFlow.getValue();

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.TextBindings
+
+import com.veltero.app.bindings.ImageBindings
+
 import androidx.databinding.ViewDataBinding
 
 import android.content.res.ColorStateList
@@ -32,7 +36,7 @@ private constructor(view: View, os: Array<Any?>) :
 
   val root: LinearLayoutCompat = os[0] as LinearLayoutCompat
 
-  val callback: ClickCallback = ClickCallback(this, 1)
+  val callback: OnClickListener = OnClickListener(this, 1)
 
   init {
     root.setTag(null)
@@ -123,14 +127,14 @@ private constructor(view: View, os: Array<Any?>) :
     if ((dirtyFlags and 6L) != 0L) {
       root.setEnabled(enabled)
       arrowIcon.setImageDrawable(drawable)
-      TextBindingAdapter.setText(percentText, percentChange)
+      TextBindings.setText(percentText, percentChange)
 
       percentText.setTextColor(i2)
 
-      NavigationHelper.loadImage(coinIcon, imageUrl, null)
+      ImageBindings.loadImage(coinIcon, imageUrl, null)
 
-      TextBindingAdapter.setText(nameText, name)
-      TextBindingAdapter.setText(priceText, price)
+      TextBindings.setText(nameText, name)
+      TextBindings.setText(priceText, price)
 
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
         arrowIcon.setImageTintList(ColorStateList.valueOf(i))

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -18,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * = entity, 2 = callback, 4 = full initial bind.
  */
 public final class BalanceTokenItemBinding extends BaseBinding2 implements OnClickListener.Listener {
-    public final ClickCallback clickListener;
+    public final OnClickListener clickListener;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -76,7 +80,7 @@ public final class BalanceTokenItemBinding extends BaseBinding2 implements OnCli
         ((ShapeableImageView) this.viewRoot).setTag(null);
         this.textViewLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,8 +130,8 @@ public final class BalanceTokenItemBinding extends BaseBinding2 implements OnCli
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((5 & flags) != 0) {
-            NavigationHelper.loadImage((ShapeableImageView) this.viewRoot, imageUrl, null);
-            TextBindingAdapter.setText(this.textViewLabel, name);
+            ImageBindings.loadImage((ShapeableImageView) this.viewRoot, imageUrl, null);
+            TextBindings.setText(this.textViewLabel, name);
         }
     }
 }

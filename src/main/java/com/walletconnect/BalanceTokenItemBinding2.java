@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -20,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class BalanceTokenItemBinding2 extends ItemBindingBase implements OnClickListener.Listener {
 
     public final ConstraintLayout rootLayout;
-    public final ClickCallback itemClickListener;
+    public final OnClickListener itemClickListener;
     /**
      * Dirty bits: 1 listener, 2 item, 4 selected, 8 full bind.
      */
@@ -40,7 +44,7 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
         ((ShapeableImageView) this.selectedImage).setTag(null);
         this.symbolText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.itemClickListener = new ClickCallback(this, 1);
+        this.itemClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -76,9 +80,9 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
             this.rootLayout.setOnClickListener(this.itemClickListener);
         }
         if (tokenFlags != 0) {
-            NavigationHelper.loadImage((ShapeableImageView) this.iconImage, imageUrl, null);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.symbolText, symbol);
+            ImageBindings.loadImage((ShapeableImageView) this.iconImage, imageUrl, null);
+            TextBindings.setText(this.nameText, name);
+            TextBindings.setText(this.symbolText, symbol);
         }
         if (selectedFlags != 0) {
             rp8.z((ShapeableImageView) this.selectedImage, selected);

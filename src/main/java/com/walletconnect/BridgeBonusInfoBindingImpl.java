@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -81,7 +87,7 @@ public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding imp
                 data = null;
             }
             // The flow is registered at local id 0, so its changes arrive through V and set bit 1.
-            BindingUtils.updateRegistration(this, 0, data);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, data);
             BridgeBonusInfoData value;
             if (data != null) {
                 value = data.getValue();
@@ -181,10 +187,10 @@ public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding imp
             gasString = null;
         }
         if (bindDirty != 0L) {
-            TextBindingAdapter.setText(this.gasText, gasPriceText);
-            TextBindingAdapter.setText(this.gas, gasString);
-            TextBindingAdapter.setText(this.titleText, titleString);
-            NavigationHelper.loadImage(this.toolbarButton, imageUrl, null);
+            TextBindings.setText(this.gasText, gasPriceText);
+            TextBindings.setText(this.gas, gasString);
+            TextBindings.setText(this.titleText, titleString);
+            ImageBindings.loadImage(this.toolbarButton, imageUrl, null);
         }
         // The click listener is set only on the first bind, not on later updates.
         if ((dirtyFlags & 4L) != 0L) {

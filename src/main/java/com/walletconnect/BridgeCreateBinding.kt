@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
 import android.content.res.ColorStateList
 import android.util.SparseIntArray
 import android.view.View
@@ -37,11 +43,11 @@ class BridgeCreateBinding private constructor(
     var mDirtyFlags: Long = -1L
     val contentContainer: ConstraintLayout
     val progressBar: ProgressBar
-    val tokenClickListener: BindingClickListener
-    val nextClickListener: BindingClickListener
-    val detailsClickListener: BindingClickListener
-    val backActionListener: BindingCallback
-    val sourceClickListener: BindingClickListener
+    val tokenClickListener: OnClickListener
+    val nextClickListener: OnClickListener
+    val detailsClickListener: OnClickListener
+    val backActionListener: HeaderAction
+    val sourceClickListener: OnClickListener
 
     /**
      * Maps 12 views. sViewsWithIds puts the "from" view, which has no binding expression, at index
@@ -69,11 +75,11 @@ class BridgeCreateBinding private constructor(
         view.setTag(R.id.dataBinding, this)
         // Ids 2–5 choose the view-model call in _internalCallbackOnClick, so the two must change
         // together.
-        tokenClickListener = BindingClickListener(this, 3)
-        nextClickListener = BindingClickListener(this, 4)
-        detailsClickListener = BindingClickListener(this, 5)
-        backActionListener = BindingCallback(1, 6, this)
-        sourceClickListener = BindingClickListener(this, 2)
+        tokenClickListener = OnClickListener(this, 3)
+        nextClickListener = OnClickListener(this, 4)
+        detailsClickListener = OnClickListener(this, 5)
+        backActionListener = HeaderAction(this, 1)
+        sourceClickListener = OnClickListener(this, 2)
         // Runs after the listener fields are assigned, because the 0x800 pass in executeBindings
         // attaches them.
         invalidateAll()
@@ -336,14 +342,14 @@ class BridgeCreateBinding private constructor(
             // 0x1.
             if ((dirtyFlags and 0xc01L) != 0L) {
                 val dataValidFlow = viewModel?.dataValid
-                FlowBindingUtils.updateFlowRegistration(this, 0, dataValidFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, dataValidFlow)
                 // safeUnbox turns a null flow or value into false, so a missing view model
                 // disables the next button.
                 dataValid = ViewDataBinding.safeUnbox(dataValidFlow?.value)
             }
             if ((dirtyFlags and 0xc02L) != 0L) {
                 orderAmount = viewModel?.orderAmount
-                FlowBindingUtils.updateFlowRegistration(this, 1, orderAmount)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderAmount)
                 orderAmountValue = orderAmount?.value
                 // Any non-null string counts as an amount, including an empty one.
                 hasOrderAmount = orderAmountValue != null
@@ -355,7 +361,7 @@ class BridgeCreateBinding private constructor(
             // both the amount and its validity.
             if ((dirtyFlags and 0xc06L) != 0L) {
                 val orderAmountValidFlow = viewModel?.orderAmountValid
-                FlowBindingUtils.updateFlowRegistration(this, 2, orderAmountValidFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, orderAmountValidFlow)
                 orderAmountValid = ViewDataBinding.safeUnbox(orderAmountValidFlow?.value)
                 if ((dirtyFlags and 0xc04L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (orderAmountValid) 8192L else 4096L)
@@ -375,29 +381,29 @@ class BridgeCreateBinding private constructor(
             }
             if ((dirtyFlags and 0xc08L) != 0L) {
                 val sourceTokenFlow = viewModel?.sourceToken
-                FlowBindingUtils.updateFlowRegistration(this, 3, sourceTokenFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, sourceTokenFlow)
                 sourceToken = sourceTokenFlow?.value
             }
             if ((dirtyFlags and 0xc10L) != 0L) {
                 val loadingNetworksFlow = viewModel?.loadingNetworks
-                FlowBindingUtils.updateFlowRegistration(this, 4, loadingNetworksFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loadingNetworksFlow)
                 loadingNetworks = ViewDataBinding.safeUnbox(loadingNetworksFlow?.value)
             }
             if ((dirtyFlags and 0xc20L) != 0L) {
                 val orderPreviewLoadingFlow = viewModel?.orderPreviewLoading
-                FlowBindingUtils.updateFlowRegistration(this, 5, orderPreviewLoadingFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, orderPreviewLoadingFlow)
                 orderPreviewLoading = orderPreviewLoadingFlow?.value
             }
             if ((dirtyFlags and 0xc40L) != 0L) {
                 val activeBalanceTokensFlow = viewModel?.activeBalanceTokens
-                FlowBindingUtils.updateFlowRegistration(this, 6, activeBalanceTokensFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, activeBalanceTokensFlow)
                 val tokens = activeBalanceTokensFlow?.value
                 // A null or empty list disables the token picker.
                 hasTokens = tokens != null && tokens.size > 0
             }
             if ((dirtyFlags and 0xc80L) != 0L) {
                 val activeBalanceNetworksFlow = viewModel?.activeBalanceNetworks
-                FlowBindingUtils.updateFlowRegistration(this, 7, activeBalanceNetworksFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, activeBalanceNetworksFlow)
                 val networks = activeBalanceNetworksFlow?.value
                 // The network picker is enabled only with at least two networks. With a single one
                 // there is nothing to choose.
@@ -405,7 +411,7 @@ class BridgeCreateBinding private constructor(
             }
             if ((dirtyFlags and 0xd00L) != 0L) {
                 val sourceNetworkFlow = viewModel?.sourceNetwork
-                FlowBindingUtils.updateFlowRegistration(this, 8, sourceNetworkFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, sourceNetworkFlow)
                 sourceNetwork = sourceNetworkFlow?.value
             }
         }
@@ -418,7 +424,7 @@ class BridgeCreateBinding private constructor(
             if (viewModel != null) {
                 orderAmount = viewModel.orderAmount
             }
-            FlowBindingUtils.updateFlowRegistration(this, 1, orderAmount)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderAmount)
             if (orderAmount != null) {
                 orderAmountValue = orderAmount.value
             }
@@ -439,7 +445,7 @@ class BridgeCreateBinding private constructor(
             totalContainer.backgroundTintList = ColorStateList.valueOf(totalTint)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
-            ViewBindingAdapters.setVisible(totalContainer, hasOrderAmount)
+            ViewBindings.setVisible(totalContainer, hasOrderAmount)
             val paddingView: View = contentContainer
             // The value is in dp and converted before it is applied. It is 40 while an amount is
             // present, otherwise 0.
@@ -460,10 +466,10 @@ class BridgeCreateBinding private constructor(
             tokenView.setOnClickListener(tokenClickListener)
         }
         if (totalTextFlags != 0L) {
-            TextBindingAdapters.setText(totalText, totalTextValue)
+            TextBindings.setText(totalText, totalTextValue)
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
-            ViewBindingAdapters.setVisible(progressBar, orderPreviewLoading)
+            ViewBindings.setVisible(progressBar, orderPreviewLoading)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             nextButton.isEnabled = dataValid

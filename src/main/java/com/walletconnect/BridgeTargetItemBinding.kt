@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CompoundButton
@@ -72,12 +78,12 @@ class BridgeTargetItemBinding private constructor(
     val deleteView: ShapeableImageView
     val addressView: AddressView
     val gasContainer: ConstraintLayout
-    val targetTokenClickListener: ClickCallback
-    val addressCreateListener: InvokeCallback
-    val bonusInfoClickListener: ClickCallback
-    val deleteClickListener: ClickCallback
-    val checkedChangeListener: CheckedCallback
-    val targetClickListener: ClickCallback
+    val targetTokenClickListener: OnClickListener
+    val addressCreateListener: Function0
+    val bonusInfoClickListener: OnClickListener
+    val deleteClickListener: OnClickListener
+    val checkedChangeListener: OnCheckedChangeListener
+    val targetClickListener: OnClickListener
 
     init {
         amountView.setTag(null)
@@ -98,12 +104,12 @@ class BridgeTargetItemBinding private constructor(
         // Ids 1 delete, 2 target, 3 target token and 5 bonus info go to _internalCallbackOnClick,
         // id 4 goes to _internalCallbackInvoke and id 6 to _internalCallbackOnCheckedChanged.
         // Changing an id here means changing the matching branch too.
-        targetTokenClickListener = ClickCallback(this, 3)
-        addressCreateListener = InvokeCallback(this, 4)
-        bonusInfoClickListener = ClickCallback(this, 5)
-        deleteClickListener = ClickCallback(this, 1)
-        checkedChangeListener = CheckedCallback(this, 6)
-        targetClickListener = ClickCallback(this, 2)
+        targetTokenClickListener = OnClickListener(this, 3)
+        addressCreateListener = Function0(this, 4)
+        bonusInfoClickListener = OnClickListener(this, 5)
+        deleteClickListener = OnClickListener(this, 1)
+        checkedChangeListener = OnCheckedChangeListener(this, 6)
+        targetClickListener = OnClickListener(this, 2)
         // Runs last so every view field and callback exists before the first rebind is requested.
         invalidateAll()
     }
@@ -391,34 +397,34 @@ class BridgeTargetItemBinding private constructor(
                 val enabledTokenToFlow = item?.enabledTokenTo
                 // The id passed here must match case 0 in V and bit 0x1, and the same holds for
                 // each flow below.
-                FlowBindings.register(this, 0, enabledTokenToFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enabledTokenToFlow)
                 // safeUnbox turns a null flow or null value into false, which disables the target
                 // token view.
                 enabledTokenTo = ViewDataBinding.safeUnbox(enabledTokenToFlow?.value)
             }
             if (dirtyFlags and 0x30002L != 0L) {
                 val addressOrWalletIdFlow = item?.addressOrWalletId
-                FlowBindings.register(this, 1, addressOrWalletIdFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, addressOrWalletIdFlow)
                 addressOrWalletId = addressOrWalletIdFlow?.value
             }
             if (dirtyFlags and 0x30004L != 0L) {
                 val addressFlow = item?.address
-                FlowBindings.register(this, 2, addressFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, addressFlow)
                 address = addressFlow?.value
             }
             if (dirtyFlags and 0x30008L != 0L) {
                 val inputInTokenFlow = item?.inputInToken
-                FlowBindings.register(this, 3, inputInTokenFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, inputInTokenFlow)
                 inputInToken = inputInTokenFlow?.value
             }
             if (dirtyFlags and 0x30010L != 0L) {
                 val maxFlow = item?.max
-                FlowBindings.register(this, 4, maxFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, maxFlow)
                 max = maxFlow?.value
             }
             if (dirtyFlags and 0x30020L != 0L) {
                 val networkFlow = item?.network
-                FlowBindings.register(this, 5, networkFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, networkFlow)
                 network = networkFlow?.value
                 networkNotNull = network != null
                 val networkIsNull = network == null
@@ -429,7 +435,7 @@ class BridgeTargetItemBinding private constructor(
             }
             if (dirtyFlags and 0x30040L != 0L) {
                 val gasFlow = item?.gas
-                FlowBindings.register(this, 6, gasFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, gasFlow)
                 gas = gasFlow?.value
                 gasIsNull = gas == null
                 gasNotNull = gas != null
@@ -437,35 +443,35 @@ class BridgeTargetItemBinding private constructor(
             }
             if (dirtyFlags and 0x30100L != 0L) {
                 val routFlow = item?.rout
-                FlowBindings.register(this, 8, routFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, routFlow)
                 routMin = routFlow?.value?.min
             }
             if (dirtyFlags and 0x30200L != 0L) {
                 val commissionFullFlow = item?.commissionFull
-                FlowBindings.register(this, 9, commissionFullFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, commissionFullFlow)
                 commissionFull = commissionFullFlow?.value
             }
             if (dirtyFlags and 0x30400L != 0L) {
                 val targetBridgeTokenFlow = item?.targetBridgeToken
-                FlowBindings.register(this, 10, targetBridgeTokenFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, targetBridgeTokenFlow)
                 targetBridgeToken = targetBridgeTokenFlow?.value
             }
             if (dirtyFlags and 0x30800L != 0L) {
                 val sourceTokenBalanceFlow = item?.sourceTokenBalance
-                FlowBindings.register(this, 11, sourceTokenBalanceFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, sourceTokenBalanceFlow)
                 sourceTokenBalance = sourceTokenBalanceFlow?.value
                 sourceTokenBalanceNotNull = sourceTokenBalance != null
             }
             if (dirtyFlags and 0x31000L != 0L) {
                 val amountFlow = item?.amount
-                FlowBindings.register(this, 12, amountFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, amountFlow)
                 amount = amountFlow?.value
             }
             // 0x80 (base) is in this mask, so a change of the base flow re-runs this branch, and
             // this branch decides whether base is read at all.
             if (dirtyFlags and 0x32080L != 0L) {
                 val gasPriceFlow = item?.gasPrice
-                FlowBindings.register(this, 13, gasPriceFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, gasPriceFlow)
                 gasPrice = gasPriceFlow?.value
                 gasPriceNotNull = gasPrice != null
                 // Without a gas price the preview's gas value is read instead
@@ -473,7 +479,7 @@ class BridgeTargetItemBinding private constructor(
             }
             if (dirtyFlags and 0x34000L != 0L) {
                 val gasBonusFlow = item?.gasBonus
-                FlowBindings.register(this, 14, gasBonusFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 14, gasBonusFlow)
                 gasBonus = ViewDataBinding.safeUnbox(gasBonusFlow?.value)
             }
         }
@@ -483,7 +489,7 @@ class BridgeTargetItemBinding private constructor(
         // its gas value shown.
         if (dirtyFlags and 0x1040000L != 0L) {
             val baseFlow = item?.base
-            FlowBindings.register(this, 7, baseFlow)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 7, baseFlow)
             gasValue = baseFlow?.value?.fees?.gasValue
             // Both bits of 0x1040000 are set together, so inside this branch this reduces to
             // gasValue != null.
@@ -555,18 +561,18 @@ class BridgeTargetItemBinding private constructor(
             }
         }
         if (gasPriceDirty) {
-            TextAdapters.setText(forTextView, for_)
-            VisibilityAdapters.setVisible(forTextView, forVisible)
+            TextBindings.setText(forTextView, for_)
+            ViewBindings.setVisible(forTextView, forVisible)
         }
         if (dirtyFlags and 0x34000L != 0L) {
             SwitchAdapters.setChecked(checkedView, gasBonus)
         }
         if (gasDirty) {
-            TextAdapters.setText(addTextView, add)
-            VisibilityAdapters.setVisible(gasContainer, gasNotNull)
+            TextBindings.setText(addTextView, add)
+            ViewBindings.setVisible(gasContainer, gasNotNull)
         }
         if (dirtyFlags and 0x28000L != 0L) {
-            VisibilityAdapters.setVisible(deleteView, removeEnabled)
+            ViewBindings.setVisible(deleteView, removeEnabled)
         }
         if (dirtyFlags and 0x30004L != 0L) {
             addressView.setAddress(address)

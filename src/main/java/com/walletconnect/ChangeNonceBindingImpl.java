@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -24,9 +28,9 @@ import kotlinx.coroutines.flow.StateFlow;
  * clickConfirm. Every click is dropped while no view model is set.
  */
 public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements HeaderAction.Listener, OnClickListener.Listener {
-    public final ClickCallback confirmClickListener;
-    public final MacWrapper inputListener;
-    public final MacWrapper nonceListener;
+    public final OnClickListener confirmClickListener;
+    public final HeaderAction inputListener;
+    public final HeaderAction nonceListener;
     public final NonceInverseListener nonceInverseListener = new NonceInverseListener(this);
     // Dirty bits: 1 = nonce input, 2 = nonce, 4 = view model, 8 = static bindings
     public long mDirtyFlags = -1;
@@ -46,9 +50,9 @@ public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements 
         view2.setTag(R.id.dataBinding, this);
         // Source ids must match _internalCallbackOnAction: nonceListener (id 2) ends in clickBack,
         // and inputListener (id 1) ends in clickInfo.
-        this.nonceListener = new MacWrapper(2, 6, this);
-        this.inputListener = new MacWrapper(1, 6, this);
-        this.confirmClickListener = new ClickCallback(this, 3);
+        this.nonceListener = new HeaderAction(this, 2);
+        this.inputListener = new HeaderAction(this, 1);
+        this.confirmClickListener = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -174,7 +178,7 @@ public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements 
                 }
                 // Registering again on each view model change moves observation to the new flow. A
                 // null flow leaves slot 0 observing nothing.
-                StateFlowBindings.updateRegistration(this, 0, viewModelNonceInput);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNonceInput);
                 if (viewModelNonceInput != null) {
                     viewModelNonceInputValueJavaLangString = viewModelNonceInput.getValue();
                 } else {
@@ -191,7 +195,7 @@ public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements 
                 } else {
                     viewModelNonce = null;
                 }
-                StateFlowBindings.updateRegistration(this, 1, viewModelNonce);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelNonce);
                 if (viewModelNonce != null) {
                     viewModelNonceValue = (BigInteger) viewModelNonce.getValue();
                 } else {
@@ -212,7 +216,7 @@ public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements 
             this.likeButton.setOnClickListener(this.confirmClickListener);
             this.header.bindAction(this.inputListener);
             this.header.bindBackAction(this.nonceListener);
-            TextBindings.setTextChangeListener(this.input, this.nonceInverseListener);
+            TextBindings.setTextWatcher(this.input, this.nonceInverseListener);
         }
         if ((dirtyFlags & 14) != 0) {
             this.input.setEnabled(z);

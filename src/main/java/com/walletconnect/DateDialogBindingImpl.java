@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CalendarView;
@@ -29,8 +31,8 @@ public final class DateDialogBindingImpl extends DateDialogBinding implements On
         sViewsWithIds.put(R.id.title, 3);
     }
 
-    public final ClickCallback clickListener;
-    public final DateChangeCallback dateChangeListener;
+    public final OnClickListener clickListener;
+    public final OnDateChangeListener dateChangeListener;
     /**
      * Starts as all ones until invalidateAll narrows it to 0x4 in the constructor.
      */
@@ -46,8 +48,8 @@ public final class DateDialogBindingImpl extends DateDialogBinding implements On
         this.confirmButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.veltero.wallet.R.id.dataBinding, this);
-        this.clickListener = new ClickCallback(this, 2);
-        dateChangeListener = new DateChangeCallback(this);
+        this.clickListener = new OnClickListener(this, 2);
+        dateChangeListener = new OnDateChangeListener(this, 1);
         invalidateAll();
     }
 
@@ -141,7 +143,7 @@ public final class DateDialogBindingImpl extends DateDialogBinding implements On
                 // read viewModel.getCurrentDay()
                 viewModelCurrentDay = viewModel.getCurrentDay();
             }
-            BindingUtils.registerStateFlow(this, 0, viewModelCurrentDay);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCurrentDay);
 
 
             if (viewModelCurrentDay != null) {

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -19,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class DateFilterItemBinding extends ImageTextBinding implements OnClickListener.Listener {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
-    public final BindingClickListener mCallback1;
+    public final OnClickListener mCallback1;
 
     public DateFilterItemBinding(View view) {
         // Three views are mapped: root at 0, label at 1 and icon at 2.
@@ -35,7 +39,7 @@ public final class DateFilterItemBinding extends ImageTextBinding implements OnC
         this.labelText.setTag((Object) null);
         ((ShapeableImageView) this.iconView).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new BindingClickListener(this, 1);
+        this.mCallback1 = new OnClickListener(this, 1);
         // S() sets bit 8, so the first N() pass attaches the click listener and binds every view.
         invalidateAll();
     }
@@ -69,11 +73,11 @@ public final class DateFilterItemBinding extends ImageTextBinding implements OnC
             this.mboundView0.setOnClickListener(this.mCallback1);
         }
         if ((j & 9) != 0) {
-            TextWatcherBinder.bindTextResource(this.labelText, dateValue);
+            TextBindings.setText(this.labelText, dateValue);
         }
         // Mask 10 is selected bit 2 or full bit 8.
         if ((j & 10) != 0) {
-            ButtonStateBinder.bindSelectedState((ShapeableImageView) this.iconView, bool);
+            ViewBindings.setActive((ShapeableImageView) this.iconView, bool);
         }
     }
 

@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.TextBindings
+
+import com.veltero.app.bindings.ImageBindings
+
 import androidx.databinding.ViewDataBinding
 
 import android.util.SparseIntArray
@@ -43,8 +49,8 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
      * flow, bit 2 the wallet flow, bit 4 a new viewModel and bit 8 a full first bind.
      */
     var _dirtyFlags = -1L
-    val confirmCallback: ClickCallback
-    val cancelCallback: ClickCallback
+    val confirmCallback: OnClickListener
+    val cancelCallback: OnClickListener
 
     /**
      * The slot count of 35 must stay one above the highest index in sViewsWithIds, which is 34.
@@ -73,8 +79,8 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
         view.setTag(com.veltero.wallet.R.id.dataBinding,this)
         // Ids 1 and 2 are the values _internalCallbackOnClick switches on, so they must stay in
         // step with it.
-        this.confirmCallback = ClickCallback(this,1)
-        this.cancelCallback = ClickCallback(this,2)
+        this.confirmCallback = OnClickListener(this,1)
+        this.cancelCallback = OnClickListener(this,2)
         invalidateAll()
     }
 
@@ -132,7 +138,7 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
                 // The registration is redone on every such pass, so a replaced viewModel moves
                 // observation onto its own flow, even when that flow is null. Id 0 maps to flag 1
                 // in V.
-                BindingFlows.updateStateFlowRegistration(this, 0, requestConnectionFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, requestConnectionFlow)
                 // A null viewModel, flow or value leaves every derived field null.
                 val requestConnectionOptional = if (requestConnectionFlow != null) requestConnectionFlow.value else null
                 if (requestConnectionOptional != null) {
@@ -190,7 +196,7 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
             if (dirtyFlags and 14L != 0L) {
                 val walletFlow = if (data != null) data.wallet else null
                 // Id 1 maps to flag 2 in V.
-                BindingFlows.updateStateFlowRegistration(this, 1, walletFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, walletFlow)
                 val requestIcon = if (walletFlow != null) walletFlow.value else null
                 if (requestIcon != null) {
                     walletName = requestIcon.walletName
@@ -228,16 +234,16 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
             // toPlainString avoids exponent notation, so 1E-9 shows as "0.000000001". A null value
             // shows an empty string.
             this.amountText.setText(gasPrice?.toPlainString() ?: "")
-            NavigationHelper.loadImage(this.iconImage, imageUrl, null)
-            TextBinder.bindText(this.titleText, networkName)
-            TextBinder.bindText(this.messageText, txData)
-            TextBinder.bindText(this.networkText, connectionName)
-            TextBinder.bindText(this.feeText, gasCommissionValue)
+            ImageBindings.loadImage(this.iconImage, imageUrl, null)
+            TextBindings.setText(this.titleText, networkName)
+            TextBindings.setText(this.messageText, txData)
+            TextBindings.setText(this.networkText, connectionName)
+            TextBindings.setText(this.feeText, gasCommissionValue)
             this.totalText.setText(gas?.toString() ?: "")
-            NavigationHelper.loadImage(this.dappIcon, icon, null)
-            TextBinder.bindText(this.dappNameText, description)
-            TextBinder.bindText(this.dappUrlText, to)
-            TextBinder.bindText(this.accountText, url)
+            ImageBindings.loadImage(this.dappIcon, icon, null)
+            TextBindings.setText(this.dappNameText, description)
+            TextBindings.setText(this.dappUrlText, to)
+            TextBindings.setText(this.accountText, url)
         }
         // Only the full bind started by S() sets bit 8, so the listeners are attached once and not
         // on every flow change.
@@ -246,9 +252,9 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
             this.confirmButton.setOnClickListener(this.confirmCallback)
         }
         if (dirtyFlags and 14L != 0L) {
-            TextBinder.bindText(this.chainText, publicKey)
-            TextBinder.bindText(this.methodText, walletIcon)
-            TextBinder.bindText(this.gasText, walletName)
+            TextBindings.setText(this.chainText, publicKey)
+            TextBindings.setText(this.methodText, walletIcon)
+            TextBindings.setText(this.gasText, walletName)
         }
     }
 

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -19,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * reads the listener when the click happens.
  */
 public final class DialogFilterNetworkItemBinding extends ItemTokenFilterBinding implements OnClickListener.Listener {
-    public final OnClickCallback clickCallback;
+    public final OnClickListener clickCallback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -41,7 +47,7 @@ public final class DialogFilterNetworkItemBinding extends ItemTokenFilterBinding
         // Registering the binding on its root view lets the binding be looked up from that view
         // later.
         view.setTag(R.id.dataBinding, this);
-        this.clickCallback = new OnClickCallback(this, 1);
+        this.clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -100,7 +106,7 @@ public final class DialogFilterNetworkItemBinding extends ItemTokenFilterBinding
         }
         if (itemChanged != 0) {
             ShapeableImageView iconView = (ShapeableImageView) this.iconView;
-            HelperUtils.bindImageTint(iconView, R.drawable.ic_all_networks, iconView, iconSource);
+            ImageBindings.loadImage(iconView, R.drawable.ic_all_networks, iconView, iconSource);
             TextBindings.setText(this.titleView, name);
         }
         // The click listener is attached only on a full rebind, because the callback object never

@@ -23,7 +23,7 @@ public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 imp
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
-    public final ClickCallback clickCallback;
+    public final OnClickListener clickCallback;
     public long dirtyFlags = -1L;
 
     static {
@@ -47,7 +47,7 @@ public final class DialogFilterTokenItemBinding extends ViewDataBindingBase4 imp
         ((ShapeableImageView) this.selectedView).setTag(null);
         // Storing this binding on the root lets it be fetched from the view later.
         root.setTag(R.id.dataBinding, this);
-        this.clickCallback = new ClickCallback(this, 1);
+        this.clickCallback = new OnClickListener(this, 1);
         // Resets dirtyFlags to 8 and schedules a pass, so only the initial work runs until
         // variables are set.
         this.invalidateAll();

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import androidx.databinding.ViewDataBindingKtx;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -24,8 +28,8 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBase implements OnClickListener.Listener, HeaderAction.Listener {
     public static final SparseIntArray VIEW_IDS;
-    public final ClickCallback nextClickCallback;
-    public final MacWrapper backActionCallback;
+    public final OnClickListener nextClickCallback;
+    public final HeaderAction backActionCallback;
     public long mDirtyFlags;
 
     static {
@@ -52,8 +56,8 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
         this.recyclerView.setTag(null);
         view.setTag(com.veltero.wallet.R.id.dataBinding, this);
         // Both callbacks are created once here and attached only on a full rebind in N().
-        this.nextClickCallback = new ClickCallback(this, 2);
-        this.backActionCallback = new MacWrapper(1, 6, this);
+        this.nextClickCallback = new OnClickListener(this, 2);
+        this.backActionCallback = new HeaderAction(this, 1);
         invalidateAll();
     }
 
@@ -173,7 +177,7 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
                 network = null;
             }
             // Registers under local field 0, the same id V() checks.
-            BindingUtils.registerStateFlow(this, 0, network);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, network);
             BalanceNetworkEntity selected = network != null ? network.getValue() : null;
             // Next stays disabled when the view model, its flow or the flow's value is null.
             if (selected != null) {
@@ -188,7 +192,7 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
             this.nextButton.setEnabled(hasNetwork);
         }
         if (decorationDirty != 0L) {
-            ScanHelper.bindItemDecoration(this.recyclerView, itemDecoration);
+            ViewBindings.setItemDecoration(this.recyclerView, itemDecoration);
         }
         if (adapterDirty != 0L) {
             this.recyclerView.setAdapter(adapter);

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -30,7 +36,7 @@ public final class FilterOperationItemBinding extends FilterOperationItemBinding
     // Dirty bits: 1 = listener, 2 = item, 4 = selected, 8 = initial binding
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
-    public final ClickCallback mCallback1;
+    public final OnClickListener mCallback1;
 
     static {
         sViewsWithIds.put(R.id.icons, 5);
@@ -53,7 +59,7 @@ public final class FilterOperationItemBinding extends FilterOperationItemBinding
         // Tags the root so the binding can be found again from its view.
         root.setTag(R.id.dataBinding, this);
         // The 1 comes back as sourceId on a click.
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Marks the initial bit 8 and schedules a pass, so the first pass attaches the click
         // listener.
         invalidateAll();
@@ -123,7 +129,7 @@ public final class FilterOperationItemBinding extends FilterOperationItemBinding
         }
         if (dirtyFlagsThree != 0L) {
             ViewBindings.setVisible(typeImage, z);
-            NavigationHelper.setImageSrc(typeImage, resIdVal);
+            ImageBindings.setImage(typeImage, resIdVal);
             ViewBindings.setVisible((ShapeableImageView) allImage, typeItemNullVal);
             TextBindings.setTextRes(titleText, textRes);
         }

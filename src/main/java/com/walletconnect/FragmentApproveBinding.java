@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -36,11 +44,11 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
      */
     public long dirtyFlags = -1L;
     public final ProgressBar progressBar;
-    public final ClickCallback approveListener;
-    public final ClickCallback backClickListener;
-    public final MacWrapper settingsActionListener;
-    public final MacWrapper backActionListener;
-    public final ClickCallback shareClickListener;
+    public final OnClickListener approveListener;
+    public final OnClickListener backClickListener;
+    public final HeaderAction settingsActionListener;
+    public final HeaderAction backActionListener;
+    public final OnClickListener shareClickListener;
 
     static {
         viewIdMap.put(R.id.contractGroup, 14);
@@ -104,11 +112,11 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
         view.setTag(R.id.dataBinding, this);
         // The int given to each callback is the id switched on in _internalCallbackOnClick or
         // _internalCallbackOnAction: 3 share, 4 approve, 5 back, 1 settings, 2 header back.
-        this.approveListener = new ClickCallback(this, 4);
-        this.backClickListener = new ClickCallback(this, 5);
-        this.settingsActionListener = new MacWrapper(1, 6, this);
-        this.backActionListener = new MacWrapper(2, 6, this);
-        this.shareClickListener = new ClickCallback(this, 3);
+        this.approveListener = new OnClickListener(this, 4);
+        this.backClickListener = new OnClickListener(this, 5);
+        this.settingsActionListener = new HeaderAction(this, 1);
+        this.backActionListener = new HeaderAction(this, 2);
+        this.shareClickListener = new OnClickListener(this, 3);
         // Sets only the full-rebind bit, so the first pass of N binds every view and attaches the
         // listeners.
         invalidateAll();
@@ -151,7 +159,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
                 }
                 // Local id 0 here pairs with case 0 in V, which sets bit 0x1. The ids 0 to 5
                 // passed to propertyChanged must stay matched with those cases.
-                TextBindingAdapter.propertyChanged(this, 0, commentFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, commentFlow);
                 if (commentFlow != null) {
                     comment = commentFlow.getValue();
                 } else {
@@ -168,7 +176,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
                 } else {
                     amountUsdFlow = null;
                 }
-                TextBindingAdapter.propertyChanged(this, 1, amountUsdFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, amountUsdFlow);
                 if (amountUsdFlow != null) {
                     amountUsd = amountUsdFlow.getValue();
                 } else {
@@ -188,7 +196,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
                 } else {
                     approveData = null;
                 }
-                TextBindingAdapter.propertyChanged(this, 2, approveData);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, approveData);
                 ApproveData approveDataValue;
                 if (approveData != null) {
                     approveDataValue = approveData.getValue();
@@ -237,7 +245,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
                 } else {
                     approvedFlow = null;
                 }
-                TextBindingAdapter.propertyChanged(this, 3, approvedFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, approvedFlow);
                 if (approvedFlow != null) {
                     approved = approvedFlow.getValue();
                 } else {
@@ -277,7 +285,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
                 } else {
                     amountFlow = null;
                 }
-                TextBindingAdapter.propertyChanged(this, 5, amountFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, amountFlow);
                 if (amountFlow != null) {
                     amount = amountFlow.getValue();
                 } else {
@@ -340,7 +348,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
             } else {
                 action = null;
             }
-            TextBindingAdapter.propertyChanged(this, 4, action);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, action);
             if ((action != null ? action.getValue() : null) != null) {
                 noAction = false;
             }
@@ -365,24 +373,24 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
             this.shareButton.setOnClickListener(this.shareClickListener);
         }
         if ((dirtyValue & 0xc4L) != 0L) {
-            TextViewAdapters.setText(this.contractText, contract);
+            TextBindings.setText(this.contractText, contract);
             ImageBindings.loadImage(this.networkIconImage, networkIcon, null);
             ShapeableImageView tokenIconView = this.tokenIconImage;
             IconBindings.loadIcon(tokenIconView, R.drawable.ic_all_networks, tokenIconView, tokenIconUrl);
-            TextViewAdapters.setText(this.tokenSymbolText, tokenSymbol);
-            TextViewAdapters.setText(this.networkNameText, networkName);
+            TextBindings.setText(this.tokenSymbolText, tokenSymbol);
+            TextBindings.setText(this.networkNameText, networkName);
         }
         if ((0xe0L & dirtyValue) != 0L) {
-            TextViewAdapters.setText(this.amountText, amount);
+            TextBindings.setText(this.amountText, amount);
         }
         if ((0xc2L & dirtyValue) != 0L) {
-            TextViewAdapters.setText(this.amountUsdText, amountUsd);
+            TextBindings.setText(this.amountUsdText, amountUsd);
         }
         if (progressDirty != 0L) {
-            VisibilityBindings.setVisible(this.progressBar, isApproving);
+            ViewBindings.setVisible(this.progressBar, isApproving);
         }
         if ((dirtyValue & 0xc1L) != 0L) {
-            TextBindings.setComment(this.commentText, comment);
+            TextBindings.setText(this.commentText, comment);
         }
     }
 

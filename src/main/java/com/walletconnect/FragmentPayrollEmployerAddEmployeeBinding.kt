@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.TextBindings
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CompoundButton
@@ -73,18 +75,18 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
     val dayRadio: RadioButton
     val weekRadio: RadioButton
     val monthRadio: RadioButton
-    val saveClickCallback: ClickCallback
-    val noneCheckedCallback: OnCheckedCallback
-    val addressScannerCallback: Function0Callback
-    val backActionCallback: ActionCallback
-    val dayCheckedCallback: OnCheckedCallback
-    val addressChangedCallback: ActionCallback
-    val weekCheckedCallback: OnCheckedCallback
-    val startPeriodClickCallback: ClickCallback
-    val salaryTypeClickCallback: ClickCallback
-    val monthCheckedCallback: OnCheckedCallback
-    val endPeriodClickCallback: ClickCallback
-    val tokenClickCallback: ClickCallback
+    val saveClickCallback: OnClickListener
+    val noneCheckedCallback: OnCheckedChangeListener
+    val addressScannerCallback: Function0
+    val backActionCallback: HeaderAction
+    val dayCheckedCallback: OnCheckedChangeListener
+    val addressChangedCallback: AfterTextChanged
+    val weekCheckedCallback: OnCheckedChangeListener
+    val startPeriodClickCallback: OnClickListener
+    val salaryTypeClickCallback: OnClickListener
+    val monthCheckedCallback: OnCheckedChangeListener
+    val endPeriodClickCallback: OnClickListener
+    val tokenClickCallback: OnClickListener
 
     init {
         addressView.setTag(null)
@@ -111,18 +113,18 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
         view.setTag(R.id.dataBinding, this)
         // Each callback's numeric id is the sourceId later switched on in the _internalCallback
         // methods, so the two must stay in step.
-        saveClickCallback = ClickCallback(this, 12)
-        noneCheckedCallback = OnCheckedCallback(this, 8)
-        addressScannerCallback = Function0Callback(this, 4)
-        backActionCallback = ActionCallback(1, 6, this)
-        dayCheckedCallback = OnCheckedCallback(this, 9)
-        addressChangedCallback = ActionCallback(5, 4, this)
-        weekCheckedCallback = OnCheckedCallback(this, 10)
-        startPeriodClickCallback = ClickCallback(this, 6)
-        salaryTypeClickCallback = ClickCallback(this, 2)
-        monthCheckedCallback = OnCheckedCallback(this, 11)
-        endPeriodClickCallback = ClickCallback(this, 7)
-        tokenClickCallback = ClickCallback(this, 3)
+        saveClickCallback = OnClickListener(this, 12)
+        noneCheckedCallback = OnCheckedChangeListener(this, 8)
+        addressScannerCallback = Function0(this, 4)
+        backActionCallback = HeaderAction(this, 1)
+        dayCheckedCallback = OnCheckedChangeListener(this, 9)
+        addressChangedCallback = AfterTextChanged(this, 5)
+        weekCheckedCallback = OnCheckedChangeListener(this, 10)
+        startPeriodClickCallback = OnClickListener(this, 6)
+        salaryTypeClickCallback = OnClickListener(this, 2)
+        monthCheckedCallback = OnCheckedChangeListener(this, 11)
+        endPeriodClickCallback = OnClickListener(this, 7)
+        tokenClickCallback = OnClickListener(this, 3)
         // Replaces the initial all-ones value with 0x4000 alone, which still matches every block
         // below. The first pass therefore both reads every flow and attaches the listeners.
         invalidateAll()
@@ -263,16 +265,16 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
         if ((flags and 0x4000L) != 0L) {
             addressView.setAddressCreate(addressScannerCallback)
             addressView.setAfterTextChanged(addressChangedCallback)
-            ViewBindingAdapters.setTextAttrChanged(contactInput, contactInputTextAttrChanged)
+            TextBindings.setTextWatcher(contactInput, contactInputTextAttrChanged)
             endPeriodView.setOnClickListener(endPeriodClickCallback)
             startPeriodView.setOnClickListener(startPeriodClickCallback)
-            ViewBindingAdapters.setTextAttrChanged(fullNameInput, fullNameInputTextAttrChanged)
+            TextBindings.setTextWatcher(fullNameInput, fullNameInputTextAttrChanged)
             headerView.setHeaderAction(backActionCallback)
             noneRadio.setOnCheckedChangeListener(noneCheckedCallback)
             dayRadio.setOnCheckedChangeListener(dayCheckedCallback)
             weekRadio.setOnCheckedChangeListener(weekCheckedCallback)
             monthRadio.setOnCheckedChangeListener(monthCheckedCallback)
-            ViewBindingAdapters.setTextAttrChanged(positionInput, positionInputTextAttrChanged)
+            TextBindings.setTextWatcher(positionInput, positionInputTextAttrChanged)
             salaryTypeView.setOnClickListener(salaryTypeClickCallback)
             val salaryView: TextView = salaryInput
             // the salary field always gets the input watcher attached
@@ -280,7 +282,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             if (watcherEnabled == true) {
                 salaryView.addTextChangedListener(TextInputWatcher(1, salaryView))
             }
-            TextBindings.setTextChangedListener(salaryInput, salaryInputTextAttrChanged)
+            TextBindings.setTextWatcher(salaryInput, salaryInputTextAttrChanged)
             currencyView.setOnClickListener(tokenClickCallback)
             saveButton.setOnClickListener(saveClickCallback)
         }
@@ -295,7 +297,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             // A null end date shows as an empty string instead of leaving the old text.
             val endText: String? = if (endDate != null) DateFormats.formatDate(endDate) else null
             endView.setText(endText ?: "")
-            TextBindings.setTextIfChanged(startPeriodView, periodStart)
+            TextBindings.setText(startPeriodView, periodStart)
         }
         if ((flags and 0x6100L) != 0L) {
             fullNameInput.setText(fullName)
@@ -304,7 +306,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
         // mask.
         if ((flags and 0x7000L) != 0L) {
             headerView.setHeaderTitle(headerTitle)
-            TextBindings.setTextIfChanged(saveButton, saveText)
+            TextBindings.setText(saveButton, saveText)
         }
         if ((flags and 0x6200L) != 0L) {
             CheckedBindings.setChecked(noneRadio, noneChecked)
@@ -316,10 +318,10 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             positionInput.setText(position)
         }
         if ((flags and 0x6040L) != 0L) {
-            ViewBindingAdapters.setUiText(salaryTypeView, salaryTypeTitle)
+            TextBindings.setText(salaryTypeView, salaryTypeTitle)
         }
         if ((flags and 0x6800L) != 0L) {
-            TextBindings.setTextIfChanged(salaryInput, salary)
+            TextBindings.setText(salaryInput, salary)
         }
         if ((flags and 0x6004L) != 0L) {
             val currency: PayrollCurrencyView = currencyView

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,22 +46,22 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
      */
     public static final SparseIntArray sViewIdToKey = new SparseIntArray();
     public final MaterialTextView employeeTitleView;
-    public final ClickCallback backClickListener;
-    public final MacWrapper refreshListener;
-    public final ClickCallback historyClickListener;
-    public final ClickCallback changeNetworkClickListener;
+    public final OnClickListener backClickListener;
+    public final OnRefreshListener refreshListener;
+    public final OnClickListener historyClickListener;
+    public final OnClickListener changeNetworkClickListener;
     public final LinearLayoutCompat historyButton;
-    public final ClickCallback copyAddressClickListener;
-    public final ClickCallback employeeGroupClickListener;
-    public final ClickCallback depositClickListener;
+    public final OnClickListener copyAddressClickListener;
+    public final OnClickListener employeeGroupClickListener;
+    public final OnClickListener depositClickListener;
     public final LinearLayoutCompat actionsContainer;
     public final MaterialTextView companyNameView;
     public final MaterialTextView networkNameView;
-    public final ClickCallback contractAddressClickListener;
+    public final OnClickListener contractAddressClickListener;
     public final NestedScrollView scrollView;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final ClickCallback withdrawClickListener;
-    public final ClickCallback settingsClickListener;
+    public final OnClickListener withdrawClickListener;
+    public final OnClickListener settingsClickListener;
     public long dirtyFlags;
 
     static {
@@ -107,16 +113,16 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
         root.setTag(R.id.dataBinding, this);
         // Each number given here is the sourceId that _internalCallbackOnClick switches on.
         // Changing one without changing its case there breaks that button.
-        this.withdrawClickListener = new ClickCallback(this, 8);
-        this.refreshListener = new MacWrapper(4, 8, this);
-        this.contractAddressClickListener = new ClickCallback(this, 5);
-        this.backClickListener = new ClickCallback(this, 1);
-        this.copyAddressClickListener = new ClickCallback(this, 6);
-        this.changeNetworkClickListener = new ClickCallback(this, 2);
-        this.employeeGroupClickListener = new ClickCallback(this, 9);
-        this.depositClickListener = new ClickCallback(this, 7);
-        this.settingsClickListener = new ClickCallback(this, 3);
-        this.historyClickListener = new ClickCallback(this, 10);
+        this.withdrawClickListener = new OnClickListener(this, 8);
+        this.refreshListener = new OnRefreshListener(this, 4);
+        this.contractAddressClickListener = new OnClickListener(this, 5);
+        this.backClickListener = new OnClickListener(this, 1);
+        this.copyAddressClickListener = new OnClickListener(this, 6);
+        this.changeNetworkClickListener = new OnClickListener(this, 2);
+        this.employeeGroupClickListener = new OnClickListener(this, 9);
+        this.depositClickListener = new OnClickListener(this, 7);
+        this.settingsClickListener = new OnClickListener(this, 3);
+        this.historyClickListener = new OnClickListener(this, 10);
         // This must run after every listener field is assigned, because the 0x400 pass attaches
         // them to the views.
         this.invalidateAll();
@@ -168,7 +174,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
                 }
                 // Each slot number passed to updateRegistration must match the case in V that sets
                 // the matching bit. For example, slot 0 maps to 0x1 and slot 6 maps to 0x40.
-                FlowBindings.updateRegistration(this, 0, viewModelLoadingCompany);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoadingCompany);
 
                 // read viewModel.getLoadingCompany().getValue()
                 loadingCompany = ViewDataBinding.safeUnbox(viewModelLoadingCompany != null ? viewModelLoadingCompany.getValue() : null);
@@ -182,7 +188,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
                     // read viewModel.getBalances()
                     viewModelBalances = viewModel.getBalances();
                 }
-                FlowBindings.updateRegistration(this, 1, viewModelBalances);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelBalances);
 
                 List<PayrollEmployerBalanceItem> balances = null;
                 if (viewModelBalances != null) {
@@ -205,7 +211,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
                     // read viewModel.getCompany()
                     viewModelCompany = viewModel.getCompany();
                 }
-                FlowBindings.updateRegistration(this, 2, viewModelCompany);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelCompany);
 
                 viewModelGetValue = null;
                 if (viewModelCompany != null) {
@@ -278,7 +284,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
                     // read viewModel.getEmployeeTitle()
                     viewModelEmployeeTitle = viewModel.getEmployeeTitle();
                 }
-                FlowBindings.updateRegistration(this, 3, viewModelEmployeeTitle);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelEmployeeTitle);
 
                 employeeTitle = null;
                 if (viewModelEmployeeTitle != null) {
@@ -301,7 +307,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
                     // read viewModel.getLoading()
                     viewModelLoading = viewModel.getLoading();
                 }
-                FlowBindings.updateRegistration(this, 4, viewModelLoading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelLoading);
 
                 // read viewModel.getLoading().getValue()
                 notLoading = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null));
@@ -316,7 +322,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
                     // read viewModel.getHistoryEnabled()
                     viewModelHistoryEnabled = viewModel.getHistoryEnabled();
                 }
-                FlowBindings.updateRegistration(this, 5, viewModelHistoryEnabled);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelHistoryEnabled);
 
                 // read viewModel.getHistoryEnabled().getValue()
                 isHistoryEnabled = ViewDataBinding.safeUnbox(viewModelHistoryEnabled != null ? viewModelHistoryEnabled.getValue() : null);
@@ -345,7 +351,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
                     // read viewModel.getShowBalance()
                     viewModelShowBalance = viewModel.getShowBalance();
                 }
-                FlowBindings.updateRegistration(this, 6, viewModelShowBalance);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelShowBalance);
 
                 // read viewModel.getShowBalance().getValue()
                 showBalance = ViewDataBinding.safeUnbox(viewModelShowBalance != null ? viewModelShowBalance.getValue() : null);
@@ -389,7 +395,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
                 // read viewModel.getCompany()
                 viewModelCompany = viewModel.getCompany();
             }
-            FlowBindings.updateRegistration(this, 2, viewModelCompany);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelCompany);
 
             if (viewModelCompany != null) {
                 // read viewModel.getCompany().getValue()
@@ -423,10 +429,10 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
             this.withdrawButton.setOnClickListener(withdrawClickListener);
         }
         if (balanceFlags != 0) {
-            TextAdapters.setText(this.balanceValueView, balanceText);
+            TextBindings.setText(this.balanceValueView, balanceText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            VisibilityBindings.setVisible(this.balancesContainer, hasBalances);
+            ViewBindings.setVisible(this.balancesContainer, hasBalances);
         }
         // The adapter is set only on 0x80 or a full rebind. List contents are not bound here.
         if ((dirtyFlags & 0x480L) != 0) {
@@ -436,8 +442,8 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
             ScanHelper.setItemDecoration(this.balancesList, balanceDecoration);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            VisibilityBindings.setVisible(this.employeeGroupButton, hasEmployeeTitle);
-            TextBindings.setTextResource(this.employeeTitleView, employeeTitle);
+            ViewBindings.setVisible(this.employeeGroupButton, hasEmployeeTitle);
+            TextBindings.setText(this.employeeTitleView, employeeTitle);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             // View.setAlpha exists only from API 11.
@@ -450,13 +456,13 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
             this.actionsContainer.setEnabled(notLoading);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextAdapters.setText(this.companyNameView, companyName);
-            TextAdapters.setText(this.networkNameView, networkName);
+            TextBindings.setText(this.companyNameView, companyName);
+            TextBindings.setText(this.networkNameView, networkName);
             // scrollView is shown only once a company value exists. settingsButton is shown only
             // when that company has a network.
-            VisibilityBindings.setVisible(this.scrollView, hasCompany);
-            VisibilityBindings.setVisible(this.settingsButton, hasNetwork);
-            TextAdapters.setText(this.contractAddressView, companyContract);
+            ViewBindings.setVisible(this.scrollView, hasCompany);
+            ViewBindings.setVisible(this.settingsButton, hasNetwork);
+            TextBindings.setText(this.contractAddressView, companyContract);
             this.withdrawButton.setEnabled(hasContractTokens);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.withdrawButton.setAlpha(withdrawAlpha);

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -31,13 +35,13 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
      * 12-slot array built in mapBindings.
      */
     public static final SparseIntArray VIEW_IDS;
-    public final InvokeCallback addressCreateCallback;
+    public final Function0 addressCreateCallback;
     
     public final AddressTokenSyncListener addressTokenSyncListener = new AddressTokenSyncListener(this);
     
     public final AddressView addressView;
     
-    public final HeaderActionCallback backActionCallback;
+    public final HeaderAction backActionCallback;
     /**
      * Starts with all bits set, so the first pass in N binds everything.
      */
@@ -47,9 +51,9 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
     
     public final MaterialTextView originalAddressView;
     
-    public final ClickCallback nextClickListener;
+    public final OnClickListener nextClickListener;
     
-    public final ClickCallback skipPaymentClickListener;
+    public final OnClickListener skipPaymentClickListener;
     
     public final SwitchCompat skipPaymentSwitch;
     
@@ -85,10 +89,10 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
         view.setTag(R.id.dataBinding, this);
         // Source ids 3 and 4 tell the skip-payment click apart from the next click in
         // _internalCallbackOnClick; id 2 is routed to _internalCallbackInvoke.
-        this.skipPaymentClickListener = new ClickCallback(this, 3);
-        this.backActionCallback = new HeaderActionCallback(1, 6, this);
-        this.nextClickListener = new ClickCallback(this, 4);
-        this.addressCreateCallback = new InvokeCallback(this, 2);
+        this.skipPaymentClickListener = new OnClickListener(this, 3);
+        this.backActionCallback = new HeaderAction(this, 1);
+        this.nextClickListener = new OnClickListener(this, 4);
+        this.addressCreateCallback = new Function0(this, 2);
         // Sets the full-rebind bit so listeners are attached on the first pass.
         this.invalidateAll();
     }
@@ -262,7 +266,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
             showNext = false;
         }
         if ((flags & 0x1C0L) != 0x0L) {
-            TextBinder.setText(this.nameView, nameText);
+            TextBindings.setText(this.nameView, nameText);
         }
         // Only the full rebind attaches listeners; a viewModel change does not reattach them. The
         // callbacks read this.viewModel at click time, so they still follow a replaced viewModel.
@@ -274,7 +278,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
             this.nextButton.setOnClickListener(this.nextClickListener);
         }
         if ((flags & 0x184L) != 0x0L) {
-            TextBinder.setText(this.originalAddressView, originalAddressText);
+            TextBindings.setText(this.originalAddressView, originalAddressText);
         }
         if ((flags & 0x1A0L) != 0x0L) {
             this.addressView.setAddress(addressState);
@@ -287,8 +291,8 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
         }
         if ((flags & 0x181L) != 0x0L) {
             // loadingValue is passed as a Boolean that can be null when there is no viewModel.
-            ButtonStateBinder.setVisible(this.loadingView, loadingValue);
-            ButtonStateBinder.setVisible(this.nextButton, showNext);
+            ViewBindings.setVisible(this.loadingView, loadingValue);
+            ViewBindings.setVisible(this.nextButton, showNext);
         }
         if ((flags & 0x188L) != 0x0L) {
             this.nextButton.setEnabled(updateEnabledValue);

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.TextBindings
+
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -48,10 +52,10 @@ class FragmentPayrollEmployerDepositBinding private constructor(
     var dirtyFlags: Long = -1L
     val refreshLayout: SwipeRefreshLayout = bindings[2] as SwipeRefreshLayout
     val amountView: AmountView = bindings[5] as AmountView
-    val refreshCallback: ListenerAdapter
-    val nextClickCallback: OnClickListenerImpl
-    val currencyCallback: ListenerAdapter
-    val currencyClickCallback: OnClickListenerImpl
+    val refreshCallback: OnRefreshListener
+    val nextClickCallback: OnClickListener
+    val currencyCallback: HeaderAction
+    val currencyClickCallback: OnClickListener
 
     /**
      * Maps 9 slots. A view found in neither the tags nor VIEW_ID_TO_INDEX stays null, and its cast
@@ -71,10 +75,10 @@ class FragmentPayrollEmployerDepositBinding private constructor(
         view.setTag(R.id.dataBinding, this)
         // Callback source ids must match the ids checked in _internalCallbackOnClick: 3 is
         // currency and 4 is next.
-        refreshCallback = ListenerAdapter(2, 8, this)
-        nextClickCallback = OnClickListenerImpl(this, 4)
-        currencyCallback = ListenerAdapter(1, 6, this)
-        currencyClickCallback = OnClickListenerImpl(this, 3)
+        refreshCallback = OnRefreshListener(this, 2)
+        nextClickCallback = OnClickListener(this, 4)
+        currencyCallback = HeaderAction(this, 1)
+        currencyClickCallback = OnClickListener(this, 3)
         // Replaces the initial -1 with only the full-rebind bit. The first pass then binds
         // listeners and reads every flow.
         invalidateAll()
@@ -105,40 +109,40 @@ class FragmentPayrollEmployerDepositBinding private constructor(
                 val currency = viewModel?.currency
                 // Slot 0 here must match case 0 in V. With a null view model, the registration
                 // gets null and the value stays null.
-                BindingUtils.updateStateFlowRegistration(this, 0, currency)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currency)
                 currencyToken = currency?.value
             }
             if ((dirty and 0x182L) != 0L) {
                 val dataValidFlow = viewModel?.dataValid
-                BindingUtils.updateStateFlowRegistration(this, 1, dataValidFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, dataValidFlow)
                 // A null or missing flag unboxes to false, so the next button stays disabled until
                 // the view model reports valid data.
                 dataValid = safeUnbox(dataValidFlow?.value)
             }
             if ((dirty and 0x184L) != 0L) {
                 val salaryOfDayFlow = viewModel?.salaryOfDay
-                BindingUtils.updateStateFlowRegistration(this, 2, salaryOfDayFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, salaryOfDayFlow)
                 salaryOfDay = salaryOfDayFlow?.value
             }
             if ((dirty and 0x188L) != 0L) {
                 val currencyWallet = viewModel?.currencyWallet
-                BindingUtils.updateStateFlowRegistration(this, 3, currencyWallet)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, currencyWallet)
                 walletToken = currencyWallet?.value
                 balanceWithSymbolValue = walletToken?.balanceWithSymbolValue
             }
             if ((dirty and 0x190L) != 0L) {
                 val amountFlow = viewModel?.amount
-                BindingUtils.updateStateFlowRegistration(this, 4, amountFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, amountFlow)
                 amount = amountFlow?.value
             }
             if ((dirty and 0x1a0L) != 0L) {
                 val loadingData = viewModel?.loadingData
-                BindingUtils.updateStateFlowRegistration(this, 5, loadingData)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, loadingData)
                 loading = safeUnbox(loadingData?.value)
             }
             if ((dirty and 0x1c0L) != 0L) {
                 val companyFlow = viewModel?.company
-                BindingUtils.updateStateFlowRegistration(this, 6, companyFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, companyFlow)
                 val company: EmployerCompanyItem? = companyFlow?.value
                 network = company?.network
             }
@@ -146,7 +150,7 @@ class FragmentPayrollEmployerDepositBinding private constructor(
         // Both the balance text and the amount view's token come from the currencyWallet flow (bit
         // 3).
         if ((dirty and 0x188L) != 0L) {
-            TextBindingAdapter.setText(this.balanceText, balanceWithSymbolValue)
+            TextBindings.setText(this.balanceText, balanceWithSymbolValue)
             this.amountView.setToken(walletToken)
         }
         // Listeners are set only on a full rebind. The callbacks read this.viewModel when clicked,

@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
 import android.util.SparseIntArray
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -125,7 +131,7 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
                 }
                 // Registering under id 0 (id 1 below) routes later flow emissions to V, which sets
                 // bit 0x1 (0x2).
-                BindingFlows.registerFlow(this, 0, employeeFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, employeeFlow)
                 var employeeModel: EmployeeItem? = null
                 if (employeeFlow != null) {
                     employeeModel = employeeFlow.value
@@ -147,7 +153,7 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
                 if (viewModel != null) {
                     payoutsCountFlow = viewModel.payoutsCount
                 }
-                BindingFlows.registerFlow(this, 1, payoutsCountFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, payoutsCountFlow)
                 if (payoutsCountFlow != null) {
                     payoutsCount = payoutsCountFlow.value
                 }
@@ -195,9 +201,9 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
             }
         }
         if (dirtyFlags and 0x31L != 0L) {
-            TextBindingAdapters.setText(addressText, employeeAddress)
-            TextBindingAdapters.setText(positionText, employeePosition)
-            TextBindingAdapters.setText(nameText, employeeName)
+            TextBindings.setText(addressText, employeeAddress)
+            TextBindings.setText(positionText, employeePosition)
+            TextBindings.setText(nameText, employeeName)
         }
         if (detailsStateFlags != 0L) {
             employeeList.adapter = detailsState
@@ -206,9 +212,9 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
             detailsList.adapter = detailsHandler
         }
         if (dirtyFlags and 0x32L != 0L) {
-            VisibilityBindingAdapters.setVisibilityBoolean(detailsList, payoutsTextVisible)
-            TextBindingAdapters.setText(payoutsText, payoutsCountText)
-            VisibilityBindingAdapters.setVisibilityBoolean(payoutsText, payoutsTextVisible)
+            ViewBindings.setVisible(detailsList, payoutsTextVisible)
+            TextBindings.setText(payoutsText, payoutsCountText)
+            ViewBindings.setVisible(payoutsText, payoutsTextVisible)
         }
     }
 

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -45,16 +51,16 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
         VIEW_ID_MAP.put(com.veltero.wallet.R.id.amountCard, 16);
     }
 
-    public final ClickCallback swapClickListener;
-    public final MacWrapper headerActionListener;
-    public final ClickCallback approveClickListener;
-    public final MacWrapper amountTextWatcher;
-    public final ClickCallback selectNetworkListener;
-    public final ClickCallback slippageClickListener;
-    public final ClickCallback fromCurrencyClickListener;
-    public final ClickCallback nextClickListener;
-    public final ClickCallback toCurrencyClickListener;
-    public final MacWrapper refreshListener;
+    public final OnClickListener swapClickListener;
+    public final HeaderAction headerActionListener;
+    public final OnClickListener approveClickListener;
+    public final AfterTextChanged amountTextWatcher;
+    public final OnClickListener selectNetworkListener;
+    public final OnClickListener slippageClickListener;
+    public final OnClickListener fromCurrencyClickListener;
+    public final OnClickListener nextClickListener;
+    public final OnClickListener toCurrencyClickListener;
+    public final OnRefreshListener refreshListener;
     public final SwipeRefreshLayout mboundView0;
     public final ProgressBar mboundView15;
     // Pending updates: bits 0-18 are the view model flows, bit 19 the view model, bit 20 a full rebind.
@@ -90,16 +96,16 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
         root.setTag(R.id.dataBinding, this);
         // Each click id matches a case in _internalCallbackOnClick: 3 network, 4 from currency, 5
         // to currency, 6 swap, 8 slippage, 9 next, 10 approve. An id without a case does nothing.
-        this.swapClickListener = new ClickCallback(this, 6);
-        this.headerActionListener = new MacWrapper(2, 6, this);
-        this.approveClickListener = new ClickCallback(this, 10);
-        this.amountTextWatcher = new MacWrapper(7, 4, this);
-        this.selectNetworkListener = new ClickCallback(this, 3);
-        this.slippageClickListener = new ClickCallback(this, 8);
-        this.fromCurrencyClickListener = new ClickCallback(this, 4);
-        this.nextClickListener = new ClickCallback(this, 9);
-        this.toCurrencyClickListener = new ClickCallback(this, 5);
-        this.refreshListener = new MacWrapper(1, 8, this);
+        this.swapClickListener = new OnClickListener(this, 6);
+        this.headerActionListener = new HeaderAction(this, 2);
+        this.approveClickListener = new OnClickListener(this, 10);
+        this.amountTextWatcher = new AfterTextChanged(this, 7);
+        this.selectNetworkListener = new OnClickListener(this, 3);
+        this.slippageClickListener = new OnClickListener(this, 8);
+        this.fromCurrencyClickListener = new OnClickListener(this, 4);
+        this.nextClickListener = new OnClickListener(this, 9);
+        this.toCurrencyClickListener = new OnClickListener(this, 5);
+        this.refreshListener = new OnRefreshListener(this, 1);
         // The listeners above are created before this call, so any binding it leads to finds them
         // non-null.
         invalidateAll();
@@ -423,12 +429,12 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
                 StateFlow<BigDecimal> ViewModelCommissionFullFlow = viewModel != null ? viewModel.getCommissionFull() : null;
                 // The index 0 here must match case 0 in V; otherwise changes to this flow would
                 // set the wrong bit.
-                FlowBindingUtils.updateRegistration(this, 0, ViewModelCommissionFullFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelCommissionFullFlow);
                 ViewModelCommissionFullValue = ViewModelCommissionFullFlow != null ? ViewModelCommissionFullFlow.getValue() : null;
             }
             if ((dirtyFlags & 1572866) != 0) {
                 StateFlow<List<BalanceNetworkEntity>> ViewModelNetworksFlow = viewModel != null ? viewModel.getNetworks() : null;
-                FlowBindingUtils.updateRegistration(this, 1, ViewModelNetworksFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ViewModelNetworksFlow);
                 ViewModelNetworksValue = ViewModelNetworksFlow != null ? ViewModelNetworksFlow.getValue() : null;
                 ViewModelNetworksValueNotNull = ViewModelNetworksValue != null;
                 if ((dirtyFlags & 1572866) != 0) {
@@ -441,7 +447,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             // this block. That picks the branch bit again before the approve flow is read.
             if ((dirtyFlags & 1574916) != 0) {
                 StateFlow<Boolean> ViewModelOrderSwapLoadingFlow = viewModel != null ? viewModel.getOrderSwapLoading() : null;
-                FlowBindingUtils.updateRegistration(this, 2, ViewModelOrderSwapLoadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, ViewModelOrderSwapLoadingFlow);
                 ViewModelOrderSwapLoadingValue = ViewDataBinding.safeUnbox(ViewModelOrderSwapLoadingFlow != null ? ViewModelOrderSwapLoadingFlow.getValue() : null);
                 if ((dirtyFlags & 1574916) != 0) {
                     // Bit 26 records order-swap loading true and bit 25 false. Bit 25 selects the
@@ -451,19 +457,19 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             }
             if ((dirtyFlags & 1572872) != 0) {
                 StateFlow<Boolean> ViewModelLoadingDataFlow = viewModel != null ? viewModel.getLoadingData() : null;
-                FlowBindingUtils.updateRegistration(this, 3, ViewModelLoadingDataFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, ViewModelLoadingDataFlow);
                 ViewModelLoadingDataValue = ViewDataBinding.safeUnbox(ViewModelLoadingDataFlow != null ? ViewModelLoadingDataFlow.getValue() : null);
             }
             if ((dirtyFlags & 1572880) != 0) {
                 StateFlow<BalanceNetworkEntity> ViewModelNetworkSelectedFlow = viewModel != null ? viewModel.getNetworkSelected() : null;
-                FlowBindingUtils.updateRegistration(this, 4, ViewModelNetworkSelectedFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, ViewModelNetworkSelectedFlow);
                 // Only whether a network is selected matters. A null selection disables the from,
                 // to and swap views.
                 ViewModelNetworkSelectedValue = (ViewModelNetworkSelectedFlow != null ? ViewModelNetworkSelectedFlow.getValue() : null) != null;
             }
             if ((dirtyFlags & 1572896) != 0) {
                 StateFlow<Boolean> ViewModelMaxLoadingFlow = viewModel != null ? viewModel.getMaxLoading() : null;
-                FlowBindingUtils.updateRegistration(this, 5, ViewModelMaxLoadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, ViewModelMaxLoadingFlow);
                 // This is kept as a nullable Boolean. A missing flow or view model passes null to
                 // setMaxLoading.
                 ViewModelMaxLoadingValue = ViewModelMaxLoadingFlow != null ? ViewModelMaxLoadingFlow.getValue() : null;
@@ -475,8 +481,8 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
                 StateFlow<BalanceTokenEntity> ViewModelTokenToFlow = viewModel != null ? viewModel.getTokenTo() : null;
                 // Both flows are registered here because both feed the amount text. A change to
                 // either one brings this block back.
-                FlowBindingUtils.updateRegistration(this, 6, ViewModelSwapOrderFlow);
-                FlowBindingUtils.updateRegistration(this, 10, ViewModelTokenToFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, ViewModelSwapOrderFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, ViewModelTokenToFlow);
                 SwapObject ViewModelSwapOrderValue = ViewModelSwapOrderFlow != null ? ViewModelSwapOrderFlow.getValue() : null;
                 ViewModelTokenToValue = ViewModelTokenToFlow != null ? ViewModelTokenToFlow.getValue() : null;
                 String ViewModelSwapOrderToAmountValue = ViewModelSwapOrderValue != null ? ViewModelSwapOrderValue.getToAmountValue() : null;
@@ -490,19 +496,19 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             }
             if ((dirtyFlags & 1572992) != 0) {
                 StateFlow<Boolean> ViewModelApproveEnabledFlow = viewModel != null ? viewModel.getApproveEnabled() : null;
-                FlowBindingUtils.updateRegistration(this, 7, ViewModelApproveEnabledFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, ViewModelApproveEnabledFlow);
                 ViewModelApproveEnabledValue = ViewDataBinding.safeUnbox(ViewModelApproveEnabledFlow != null ? ViewModelApproveEnabledFlow.getValue() : null);
             }
             if ((dirtyFlags & 1573120) != 0) {
                 StateFlow<BalanceTokenEntity> ViewModelTokenFromFlow = viewModel != null ? viewModel.getTokenFrom() : null;
-                FlowBindingUtils.updateRegistration(this, 8, ViewModelTokenFromFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, ViewModelTokenFromFlow);
                 ViewModelTokenFromValue = ViewModelTokenFromFlow != null ? ViewModelTokenFromFlow.getValue() : null;
             }
             // This mask covers bit 9 (loading) and bit 15 (token items). A change to the token
             // list reruns this block so bit 24 is chosen again before the list is read.
             if ((dirtyFlags & 1606144) != 0) {
                 MutableStateFlow<Boolean> ViewModelLoadingFlow = viewModel != null ? viewModel.getLoading() : null;
-                FlowBindingUtils.updateRegistration(this, 9, ViewModelLoadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, ViewModelLoadingFlow);
                 ViewModelLoadingValue = ViewDataBinding.safeUnbox(ViewModelLoadingFlow != null ? ViewModelLoadingFlow.getValue() : null);
                 if ((dirtyFlags & 1606144) != 0) {
                     // Bit 24 records loading true and bit 23 false. Bit 24 selects the token-items
@@ -512,7 +518,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             }
             if ((dirtyFlags & 1576960) != 0) {
                 StateFlow<Integer> ViewModelSlippageFlow = viewModel != null ? viewModel.getSlippage() : null;
-                FlowBindingUtils.updateRegistration(this, 12, ViewModelSlippageFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, ViewModelSlippageFlow);
                 Integer ViewModelSlippageValue = ViewModelSlippageFlow != null ? ViewModelSlippageFlow.getValue() : null;
                 // The slippage Integer is null when the flow or the view model is missing, and it
                 // is passed to the format as is.
@@ -520,27 +526,27 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             }
             if ((dirtyFlags & 1581056) != 0) {
                 StateFlow<Boolean> ViewModelNextEnabledFlow = viewModel != null ? viewModel.getNextEnabled() : null;
-                FlowBindingUtils.updateRegistration(this, 13, ViewModelNextEnabledFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, ViewModelNextEnabledFlow);
                 ViewModelNextEnabledValue = ViewDataBinding.safeUnbox(ViewModelNextEnabledFlow != null ? ViewModelNextEnabledFlow.getValue() : null);
             }
             if ((dirtyFlags & 1589248) != 0) {
                 StateFlow<BalanceNetworkEntity> ViewModelNetworkCurrentFlow = viewModel != null ? viewModel.getNetworkCurrent() : null;
-                FlowBindingUtils.updateRegistration(this, 14, ViewModelNetworkCurrentFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 14, ViewModelNetworkCurrentFlow);
                 ViewModelNetworkCurrentValue = ViewModelNetworkCurrentFlow != null ? ViewModelNetworkCurrentFlow.getValue() : null;
             }
             if ((dirtyFlags & 1638400) != 0) {
                 StateFlow<BigDecimal> ViewModelMaxFlow = viewModel != null ? viewModel.getMax() : null;
-                FlowBindingUtils.updateRegistration(this, 16, ViewModelMaxFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 16, ViewModelMaxFlow);
                 ViewModelMaxValue = ViewModelMaxFlow != null ? ViewModelMaxFlow.getValue() : null;
             }
             if ((dirtyFlags & 1703936) != 0) {
                 StateFlow<String> ViewModelAmountFlow = viewModel != null ? viewModel.getAmount() : null;
-                FlowBindingUtils.updateRegistration(this, 17, ViewModelAmountFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 17, ViewModelAmountFlow);
                 ViewModelAmountValue = ViewModelAmountFlow != null ? ViewModelAmountFlow.getValue() : null;
             }
             if ((dirtyFlags & 1835008) != 0) {
                 StateFlow<GetSwapData> ViewModelSwapDataFlow = viewModel != null ? viewModel.getSwapData() : null;
-                FlowBindingUtils.updateRegistration(this, 18, ViewModelSwapDataFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 18, ViewModelSwapDataFlow);
                 // Only whether swap data exists matters. It shows or hides the slippage button,
                 // label, value and the swap details together.
                 ViewModelSwapDataNotNull3 = (ViewModelSwapDataFlow != null ? ViewModelSwapDataFlow.getValue() : null) != null;
@@ -552,7 +558,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
         // then. While an order swap is loading, its value does not affect the progress bar.
         if ((dirtyFlags & 33554432) != 0) {
             StateFlow<Boolean> ViewModelApproveInProcessFlow = viewModel != null ? viewModel.getApproveInProcess() : null;
-            FlowBindingUtils.updateRegistration(this, 11, ViewModelApproveInProcessFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 11, ViewModelApproveInProcessFlow);
             ViewModelApproveInProcessValue = ViewDataBinding.safeUnbox(ViewModelApproveInProcessFlow != null ? ViewModelApproveInProcessFlow.getValue() : null);
         }
         boolean ViewModelTokenItemsValueEmpty = false;
@@ -560,7 +566,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
         // size 0 both count as empty.
         if ((dirtyFlags & 16777216) != 0) {
             StateFlow<List<BalanceTokenEntity>> ViewModelTokenItemsFlow = viewModel != null ? viewModel.getTokenItems() : null;
-            FlowBindingUtils.updateRegistration(this, 15, ViewModelTokenItemsFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 15, ViewModelTokenItemsFlow);
             if (ViewModelTokenItemsFlow != null) {
                 ViewModelTokenItemsValue = ViewModelTokenItemsFlow.getValue();
             }
@@ -626,13 +632,13 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             this.approveButton.setEnabled(ViewModelNextEnabledValue);
         }
         if ((dirtyFlags & 1572992) != 0) {
-            VisibilityBindingAdapter.setVisible(this.approveButton, ViewModelApproveEnabledValue);
+            ViewBindings.setVisible(this.approveButton, ViewModelApproveEnabledValue);
         }
         if ((dirtyFlags & 1835008) != 0) {
-            VisibilityBindingAdapter.setVisible(this.slippageButton, ViewModelSwapDataNotNull3);
-            VisibilityBindingAdapter.setVisible(this.swapDetailsView, ViewModelSwapDataNotNull3);
-            VisibilityBindingAdapter.setVisible(this.slippageLabelView, ViewModelSwapDataNotNull3);
-            VisibilityBindingAdapter.setVisible(this.slippageValueView, ViewModelSwapDataNotNull3);
+            ViewBindings.setVisible(this.slippageButton, ViewModelSwapDataNotNull3);
+            ViewBindings.setVisible(this.swapDetailsView, ViewModelSwapDataNotNull3);
+            ViewBindings.setVisible(this.slippageLabelView, ViewModelSwapDataNotNull3);
+            ViewBindings.setVisible(this.slippageValueView, ViewModelSwapDataNotNull3);
         }
         if ((dirtyFlags & 1572880) != 0) {
             this.fromCurrencyView.setEnabled(ViewModelNetworkSelectedValue);
@@ -655,7 +661,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             this.mboundView0.setRefreshing(ViewModelLoadingDataValue);
         }
         if (dirtyFlagsOrderSwapLoading != 0) {
-            VisibilityBindingAdapter.setVisible(this.mboundView15, ViewModelApproveInProcessValue);
+            ViewBindings.setVisible(this.mboundView15, ViewModelApproveInProcessValue);
         }
         if (dirtyFlagsNetworks != 0) {
             this.networkView.setEnabled(ViewModelNetworksValueSizeGreaterThanOne);
@@ -667,14 +673,14 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             // The next button is enabled, and the next label and swap amount are shown, only when
             // a swap order exists.
             this.nextButton.setEnabled(ViewModelSwapOrderNotNull);
-            VisibilityBindingAdapter.setVisible(this.nextLabelView, ViewModelSwapOrderNotNull);
-            VisibilityBindingAdapter.setVisible(this.swapAmountView, ViewModelSwapOrderNotNull);
+            ViewBindings.setVisible(this.nextLabelView, ViewModelSwapOrderNotNull);
+            ViewBindings.setVisible(this.swapAmountView, ViewModelSwapOrderNotNull);
         }
         if ((dirtyFlags & 1576960) != 0) {
-            BindingUtils.setText(this.slippageValueView, ViewModelSlippageValueViewModelMaxAmount);
+            TextBindings.setText(this.slippageValueView, ViewModelSlippageValueViewModelMaxAmount);
         }
         if ((dirtyFlags & 1573952) != 0) {
-            BindingUtils.setText(this.swapAmountView, ViewModelSwapOrderToAmountValueViewModelTokenToSymbol);
+            TextBindings.setText(this.swapAmountView, ViewModelSwapOrderToAmountValueViewModelTokenToSymbol);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.generated.callback.HeaderAction
+
 import android.view.MenuItem
 import android.view.View
 
@@ -31,7 +35,7 @@ class GeneralBindingImpl private constructor(
         flag 3 (0x8L): null
     flag mapping end*/
 
-    val mCallback7: BindingCallback
+    val mCallback7: HeaderAction
 
     /**
      * mapBindings collects 2 views: index 0 is the root ConstraintLayout, index 1 the navigation
@@ -44,7 +48,7 @@ class GeneralBindingImpl private constructor(
         (bindings[0] as ConstraintLayout).tag = null
         root.setTag(R.id.dataBinding, this)
         // listeners
-        mCallback7 = BindingCallback(1, 7, this)
+        mCallback7 = HeaderAction(this, 1)
         // Marks everything dirty, so the first executeBindings also does the one-time listener
         // setup.
         invalidateAll()
@@ -127,14 +131,14 @@ class GeneralBindingImpl private constructor(
             if ((dirtyFlags and 0xdL) != 0L) {
                 // read viewModel.menu
                 val viewModelMenu: StateFlow<List<Int>>? = viewModel?.menu
-                BindingUtils.observe(this, 0, viewModelMenu)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelMenu)
                 // read viewModel.menu.getValue()
                 viewModelMenuGetValue = viewModelMenu?.value
             }
             if ((dirtyFlags and 0xeL) != 0L) {
                 // read viewModel.itemSelect
                 val viewModelItemSelect: StateFlow<Int>? = viewModel?.itemSelect
-                BindingUtils.observe(this, 1, viewModelItemSelect)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelItemSelect)
                 // read viewModel.itemSelect.getValue()
                 viewModelItemSelectGetValue = viewModelItemSelect?.value
             }

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.ViewBindings
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -38,9 +42,9 @@ public class HomeMainBinding private constructor(
 
   public final val emptyView: FrameLayout
 
-  public val _internalCallbackOnTabItemSelect2: BindingCallback
+  public val _internalCallbackOnTabItemSelect2: OnTabItemSelect
 
-  public val _internalCallbackOnRefresh1: BindingCallback
+  public val _internalCallbackOnRefresh1: OnRefreshListener
 
   init {
     walletsList.setTag(null)
@@ -53,8 +57,8 @@ public class HomeMainBinding private constructor(
     emptyView = bindings[5] as FrameLayout
     emptyView.setTag(null)
     root.setTag(R.id.dataBinding, this)
-    _internalCallbackOnTabItemSelect2 = BindingCallback(2, 9, this)
-    _internalCallbackOnRefresh1 = BindingCallback(1, 8, this)
+    _internalCallbackOnTabItemSelect2 = OnTabItemSelect(this, 2)
+    _internalCallbackOnRefresh1 = OnRefreshListener(this, 1)
     invalidateAll()
   }
 
@@ -245,7 +249,7 @@ public class HomeMainBinding private constructor(
 
             // read viewModel.loading
             val loading: MutableStateFlow<Boolean>? = viewModel?.loading
-        FlowBindings.updateRegistration(this, 0, loading)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading)
             viewModelLoading = ViewDataBinding.safeUnbox(loading?.value)
         if ((dirtyFlagsLocal and 0xc5L) != 0L) {
           // 0x200 and 0x100 record loading true or false for this pass only. They live in the
@@ -262,7 +266,7 @@ public class HomeMainBinding private constructor(
 
             // read viewModel.wallets
             val wallets: StateFlow<List<HomeMainWalletItem>>? = viewModel?.wallets
-        FlowBindings.updateRegistration(this, 1, wallets)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, wallets)
             val viewModelWallets = wallets?.value
 
 
@@ -277,7 +281,7 @@ public class HomeMainBinding private constructor(
 
             // read viewModel.types
             val types: StateFlow<List<PercentChangeType>>? = viewModel?.types
-        FlowBindings.updateRegistration(this, 3, types)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, types)
             viewModelTypes = types?.value
       }
     }
@@ -287,7 +291,7 @@ public class HomeMainBinding private constructor(
 
         // read viewModel.items, only needed while loading
         val items: StateFlow<List<BalanceChangeItem>>? = viewModel?.items
-      FlowBindings.updateRegistration(this, 2, items)
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 2, items)
         viewModelItemsNotNull = items?.value != null
     }
     val loadingDirty = dirtyFlagsLocal and 0xc5L
@@ -334,7 +338,7 @@ public class HomeMainBinding private constructor(
       }
     }
     if ((dirtyFlagsLocal and 0xc2L) != 0L) {
-      ViewBindingAdapters.setVisible(this.emptyView, viewModelWalletsSizeInt0)
+      ViewBindings.setVisible(this.emptyView, viewModelWalletsSizeInt0)
     }
   }
   companion object {

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,9 +19,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBase implements OnClickListener.Listener {
 
-    public final ClickCallback addressClickListener;
+    public final OnClickListener addressClickListener;
 
-    public final ClickCallback itemClickListener;
+    public final OnClickListener itemClickListener;
 
     public final MaterialCardView mboundView0;
     /**
@@ -54,8 +56,8 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
         this.mboundView2.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are the sourceId values checked in _internalCallbackOnClick.
-        this.itemClickListener = new ClickCallback(this, 1);
-        this.addressClickListener = new ClickCallback(this, 2);
+        this.itemClickListener = new OnClickListener(this, 1);
+        this.addressClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -180,12 +182,12 @@ public final class HomeMainWalletItemBinding extends HomeMainWalletItemBindingBa
             shownBalance = null;
         }
         if (itemTextDirty != 0) {
-            TextBindingAdapter.setText(this.addressText, address);
-            TextBindingAdapter.setText(this.iconText, icon);
-            TextBindingAdapter.setText(this.mboundView2, displayName);
+            TextBindings.setText(this.addressText, address);
+            TextBindings.setText(this.iconText, icon);
+            TextBindings.setText(this.mboundView2, displayName);
         }
         if (balanceDirty != 0) {
-            TextBindingAdapter.setText(this.balanceText, shownBalance);
+            TextBindings.setText(this.balanceText, shownBalance);
         }
         // Listeners are attached only on a full rebind. They read their targets at click time, so
         // changing a callback needs no rebinding.

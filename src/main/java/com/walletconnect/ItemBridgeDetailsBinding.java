@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -119,17 +125,17 @@ public final class ItemBridgeDetailsBinding extends ItemBridgeDetailsBindingBase
         }
 
         if (itemDirty != 0L) {
-            TextViewAdapters.setText(this.amountText, amount);
-            TextViewAdapters.setText((MaterialTextView) this.feeText, fee);
-            TextViewAdapters.setText((MaterialTextView) this.gasText, willGetGas);
+            TextBindings.setText(this.amountText, amount);
+            TextBindings.setText((MaterialTextView) this.feeText, fee);
+            TextBindings.setText((MaterialTextView) this.gasText, willGetGas);
             // gasText visibility follows gasValue, not gas.
-            VisibilityBindings.setVisible((MaterialTextView) this.gasText, hasGasValue);
-            TextViewAdapters.setText((MaterialTextView) this.gasValueText, forGasValue);
-            VisibilityBindings.setVisible((MaterialTextView) this.gasValueText, hasGasValue);
-            TextViewAdapters.setText((MaterialTextView) this.targetText, target);
+            ViewBindings.setVisible((MaterialTextView) this.gasText, hasGasValue);
+            TextBindings.setText((MaterialTextView) this.gasValueText, forGasValue);
+            ViewBindings.setVisible((MaterialTextView) this.gasValueText, hasGasValue);
+            TextBindings.setText((MaterialTextView) this.targetText, target);
             // The icon view is hidden when targetIcon is null, but loadImage still receives the
             // null.
-            VisibilityBindings.setVisible(this.targetIconImage, hasTargetIcon);
+            ViewBindings.setVisible(this.targetIconImage, hasTargetIcon);
             ImageBindings.loadImage(this.targetIconImage, targetIcon, null);
         }
     }

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +32,7 @@ import java.util.List;
  */
 public final class ItemServiceCompanyBinding extends ServiceMainPayrollCompanyBinding implements OnClickListener.Listener {
     public static final SparseIntArray SPARSE_INT_ARRAY;
-    public final ClickListener companyClickListener;
+    public final OnClickListener companyClickListener;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -67,7 +73,7 @@ public final class ItemServiceCompanyBinding extends ServiceMainPayrollCompanyBi
         view.setTag(R.id.dataBinding, this);
         // The id 1 comes back as i in _internalCallbackOnClick. There is one clickable view, so
         // that id is never checked.
-        this.companyClickListener = new ClickListener(this, 1);
+        this.companyClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -134,11 +140,11 @@ public final class ItemServiceCompanyBinding extends ServiceMainPayrollCompanyBi
             string = null;
         }
         if ((j & 6) != 0) {
-            TextBinder.setText(this.balanceText, string);
-            NavigationHelper.loadImage(this.iconImage, str, null);
-            ButtonStateBinder.setVisible(this.iconPlaceholder, noLogo);
-            TextBinder.setText(this.nameText, name);
-            TextBinder.setText(this.workersText, workers);
+            TextBindings.setText(this.balanceText, string);
+            ImageBindings.loadImage(this.iconImage, str, null);
+            ViewBindings.setVisible(this.iconPlaceholder, noLogo);
+            TextBindings.setText(this.nameText, name);
+            TextBindings.setText(this.workersText, workers);
         }
         // Attached once per full rebind. Later listener or item changes need no re-attach, because
         // the callback reads both fields at click time.

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -24,14 +30,14 @@ import kotlin.Pair;
  */
 public final class ItemTransactionDetailsBinding extends TransactionDetailsBindingBase implements OnClickListener.Listener {
     public static final IncludedLayouts sIncludes;
-    public final ClickCallback addressActionCallback;
+    public final OnClickListener addressActionCallback;
     // 1: listeners changed, 2: body changed, 4: full rebind
     public long dirtyFlags;
-    public final ClickCallback hashActionCallback;
+    public final OnClickListener hashActionCallback;
     public final BepGasBinding gasBepBinding;
     public final TrcGasBinding gasTrcBinding;
     public final ErcGasBinding gasErcBinding;
-    public final ClickCallback walletIdCopyCallback;
+    public final OnClickListener walletIdCopyCallback;
     public final ConstraintLayout rootView;
 
     public ItemTransactionDetailsBinding(View view) {
@@ -85,9 +91,9 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         // from the view.
         view.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 must match the branches in _internalCallbackOnClick.
-        this.addressActionCallback = new ClickCallback(this, 1);
-        this.walletIdCopyCallback = new ClickCallback(this, 2);
-        this.hashActionCallback = new ClickCallback(this, 3);
+        this.addressActionCallback = new OnClickListener(this, 1);
+        this.walletIdCopyCallback = new OnClickListener(this, 2);
+        this.hashActionCallback = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -326,53 +332,53 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         // Every body view is rewritten on a body change or a full rebind, so no visibility or text
         // keeps a value from an earlier body.
         if (bindDirty != 0L) {
-            ViewBindingAdapters.setVisible(addressLabel, hasAddress);
-            ViewBindingAdapters.setVisible(addressActionButton, showAddressAction);
-            TextBindingAdapters.setText(addressValue, address);
-            ViewBindingAdapters.setVisible(addressValue, hasAddress);
+            ViewBindings.setVisible(addressLabel, hasAddress);
+            ViewBindings.setVisible(addressActionButton, showAddressAction);
+            TextBindings.setText(addressValue, address);
+            ViewBindings.setVisible(addressValue, hasAddress);
             UiTextBindingAdapters.setUiText(comment1Label, comment1Title);
-            ViewBindingAdapters.setVisible(comment1Label, hasComment1);
+            ViewBindings.setVisible(comment1Label, hasComment1);
             comment1Value.setMaxLines(comment1Lines);
-            TextBindingAdapters.setText(comment1Value, comment1Text);
-            ViewBindingAdapters.setVisible(comment1Value, hasComment1);
+            TextBindings.setText(comment1Value, comment1Text);
+            ViewBindings.setVisible(comment1Value, hasComment1);
             UiTextBindingAdapters.setUiText(comment2Label, comment2Title);
-            ViewBindingAdapters.setVisible(comment2Label, hasComment2);
+            ViewBindings.setVisible(comment2Label, hasComment2);
             comment2Value.setMaxLines(comment2Lines);
-            TextBindingAdapters.setText(comment2Value, comment2Text);
-            ViewBindingAdapters.setVisible(comment2Value, hasComment2);
+            TextBindings.setText(comment2Value, comment2Text);
+            ViewBindings.setVisible(comment2Value, hasComment2);
             UiTextBindingAdapters.setUiText(comment3Label, comment3Title);
-            ViewBindingAdapters.setVisible(comment3Label, hasComment3);
+            ViewBindings.setVisible(comment3Label, hasComment3);
             comment3Value.setMaxLines(comment3Lines);
-            TextBindingAdapters.setText(comment3Value, comment3Text);
-            ViewBindingAdapters.setVisible(comment3Value, hasComment3);
-            ViewBindingAdapters.setVisible(hashLabel, hasHash);
-            ViewBindingAdapters.setVisible(hashActionButton, hasHash);
-            TextBindingAdapters.setText(hashValue, hash);
-            ViewBindingAdapters.setVisible(hashValue, hasHash);
-            ViewBindingAdapters.setVisible(bottomDivider, hasBottomGroup);
-            ViewBindingAdapters.setSpacing(rootView, rootSpacing);
+            TextBindings.setText(comment3Value, comment3Text);
+            ViewBindings.setVisible(comment3Value, hasComment3);
+            ViewBindings.setVisible(hashLabel, hasHash);
+            ViewBindings.setVisible(hashActionButton, hasHash);
+            TextBindings.setText(hashValue, hash);
+            ViewBindings.setVisible(hashValue, hasHash);
+            ViewBindings.setVisible(bottomDivider, hasBottomGroup);
+            ViewBindings.setMarginBottom(rootView, rootSpacing);
             // Each gas binding receives its item even when that item is null, and its root is
             // hidden in that case.
-            ViewBindingAdapters.setVisible(gasErcBinding.L, hasGasErc);
+            ViewBindings.setVisible(gasErcBinding.L, hasGasErc);
             gasErcBinding.setGasErc(gasErc);
-            ViewBindingAdapters.setVisible(gasTrcBinding.L, hasGasTrc);
+            ViewBindings.setVisible(gasTrcBinding.L, hasGasTrc);
             gasTrcBinding.setGasTrc(gasTrc);
-            ViewBindingAdapters.setVisible(gasBepBinding.L, hasGasBep);
+            ViewBindings.setVisible(gasBepBinding.L, hasGasBep);
             gasBepBinding.setGasBep(gasBep);
-            ViewBindingAdapters.setVisible(networkLabel, hasNetworkId);
-            ViewBindingAdapters.setVisible(networkIconView, hasNetworkIcon);
-            ImageBindingAdapters.loadImage(networkIconView, networkIcon, null);
-            TextBindingAdapters.setText(networkNameValue, networkName);
-            ViewBindingAdapters.setVisible(networkNameValue, hasNetworkName);
-            ViewBindingAdapters.setVisible(tokenLabel, hasTokenName);
-            ViewBindingAdapters.setVisible(tokenIconView, hasTokenIcon);
-            ImageBindingAdapters.loadImage(tokenIconView, tokenIcon, null);
-            TextBindingAdapters.setText(tokenNameValue, tokenName);
-            ViewBindingAdapters.setVisible(tokenNameValue, hasTokenName);
-            ViewBindingAdapters.setVisible(walletIdCopyButton, hasWalletId);
-            ViewBindingAdapters.setVisible(walletIdLabel, hasWalletId);
-            TextBindingAdapters.setText(walletIdValue, walletId);
-            ViewBindingAdapters.setVisible(walletIdValue, hasWalletId);
+            ViewBindings.setVisible(networkLabel, hasNetworkId);
+            ViewBindings.setVisible(networkIconView, hasNetworkIcon);
+            ImageBindings.loadImage(networkIconView, networkIcon, null);
+            TextBindings.setText(networkNameValue, networkName);
+            ViewBindings.setVisible(networkNameValue, hasNetworkName);
+            ViewBindings.setVisible(tokenLabel, hasTokenName);
+            ViewBindings.setVisible(tokenIconView, hasTokenIcon);
+            ImageBindings.loadImage(tokenIconView, tokenIcon, null);
+            TextBindings.setText(tokenNameValue, tokenName);
+            ViewBindings.setVisible(tokenNameValue, hasTokenName);
+            ViewBindings.setVisible(walletIdCopyButton, hasWalletId);
+            ViewBindings.setVisible(walletIdLabel, hasWalletId);
+            TextBindings.setText(walletIdValue, walletId);
+            ViewBindings.setVisible(walletIdValue, hasWalletId);
         }
         // Click listeners are attached only on a full rebind. The callbacks read body and
         // listeners when clicked, so later changes need no reattach.

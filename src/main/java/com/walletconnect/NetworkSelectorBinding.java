@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -32,8 +38,8 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
      * field.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback clickListener;
-    public final MacWrapper refreshListener;
+    public final OnClickListener clickListener;
+    public final OnRefreshListener refreshListener;
     public long dirtyFlags;
     public final RecyclerView networkList;
 
@@ -65,8 +71,8 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
         this.networkIcon.setTag(null);
         this.networkName.setTag(null);
         root.setTag(com.veltero.wallet.R.id.dataBinding, this);
-        refreshListener = new MacWrapper(1, 8, this);
-        clickListener = new ClickCallback(this, 2);
+        refreshListener = new OnRefreshListener(this, 1);
+        clickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -96,7 +102,7 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
                     loadingServices = viewModel.getLoadingServices();
                 }
                 // Slot 0 is the localFieldId that V() maps back to dirty bit 1.
-                BindingUtils.registerStateFlow(this, 0, loadingServices);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingServices);
                 loadingServicesGetValue = ViewDataBinding.safeUnbox(loadingServices != null ? loadingServices.getValue() : null);
             }
             // 50 is 32 | 16 | 2.
@@ -105,7 +111,7 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
                 if (viewModel != null) {
                     networks = viewModel.getNetworks();
                 }
-                BindingUtils.registerStateFlow(this, 1, networks);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, networks);
                 List<BalanceNetworkEntity> networksGetValue = null;
                 if (networks != null) {
                     networksGetValue = networks.getValue();
@@ -126,7 +132,7 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
                 if (viewModel != null) {
                     selectedNetwork = viewModel.getSelectedNetwork();
                 }
-                BindingUtils.registerStateFlow(this, 2, selectedNetwork);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selectedNetwork);
                 BalanceNetworkEntity selectedNetworkGetValue = null;
                 if (selectedNetwork != null) {
                     selectedNetworkGetValue = selectedNetwork.getValue();
@@ -155,8 +161,8 @@ public final class NetworkSelectorBinding extends NetworkSelectorBindingBase imp
         }
         if ((dirtyFlags & 52L) != 0) {
             ShapeableImageView networkIcon = this.networkIcon;
-            HelperUtils.bindImageTint(networkIcon, com.veltero.wallet.R.drawable.ic_all_networks, networkIcon, networkIconUrl);
-            TextBindingAdapter.setText(networkName, stringR);
+            ImageBindings.loadImage(networkIcon, com.veltero.wallet.R.drawable.ic_all_networks, networkIcon, networkIconUrl);
+            TextBindings.setText(networkName, stringR);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -27,7 +31,7 @@ public final class OrderItemBinding extends OrderItemBindingBase implements OnCl
     // views
     public final ConstraintLayout rootLayout;
 
-    public final ClickCallback mCallback;
+    public final OnClickListener mCallback;
 
     public OrderItemBinding(View v) {
         // The view tree fills eight slots with no id map.
@@ -57,7 +61,7 @@ public final class OrderItemBinding extends OrderItemBindingBase implements OnCl
 
         v.setTag(R.id.dataBinding, this);
         // View.OnClickListener
-        mCallback = new ClickCallback(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -133,18 +137,18 @@ public final class OrderItemBinding extends OrderItemBindingBase implements OnCl
         if ((dirtyFlags & 4L) != 0) {
             this.rootLayout.setOnClickListener(mCallback);
             ShapeableImageView ivStatus = this.ivStatus;
-            HelperUtils.bindImageTint(ivStatus, R.drawable.ic_all_networks, ivStatus, null);
+            ImageBindings.loadImage(ivStatus, R.drawable.ic_all_networks, ivStatus, null);
         }
         if (itemDirtyFlags != 0) {
             TextBindings.setText(this.tvOrderName, name);
-            TextBindingAdapter.setText(this.tvOrderDate, orderTimeShort);
-            NavigationHelper.loadImage(this.ivNetwork, networkIcon, null);
-            TextBindingAdapter.setText(this.tvOrderId, orderId);
+            TextBindings.setText(this.tvOrderDate, orderTimeShort);
+            ImageBindings.loadImage(this.ivNetwork, networkIcon, null);
+            TextBindings.setText(this.tvOrderId, orderId);
             // A missing status passes resource 0.
-            NavigationHelper.setImageRes(this.ivStatus, statusIcon);
+            ImageBindings.setImage(this.ivStatus, statusIcon);
             ShapeableImageView ivToken = this.ivToken;
-            HelperUtils.bindImageTint(ivToken, R.drawable.ic_all_networks, ivToken, tokenIcon);
-            TextBindingAdapter.setText(this.tvOrderTotal, total);
+            ImageBindings.loadImage(ivToken, R.drawable.ic_all_networks, ivToken, tokenIcon);
+            TextBindings.setText(this.tvOrderTotal, total);
         }
     }
 

@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
+import com.veltero.app.bindings.ImageBindings
+
 import androidx.databinding.ViewDataBinding
 
 import android.util.SparseIntArray
@@ -140,19 +146,19 @@ class OrderMessageBinding private constructor(rootView: View, bindings: Array<An
         val dirtyFlagsLong6 = dirtyFlags and 6L
 
         if (dirtyFlagsLong5 != 0L) {
-            TextBindingAdapters.setText(this.amountView, amount)
-            ButtonStateBinder.setVisible(this.amountView, amountVisible)
-            ImageBindingAdapters.setImage(this.iconView, icon)
-            ButtonStateBinder.setVisible(this.swapToView, swapVisible)
-            ImageBindingAdapters.loadUrl(this.swapToView, iconSwapTo, null)
-            ButtonStateBinder.setVisible(this.swapFromView, swapVisible)
-            ImageBindingAdapters.loadUrl(this.swapFromView, iconSwapFrom, null)
-            ButtonStateBinder.setShown(this.tokenView, swapVisible)
-            ImageBindingAdapters.loadUrl(this.tokenView, iconToken, null)
-            TextBindingAdapters.setText(this.messageView, message)
-            ButtonStateBinder.setVisible(this.messageView, messageVisible)
-            ButtonStateBinder.setVisible(this.messageIconView, messageVisible)
-            TextBindingAdapters.setText(this.titleView, title)
+            TextBindings.setText(this.amountView, amount)
+            ViewBindings.setVisible(this.amountView, amountVisible)
+            ImageBindings.setImage(this.iconView, icon)
+            ViewBindings.setVisible(this.swapToView, swapVisible)
+            ImageBindings.loadImage(this.swapToView, iconSwapTo, null)
+            ViewBindings.setVisible(this.swapFromView, swapVisible)
+            ImageBindings.loadImage(this.swapFromView, iconSwapFrom, null)
+            ViewBindings.setVisible(this.tokenView, swapVisible)
+            ImageBindings.loadImage(this.tokenView, iconToken, null)
+            TextBindings.setText(this.messageView, message)
+            ViewBindings.setVisible(this.messageView, messageVisible)
+            ViewBindings.setVisible(this.messageIconView, messageVisible)
+            TextBindings.setText(this.titleView, title)
             // Only positive values are treated as a color resource
             if (titleColor > 0) {
                 val context = this.titleView.context

@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.graphics.Bitmap;
@@ -36,12 +44,12 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
     public final InputTextWatcher inputTextWatcher;
     public final InputView nameInput;
     public long dirtyFlags;
-    public final ClickListener createClickListener;
-    public final MacWrapper headerBackListener;
-    public final ClickListener iconClickListener;
-    public final ClickListener networkClickListener;
-    public final ClickListener changeIconClickListener;
-    public final ClickListener tokenClickListener;
+    public final OnClickListener createClickListener;
+    public final HeaderAction headerBackListener;
+    public final OnClickListener iconClickListener;
+    public final OnClickListener networkClickListener;
+    public final OnClickListener changeIconClickListener;
+    public final OnClickListener tokenClickListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -75,14 +83,14 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
         this.networkView.setTag(null);
         this.tokenView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The numbers given to each ClickListener are the source ids matched in
+        // The numbers given to each OnClickListener are the source ids matched in
         // _internalCallbackOnClick. Ids 2 and 3 both end in clickChangeIcon.
-        this.networkClickListener = new ClickListener(this, 4);
-        this.headerBackListener = new MacWrapper(1, 6, this);
-        this.iconClickListener = new ClickListener(this, 2);
-        this.createClickListener = new ClickListener(this, 6);
-        this.tokenClickListener = new ClickListener(this, 5);
-        this.changeIconClickListener = new ClickListener(this, 3);
+        this.networkClickListener = new OnClickListener(this, 4);
+        this.headerBackListener = new HeaderAction(this, 1);
+        this.iconClickListener = new OnClickListener(this, 2);
+        this.createClickListener = new OnClickListener(this, 6);
+        this.tokenClickListener = new OnClickListener(this, 5);
+        this.changeIconClickListener = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -227,36 +235,36 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
                 // With a null contract every flow and value here is null, and the boolean results
                 // stay false.
                 StateFlow<List<PayNetworksEntity>> networksF = (contract != null) ? contract.getNetworks() : null;
-                BindingUtils.updateRegistration(this, 0, networksF);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, networksF);
                 networksFlow = (networksF != null) ? networksF.getValue() : null;
                 // The network picker is enabled once a networks list exists, even an empty one.
                 networksFlowNonNull = (networksFlow != null);
             }
             if ((dirtyFlags & 0xC2L) != 0L) {
                 StateFlow<PayTokenEntity> tokenF = (contract != null) ? contract.getToken() : null;
-                BindingUtils.updateRegistration(this, 1, tokenF);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tokenF);
                 tokenFlow = (tokenF != null) ? tokenF.getValue() : null;
             }
             if ((dirtyFlags & 0xC4L) != 0L) {
                 StateFlow<Boolean> isCreateEnabledF = (contract != null) ? contract.getCreateEnabled() : null;
-                BindingUtils.updateRegistration(this, 2, isCreateEnabledF);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isCreateEnabledF);
                 isCreateEnabledFlow = ViewDataBinding.safeUnbox(isCreateEnabledF != null ? isCreateEnabledF.getValue() : null);
             }
             if ((dirtyFlags & 0xC8L) != 0L) {
                 MutableStateFlow<String> companyNameF = (contract != null) ? contract.getCompanyName() : null;
-                BindingUtils.updateRegistration(this, 3, companyNameF);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, companyNameF);
                 companyNameFlow = (companyNameF != null) ? companyNameF.getValue() : null;
             }
             if ((dirtyFlags & 0xD0L) != 0L) {
                 StateFlow<PayNetworksEntity> networkF = (contract != null) ? contract.getNetwork() : null;
-                BindingUtils.updateRegistration(this, 4, networkF);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, networkF);
                 networkFlow = (networkF != null) ? networkF.getValue() : null;
                 // The token picker is enabled only after a network has been selected.
                 networkFlowVisibility = (networkFlow != null);
             }
             if ((dirtyFlags & 0xE0L) != 0L) {
                 StateFlow<Bitmap> iconF = (contract != null) ? contract.getIcon() : null;
-                BindingUtils.updateRegistration(this, 5, iconF);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, iconF);
                 iconFlow = (iconF != null) ? iconF.getValue() : null;
             }
         }
@@ -275,9 +283,9 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
             this.tokenView.setOnClickListener(this.tokenClickListener);
         }
         if ((dirtyFlags & 0xE0L) != 0L) {
-            NavigationHelper.loadIcon(this.iconView, iconFlow);
+            ImageBindings.setImage(this.iconView, iconFlow);
             // The change-icon button state gets true while no icon is present.
-            ViewBindings.setButtonState(this.changeIconView, iconFlow == null);
+            ViewBindings.setActive(this.changeIconView, iconFlow == null);
         }
         if ((dirtyFlags & 0xC8L) != 0L) {
             this.nameInput.setText(companyNameFlow);

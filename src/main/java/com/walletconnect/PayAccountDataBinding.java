@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -105,12 +109,12 @@ public final class PayAccountDataBinding extends PayAccountDataBindingBase {
             icon = null;
         }
         if (bindDirty != 0L) {
-            TextBindingAdapter.setText(this.walletNameText, walletName);
+            TextBindings.setText(this.walletNameText, walletName);
             ShapeableImageView companyLogo = this.companyLogo;
-            HelperUtils.loadImage(companyLogo, R.drawable.image_service_payments, companyLogo, logo);
-            TextBindingAdapter.setText(this.companyNameText, companyName);
-            NavigationHelper.loadIcon(this.networkIcon, icon, null);
-            TextBindingAdapter.setText(this.walletIconText, walletIcon);
+            ImageBindings.loadImage(companyLogo, R.drawable.image_service_payments, companyLogo, logo);
+            TextBindings.setText(this.companyNameText, companyName);
+            ImageBindings.loadImage(this.networkIcon, icon, null);
+            TextBindings.setText(this.walletIconText, walletIcon);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -21,8 +25,8 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
     public final TextChangedHandler headerCallback;
     public final InputView companyInput;
     public final MaterialButton nextButton;
-    public final MacWrapper backCallback;
-    public final ClickCallback nextCallback;
+    public final HeaderAction backCallback;
+    public final OnClickListener nextCallback;
     /**
      * Dirty bits: 1 = company name changed, 2 = next-enabled changed, 4 = view model replaced, 8 =
      * first bind.
@@ -46,8 +50,8 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
         this.nextButton = (MaterialButton) o[3];
         this.nextButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.backCallback = new MacWrapper(1, 6, this);
-        this.nextCallback = new ClickCallback(this, 2);
+        this.backCallback = new HeaderAction(this, 1);
+        this.nextCallback = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -69,7 +73,7 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
             if ((v & 13) != 0) {
                 MutableStateFlow<String> flow = viewModel != null ? viewModel.getCompanyName() : null;
                 // Slot 0 matches field id 0 in V, which raises bit 1.
-                StateFlowBindings.updateRegistration(this, 0, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 if (flow != null) {
                     value = flow.getValue();
                 }
@@ -77,14 +81,14 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
             // 14 = bits 2, 4 and 8, the same rule for the button state.
             if ((v & 14) != 0) {
                 StateFlow<Boolean> flow2 = viewModel != null ? viewModel.getNextEnabled() : null;
-                StateFlowBindings.updateRegistration(this, 1, flow2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow2);
                 booleanValue = ViewDataBinding.safeUnbox(flow2 != null ? flow2.getValue() : null);
             }
         }
         // Listeners are attached only on the first bind.
         if ((8 & v) != 0) {
             this.header.bindBackAction(this.backCallback);
-            TextBindings.setTextChangedCallback(this.companyInput, this.headerCallback);
+            TextBindings.setTextWatcher(this.companyInput, this.headerCallback);
             this.nextButton.setOnClickListener(this.nextCallback);
         }
         if ((v & 13) != 0) {

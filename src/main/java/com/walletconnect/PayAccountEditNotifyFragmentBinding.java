@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -33,9 +37,9 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
     public long dirtyFlags = -1L;
     public final InputView telegramInput;
     public final MaterialButton nextButton;
-    public final ClickListener notifyGroupClickListener;
-    public final ClickListener nextClickListener;
-    public final HeaderActionCallback headerActionListener;
+    public final OnClickListener notifyGroupClickListener;
+    public final OnClickListener nextClickListener;
+    public final HeaderAction headerActionListener;
 
     static {
         // Views without expressions take slots 7 to 9. The array size of 10 below must cover every
@@ -65,9 +69,9 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
         view.setTag(R.id.dataBinding, this);
         // Callback ids 2 and 3 are the cases _internalCallbackOnClick switches on, so they must
         // change together.
-        this.notifyGroupClickListener = new ClickListener(this, 2);
-        this.nextClickListener = new ClickListener(this, 3);
-        this.headerActionListener = new HeaderActionCallback(1, 6, this);
+        this.notifyGroupClickListener = new OnClickListener(this, 2);
+        this.nextClickListener = new OnClickListener(this, 3);
+        this.headerActionListener = new HeaderAction(this, 1);
         invalidateAll();
     }
 
@@ -98,7 +102,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
                 }
                 // Slot 0 here must match case 0 in V, which sets bit 0. The same pairing holds for
                 // slots 1 to 3 below.
-                StateFlowBindings.updateRegistration(this, 0, nextEnabled);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nextEnabled);
                 nextEnabledValue = ViewDataBinding.safeUnbox(nextEnabled != null ? nextEnabled.getValue() : null);
             } else {
                 nextEnabledValue = false;
@@ -110,7 +114,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
                 } else {
                     enabledNotify = null;
                 }
-                StateFlowBindings.updateRegistration(this, 1, enabledNotify);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enabledNotify);
                 notifyEnabledValue = ViewDataBinding.safeUnbox(enabledNotify != null ? enabledNotify.getValue() : null);
             } else {
                 notifyEnabledValue = false;
@@ -122,7 +126,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
                 } else {
                     email = null;
                 }
-                StateFlowBindings.updateRegistration(this, 2, email);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, email);
                 if (email != null) {
                     emailValue = email.getValue();
                 } else {
@@ -145,7 +149,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
                 } else {
                     telegram = null;
                 }
-                StateFlowBindings.updateRegistration(this, 3, telegram);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, telegram);
                 if (telegram != null) {
                     telegramValue = telegram.getValue();
                 }
@@ -161,7 +165,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
         // keeps its current state.
         if ((0x34L & flags) != 0L) {
             this.emailInput.setText(emailValue);
-            ViewBindingAdapters.setVisible(this.notifyGroup, hasEmail);
+            ViewBindings.setVisible(this.notifyGroup, hasEmail);
         }
         // Listeners are attached only on a full rebind, which S() requests once from the
         // constructor.

@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -30,20 +38,20 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
      * the root, 1-13 are bound views, and 14-28 are id-only.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback backupWalletListener;
-    public final ClickCallback backListener;
+    public final OnClickListener backupWalletListener;
+    public final OnClickListener backListener;
     public final MaterialTextView backupWalletValue;
-    public final ClickCallback changeIconListener;
-    public final ClickCallback changeNameListener;
+    public final OnClickListener changeIconListener;
+    public final OnClickListener changeNameListener;
     public long dirtyFlags;
-    public final MacWrapper headerListener;
-    public final ClickCallback networkListener;
-    public final ClickCallback notifyListener;
-    public final ClickCallback privacyListener;
+    public final HeaderAction headerListener;
+    public final OnClickListener networkListener;
+    public final OnClickListener notifyListener;
+    public final OnClickListener privacyListener;
 
-    public final ClickCallback termsListener;
+    public final OnClickListener termsListener;
 
-    public final ClickCallback tokenListener;
+    public final OnClickListener tokenListener;
     static {
         SparseIntArray sparseArray = new SparseIntArray();
         sViewsWithIds = sparseArray;
@@ -88,16 +96,16 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
         this.tokenView.setTag(null);
         this.nameGroup.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.notifyListener = new ClickCallback(this, 7);
-        this.changeIconListener = new ClickCallback(this, 3);
-        this.backupWalletListener = new ClickCallback(this, 8);
-        this.networkListener = new ClickCallback(this, 4);
-        this.termsListener = new ClickCallback(this, 9);
-        this.tokenListener = new ClickCallback(this, 5);
-        this.headerListener = new MacWrapper(1, 6, this);
-        this.privacyListener = new ClickCallback(this, 10);
-        this.backListener = new ClickCallback(this, 6);
-        this.changeNameListener = new ClickCallback(this, 2);
+        this.notifyListener = new OnClickListener(this, 7);
+        this.changeIconListener = new OnClickListener(this, 3);
+        this.backupWalletListener = new OnClickListener(this, 8);
+        this.networkListener = new OnClickListener(this, 4);
+        this.termsListener = new OnClickListener(this, 9);
+        this.tokenListener = new OnClickListener(this, 5);
+        this.headerListener = new HeaderAction(this, 1);
+        this.privacyListener = new OnClickListener(this, 10);
+        this.backListener = new OnClickListener(this, 6);
+        this.changeNameListener = new OnClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -127,7 +135,7 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
                 StateFlow<List<PayNetworksEntity>> networks = viewModel != null ? viewModel.getNetworks() : null;
                 // Re-points registration slot 0 at the current flow, so changes to a replaced flow
                 // stop arriving. The slot number matches the one onFieldChange maps to bit 0x1.
-                StateFlowBindings.updateRegistration(this, 0, networks);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, networks);
                 // Enabled whenever the flow holds a non-null list, including an empty one.
                 hasNetworks = (networks != null ? networks.getValue() : null) != null;
             } else {
@@ -135,14 +143,14 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
             }
             if ((n & 0x32L) != 0L) {
                 StateFlow<PayTokenEntity> token = viewModel != null ? viewModel.getToken() : null;
-                StateFlowBindings.updateRegistration(this, 1, token);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, token);
                 value = token != null ? token.getValue() : null;
             } else {
                 value = null;
             }
             if ((n & 0x34L) != 0L) {
                 StateFlow<PayNetworksEntity> network = viewModel != null ? viewModel.getNetwork() : null;
-                StateFlowBindings.updateRegistration(this, 2, network);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, network);
                 network1 = network != null ? network.getValue() : null;
                 hasNetwork = network1 != null;
             } else {
@@ -152,7 +160,7 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
             long companyDirty = n & 0x38L;
             if (companyDirty != 0L) {
                 StateFlow<PayMerchant> companyFlow = viewModel != null ? viewModel.getCompany() : null;
-                StateFlowBindings.updateRegistration(this, 3, companyFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, companyFlow);
                 PayMerchant company = companyFlow != null ? companyFlow.getValue() : null;
                 MerchantEntity merchant = company != null ? company.getMerchant() : null;
                 String reserveWallet;
@@ -232,12 +240,12 @@ public final class PayAccountSettingsBinding extends AbstractPayAccountSettingsB
             this.nameGroup.setOnClickListener(this.changeNameListener);
         }
         if (companyDirty != 0L) {
-            TextBindingAdapter.setText(this.emailValue, email);
+            TextBindings.setText(this.emailValue, email);
             ViewBindings.setVisible(this.emailValue, emailVisible);
             ShapeableImageView view = this.logoImage;
-            HelperUtils.bindImageTint(view, R.drawable.image_service_payments, view, logo);
-            TextBindingAdapter.setText(this.backupWalletValue, backupWalletText);
-            TextBindingAdapter.setText(this.telegramValue, telegram);
+            ImageBindings.loadImage(view, R.drawable.image_service_payments, view, logo);
+            TextBindings.setText(this.backupWalletValue, backupWalletText);
+            TextBindings.setText(this.telegramValue, telegram);
             ViewBindings.setVisible(this.telegramValue, telegramVisible);
             // View.setAlpha was added in API level 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

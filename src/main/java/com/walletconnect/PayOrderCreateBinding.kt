@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
 import android.content.res.ColorStateList
 import android.util.SparseIntArray
 import android.view.View
@@ -35,13 +39,13 @@ class PayOrderCreateBinding private constructor(
     @JvmField
     var dirtyFlags: Long = -1
     @JvmField
-    val backClickListener: ClickListener
+    val backClickListener: OnClickListener
     @JvmField
-    val infoClickListener: ClickListener
+    val infoClickListener: OnClickListener
     @JvmField
-    val addProductClickListener: ClickListener
+    val addProductClickListener: OnClickListener
     @JvmField
-    val headerActionListener: MacWrapper
+    val headerActionListener: HeaderAction
 
     init {
         this.addProductButton.setTag(null)
@@ -56,10 +60,10 @@ class PayOrderCreateBinding private constructor(
         this.totalView.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // Ids 2, 3 and 4 pick the branches in _internalCallbackOnClick.
-        backClickListener = ClickListener(this, 4)
-        infoClickListener = ClickListener(this, 2)
-        addProductClickListener = ClickListener(this, 3)
-        headerActionListener = MacWrapper(1, 6, this)
+        backClickListener = OnClickListener(this, 4)
+        infoClickListener = OnClickListener(this, 2)
+        addProductClickListener = OnClickListener(this, 3)
+        headerActionListener = HeaderAction(this, 1)
         // S() sets only 0x100, which every mask in N() contains, so the first pass binds every
         // view and attaches the listeners.
         invalidateAll()
@@ -185,11 +189,11 @@ class PayOrderCreateBinding private constructor(
             this.nextButton.setOnClickListener(backClickListener)
         }
         if (!((l and 388.toLong()) == 0L)) {
-            TextBindings.setTextResource(this.limitView, stringResource)
+            TextBindings.setText(this.limitView, stringResource)
         }
         if (!((l and 385.toLong()) == 0L)) {
-            this.limitView.setPadding(this.limitView.getPaddingLeft(), this.limitView.getPaddingTop(), CoroutineUtils.dpToPx(i), this.limitView.getPaddingBottom())
-            ViewBindings.bindVisibility(this.infoButton, value)
+            this.limitView.setPadding(this.limitView.getPaddingLeft(), this.limitView.getPaddingTop(), ViewBindings.dpToPx(i), this.limitView.getPaddingBottom())
+            ViewBindings.setVisible(this.infoButton, value)
         }
         if (!((l and 386.toLong()) == 0L)) {
             this.nextButton.setEnabled(z)
@@ -202,8 +206,8 @@ class PayOrderCreateBinding private constructor(
             this.amountView.setBackgroundTintList(ColorStateList.valueOf(i2))
         }
         if (!((l and 416.toLong()) == 0L)) {
-            TextBindingAdapter.setText(this.feeView, str)
-            TextBindingAdapter.setText(this.totalView, str2)
+            TextBindings.setText(this.feeView, str)
+            TextBindings.setText(this.totalView, str2)
         }
     }
 

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +24,7 @@ public final class PayOrderDetailsBinding extends ViewDataBinding2 implements On
     public static final SparseIntArray sViewsWithIds;
     // bit 1: listeners changed, bit 2: item changed, bit 4: full rebind
     public long mDirtyFlags = -1L;
-    public final ClickCallback mCallback2;
+    public final OnClickListener mCallback2;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -62,7 +66,7 @@ public final class PayOrderDetailsBinding extends ViewDataBinding2 implements On
         totalValue.setTag(null);
         // Lets this binding be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
-        mCallback2 = new ClickCallback(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,14 +130,14 @@ public final class PayOrderDetailsBinding extends ViewDataBinding2 implements On
             }
         }
         if (itemDirtyFlags != 0) {
-            TextBindingAdapter.setText(customerPayValue, total);
-            TextBindingAdapter.setText(dateValue, orderTime);
-            TextBindings.setTextResource(feeValue, commission);
-            NavigationHelper.loadImage(networkIcon, strIcon, null);
-            TextBindingAdapter.setText(networkValue, name);
-            TextBindingAdapter.setText(orderIdValue, id);
+            TextBindings.setText(customerPayValue, total);
+            TextBindings.setText(dateValue, orderTime);
+            TextBindings.setText(feeValue, commission);
+            ImageBindings.loadImage(networkIcon, strIcon, null);
+            TextBindings.setText(networkValue, name);
+            TextBindings.setText(orderIdValue, id);
             // The same total is shown in two places.
-            TextBindingAdapter.setText(totalValue, total);
+            TextBindings.setText(totalValue, total);
         }
         // The click listener is attached only on a full rebind, because the callback object never
         // changes.

@@ -23,8 +23,8 @@ public final class PayOrderDetailsStatusBinding extends DataBindingBaseAlt imple
     public long mDirtyFlags;
     public final ShapeableImageView repeatButton;
     public final ShapeableImageView shareButton;
-    public final ClickCallback mCallback100;
-    public final ClickCallback mCallback99;
+    public final OnClickListener mCallback100;
+    public final OnClickListener mCallback99;
 
     /**
      * Six views are mapped from the root, indices 0 to 5.
@@ -48,8 +48,8 @@ public final class PayOrderDetailsStatusBinding extends DataBindingBaseAlt imple
         root.setTag(R.id.dataBinding, this);
         // These ids drive _internalCallbackOnClick: 1 on the repeat label calls clickRepeat, 2 on
         // the share label calls clickShare.
-        this.mCallback100 = new ClickCallback(this, 2);
-        this.mCallback99 = new ClickCallback(this, 1);
+        this.mCallback100 = new OnClickListener(this, 2);
+        this.mCallback99 = new OnClickListener(this, 1);
         // Sets bit 4, so the first pass attaches click listeners and, through mask 6, draws the
         // status views too.
         invalidateAll();

@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -37,9 +45,9 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
     public final FocusListener mFocusListener0 = new FocusListener(this, 0);
     public final FocusListener mFocusListener1 = new FocusListener(this, 1);
     public final FocusListener mFocusListener2 = new FocusListener(this, 2);
-    public final ClickCallback mMinusClickListener;
-    public final ClickCallback mPlusClickListener;
-    public final ClickCallback mDeleteClickListener;
+    public final OnClickListener mMinusClickListener;
+    public final OnClickListener mPlusClickListener;
+    public final OnClickListener mDeleteClickListener;
     /**
      * Starts with every bit set; the constructor's S() call then narrows this to the full-rebind
      * bit 64.
@@ -64,9 +72,9 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
         ((ShapeableImageView) minusButton).setTag(null);
         ((ShapeableImageView) tokenIconView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mMinusClickListener = new ClickCallback(this, 2);
-        this.mPlusClickListener = new ClickCallback(this, 3);
-        this.mDeleteClickListener = new ClickCallback(this, 1);
+        this.mMinusClickListener = new OnClickListener(this, 2);
+        this.mPlusClickListener = new OnClickListener(this, 3);
+        this.mDeleteClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -98,21 +106,21 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
                 MutableStateFlow<String> priceField = item != null ? item.getPrice() : null;
                 // Slot numbers 0 to 3 here must match the localFieldId dispatch in V(); 0 is
                 // price, 1 name, 2 deleteEnabled, 3 count.
-                StateFlowBindings.updateRegistration(this, 0, priceField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, priceField);
                 if (priceField != null) {
                     priceValue = priceField.getValue();
                 }
             }
             if ((dirtyFlags & 98L) != 0L) {
                 MutableStateFlow<String> nameField = item != null ? item.getName() : null;
-                StateFlowBindings.updateRegistration(this, 1, nameField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nameField);
                 if (nameField != null) {
                     nameValue = nameField.getValue();
                 }
             }
             if ((dirtyFlags & 100L) != 0L) {
                 MutableStateFlow<Boolean> deleteField = item != null ? item.getDeleteEnabled() : null;
-                StateFlowBindings.updateRegistration(this, 2, deleteField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, deleteField);
                 if (deleteField != null) {
                     deleteEnabled = deleteField.getValue();
                 }
@@ -124,7 +132,7 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
             }
             if ((dirtyFlags & 104L) != 0L) {
                 MutableStateFlow<String> countField = item != null ? item.getCount() : null;
-                StateFlowBindings.updateRegistration(this, 3, countField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, countField);
                 if (countField != null) {
                     countValue = countField.getValue();
                 }
@@ -135,13 +143,13 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
         if ((64L & dirtyFlags) != 0L) {
             ((ShapeableImageView) plusButton).setOnClickListener(this.mPlusClickListener);
             ((ShapeableImageView) deleteButton).setOnClickListener(this.mDeleteClickListener);
-            TextBindings.bindTextListener(this.nameInput, this.mFocusListener0);
-            TextBindings.bindTextListener(this.priceInput, this.mFocusListener1);
-            TextBindings.bindTextListener(this.countInput, this.mFocusListener2);
+            TextBindings.setTextWatcher(this.nameInput, this.mFocusListener0);
+            TextBindings.setTextWatcher(this.priceInput, this.mFocusListener1);
+            TextBindings.setTextWatcher(this.countInput, this.mFocusListener2);
             ((ShapeableImageView) minusButton).setOnClickListener(this.mMinusClickListener);
         }
         if ((dirtyFlags & 100L) != 0L) {
-            ViewBindings.bindEnabled((ShapeableImageView) deleteButton, deleteEnabled);
+            ViewBindings.setEnabled((ShapeableImageView) deleteButton, deleteEnabled);
         }
         if ((dirtyFlags & 98L) != 0L) {
             this.nameInput.setText(nameValue);
@@ -153,7 +161,7 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
             this.countInput.setText(countValue);
         }
         if ((dirtyFlags & 96L) != 0L) {
-            NavigationHelper.loadImage((ShapeableImageView) tokenIconView, tokenIcon, null);
+            ImageBindings.loadImage((ShapeableImageView) tokenIconView, tokenIcon, null);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -18,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * alone updates no view, because the click handler reads the listener at click time.
  */
 public final class PayTokenItemBinding extends PayLayoutItemBinding implements OnClickListener.Listener {
-    public final OnClickCallback clickCallback;
+    public final OnClickListener clickCallback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -37,7 +41,7 @@ public final class PayTokenItemBinding extends PayLayoutItemBinding implements O
         ((ShapeableImageView) this.viewRoot).setTag(null);
         this.textViewLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickCallback = new OnClickCallback(this, 1);
+        this.clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,8 +86,8 @@ public final class PayTokenItemBinding extends PayLayoutItemBinding implements O
         }
         if (tokenFlags != 0) {
             ShapeableImageView iconView = (ShapeableImageView) this.viewRoot;
-            HelperUtils.bindImageTint(iconView, R.drawable.ic_all_networks, iconView, icon);
-            TextBindingAdapter.setText(this.textViewLabel, symbol);
+            ImageBindings.loadImage(iconView, R.drawable.ic_all_networks, iconView, icon);
+            TextBindings.setText(this.textViewLabel, symbol);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import android.view.View;
 
 import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract;
@@ -35,8 +39,8 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
     }
 
     public static final class Impl extends PayrollCompanyCreateBinding implements HeaderAction.Listener, OnClickListener.Listener {
-        public final MacWrapper headerAction;
-        public final ClickCallback nextClickListener;
+        public final HeaderAction headerAction;
+        public final OnClickListener nextClickListener;
         public final ProgressBar loadingProgress;
         public final PayrollTeamNameListener teamNameWatcher = new PayrollTeamNameListener(this);
         /**
@@ -66,8 +70,8 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
             this.createButton.setTag(null);
             // Tags the root view with this binding, so the binding can be found from the view.
             view.setTag(R.id.dataBinding, this);
-            this.headerAction = new MacWrapper(1, 6, this);
-            this.nextClickListener = new ClickCallback(this, 2);
+            this.headerAction = new HeaderAction(this, 1);
+            this.nextClickListener = new OnClickListener(this, 2);
             // Queues the first full binding pass.
             invalidateAll();
         }
@@ -144,7 +148,7 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
                 notLoading = false;
             }
             if ((j & 28) != 0) {
-                TextBindingAdapter.setText(this.titleView, str);
+                TextBindings.setText(this.titleView, str);
                 this.nameInput.setText(str2);
             }
             // Listeners are attached only when bit 16 is set, and only invalidateAll sets it.
@@ -154,8 +158,8 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
                 this.createButton.setOnClickListener(this.nextClickListener);
             }
             if ((j & 25) != 0) {
-                VisibilityBindings.setVisible(this.loadingProgress, loadingValue);
-                VisibilityBindings.setVisible(this.createButton, notLoading);
+                ViewBindings.setVisible(this.loadingProgress, loadingValue);
+                ViewBindings.setVisible(this.createButton, notLoading);
             }
             if ((j & 26) != 0) {
                 this.createButton.setEnabled(z);

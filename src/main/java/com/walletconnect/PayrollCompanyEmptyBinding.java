@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -144,9 +146,9 @@ public final class PayrollCompanyEmptyBinding extends PayrollCompanyEmptyBinding
             Item0 = !item1;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.setButtonState(this.stateView, Item0);
+            ViewBindings.setActive(this.stateView, Item0);
             this.rootLayout.setEnabled(item1);
-            ViewBindings.setButtonState(this.btnAddCompany, Item0);
+            ViewBindings.setActive(this.btnAddCompany, Item0);
         }
         // mCallback1 never changes, so attaching it on a full rebind is enough.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -1,5 +1,13 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
+import com.veltero.app.bindings.ImageBindings
+
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewParent
@@ -35,11 +43,11 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
     val networkNameText : MaterialTextView
     val tabIndicator : View
     val loadingProgress : ProgressBar
-    val tabZeroListener:ClickCallback
-    val backListener:ClickCallback
-    val tabOneListener:ClickCallback
-    val networkListener:ClickCallback
-    val refreshListener: MacWrapper
+    val tabZeroListener:OnClickListener
+    val backListener:OnClickListener
+    val tabOneListener:OnClickListener
+    val networkListener:OnClickListener
+    val refreshListener: OnRefreshListener
 
     init {
         this.backButton.tag = null
@@ -60,11 +68,11 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
         this.tabOneButton.tag = null
         view.setTag(R.id.dataBinding, this)
         // The ids 2 to 5 given here are the sourceId values handled in _internalCallbackOnClick.
-        tabZeroListener = ClickCallback(this, 4)
-        backListener = ClickCallback(this, 2)
-        tabOneListener = ClickCallback(this, 5)
-        networkListener = ClickCallback(this, 3)
-        refreshListener = MacWrapper(1, 8, this)
+        tabZeroListener = OnClickListener(this, 4)
+        backListener = OnClickListener(this, 2)
+        tabOneListener = OnClickListener(this, 5)
+        networkListener = OnClickListener(this, 3)
+        refreshListener = OnRefreshListener(this, 1)
 
         // This sets only the full-rebind bit, replacing the initial -1, so the first pass binds
         // every view and all the listeners.
@@ -99,14 +107,14 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
                 val viewModelLoading: MutableStateFlow<Boolean>? = viewModel?.loading
                 // The slot ids 0 to 5 passed to observeFlow are the localFieldId cases in V, which
                 // set bits 0x1 through 0x20.
-                BindingUtils.observeFlow(this, 0, viewModelLoading)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoading)
                 // A null view model or a null value gives false.
                 flagIdLoading = ViewDataBinding.safeUnbox(viewModelLoading?.value)
             }
             if ((dirtyFlags and 0x602L) != 0L) {
                 // read viewModel.networks
                 val viewModelNetworks: StateFlow<List<BalanceNetworkEntity>>? = viewModel?.networks
-                BindingUtils.observeFlow(this, 1, viewModelNetworks)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelNetworks)
                 val networks: List<BalanceNetworkEntity>? = viewModelNetworks?.value
                 // the network selector is shown only when there is more than one network
                 networksVisible = networks != null && networks.size > 1
@@ -114,13 +122,13 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
             if ((dirtyFlags and 0x604L) != 0L) {
                 // read viewModel.worksLoading
                 val viewModelWorksLoading: StateFlow<Boolean>? = viewModel?.worksLoading
-                BindingUtils.observeFlow(this, 2, viewModelWorksLoading)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelWorksLoading)
                 valueWorksLoadingBoolean = viewModelWorksLoading?.value
             }
             if ((dirtyFlags and 0x608L) != 0L) {
                 // read viewModel.worksSize
                 val viewModelWorksSize: StateFlow<IntPairArgs>? = viewModel?.worksSize
-                BindingUtils.observeFlow(this, 3, viewModelWorksSize)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelWorksSize)
                 valueWorksCountTextIntPairArgs = viewModelWorksSize?.value
             }
             // 0x750 is full, viewModel, itemsHolder, employeeAdapter and currentTab, since the
@@ -128,7 +136,7 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
             if ((dirtyFlags and 0x750L) != 0L) {
                 // read viewModel.currentTab
                 val viewModelCurrentTab: StateFlow<Int>? = viewModel?.currentTab
-                BindingUtils.observeFlow(this, 4, viewModelCurrentTab)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelCurrentTab)
                 val currentTab: Int? = viewModelCurrentTab?.value
                 // a missing tab counts as the first tab
                 flagIdCurrentTabInt0 = currentTab == null || currentTab == 0
@@ -156,7 +164,7 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
             if ((dirtyFlags and 0x620L) != 0L) {
                 // read viewModel.currentNetwork
                 val viewModelCurrentNetwork: StateFlow<BalanceNetworkEntity>? = viewModel?.currentNetwork
-                BindingUtils.observeFlow(this, 5, viewModelCurrentNetwork)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelCurrentNetwork)
                 val currentNetworkViewModelCurrentNetwork: BalanceNetworkEntity? = viewModelCurrentNetwork?.value
                 // With no current network, both the name and the image URL stay null.
                 if (currentNetworkViewModelCurrentNetwork != null) {
@@ -187,10 +195,10 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
             this.recyclerView.setAdapter(valueTabZeroButton)
         }
         if ((dirtyFlags and 0x480L) != 0L) {
-            ScanHelper.bindItemDecoration(this.recyclerView, itemDecoration)
+            ViewBindings.setItemDecoration(this.recyclerView, itemDecoration)
         }
         if ((dirtyFlags and 0x608L) != 0L) {
-            TextBindings.setPairText(this.worksCountText, valueWorksCountTextIntPairArgs)
+            TextBindings.setText(this.worksCountText, valueWorksCountTextIntPairArgs)
         }
         if ((dirtyFlags and 0x610L) != 0L) {
             // The works count is shown only on tab 0.
@@ -242,8 +250,8 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
             ViewBindings.setVisible(this.networkSelectorLayout, networksVisible)
         }
         if ((dirtyFlags and 0x620L) != 0L) {
-            TextBindingAdapter.bindText(this.networkNameText, valueNetworkNameTextAndroidStringAllNetworks)
-            HelperUtils.bindImageTint(this.networkIcon, R.drawable.ic_all_networks, this.networkIcon, valueAreaIconUrlStringNullAtrString)
+            TextBindings.setText(this.networkNameText, valueNetworkNameTextAndroidStringAllNetworks)
+            ImageBindings.loadImage(this.networkIcon, R.drawable.ic_all_networks, this.networkIcon, valueAreaIconUrlStringNullAtrString)
         }
         if ((dirtyFlags and 0x604L) != 0L) {
             ViewBindings.setVisible(this.loadingProgress, valueWorksLoadingBoolean)
@@ -336,7 +344,7 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
         return false
     }
     /**
-     * The sourceId values match the ClickCallback ids created in init. The two tab buttons select
+     * The sourceId values match the OnClickListener ids created in init. The two tab buttons select
      * tabs 0 and 1.
      */
     override fun _internalCallbackOnClick(sourceId: Int, sourceView: View?) {

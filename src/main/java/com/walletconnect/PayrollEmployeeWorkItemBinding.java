@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -26,7 +30,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public final ShapeableImageView avatarImage;
-    public final ClickCallback clickCallback;
+    public final OnClickListener clickCallback;
     public long dirtyFlags;
 
     static {
@@ -56,7 +60,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         // Id 1 comes back as the first argument of _internalCallbackOnClick.
-        this.clickCallback = new ClickCallback(this, 1);
+        this.clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -146,10 +150,10 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
             string = null;
         }
         if (j2 != 0) {
-            TextBindings.setStringResource(this.nextPaymentText, nextPaymentDesc);
-            NavigationHelper.loadImage(this.avatarImage, imageUrl, null);
-            TextBindingAdapter.setText(this.balanceText, totalCount);
-            TextBindingAdapter.setText(this.titleText, string);
+            TextBindings.setText(this.nextPaymentText, nextPaymentDesc);
+            ImageBindings.loadImage(this.avatarImage, imageUrl, null);
+            TextBindings.setText(this.balanceText, totalCount);
+            TextBindings.setText(this.titleText, string);
         }
         // The click listener is attached only on a full rebind. It reads the current fields at
         // click time.

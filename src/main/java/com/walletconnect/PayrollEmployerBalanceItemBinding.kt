@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
+import com.veltero.app.bindings.ImageBindings
+
 import androidx.databinding.ViewDataBinding
 
 import android.view.View
@@ -39,7 +45,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
     val rootLayout: ConstraintLayout
 
     @JvmField
-    val clickListener: BindingClickListener
+    val clickListener: OnClickListener
 
     /**
      * Looks up six views from the layout and keeps them in the bindings array.
@@ -56,7 +62,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
         (nameText as MaterialTextView).setTag(null)
         view.setTag(R.id.dataBinding, this)
         // listeners
-        clickListener = BindingClickListener(this, 1)
+        clickListener = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -183,13 +189,13 @@ class PayrollEmployerBalanceItemBinding private constructor(
         }
 
         if (itemFlags != 0L) {
-            ImageBindingAdapters.setImageResource(salaryDaysTypeIcon, salaryDaysImage)
-            ViewBindingAdapters.setVisible(salaryDaysTypeIcon, hasSalaryDaysType)
+            ImageBindings.setImage(salaryDaysTypeIcon, salaryDaysImage)
+            ViewBindings.setVisible(salaryDaysTypeIcon, hasSalaryDaysType)
             SalaryBindingAdapters.setSalaryDays(salaryDaysText, salaryDays)
-            ViewBindingAdapters.setVisible(salaryDaysText, hasSalaryDays)
-            ViewBindingAdapters.setVisible(emptySalaryDaysText as MaterialTextView, noSalaryDays)
-            ImageBindingAdapters.loadImage(tokenIcon as ShapeableImageView, imageUrl, null)
-            TextBindingAdapters.setText(nameText as MaterialTextView, name)
+            ViewBindings.setVisible(salaryDaysText, hasSalaryDays)
+            ViewBindings.setVisible(emptySalaryDaysText as MaterialTextView, noSalaryDays)
+            ImageBindings.loadImage(tokenIcon as ShapeableImageView, imageUrl, null)
+            TextBindings.setText(nameText as MaterialTextView, name)
         }
 
         if ((flags and 0x8L) != 0L) {

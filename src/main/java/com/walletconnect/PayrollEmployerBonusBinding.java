@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -47,8 +49,8 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
     public long mDirtyFlags = -1L;
     // views
     public final AmountView mboundView3;
-    public final ClickListener mCallback8;
-    public final ItemCallback mCallback7;
+    public final OnClickListener mCallback8;
+    public final HeaderAction mCallback7;
 
     public PayrollEmployerBonusBinding(final View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
@@ -65,8 +67,8 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
         this.sendButton.setTag(null);
         this.employeesList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback8 = new ClickListener(this, 2);
-        this.mCallback7 = new ItemCallback(1, 6, this);
+        this.mCallback8 = new OnClickListener(this, 2);
+        this.mCallback7 = new HeaderAction(this, 1);
         invalidateAll();
     }
 
@@ -212,7 +214,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
                 }
                 // The flow is passed even when null, so slot 0 follows the current view model; the
                 // slot must match case 0 in V.
-                StateFlowBindings.updateRegistration(this, 0, EmployeeExtraCurrency);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, EmployeeExtraCurrency);
                 if (EmployeeExtraCurrency != null) {
                     EmployeeExtraCurrencyGetValue = EmployeeExtraCurrency.getValue();
                 }
@@ -222,7 +224,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
                 if (viewModel != null) {
                     AmountViewModelAmount = viewModel.getAmount();
                 }
-                StateFlowBindings.updateRegistration(this, 1, AmountViewModelAmount);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, AmountViewModelAmount);
                 if (AmountViewModelAmount != null) {
                     AmountString = AmountViewModelAmount.getValue();
                 }
@@ -235,7 +237,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
                 if (viewModel != null) {
                     EmployeeExtraExtra = viewModel.getExtra();
                 }
-                StateFlowBindings.updateRegistration(this, 2, EmployeeExtraExtra);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, EmployeeExtraExtra);
                 if (EmployeeExtraExtra != null) {
                     EmployeeExtraExtraGetValue = EmployeeExtraExtra.getValue();
                 }
@@ -256,7 +258,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
                 if (viewModel != null) {
                     viewModelSendEnabled = viewModel.getSendEnabled();
                 }
-                StateFlowBindings.updateRegistration(this, 3, viewModelSendEnabled);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSendEnabled);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelSendEnabledGetValue =
                         ViewDataBinding.safeUnbox(viewModelSendEnabled != null ? viewModelSendEnabled.getValue() : null);
             }

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -27,9 +31,9 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
      */
     public long mDirtyFlags = -1L;
 
-    public final HeaderActionCallback backActionCallback;
+    public final HeaderAction backActionCallback;
 
-    public final ClickCallback saveClickListener;
+    public final OnClickListener saveClickListener;
 
     public PayrollEmployerCompanyEditNameBinding2(View view) {
         // Resolves four views from the layout: the root, header, name input and save button, in
@@ -46,8 +50,8 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
         // Stores this binding on the root view under the data binding tag.
         view.setTag(R.id.dataBinding, this);
         // The callbacks are created once here and attached only on the first bind.
-        this.backActionCallback = new HeaderActionCallback(1, 6, this);
-        this.saveClickListener = new ClickCallback(this, 2);
+        this.backActionCallback = new HeaderAction(this, 1);
+        this.saveClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -76,7 +80,7 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
                     stateFlow = viewModel.getSaveEnabled();
                 }
                 // Slot 0 must match the index that V routes to the save-enabled handler.
-                BindingUtils.updateFlowRegistration(this, 0, stateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
                 zU0 = ViewDataBinding.safeUnbox(stateFlow != null ? stateFlow.getValue() : null);
             }
             if ((j2 & 0xe) != 0) {
@@ -86,7 +90,7 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
                     mutableStateFlow = viewModel.getName();
                 }
                 // Slot 1 must match the index that V routes to the name handler.
-                BindingUtils.updateFlowRegistration(this, 1, mutableStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mutableStateFlow);
                 if (mutableStateFlow != null) {
                     strValue = mutableStateFlow.getValue();
                 }
@@ -97,7 +101,7 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
         if ((j2 & 8) != 0) {
             this.header.bindBackAction(this.backActionCallback);
             this.headerSaveButton.setOnClickListener(this.saveClickListener);
-            TextBindings.setTextChangedListener(this.nameInput, this.nameInputListener);
+            TextBindings.setTextWatcher(this.nameInput, this.nameInputListener);
         }
         if ((j2 & 0xd) != 0) {
             this.headerSaveButton.setEnabled(zU0);

@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class PayrollEmployerFineBinding extends PayrollEmployerFineBindingBase implements HeaderAction.Listener, OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
     public final AmountView amountView;
-    public final MacWrapper headerListener;
+    public final HeaderAction headerListener;
     public final FineAmountListener amountListener;
-    public final ClickCallback sendClickListener;
+    public final OnClickListener sendClickListener;
     public long dirtyFlags;
 
     static {
@@ -60,8 +60,8 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
         view.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 are fixed; both callbacks ignore the id because each has only one
         // source.
-        this.headerListener = new MacWrapper(1, 6, this);
-        this.sendClickListener = new ClickCallback(this, 2);
+        this.headerListener = new HeaderAction(this, 1);
+        this.sendClickListener = new OnClickListener(this, 2);
         // S() replaces the -1 set above with 0x20 alone, and every mask below includes 0x20, so
         // the first pass refreshes all views.
         this.invalidateAll();

@@ -27,7 +27,7 @@ public final class PayrollEmployerNetworksItemBinding extends BasePayrollEmploye
     // Dirty bits: 1 selection listener, 2 item, 4 everything
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final ClickCallback clickCallback;
+    public final OnClickListener clickCallback;
 
     static {
         // The space view has no tag and sits in slot 4.
@@ -48,7 +48,7 @@ public final class PayrollEmployerNetworksItemBinding extends BasePayrollEmploye
         ((ShapeableImageView) networkIcon).setTag(null);
         ((MaterialTextView) networkNameText).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        clickCallback = new ClickCallback(this, 1);
+        clickCallback = new OnClickListener(this, 1);
         // The first pass runs with only bit 4 set, which also satisfies mask 6.
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.util.SparseIntArray
@@ -37,8 +39,8 @@ class PayrollEmployerNotificationBinding private constructor(
     private var dirtyFlags = -1L
     private val emailInput: InputView
     private val telegramInput: InputView
-    private val saveClickCallback: ClickCallback
-    private val headerActionCallback: HeaderActionCallback
+    private val saveClickCallback: OnClickListener
+    private val headerActionCallback: HeaderAction
 
     /**
      * Eight slots: indices 0 to 5 are cast here and in the superclass; 6 and 7 come from
@@ -56,8 +58,8 @@ class PayrollEmployerNotificationBinding private constructor(
         telegramInput.tag = null
         saveButton.tag = null
         view.setTag(R.id.dataBinding, this)
-        saveClickCallback = ClickCallback(this, 2)
-        headerActionCallback = HeaderActionCallback(1, 6, this)
+        saveClickCallback = OnClickListener(this, 2)
+        headerActionCallback = HeaderAction(this, 1)
         invalidateAll()
     }
 
@@ -82,27 +84,27 @@ class PayrollEmployerNotificationBinding private constructor(
             // = 0x40 | 0x20 | 0x1.
             if ((flags and 0x61L) != 0L) {
                 val loading = viewModel?.loading
-                FlowBindings.register(this, 0, loading)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading)
                 notLoading = !ViewDataBinding.safeUnbox(loading?.value)
             }
             if ((flags and 0x62L) != 0L) {
                 val email = viewModel?.email
-                FlowBindings.register(this, 1, email)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, email)
                 emailValue = email?.value
             }
             if ((flags and 0x64L) != 0L) {
                 val desc = viewModel?.desc
-                FlowBindings.register(this, 2, desc)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, desc)
                 descriptionValue = desc?.value
             }
             if ((flags and 0x68L) != 0L) {
                 val enabledSave = viewModel?.enabledSave
-                FlowBindings.register(this, 3, enabledSave)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, enabledSave)
                 saveEnabled = ViewDataBinding.safeUnbox(enabledSave?.value)
             }
             if ((flags and 0x70L) != 0L) {
                 val telegram = viewModel?.telegram
-                FlowBindings.register(this, 4, telegram)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, telegram)
                 telegramValue = telegram?.value
             }
         }

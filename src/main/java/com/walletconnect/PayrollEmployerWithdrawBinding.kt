@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.TextBindings
+
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -44,10 +46,10 @@ class PayrollEmployerWithdrawBinding private constructor(variable: View, variabl
      * refresh, 3 is currency and 4 is next.
      */
     val callbacks = Equality(this)
-    val actionListener = MacWrapper(1, 6, this)
-    val nextClickListener = ClickCallback(this, 4)
-    val currencyClickListener = ClickCallback(this, 3)
-    val refreshListener = MacWrapper(2, 8, this)
+    val actionListener = HeaderAction(this, 1)
+    val nextClickListener = OnClickListener(this, 4)
+    val currencyClickListener = OnClickListener(this, 3)
+    val refreshListener = OnRefreshListener(this, 2)
     /**
      * Starts with all bits set. The init block replaces this with 256 through invalidateAll.
      */
@@ -251,7 +253,7 @@ class PayrollEmployerWithdrawBinding private constructor(variable: View, variabl
             dataValidValue = false
         }
         if ((dirtyFlags and 0x188) != 0L) {
-            TextBindingAdapter.bindText(balanceView, currencyWalletValueBalanceWithSymbolValue)
+            TextBindings.setText(balanceView, currencyWalletValueBalanceWithSymbolValue)
         }
         // Only a full invalidation sets 0x100, so listeners are attached once and not on every
         // field change.

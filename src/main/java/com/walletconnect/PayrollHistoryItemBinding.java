@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -19,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class PayrollHistoryItemBinding extends PayrollHistoryItemBindingBase implements OnClickListener.Listener {
 
-    public final ClickCallback clickListener;
+    public final OnClickListener clickListener;
     /**
      * Bit 1 is the listener, bit 2 is the item and bit 4 is a full rebind. Starting at -1 marks
      * everything dirty.
@@ -45,7 +49,7 @@ public final class PayrollHistoryItemBinding extends PayrollHistoryItemBindingBa
         typeIcon.setTag(null);
         // Stores this binding on the root view so it can be recovered from the view.
         view.setTag(R.id.dataBinding, this);
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -105,12 +109,12 @@ public final class PayrollHistoryItemBinding extends PayrollHistoryItemBindingBa
             typeTextRes = 0;
         }
         if (itemDirty != 0) {
-            TextBindingAdapter.setText(amountText, amountValue);
-            TextBindingAdapter.setText((MaterialTextView) dateText, dateValue);
+            TextBindings.setText(amountText, amountValue);
+            TextBindings.setText((MaterialTextView) dateText, dateValue);
             ((MaterialTextView) typeText).setText(typeTextRes);
-            TextBindingAdapter.setText((MaterialTextView) companyText, companyName);
-            NavigationHelper.loadImage(tokenImage, imageUrl, null);
-            NavigationHelper.setIcon((ShapeableImageView) typeIcon, shortIcon);
+            TextBindings.setText((MaterialTextView) companyText, companyName);
+            ImageBindings.loadImage(tokenImage, imageUrl, null);
+            ImageBindings.setImage((ShapeableImageView) typeIcon, shortIcon);
         }
         // The click listener is attached only on a full rebind.
         if ((dirty & 4) != 0) {

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,19 +42,19 @@ public final class PinConfirmDialogBinding2 extends PinConfirmDialogBinding impl
     }
     public long mDirtyFlags = -1L;
     // listeners
-    public final ClickCallback mCallbackBiometrics;
-    public final ClickCallback mCallbackNumber5;
-    public final ClickCallback mCallbackNumber1;
-    public final ClickCallback mCallbackNumber0;
-    public final ClickCallback mCallbackNumber8;
-    public final ClickCallback mCallbackNumber4;
-    public final MacWrapper mFlowListener;
-    public final ClickCallback mCallbackDeleteLast;
-    public final ClickCallback mCallbackNumber7;
-    public final ClickCallback mCallbackNumber3;
-    public final ClickCallback mCallbackNumber9;
-    public final ClickCallback mCallbackNumber6;
-    public final ClickCallback mCallbackNumber2;
+    public final OnClickListener mCallbackBiometrics;
+    public final OnClickListener mCallbackNumber5;
+    public final OnClickListener mCallbackNumber1;
+    public final OnClickListener mCallbackNumber0;
+    public final OnClickListener mCallbackNumber8;
+    public final OnClickListener mCallbackNumber4;
+    public final HeaderAction mFlowListener;
+    public final OnClickListener mCallbackDeleteLast;
+    public final OnClickListener mCallbackNumber7;
+    public final OnClickListener mCallbackNumber3;
+    public final OnClickListener mCallbackNumber9;
+    public final OnClickListener mCallbackNumber6;
+    public final OnClickListener mCallbackNumber2;
 
     public PinConfirmDialogBinding2(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 24, null, sViewsWithIds));
@@ -106,19 +112,19 @@ public final class PinConfirmDialogBinding2 extends PinConfirmDialogBinding impl
         root.setTag(R.id.dataBinding, this);
         // Source ids here must match the cases in _internalCallbackOnClick: 2 to 10 are digits 1
         // to 9, 11 is biometrics, 12 is digit 0 and 13 is delete.
-        mCallbackBiometrics = new ClickCallback(this, 11);
-        mCallbackNumber5 = new ClickCallback(this, 6);
-        mCallbackNumber1 = new ClickCallback(this, 2);
-        mCallbackNumber0 = new ClickCallback(this, 12);
-        mCallbackNumber8 = new ClickCallback(this, 9);
-        mCallbackNumber4 = new ClickCallback(this, 5);
-        mFlowListener = new MacWrapper(1, 6, this);
-        mCallbackDeleteLast = new ClickCallback(this, 13);
-        mCallbackNumber7 = new ClickCallback(this, 8);
-        mCallbackNumber3 = new ClickCallback(this, 4);
-        mCallbackNumber9 = new ClickCallback(this, 10);
-        mCallbackNumber6 = new ClickCallback(this, 7);
-        mCallbackNumber2 = new ClickCallback(this, 3);
+        mCallbackBiometrics = new OnClickListener(this, 11);
+        mCallbackNumber5 = new OnClickListener(this, 6);
+        mCallbackNumber1 = new OnClickListener(this, 2);
+        mCallbackNumber0 = new OnClickListener(this, 12);
+        mCallbackNumber8 = new OnClickListener(this, 9);
+        mCallbackNumber4 = new OnClickListener(this, 5);
+        mFlowListener = new HeaderAction(this, 1);
+        mCallbackDeleteLast = new OnClickListener(this, 13);
+        mCallbackNumber7 = new OnClickListener(this, 8);
+        mCallbackNumber3 = new OnClickListener(this, 4);
+        mCallbackNumber9 = new OnClickListener(this, 10);
+        mCallbackNumber6 = new OnClickListener(this, 7);
+        mCallbackNumber2 = new OnClickListener(this, 3);
         // Sets 0x10 so the first executeBindings runs every group and attaches all listeners.
         invalidateAll();
     }
@@ -246,7 +252,7 @@ public final class PinConfirmDialogBinding2 extends PinConfirmDialogBinding impl
                         viewModelBiometricEnabled = viewModel.getBiometricEnabled();
                     }
                     // Slot 0 ties this flow to case 0 in V, which sets bit 0x1.
-                    FlowBindings.registerStateFlow(this, 0, viewModelBiometricEnabled);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelBiometricEnabled);
 
 
                     if (viewModelBiometricEnabled != null) {
@@ -264,7 +270,7 @@ public final class PinConfirmDialogBinding2 extends PinConfirmDialogBinding impl
                         // read viewModel.code
                         viewModelCode = viewModel.getCode();
                     }
-                    FlowBindings.registerStateFlow(this, 1, viewModelCode);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelCode);
 
 
                     // A null view model, flow or value leaves the length at 0, so no dot is
@@ -297,7 +303,7 @@ public final class PinConfirmDialogBinding2 extends PinConfirmDialogBinding impl
                         // read viewModel.desc
                         viewModelDesc = viewModel.getDesc();
                     }
-                    FlowBindings.registerStateFlow(this, 2, viewModelDesc);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelDesc);
 
 
                     if (viewModelDesc != null) {
@@ -330,27 +336,27 @@ public final class PinConfirmDialogBinding2 extends PinConfirmDialogBinding impl
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapters.setGone(this.biometricButton, notViewModelBiometricEnabled);
+            ViewBindings.setGone(this.biometricButton, notViewModelBiometricEnabled);
         }
         // A null desc value hides descriptionText and makes secondaryText invisible. The null text
         // is still passed to setText.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapters.setText(this.descriptionText, viewModelDescGetValue);
-            ViewBindingAdapters.setGone(this.descriptionText, isViewModelDescGetValueNull);
-            ViewBindingAdapters.setInvisible(this.secondaryText, isViewModelDescGetValueNull);
+            TextBindings.setText(this.descriptionText, viewModelDescGetValue);
+            ViewBindings.setGone(this.descriptionText, isViewModelDescGetValueNull);
+            ViewBindings.setInvisible(this.secondaryText, isViewModelDescGetValueNull);
         }
         // Dot N is active when more than N-1 digits are entered. Example: code "1234" has length
         // 4, so dot1 to dot4 are active and dot5 and dot6 are not. Any length of 6 or more
         // activates all six.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingAdapters.setActive(this.dot5, viewModelCodeLengthGt4);
-            ViewBindingAdapters.setActive(this.dot1, viewModelCodeLengthGtZero);
-            ViewBindingAdapters.setActive(this.dot4, viewModelCodeLengthGt3);
-            ViewBindingAdapters.setActive(this.dot2, viewModelCodeLengthGt1);
-            ViewBindingAdapters.setActive(this.dot6, viewModelCodeLengthGt5);
-            ViewBindingAdapters.setActive(this.dot3, viewModelCodeLengthGt2);
+            ViewBindings.setActive(this.dot5, viewModelCodeLengthGt4);
+            ViewBindings.setActive(this.dot1, viewModelCodeLengthGtZero);
+            ViewBindings.setActive(this.dot4, viewModelCodeLengthGt3);
+            ViewBindings.setActive(this.dot2, viewModelCodeLengthGt1);
+            ViewBindings.setActive(this.dot6, viewModelCodeLengthGt5);
+            ViewBindings.setActive(this.dot3, viewModelCodeLengthGt2);
         }
     }
     // Listener Stub Implementations

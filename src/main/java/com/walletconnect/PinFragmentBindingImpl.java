@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,23 +39,23 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
      * Each click callback carries an id that _internalCallbackOnClick switches on: 2–10 are digits
      * 1–9, 12 is digit 0, 11 is biometrics, 13 is delete and 14 is reset.
      */
-    public final ClickCallback deleteListener;
-    public final ClickCallback biometricsListener;
-    public final ClickCallback resetListener;
+    public final OnClickListener deleteListener;
+    public final OnClickListener biometricsListener;
+    public final OnClickListener resetListener;
     /**
      * Routes to _internalCallbackOnAction, which calls clickBack whatever id it receives.
      */
-    public final MacWrapper headerActionListener;
-    public final ClickCallback key1Listener;
-    public final ClickCallback key2Listener;
-    public final ClickCallback key3Listener;
-    public final ClickCallback key4Listener;
-    public final ClickCallback key5Listener;
-    public final ClickCallback key6Listener;
-    public final ClickCallback key7Listener;
-    public final ClickCallback key8Listener;
-    public final ClickCallback key9Listener;
-    public final ClickCallback key0Listener;
+    public final HeaderAction headerActionListener;
+    public final OnClickListener key1Listener;
+    public final OnClickListener key2Listener;
+    public final OnClickListener key3Listener;
+    public final OnClickListener key4Listener;
+    public final OnClickListener key5Listener;
+    public final OnClickListener key6Listener;
+    public final OnClickListener key7Listener;
+    public final OnClickListener key8Listener;
+    public final OnClickListener key9Listener;
+    public final OnClickListener key0Listener;
     // bits: 0x1 lock, 0x2 biometrics, 0x4 code, 0x8 pin type, 0x10 view model, 0x20 initial bind
     public long dirtyFlags = -1L;
     public final MaterialTextView statusText;
@@ -121,20 +125,20 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
 
         // Listeners are only created here. They are attached in N, and only when the initial-bind
         // bit 0x20 is set.
-        deleteListener = new ClickCallback(this, 13);
-        biometricsListener = new ClickCallback(this, 11);
-        resetListener = new ClickCallback(this, 14);
-        headerActionListener = new MacWrapper(1, 6, this);
-        key1Listener = new ClickCallback(this, 2);
-        key2Listener = new ClickCallback(this, 3);
-        key3Listener = new ClickCallback(this, 4);
-        key4Listener = new ClickCallback(this, 5);
-        key5Listener = new ClickCallback(this, 6);
-        key6Listener = new ClickCallback(this, 7);
-        key7Listener = new ClickCallback(this, 8);
-        key8Listener = new ClickCallback(this, 9);
-        key9Listener = new ClickCallback(this, 10);
-        key0Listener = new ClickCallback(this, 12);
+        deleteListener = new OnClickListener(this, 13);
+        biometricsListener = new OnClickListener(this, 11);
+        resetListener = new OnClickListener(this, 14);
+        headerActionListener = new HeaderAction(this, 1);
+        key1Listener = new OnClickListener(this, 2);
+        key2Listener = new OnClickListener(this, 3);
+        key3Listener = new OnClickListener(this, 4);
+        key4Listener = new OnClickListener(this, 5);
+        key5Listener = new OnClickListener(this, 6);
+        key6Listener = new OnClickListener(this, 7);
+        key7Listener = new OnClickListener(this, 8);
+        key8Listener = new OnClickListener(this, 9);
+        key9Listener = new OnClickListener(this, 10);
+        key0Listener = new OnClickListener(this, 12);
         // S replaces the all-ones starting value with only the initial-bind bit. The first pass
         // still computes every section, because every mask below includes 0x20.
         invalidateAll();
@@ -222,7 +226,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
                 }
                 // The slot number here must match case 0 in V, or lock changes will not mark the
                 // right bit.
-                BindingUtils.observe(this, 0, lockFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, lockFlow);
                 if (lockFlow != null) {
                     lock = lockFlow.getValue();
                 }
@@ -249,7 +253,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
                 else {
                     biometricEnabled = null;
                 }
-                BindingUtils.observe(this, 1, biometricEnabled);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, biometricEnabled);
                 // A missing view model or a null value unboxes to false, so the biometrics button
                 // is hidden.
                 biometricsHidden = !ViewDataBinding.safeUnbox(biometricEnabled != null ? biometricEnabled.getValue() : null);
@@ -265,7 +269,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
                 else {
                     stateFlow = null;
                 }
-                BindingUtils.observe(this, 2, stateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateFlow);
                 String code;
                 if (stateFlow != null) {
                     code = stateFlow.getValue();
@@ -300,7 +304,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
                 else {
                     pinTypeFlow = null;
                 }
-                BindingUtils.observe(this, 3, pinTypeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, pinTypeFlow);
                 PinType pinType;
                 if (pinTypeFlow != null) {
                     pinType = pinTypeFlow.getValue();
@@ -353,7 +357,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
             this.key5Button.setEnabled(keysEnabled);
             this.key4Button.setEnabled(keysEnabled);
             TextviewKt.setTextResource(this.statusText, lock);
-            VisibilityKt.setVisible(this.statusText, lockVisible);
+            ViewBindings.setVisible(this.statusText, lockVisible);
             this.key9Button.setEnabled(keysEnabled);
             this.key1Button.setEnabled(keysEnabled);
             this.key7Button.setEnabled(keysEnabled);
@@ -381,21 +385,21 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
             this.key0Button.setOnClickListener(this.key0Listener);
         }
         if (Long.compare((sh & 0x32), 0L) != 0) {
-            VisibilityKt.setGone(this.biometricsButton, biometricsHidden);
+            ViewBindings.setGone(this.biometricsButton, biometricsHidden);
         }
         if (Long.compare((sh & 0x38), 0L) != 0) {
             TextviewKt.setTextResource(this.spacerView, description);
             this.headerView.setHeaderBackVisible(backVisible);
             this.headerView.setHeaderTitle(title);
-            VisibilityKt.setVisible(this.resetButton, resetVisible);
+            ViewBindings.setVisible(this.resetButton, resetVisible);
         }
         if (Long.compare((sh & 0x34), 0L) != 0) {
-            VisibilityKt.setFilled(this.dot5, dot5Filled);
-            VisibilityKt.setFilled(this.dot1, dot1Filled);
-            VisibilityKt.setFilled(this.dot4, dot4Filled);
-            VisibilityKt.setFilled(this.dot2, dot2Filled);
-            VisibilityKt.setFilled(this.dot6, dot6Filled);
-            VisibilityKt.setFilled(this.dot3, dot3Filled);
+            ViewBindings.setActive(this.dot5, dot5Filled);
+            ViewBindings.setActive(this.dot1, dot1Filled);
+            ViewBindings.setActive(this.dot4, dot4Filled);
+            ViewBindings.setActive(this.dot2, dot2Filled);
+            ViewBindings.setActive(this.dot6, dot6Filled);
+            ViewBindings.setActive(this.dot3, dot3Filled);
         }
     }
 

@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -31,9 +39,9 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
      * bind. The constructor overwrites this value via S().
      */
     public long mDirtyFlags = -1L;
-    public final ClickCallback callbackOne;
-    public final ClickCallback callbackThree;
-    public final ClickCallback callbackTwo;
+    public final OnClickListener callbackOne;
+    public final OnClickListener callbackThree;
+    public final OnClickListener callbackTwo;
     /**
      * Slots 12–14 of the bindViews array are located by id. Slots 0–11 are the views handed to the
      * base constructor.
@@ -72,9 +80,9 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
         // the view.
         view.setTag(com.veltero.wallet.R.id.dataBinding, this);
         // Ids 1, 2 and 3 route to select wallet, confirm and cancel in _internalCallbackOnClick.
-        this.callbackOne = new ClickCallback(this, 1);
-        this.callbackThree = new ClickCallback(this, 3);
-        this.callbackTwo = new ClickCallback(this, 2);
+        this.callbackOne = new OnClickListener(this, 1);
+        this.callbackThree = new OnClickListener(this, 3);
+        this.callbackTwo = new OnClickListener(this, 2);
         // Starts with only flag 16 set, so the first pass reads every value and attaches the
         // listeners.
         this.invalidateAll();
@@ -130,7 +138,7 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
                 StateFlow<List<WalletDataEntity>> walletsFlow = model == null ? null : model.getWallets();
                 // Registers slot 0 on the current flow, so its later emissions set flag 1 through
                 // V.
-                StateFlowBindings.updateRegistration(this, 0, walletsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, walletsFlow);
                 List<WalletDataEntity> wallets = walletsFlow == null ? null : walletsFlow.getValue();
                 // The selector icon shows only with two or more wallets. A null or one-item list
                 // hides it.
@@ -141,7 +149,7 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
             // 26 = 16|8|2: full bind, new view model or new selected wallet.
             if((dirtyFlags & 26L) != 0L) {
                 StateFlow<WalletDataEntity> walletFlow = model == null ? null : model.getWallet();
-                StateFlowBindings.updateRegistration(this, 1, walletFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, walletFlow);
                 WalletDataEntity wallet = walletFlow == null ? null : walletFlow.getValue();
                 if(wallet != null) {
                     walletName = wallet.getWalletName();
@@ -152,7 +160,7 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
             // 28 = 16|8|4: full bind, new view model or new proposer data.
             if((dirtyFlags & 28L) != 0L) {
                 StateFlow<ProposerConnectionEntity> dataFlow = model == null ? null : model.getData();
-                StateFlowBindings.updateRegistration(this, 2, dataFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, dataFlow);
                 ProposerConnectionEntity proposer = dataFlow == null ? null : dataFlow.getValue();
                 ConnectionEntity connection = proposer == null ? null : proposer.getConnection();
                 // A null proposer or connection leaves all four dapp values null, and null is what
@@ -174,18 +182,18 @@ public final class ProposalDialogBinding extends ProposalDialogBindingBase imple
         // These masks must equal the read masks above, or views would be written with the null
         // defaults.
         if((dirtyFlags & 28L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, description);
-            NavigationHelper.loadImage(this.dappIcon, icon, null);
-            TextBindingAdapter.setText(this.dappName, name);
-            TextBindingAdapter.setText(this.dappUrl, url);
+            TextBindings.setText(this.descriptionText, description);
+            ImageBindings.loadImage(this.dappIcon, icon, null);
+            TextBindings.setText(this.dappName, name);
+            TextBindings.setText(this.dappUrl, url);
         }
         if((25L & dirtyFlags) != 0L) {
-            ButtonStateBinder.setVisible(this.selectWalletIcon, hasSeveralWallets);
+            ViewBindings.setVisible(this.selectWalletIcon, hasSeveralWallets);
         }
         if((dirtyFlags & 26L) != 0L) {
-            TextBindingAdapter.setText(this.walletAddress, publicKey);
-            TextBindingAdapter.setText(this.walletIconText, walletIcon);
-            TextBindingAdapter.setText(this.walletNameText, walletName);
+            TextBindings.setText(this.walletAddress, publicKey);
+            TextBindings.setText(this.walletIconText, walletIcon);
+            TextBindings.setText(this.walletNameText, walletName);
         }
     }
 

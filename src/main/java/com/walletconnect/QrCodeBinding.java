@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.graphics.Bitmap;
@@ -123,7 +125,7 @@ public final class QrCodeBinding extends DataBindingBase2 {
 
         if(stateFlowValue != 0L) {
             // A null bitmap is passed when there is no view model or no flow.
-            NavigationHelper.loadBitmap(this.qrImageView, qrBitmap);
+            ImageBindings.setImage(this.qrImageView, qrBitmap);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -27,9 +31,9 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
     // bit 0: loading flow, bit 1: decoration, bit 2: adapter, bit 3: view model, bit 4: initial binding
     public long dirtyFlags;
     public final ProgressBar progressBar;
-    public final ClickCallback nextClickCallback;
-    public final MacWrapper headerActionCallback;
-    public final ClickCallback copyClickCallback;
+    public final OnClickListener nextClickCallback;
+    public final HeaderAction headerActionCallback;
+    public final OnClickListener copyClickCallback;
 
     static {
         // Only index 6 is looked up by view id. The array size 7 passed below has to cover it.
@@ -55,9 +59,9 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
         this.wordsList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source ids 3 and 2 are what _internalCallbackOnClick maps to next and copy.
-        this.nextClickCallback = new ClickCallback(this, 3);
-        this.headerActionCallback = new MacWrapper(1, 6, this);
-        this.copyClickCallback = new ClickCallback(this, 2);
+        this.nextClickCallback = new OnClickListener(this, 3);
+        this.headerActionCallback = new HeaderAction(this, 1);
+        this.copyClickCallback = new OnClickListener(this, 2);
         // Runs after the callbacks exist, because the first pass attaches them as listeners.
         invalidateAll();
     }
@@ -84,7 +88,7 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
         if (loadingFlags != 0) {
             // Runs whenever bit 0, 3 or 4 is set, and registers null when there is no view model.
             MutableStateFlow<Boolean> mutableStateFlow = viewModel != null ? viewModel.getLoading() : null;
-            FlowBindings.updateStateFlowRegistration(this, 0, mutableStateFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mutableStateFlow);
             if (mutableStateFlow != null) {
                 loading = mutableStateFlow.getValue();
             }

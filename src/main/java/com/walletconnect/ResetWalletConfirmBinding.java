@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -48,9 +50,9 @@ public final class ResetWalletConfirmBinding extends ResetWalletConfirmBindingBa
         v.setTag(R.id.dataBinding, this);
         // Click ids 2 (confirm) and 3 (cancel) must match _internalCallbackOnClick. The header
         // action goes to _internalCallbackOnAction.
-        this.confirmCallback = new ClickCallback(this, 2);
-        this.cancelCallback = new ClickCallback(this, 3);
-        this.headerCallback = new MacWrapper(1, 6, this);
+        this.confirmCallback = new OnClickListener(this, 2);
+        this.cancelCallback = new OnClickListener(this, 3);
+        this.headerCallback = new HeaderAction(this, 1);
         invalidateAll();
     }
 
@@ -149,7 +151,7 @@ public final class ResetWalletConfirmBinding extends ResetWalletConfirmBindingBa
                     // read viewModel.inputValue
                     viewModelInputValue = ViewModel.getInputValue();
                 }
-                FlowBindings.updateRegistration(this, 0, viewModelInputValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelInputValue);
 
 
                 if (viewModelInputValue != null) {
@@ -164,7 +166,7 @@ public final class ResetWalletConfirmBinding extends ResetWalletConfirmBindingBa
                     // read viewModel.confirmEnabled
                     viewModelConfirmEnabled = ViewModel.getConfirmEnabled();
                 }
-                FlowBindings.updateRegistration(this, 1, viewModelConfirmEnabled);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelConfirmEnabled);
 
 
                 // A null flow or null value unboxes to false, so confirm stays disabled until the
@@ -231,7 +233,7 @@ public final class ResetWalletConfirmBinding extends ResetWalletConfirmBindingBa
      * All bits start set; the constructor's invalidateAll then replaces them with 8.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
-    public final ClickCallback confirmCallback;
-    public final ClickCallback cancelCallback;
-    public final MacWrapper headerCallback;
+    public final OnClickListener confirmCallback;
+    public final OnClickListener cancelCallback;
+    public final HeaderAction headerCallback;
 }

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -25,12 +29,12 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
 
     public static final SparseIntArray sViewsWithIds;
 
-    public final ClickCallback copyClickListener;
-    public final ClickCallback copyListener;
-    public final MacWrapper accountListener;
-    public final MacWrapper backListener;
+    public final OnClickListener copyClickListener;
+    public final OnClickListener copyListener;
+    public final HeaderAction accountListener;
+    public final HeaderAction backListener;
     public final ProgressBar progressBar;
-    public final ClickCallback showListener;
+    public final OnClickListener showListener;
     /**
      * Dirty bits: 1 loading, 2 account address, 4 copied, 8 items, 16 lifecycle, 32 view model, 64
      * full rebind. N sets 128 and 256 only for empty and non-empty items.
@@ -66,11 +70,11 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
         ((View) view).setTag(R.id.dataBinding, this);
         // Ids 3, 4 and 5 match the branches of _internalCallbackOnClick. 1 and 2 match those of
         // _internalCallbackOnAction.
-        this.copyListener = new ClickCallback(this, 3);
-        this.showListener = new ClickCallback(this, 5);
-        this.backListener = new MacWrapper(1, 6, this);
-        this.accountListener = new MacWrapper(2, 6, this);
-        this.copyClickListener = new ClickCallback(this, 4);
+        this.copyListener = new OnClickListener(this, 3);
+        this.showListener = new OnClickListener(this, 5);
+        this.backListener = new HeaderAction(this, 1);
+        this.accountListener = new HeaderAction(this, 2);
+        this.copyClickListener = new OnClickListener(this, 4);
         // S sets only bit 64, which every mask in N includes, so the first pass binds every view.
         invalidateAll();
     }
@@ -96,7 +100,7 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
             // 97 = 64|32|1: a full rebind, a new view model, or a change in loading.
             if ((flags & 97) != 0) {
                 MutableStateFlow loading = contractViewModel != null ? contractViewModel.getLoading() : null;
-                BindingUtils.observeFlow(this, 0, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 loadingValue = loading != null ? (Boolean) loading.getValue() : null;
             } else {
                 loadingValue = null;
@@ -104,7 +108,7 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
             // 98 = 64|32|2: a full rebind, a new view model, or a change in account address.
             if ((flags & 98) != 0) {
                 StateFlow accountAddress = contractViewModel != null ? contractViewModel.getAccountAddress() : null;
-                BindingUtils.observeFlow(this, 1, accountAddress);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, accountAddress);
                 String str = accountAddress != null ? (String) accountAddress.getValue() : null;
                 if (str != null) {
                     hasAddress = true;
@@ -118,7 +122,7 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
             // hides next.
             if ((flags & 108) != 0) {
                 StateFlow items = contractViewModel != null ? contractViewModel.getItems() : null;
-                BindingUtils.observeFlow(this, 3, items);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, items);
                 List list = items != null ? (List) items.getValue() : null;
                 if (list != null) {
                     itemsEmpty = list.isEmpty();
@@ -148,7 +152,7 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
         }
         if ((flags & 256) != 0) {
             StateFlow copiedFlow = contractViewModel != null ? contractViewModel.getCopied() : null;
-            BindingUtils.observeFlow(this, 2, copiedFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, copiedFlow);
             copied = ViewDataBinding.safeUnbox(copiedFlow != null ? (Boolean) copiedFlow.getValue() : null);
         } else {
             copied = false;
@@ -166,15 +170,15 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
             this.nextButton.setOnClickListener(this.showListener);
         }
         if ((flags & 108) != 0) {
-            VisibilityBindings.visibleIf(this.copyButton, copied);
+            ViewBindings.setVisible(this.copyButton, copied);
         }
         // 104 = 64|32|8. Done and next swap visibility as the list becomes empty or non-empty.
         if ((flags & 104) != 0) {
-            VisibilityBindings.goneIf(this.doneButton, itemsEmpty);
-            VisibilityBindings.visibleIf(this.nextButton, itemsEmpty);
+            ViewBindings.setGone(this.doneButton, itemsEmpty);
+            ViewBindings.setVisible(this.nextButton, itemsEmpty);
         }
         if ((flags & 97) != 0) {
-            VisibilityBindings.visibleIf(this.progressBar, loadingValue);
+            ViewBindings.setVisible(this.progressBar, loadingValue);
         }
         // 80 = 64|16. The adapter is replaced only on a full rebind or a new lifecycle holder.
         if ((flags & 80) != 0) {

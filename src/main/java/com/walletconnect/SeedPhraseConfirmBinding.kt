@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -40,7 +44,7 @@ class SeedPhraseConfirmBinding private constructor(
      * _internalCallbackOnAction.
      */
     @JvmField
-    val mCallback: ItemCallback
+    val mCallback: HeaderAction
 
     /**
      * Seven views: index 0 is the root, 1 to 5 go to the base class, and 6 comes from
@@ -56,7 +60,7 @@ class SeedPhraseConfirmBinding private constructor(
         wordsList.setTag(null)
         instructionText.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        mCallback = ItemCallback(1, 6, this)
+        mCallback = HeaderAction(this, 1)
         // Marks bit 7 so the first executeBindings applies every binding.
         invalidateAll()
     }
@@ -213,9 +217,9 @@ class SeedPhraseConfirmBinding private constructor(
         }
         if (j3 != 0L) {
             // One decoration instance is shared by all three lists.
-            BindingUtils.applyItemDecoration(stepList, itemDecoration)
-            BindingUtils.applyItemDecoration(optionsList, itemDecoration)
-            BindingUtils.applyItemDecoration(wordsList, itemDecoration)
+            ViewBindings.setItemDecoration(stepList, itemDecoration)
+            ViewBindings.setItemDecoration(optionsList, itemDecoration)
+            ViewBindings.setItemDecoration(wordsList, itemDecoration)
         }
         if (j5 != 0L) {
             optionsList.setAdapter(optionAdapter)
@@ -224,7 +228,7 @@ class SeedPhraseConfirmBinding private constructor(
             wordsList.setAdapter(wordAdapter)
         }
         if (j and 194L != 0L) {
-            TextBindingAdapter.bindText(instructionText, string)
+            TextBindings.setText(instructionText, string)
         }
     }
 

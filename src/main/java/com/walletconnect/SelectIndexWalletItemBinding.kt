@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ProgressBar
@@ -17,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.flow.StateFlow
 
 class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener {
-    val callback30: ClickCallback
+    val callback30: OnClickListener
     // views
     val rootLayout: ConstraintLayout
     val progressBar: ProgressBar
@@ -36,7 +42,7 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
         this.secondaryView.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Source id 1 reaches _internalCallbackOnClick, which ignores it.
-        this.callback30 = ClickCallback(this, 1)
+        this.callback30 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -124,7 +130,7 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
             val viewAddress = item?.address
             // Observes the current item's address flow under local field 0, the id that V sends to
             // onChangeViewAddress.
-            BindingUtils.updateStateFlowRegistration(this, 0, viewAddress)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewAddress)
             addressValue = viewAddress?.value
             // A null address, which includes having no item, shows the progress bar and an empty
             // label.
@@ -148,7 +154,7 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
             addressText = if (addressIsNull) "" else addressValue
         }
         if ((flags and 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.labelText, addressText)
+            TextBindings.setText(this.labelText, addressText)
             ViewBindings.setVisible(this.progressBar, addressIsNull)
         }
         if ((flags and 0x8L) != 0L) {
@@ -157,7 +163,7 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
             this.rootLayout.setOnClickListener(this.callback30)
         }
         if ((flags and 0xcL) != 0L) {
-            TextBindingAdapter.setText(this.iconView as MaterialTextView, itemIndexValue)
+            TextBindings.setText(this.iconView as MaterialTextView, itemIndexValue)
             this.secondaryView.setImageDrawable(currentDrawable)
         }
     }

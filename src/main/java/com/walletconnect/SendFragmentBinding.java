@@ -41,17 +41,17 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
      * slots 0 to 6.
      */
     public static final SparseIntArray idIndexMap =new SparseIntArray();
-    public final Function0Callback addressCreateListener;
+    public final Function0 addressCreateListener;
     public final AddressView addressView;
-    public final MacWrapper addressView2androidTextAttrCha;
+    public final AfterTextChanged addressView2androidTextAttrCha;
     public final SendAmountCallback amountView2;
     public final AmountView amountView;
-    public final ClickCallback currencyViewandroidAttrChanged;
+    public final OnClickListener currencyViewandroidAttrChanged;
     // Bits 0-13 mark the observed flows, bit 14 the view model, bit 15 a full rebind.
     public long dirtyFlags = -1L;
-    public final MacWrapper headerViewCentralActionbindAction;
-    public final ClickCallback nextButtonandroidAttrChanged;
-    public final ClickCallback networkViewandroidAttrChanged;
+    public final HeaderAction headerViewCentralActionbindAction;
+    public final OnClickListener nextButtonandroidAttrChanged;
+    public final OnClickListener networkViewandroidAttrChanged;
 
     static {
         idIndexMap.put(R.id.addressCard, 7);
@@ -78,13 +78,13 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
         view.setTag(R.id.dataBinding, this);
         // Click ids 2, 3 and 6 are the ones _internalCallbackOnClick switches on. Change an id
         // here and it must change there too.
-        currencyViewandroidAttrChanged = new ClickCallback(this, 3);
-        headerViewCentralActionbindAction = new MacWrapper(1, 6, this);
-        addressCreateListener = new Function0Callback(this, 4);
-        addressView2androidTextAttrCha = new MacWrapper(5, 4, this);
+        currencyViewandroidAttrChanged = new OnClickListener(this, 3);
+        headerViewCentralActionbindAction = new HeaderAction(this, 1);
+        addressCreateListener = new Function0(this, 4);
+        addressView2androidTextAttrCha = new AfterTextChanged(this, 5);
         amountView2 = new SendAmountCallback(this);
-        networkViewandroidAttrChanged = new ClickCallback(this, 2);
-        nextButtonandroidAttrChanged = new ClickCallback(this, 6);
+        networkViewandroidAttrChanged = new OnClickListener(this, 2);
+        nextButtonandroidAttrChanged = new OnClickListener(this, 6);
         // This overwrites the initial -1 with bit 15 alone. Every mask contains bit 15, so the
         // first pass attaches all listeners and fills every view.
         invalidateAll();

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.graphics.Bitmap;
@@ -27,8 +31,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * QR bitmap flow, 8 view model replaced, 16 full rebind.
  */
 public final class SendLinkBinding extends SendLinkFragmentBinding implements HeaderAction.Listener, OnClickListener.Listener {
-    public final ClickCallback copyListener;
-    public final ClickCallback sendListener;
+    public final OnClickListener copyListener;
+    public final OnClickListener sendListener;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Read and cleared only while holding the lock on this, so a change that arrives during
@@ -39,7 +43,7 @@ public final class SendLinkBinding extends SendLinkFragmentBinding implements He
     public final MaterialTextView descriptionText;
 
     public final ShapeableImageView qrImage;
-    public final MacWrapper headerCallback;
+    public final HeaderAction headerCallback;
 
     // Views without binding expressions, mapped to their index in the bindings array.
     static {
@@ -69,9 +73,9 @@ public final class SendLinkBinding extends SendLinkFragmentBinding implements He
         this.secondaryButton.setTag(null);
         view.setTag(com.veltero.wallet.R.id.dataBinding, this);
         // Source ids 2 and 3 are what _internalCallbackOnClick uses to tell copy from send.
-        this.headerCallback = new MacWrapper(1, 6, this);
-        this.copyListener = new ClickCallback(this, 2);
-        this.sendListener = new ClickCallback(this, 3);
+        this.headerCallback = new HeaderAction(this, 1);
+        this.copyListener = new OnClickListener(this, 2);
+        this.sendListener = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -100,14 +104,14 @@ public final class SendLinkBinding extends SendLinkFragmentBinding implements He
             if ((flags & 25) != 0) {
                 MutableStateFlow<Boolean> loading = viewModel != null ? viewModel.getLoading() : null;
                 // Slot 0 here is localFieldId 0 in V(), which sets bit 1 when this flow emits.
-                StateFlowBindings.updateRegistration(this, 0, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 isLoading = loading != null ? loading.getValue() : null;
             } else {
                 isLoading = null;
             }
             if ((flags & 26) != 0) {
                 StateFlow<SendLinkExtra> data = viewModel != null ? viewModel.getData() : null;
-                StateFlowBindings.updateRegistration(this, 1, data);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, data);
                 SendLinkExtra extra = data != null ? data.getValue() : null;
                 if (extra != null) {
                     value = extra.getValue();
@@ -119,7 +123,7 @@ public final class SendLinkBinding extends SendLinkFragmentBinding implements He
             }
             if ((flags & 28) != 0) {
                 StateFlow<Bitmap> qrBitmap = viewModel != null ? viewModel.getQrBitmap() : null;
-                StateFlowBindings.updateRegistration(this, 2, qrBitmap);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, qrBitmap);
                 bitmap = qrBitmap != null ? qrBitmap.getValue() : null;
             } else {
                 bitmap = null;
@@ -142,7 +146,7 @@ public final class SendLinkBinding extends SendLinkFragmentBinding implements He
             ImageAdapters.bindBitmap(this.qrImage, bitmap);
         }
         if ((flags & 26) != 0) {
-            TextAdapters.bindText(this.descriptionText, string);
+            TextBindings.setText(this.descriptionText, string);
         }
     }
 

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -18,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  * requested by S(). N() applies whatever bits are pending.
  */
 public final class ServiceMainCardBinding extends ServiceMainCardBindingBase implements OnClickListener.Listener {
-    public final ClickCallback clickCallback;
+    public final OnClickListener clickCallback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -41,7 +47,7 @@ public final class ServiceMainCardBinding extends ServiceMainCardBindingBase imp
         this.soonLabel.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickCallback = new ClickCallback(this, 1);
+        this.clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,7 +88,7 @@ public final class ServiceMainCardBinding extends ServiceMainCardBindingBase imp
         if (j2 != 0) {
             ViewBindings.setVisible(this.browserLabel, browser);
             TextBindings.setText(this.descText, stringResource);
-            NavigationHelper.setImage(this.iconImage, icon);
+            ImageBindings.setImage(this.iconImage, icon);
             this.rootLayout.setEnabled(enabled);
             ViewBindings.setVisible(this.soonLabel, soon);
             TextBindings.setText(this.titleText, stringResource3);

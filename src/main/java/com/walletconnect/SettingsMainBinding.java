@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -40,16 +46,16 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
     public final FrameLayout layoutAutoLockMessage;
     public final MaterialTextView textAccountName;
     public final View dividerWalletConnect;
-    public final ClickCallback stateWalletTnx;
-    public final ClickCallback showWalletsListener;
-    public final ClickCallback transactionListener;
-    public final ClickCallback termsOfUseListener;
-    public final ClickCallback walletConnectListener;
-    public final ClickCallback removeAndLogoutListener;
-    public final ClickCallback selectAutoLockListener;
-    public final ClickCallback selectNightModeListener;
-    public final ClickCallback changePinListener;
-    public final ClickCallback biometryListener;
+    public final OnClickListener stateWalletTnx;
+    public final OnClickListener showWalletsListener;
+    public final OnClickListener transactionListener;
+    public final OnClickListener termsOfUseListener;
+    public final OnClickListener walletConnectListener;
+    public final OnClickListener removeAndLogoutListener;
+    public final OnClickListener selectAutoLockListener;
+    public final OnClickListener selectNightModeListener;
+    public final OnClickListener changePinListener;
+    public final OnClickListener biometryListener;
 
     public SettingsMainBinding(View view) {
         // The 41 slots run from index 0 to 40. sViewsWithIds supplies slots 20 to 40.
@@ -121,16 +127,16 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
         // The id, not the field name, selects the action in _internalCallbackOnClick. For example,
         // showWalletsListener has id 4, which calls onChangedEnabledBiometric. Ids outside 1 to 10
         // make the click do nothing.
-        this.stateWalletTnx = new ClickCallback(this, 8);
-        this.showWalletsListener = new ClickCallback(this, 4);
-        this.transactionListener = new ClickCallback(this, 1);
-        this.termsOfUseListener = new ClickCallback(this, 9);
-        this.walletConnectListener = new ClickCallback(this, 2);
-        this.removeAndLogoutListener = new ClickCallback(this, 10);
-        this.selectAutoLockListener = new ClickCallback(this, 6);
-        this.selectNightModeListener = new ClickCallback(this, 5);
-        this.changePinListener = new ClickCallback(this, 7);
-        this.biometryListener = new ClickCallback(this, 3);
+        this.stateWalletTnx = new OnClickListener(this, 8);
+        this.showWalletsListener = new OnClickListener(this, 4);
+        this.transactionListener = new OnClickListener(this, 1);
+        this.termsOfUseListener = new OnClickListener(this, 9);
+        this.walletConnectListener = new OnClickListener(this, 2);
+        this.removeAndLogoutListener = new OnClickListener(this, 10);
+        this.selectAutoLockListener = new OnClickListener(this, 6);
+        this.selectNightModeListener = new OnClickListener(this, 5);
+        this.changePinListener = new OnClickListener(this, 7);
+        this.biometryListener = new OnClickListener(this, 3);
         // Sets only bit 0x800, so the first pass runs every block and attaches the click
         // listeners.
         invalidateAll();
@@ -170,7 +176,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
                 // Slot 0 here, localFieldId 0 in V and bit 0x1 belong together; the same pattern
                 // holds for slots 1 to 7. Changing one of the three without the others sends
                 // updates to the wrong block.
-                FlowBindings.updateRegistration(this, 0, supportedBiometricFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, supportedBiometricFlow);
                 if (supportedBiometricFlow != null) {
                     supportedBiometric = supportedBiometricFlow.getValue();
                 } else {
@@ -186,7 +192,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
                 } else {
                     nightTypeFlow = null;
                 }
-                FlowBindings.updateRegistration(this, 1, nightTypeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nightTypeFlow);
                 SettingsNightModeItem nightType;
                 if (nightTypeFlow != null) {
                     nightType = nightTypeFlow.getValue();
@@ -208,7 +214,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
                 } else {
                     versionFlow = null;
                 }
-                FlowBindings.updateRegistration(this, 2, versionFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, versionFlow);
                 if (versionFlow != null) {
                     version = versionFlow.getValue();
                 } else {
@@ -232,7 +238,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
                 } else {
                     languageFlow = null;
                 }
-                FlowBindings.updateRegistration(this, 3, languageFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, languageFlow);
                 Locales language;
                 if (languageFlow != null) {
                     language = languageFlow.getValue();
@@ -265,7 +271,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
                 } else {
                     enabledBiometricFlow = null;
                 }
-                FlowBindings.updateRegistration(this, 4, enabledBiometricFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, enabledBiometricFlow);
                 biometricChecked = ViewDataBinding.safeUnbox(enabledBiometricFlow != null ? enabledBiometricFlow.getValue() : null);
             } else {
                 biometricChecked = false;
@@ -277,7 +283,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
                 } else {
                     autoLockFlow = null;
                 }
-                FlowBindings.updateRegistration(this, 5, autoLockFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, autoLockFlow);
                 AutoLock autoLock;
                 if (autoLockFlow != null) {
                     autoLock = autoLockFlow.getValue();
@@ -299,7 +305,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
                 } else {
                     accountNameFlow = null;
                 }
-                FlowBindings.updateRegistration(this, 6, accountNameFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, accountNameFlow);
                 if (accountNameFlow != null) {
                     accountName = accountNameFlow.getValue();
                 } else {
@@ -315,7 +321,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
                 } else {
                     enabledWalletConnectFlow = null;
                 }
-                FlowBindings.updateRegistration(this, 7, enabledWalletConnectFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, enabledWalletConnectFlow);
                 if (enabledWalletConnectFlow != null) {
                     enabledWalletConnect = enabledWalletConnectFlow.getValue();
                 } else {
@@ -359,8 +365,8 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
         if ((flags & 0xc01L) != 0L) {
             // The row and its divider read the same value, so they always change visibility
             // together.
-            VisibilityBindings.setVisible(this.layoutBiometry, supportedBiometric);
-            VisibilityBindings.setVisible(this.dividerBiometry, supportedBiometric);
+            ViewBindings.setVisible(this.layoutBiometry, supportedBiometric);
+            ViewBindings.setVisible(this.dividerBiometry, supportedBiometric);
         }
         if ((flags & 0xc02L) != 0L) {
             TextResourceBindings.setText(this.textNightMode, nightTypeText);
@@ -370,10 +376,10 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
         }
         if ((flags & 0xc04L) != 0L) {
             TextBindings.setText(this.textVersion, version);
-            VisibilityBindings.setVisible(this.textVersion, versionVisible);
+            ViewBindings.setVisible(this.textVersion, versionVisible);
         }
         if ((0xc20L & flags) != 0L) {
-            VisibilityBindings.setVisible(this.layoutAutoLockMessage, autoLockMissing);
+            ViewBindings.setVisible(this.layoutAutoLockMessage, autoLockMissing);
             TextResourceBindings.setText(this.textAutoLock, autoLockMessage);
         }
         if ((0xc40L & flags) != 0L) {
@@ -381,8 +387,8 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
         }
         if ((0xc80L & flags) != 0L) {
             // The divider and the row share one value and toggle together.
-            VisibilityBindings.setVisible(this.dividerWalletConnect, enabledWalletConnect);
-            VisibilityBindings.setVisible(this.layoutWalletConnect, enabledWalletConnect);
+            ViewBindings.setVisible(this.dividerWalletConnect, enabledWalletConnect);
+            ViewBindings.setVisible(this.layoutWalletConnect, enabledWalletConnect);
         }
         if ((flags & 0xc10L) != 0L) {
             SwitchBindings.setChecked(this.switchBiometry, biometricChecked);

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class SettingsNightModeBinding extends SettingsNightModeBindingBase implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback backClickListener;
+    public final OnClickListener backClickListener;
     public long dirtyFlags;
 
     static {
@@ -43,7 +43,7 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
         ((NestedScrollView) bindings[0]).setTag(null);
         this.settingsList.setTag(null);
         root.setTag(com.veltero.wallet.R.id.dataBinding, this);
-        this.backClickListener = new ClickCallback(this, 1);
+        this.backClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

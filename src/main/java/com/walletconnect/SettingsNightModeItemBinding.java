@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class SettingsNightModeItemBinding extends ImageTextBinding implements OnClickListener.Listener {
     public final ConstraintLayout container;
-    public final ClickCallback containerClickListener;
+    public final OnClickListener containerClickListener;
     /**
      * Dirty bits: 1 item, 2 selected flag, 4 OnSelected listener, 8 full rebind.
      */
@@ -38,7 +38,7 @@ public final class SettingsNightModeItemBinding extends ImageTextBinding impleme
         this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // There is one clickable view, so _internalCallbackOnClick ignores the id.
-        this.containerClickListener = new ClickCallback(this, 1);
+        this.containerClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

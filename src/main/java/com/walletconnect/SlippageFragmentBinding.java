@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -22,9 +24,9 @@ import kotlinx.coroutines.flow.StateFlow;
  * part that must be rebound on the next pass.
  */
 public final class SlippageFragmentBinding extends SlippageBindingBase implements HeaderAction.Listener, OnClickListener.Listener {
-    public final HeaderActionCallback backListener;
-    public final ClickCallback confirmClickListener;
-    public final HeaderActionCallback infoListener;
+    public final HeaderAction backListener;
+    public final OnClickListener confirmClickListener;
+    public final HeaderAction infoListener;
     public final SlippageTextListener slippageTextWatcher = new SlippageTextListener(this);
     // dirty bits: 1 applyEnabled, 2 slippage, 4 errorInput, 8 view model, 16 static bindings
     public long dirtyFlags = -1L;
@@ -42,11 +44,11 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
         view.setTag(R.id.dataBinding, this);
         // Source ids 2 and 1 are what _internalCallbackOnAction dispatches on: 2 calls clickBack
         // and 1 calls clickInfo.
-        this.backListener = new HeaderActionCallback(2, 6, this);
+        this.backListener = new HeaderAction(this, 2);
         // _internalCallbackOnClick ignores its source id, so every click from this callback calls
         // clickConfirm.
-        this.confirmClickListener = new ClickCallback(this, 3);
-        this.infoListener = new HeaderActionCallback(1, 6, this);
+        this.confirmClickListener = new OnClickListener(this, 3);
+        this.infoListener = new HeaderAction(this, 1);
         // S() replaces the initial -1 with bit 16 alone. That bit also satisfies the 25, 26 and 28
         // masks, so the first pass binds every part.
         this.invalidateAll();
@@ -77,7 +79,7 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
                 }
                 // Local id 0 is the id that V() maps back to dirty bit 1. The ids must stay in
                 // step for changes to reach the button.
-                BindingUtils.registerStateFlow(this, 0, applyEnabled);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, applyEnabled);
                 // With no view model the flow is null, and the value passed on is null too.
                 applyEnabledValue = ViewDataBinding.safeUnbox(applyEnabled == null ? null : applyEnabled.getValue());
             }
@@ -88,7 +90,7 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
                 } else {
                     slippage = viewModel.getSlippage();
                 }
-                BindingUtils.registerStateFlow(this, 1, slippage);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, slippage);
                 if (slippage != null) {
                     slippageText = slippage.getValue();
                 } else {
@@ -104,7 +106,7 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
                 } else {
                     errorInput = viewModel.getErrorInput();
                 }
-                BindingUtils.registerStateFlow(this, 2, errorInput);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, errorInput);
                 if (errorInput != null) {
                     error = errorInput.getValue();
                 }

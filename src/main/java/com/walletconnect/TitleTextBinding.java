@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
 import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -21,7 +23,7 @@ public final class TitleTextBinding extends BaseDataBinding2 {
         String element = (String) this.text;
         // a0 sets bit 1 and S() sets bit 2, so mask 3 rebinds the text after either.
         if ((flags & 3L) != 0L) {
-            TextBindingAdapter.setText(((MaterialTextView) this.primaryHolder), element);
+            TextBindings.setText(((MaterialTextView) this.primaryHolder), element);
         }
     }
 

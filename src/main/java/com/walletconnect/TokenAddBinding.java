@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -52,10 +60,10 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
     public final MaterialTextView errorText;
     public final ProgressBar loadingProgress;
     public final ConstraintLayout tokenInfoLayout;
-    public final IndexedCallback addressCreateCallback;
-    public final MacWrapper backActionCallback;
-    public final ClickCallback confirmClickCallback;
-    public final ClickCallback networkClickCallback;
+    public final Function0 addressCreateCallback;
+    public final HeaderAction backActionCallback;
+    public final OnClickListener confirmClickCallback;
+    public final OnClickListener networkClickCallback;
 
     public TokenAddBinding(View root) {
         // The layout holds 14 views. The array indexes used below must keep matching the view
@@ -91,10 +99,10 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
         root.setTag(R.id.dataBinding, this);
         // Source ids 2 and 4 must match the branches in _internalCallbackOnClick, or a click
         // reaches no viewModel method.
-        this.addressCreateCallback = new IndexedCallback(this, 3);
-        this.backActionCallback = new MacWrapper(1, 6, this);
-        this.confirmClickCallback = new ClickCallback(this, 4);
-        this.networkClickCallback = new ClickCallback(this, 2);
+        this.addressCreateCallback = new Function0(this, 3);
+        this.backActionCallback = new HeaderAction(this, 1);
+        this.confirmClickCallback = new OnClickListener(this, 4);
+        this.networkClickCallback = new OnClickListener(this, 2);
         // The first bind runs with only 0x40 set. Every mask below includes 0x40, so all flows are
         // read and all listeners attached.
         invalidateAll();
@@ -240,7 +248,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
                 }
                 // Slot 0 here must match case 0 in V. The same pairing holds for slots 1 to 4
                 // below.
-                com.walletconnect.BindingUtils.updateFlowRegistration(this, 0, viewModelLoading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoading);
 
                 if (viewModelLoading != null) {
                     // read viewModel.getLoading().getValue()
@@ -254,7 +262,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
                     // read viewModel.getInput()
                     viewModelInput = viewModel.getInput();
                 }
-                com.walletconnect.BindingUtils.updateFlowRegistration(this, 1, viewModelInput);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelInput);
 
                 if (viewModelInput != null) {
                     // read viewModel.getInput().getValue()
@@ -268,7 +276,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
                     // read viewModel.getToken()
                     viewModelToken = viewModel.getToken();
                 }
-                com.walletconnect.BindingUtils.updateFlowRegistration(this, 2, viewModelToken);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelToken);
 
                 if (viewModelToken != null) {
                     // read viewModel.getToken().getValue()
@@ -308,7 +316,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
                     // read viewModel.getNetwork()
                     viewModelNetwork = viewModel.getNetwork();
                 }
-                com.walletconnect.BindingUtils.updateFlowRegistration(this, 3, viewModelNetwork);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelNetwork);
 
                 if (viewModelNetwork != null) {
                     // read viewModel.getNetwork().getValue()
@@ -327,7 +335,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
                     // read viewModel.getErrorMessage()
                     viewModelErrorMessage = viewModel.getErrorMessage();
                 }
-                com.walletconnect.BindingUtils.updateFlowRegistration(this, 4, viewModelErrorMessage);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelErrorMessage);
 
                 if (viewModelErrorMessage != null) {
                     // read viewModel.getErrorMessage().getValue()
@@ -346,14 +354,14 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
 
         // A null token clears the texts, hides the info layout and disables confirm.
         if ((dirtyFlags & 0x64L) != 0) {
-            com.walletconnect.TextBindingAdapter.setText(this.balanceText, viewModelTokenBalanceValueString);
-            com.walletconnect.TextBindingAdapter.setText(this.decimalsText, viewModelTokenDecimalsJavaLangString);
-            com.walletconnect.VisibilityBindings.setVisible(this.priceLayout, priceLayoutVisible);
-            com.walletconnect.VisibilityBindings.setVisible(this.tokenInfoLayout, viewModelTokenIsNotNull);
-            com.walletconnect.TextBindingAdapter.setText(this.nameText, viewModelTokenName);
+            TextBindings.setText(this.balanceText, viewModelTokenBalanceValueString);
+            TextBindings.setText(this.decimalsText, viewModelTokenDecimalsJavaLangString);
+            ViewBindings.setVisible(this.priceLayout, priceLayoutVisible);
+            ViewBindings.setVisible(this.tokenInfoLayout, viewModelTokenIsNotNull);
+            TextBindings.setText(this.nameText, viewModelTokenName);
             this.confirmButton.setEnabled(viewModelTokenIsNotNull);
-            com.walletconnect.TextBindingAdapter.setText(this.symbolText, viewModelTokenSymbol);
-            com.walletconnect.HelperUtils.loadImage(this.iconView, com.veltero.wallet.R.drawable.ic_all_networks, this.iconView, viewModelTokenImageUrl);
+            TextBindings.setText(this.symbolText, viewModelTokenSymbol);
+            ImageBindings.loadImage(this.iconView, com.veltero.wallet.R.drawable.ic_all_networks, this.iconView, viewModelTokenImageUrl);
         }
         // Listeners are attached only on a full rebind, not on every data change.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -372,11 +380,11 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
         }
         if ((dirtyFlags & 0x70L) != 0) {
             com.walletconnect.ErrorTextBindings.setError(this.errorText, viewModelErrorMessageValue);
-            com.walletconnect.VisibilityBindings.setVisible(this.errorText, viewModelErrorMessageIsNotNull);
+            ViewBindings.setVisible(this.errorText, viewModelErrorMessageIsNotNull);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The Boolean is null when no viewModel or flow is bound.
-            com.walletconnect.VisibilityBindings.setVisible(this.loadingProgress, viewModelLoadingValue);
+            ViewBindings.setVisible(this.loadingProgress, viewModelLoadingValue);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -27,11 +31,11 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
     public long mDirtyFlags = -1;
     public final MaterialTextView tokenBalanceText;
     public final MaterialTextView tokenBalanceUsdText;
-    public final ClickCallback swapCallback;
-    public final ClickCallback sendCallback;
-    public final ClickCallback receiveCallback;
-    public final ClickCallback deleteCallback;
-    public final ClickCallback bridgeCallback;
+    public final OnClickListener swapCallback;
+    public final OnClickListener sendCallback;
+    public final OnClickListener receiveCallback;
+    public final OnClickListener deleteCallback;
+    public final OnClickListener bridgeCallback;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -66,13 +70,13 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
         subtitleText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        // The id passed to each ClickCallback picks the branch in _internalCallbackOnClick: 1
+        // The id passed to each OnClickListener picks the branch in _internalCallbackOnClick: 1
         // delete, 2 send, 3 receive, 4 swap, 5 bridge.
-        swapCallback = new ClickCallback(this, 4);
-        sendCallback = new ClickCallback(this, 2);
-        receiveCallback = new ClickCallback(this, 3);
-        deleteCallback = new ClickCallback(this, 1);
-        bridgeCallback = new ClickCallback(this, 5);
+        swapCallback = new OnClickListener(this, 4);
+        sendCallback = new OnClickListener(this, 2);
+        receiveCallback = new OnClickListener(this, 3);
+        deleteCallback = new OnClickListener(this, 1);
+        bridgeCallback = new OnClickListener(this, 5);
         // Requests a full rebind (bit 4) only after every field above is set.
         invalidateAll();
     }
@@ -162,17 +166,17 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
             this.fifthImage.setOnClickListener(this.deleteCallback);
         }
         if ((dirtyFlags & 6) != 0) {
-            ButtonStateBinder.bindVisible(this.firstImage, enableBridge);
-            ButtonStateBinder.bindVisible(this.tokenBalanceText, enableSwap);
-            ButtonStateBinder.bindVisible(this.tokenBalanceUsdText, enableBridge);
+            ViewBindings.setVisible(this.firstImage, enableBridge);
+            ViewBindings.setVisible(this.tokenBalanceText, enableSwap);
+            ViewBindings.setVisible(this.tokenBalanceUsdText, enableBridge);
             this.secondImage.setEnabled(hasNetworks);
             this.thirdImage.setEnabled(hasNetworks);
-            ButtonStateBinder.bindVisible(this.fourthImage, enableSwap);
+            ViewBindings.setVisible(this.fourthImage, enableSwap);
             this.fourthImage.setEnabled(hasNetworks);
-            ButtonStateBinder.bindVisible(this.fifthImage, tokenDeleteEnabled);
+            ViewBindings.setVisible(this.fifthImage, tokenDeleteEnabled);
             ImageBindingAdapter.loadImage(this.sixthImage, R.drawable.ic_all_networks, this.sixthImage, tokenImageUrl);
-            TextBindingAdapter.setText(this.titleText, balanceText);
-            TextBindingAdapter.setText(this.subtitleText, usdText);
+            TextBindings.setText(this.titleText, balanceText);
+            TextBindings.setText(this.subtitleText, usdText);
         }
     }
 

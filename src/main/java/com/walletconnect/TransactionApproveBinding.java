@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -31,7 +35,7 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
     }
 
     public final ConstraintLayout rootLayout;
-    public final ClickCallback clickCallback;
+    public final OnClickListener clickCallback;
     /**
      * Starts with every bit set so nothing is skipped before S() runs.
      */
@@ -50,7 +54,7 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
         this.value3View.setTag(null);
         this.value4View.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        clickCallback = new ClickCallback(this,1);
+        clickCallback = new OnClickListener(this,1);
         invalidateAll();
     }
 
@@ -91,7 +95,7 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
         // If the item or its inner item is null, every view is bound with null.
         if ((dirty & 6) != 0) {
             TextBindings.setText(this.value1View, txStatus);
-            NavigationHelper.loadImage(this.iconView, tokenIconUrl, null);
+            ImageBindings.loadImage(this.iconView, tokenIconUrl, null);
             TextBindings.setText(this.value2View, txAction);
             TextBindings.setText(this.value3View, txType);
             TextBindings.setText(this.value4View, txWorth);

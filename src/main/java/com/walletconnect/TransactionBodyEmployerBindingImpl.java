@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -26,8 +32,8 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
     public static final LayoutIncludes includes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-    public final ClickCallback hashClickCallback;
-    public final ClickCallback addressClickCallback;
+    public final OnClickListener hashClickCallback;
+    public final OnClickListener addressClickCallback;
     public final ErcGasBinding gasErcBinding;
     public final TrcGasBinding gasTrcBinding;
     public final BepGasBinding gasBepBinding;
@@ -85,8 +91,8 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
         this.valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 select the hash branch and the address branch of _internalCallbackOnClick.
-        this.hashClickCallback = new ClickCallback(this, 2);
-        this.addressClickCallback = new ClickCallback(this, 1);
+        this.hashClickCallback = new OnClickListener(this, 2);
+        this.addressClickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -207,32 +213,32 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
         if ((j & 6) != 0) {
             // Title and avatar, which is the address click target, appear only when there is a
             // company address.
-            VisibilityBindings.setVisible(this.titleText, hasCompanyAddress);
-            VisibilityBindings.setVisible(this.avatarImage, hasCompanyAddress);
-            TextBindingAdapter.setText(this.subtitleText, companyAddress);
+            ViewBindings.setVisible(this.titleText, hasCompanyAddress);
+            ViewBindings.setVisible(this.avatarImage, hasCompanyAddress);
+            TextBindings.setText(this.subtitleText, companyAddress);
             // The hash click target and its texts appear only when there is a hash.
-            VisibilityBindings.setVisible(this.amountText, hasHash);
-            VisibilityBindings.setVisible(this.iconImage, hasHash);
-            TextBindingAdapter.setText(this.statusText, hash);
-            VisibilityBindings.setVisible(this.statusText, hasHash);
-            VisibilityBindings.setVisible(this.divider, hasGas);
-            VisibilityBindings.setBottomOffset(this.rootLayout, bottomOffset);
+            ViewBindings.setVisible(this.amountText, hasHash);
+            ViewBindings.setVisible(this.iconImage, hasHash);
+            TextBindings.setText(this.statusText, hash);
+            ViewBindings.setVisible(this.statusText, hasHash);
+            ViewBindings.setVisible(this.divider, hasGas);
+            ViewBindings.setMarginBottom(this.rootLayout, bottomOffset);
             // Each gas section is visible only when its item exists, but every section still
             // receives its item, even null.
-            VisibilityBindings.setVisible(this.gasErcBinding.L, hasGasErc);
+            ViewBindings.setVisible(this.gasErcBinding.L, hasGasErc);
             this.gasErcBinding.setGasItem(gasErc);
-            VisibilityBindings.setVisible(this.gasTrcBinding.L, hasGasTrc);
+            ViewBindings.setVisible(this.gasTrcBinding.L, hasGasTrc);
             this.gasTrcBinding.setGasItem(gasTrc);
-            VisibilityBindings.setVisible(this.gasBepBinding.L, hasGasBep);
+            ViewBindings.setVisible(this.gasBepBinding.L, hasGasBep);
             this.gasBepBinding.setGasItem(gasBep);
             // The logo is hidden without an icon URL, yet loadImage still receives the null.
-            VisibilityBindings.setVisible(this.logoImage, hasNetworkIcon);
-            NavigationHelper.loadImage(this.logoImage, networkIcon, null);
-            TextBindingAdapter.setText(this.dateText, networkName);
+            ViewBindings.setVisible(this.logoImage, hasNetworkIcon);
+            ImageBindings.loadImage(this.logoImage, networkIcon, null);
+            TextBindings.setText(this.dateText, networkName);
             // The company-name pair is shown only when a name exists.
-            VisibilityBindings.setVisible(this.feeText, hasCompanyName);
-            TextBindingAdapter.setText(this.valueText, companyName);
-            VisibilityBindings.setVisible(this.valueText, hasCompanyName);
+            ViewBindings.setVisible(this.feeText, hasCompanyName);
+            TextBindings.setText(this.valueText, companyName);
+            ViewBindings.setVisible(this.valueText, hasCompanyName);
         }
         // Click listeners are attached only on a full rebind. They read the current fields at
         // click time.

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -31,8 +35,8 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
      */
     public long dirtyFlags = -1L;
     public final NestedScrollView mboundView2;
-    public final MacWrapper backActionListener;
-    public final ClickCallback approveClickListener;
+    public final HeaderAction backActionListener;
+    public final OnClickListener approveClickListener;
     
     public TransactionDeleteFragmentBinding(final View view) {
         // Five bound views, unpacked by index in the private constructor.
@@ -48,8 +52,8 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
         this.mboundView2 = (NestedScrollView) bindings[2];
         this.mboundView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.backActionListener = new MacWrapper(1, 6, this);
-        this.approveClickListener = new ClickCallback(this, 2);
+        this.backActionListener = new HeaderAction(this, 1);
+        this.approveClickListener = new OnClickListener(this, 2);
         // S sets 0x10, which every mask below includes, so the first pass binds everything.
         this.invalidateAll();
     }
@@ -81,7 +85,7 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
                 }
                 // Registering in slot 0 routes details changes back through V with n equal to 0,
                 // which sets bit 0x1.
-                BindingUtils.registerStateFlow(this, 0, detailsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, detailsFlow);
                 // The details section is shown whenever the flow holds a list, even an empty one.
                 if ((detailsFlow != null ? (List<Object>) detailsFlow.getValue() : null) != null) {
                     hasDetails = true;
@@ -98,7 +102,7 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
                 } else {
                     nextEnabledFlow = null;
                 }
-                BindingUtils.registerStateFlow(this, 1, nextEnabledFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nextEnabledFlow);
                 // With no view model the flow is null, and null is passed on as the value.
                 nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? nextEnabledFlow.getValue() : noValue);
             }

@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
 import androidx.databinding.ViewDataBinding
 
 import android.util.TypedValue
@@ -44,9 +50,9 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
     val progressBar: ProgressBar
     val scrollView: NestedScrollView
     val contentLayout: ConstraintLayout
-    val backClickListener: ClickCallback
-    val headerActionListener: ItemCallback
-    val deleteClickListener: ClickCallback
+    val backClickListener: OnClickListener
+    val headerActionListener: HeaderAction
+    val deleteClickListener: OnClickListener
 
     init {
         this.actionButton.setTag(null)
@@ -63,9 +69,9 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
         // Tagging the root lets the binding be found again from its view.
         root.setTag(R.id.dataBinding, this)
         // listeners
-        backClickListener = ClickCallback(this, 3)
-        headerActionListener = ItemCallback(1, 6, this)
-        deleteClickListener = ClickCallback(this, 2)
+        backClickListener = OnClickListener(this, 3)
+        headerActionListener = HeaderAction(this, 1)
+        deleteClickListener = OnClickListener(this, 2)
         // Requests the first full bind. Bit 0x40 alone enters every branch in N.
         invalidateAll()
     }
@@ -97,7 +103,7 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
                 val details = viewModel?.details
                 // Local field id 0 here makes a later change of this flow set bit 1 in V. Ids 1 to
                 // 3 map to 2, 4 and 8 in the same way.
-                StateFlowBindings.register(this, 0, details)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, details)
                 // read viewModel.details.value
                 val detailsValue = details?.value
                 // While details are null the progress bar shows. Once a value arrives the scroll
@@ -108,19 +114,19 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
             if ((dirtyFlags and 0x62L) != 0L) {
                 // read viewModel.transactionCancelEnabled
                 val transactionCancelEnabled = viewModel?.transactionCancelEnabled
-                StateFlowBindings.register(this, 1, transactionCancelEnabled)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, transactionCancelEnabled)
                 cancelEnabled = transactionCancelEnabled?.value
             }
             if ((dirtyFlags and 0x64L) != 0L) {
                 // read viewModel.header
                 val header = viewModel?.header
-                StateFlowBindings.register(this, 2, header)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, header)
                 headerTitle = header?.value
             }
             if ((dirtyFlags and 0x68L) != 0L) {
                 // read viewModel.action
                 val action = viewModel?.action
-                StateFlowBindings.register(this, 3, action)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, action)
                 // read viewModel.action.value
                 val actionValue = action?.value
                 actionTitle = actionValue?.title

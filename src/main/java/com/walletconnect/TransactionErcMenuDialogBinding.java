@@ -19,9 +19,9 @@ import com.google.android.material.textview.MaterialTextView;
 public final class TransactionErcMenuDialogBinding extends ViewDataBindingBase3 implements OnClickListener.Listener {
     public long dirtyFlags;
     public final MaterialTextView gasView;
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback2;
-    public final ClickCallback mCallback3;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback2;
+    public final OnClickListener mCallback3;
     public final MaterialTextView nonceView;
 
     @Override
@@ -68,9 +68,9 @@ public final class TransactionErcMenuDialogBinding extends ViewDataBindingBase3 
         // Field names do not match ids: mCallback2 is id 3 (back), mCallback3 is id 1 (gas) and
         // mCallback1 is id 2 (nonce). The click dispatch below relies on these ids, so they must
         // stay in step.
-        this.mCallback2 = new ClickCallback(this, 3);
-        this.mCallback3 = new ClickCallback(this, 1);
-        this.mCallback1 = new ClickCallback(this, 2);
+        this.mCallback2 = new OnClickListener(this, 3);
+        this.mCallback3 = new OnClickListener(this, 1);
+        this.mCallback1 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

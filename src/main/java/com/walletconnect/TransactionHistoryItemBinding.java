@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class TransactionHistoryItemBinding extends TransactionHistoryItemBindingBase implements OnClickListener.Listener {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
-    public final ClickCallback mCallback1;
+    public final OnClickListener mCallback1;
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
@@ -53,7 +53,7 @@ public final class TransactionHistoryItemBinding extends TransactionHistoryItemB
         // Tagging the root with this binding lets the binding be found again from the view.
         root_.setTag(R.id.dataBinding, this);
         
-        this.mCallback1 = new ClickCallback(this, 1); 
+        this.mCallback1 = new OnClickListener(this, 1); 
 
         invalidateAll();
     }

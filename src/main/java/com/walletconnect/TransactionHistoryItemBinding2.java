@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -15,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class TransactionHistoryItemBinding2 extends BindingBase3 implements OnClickListener.Listener {
-    public final ClickListener rootClickListener;
+    public final OnClickListener rootClickListener;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -37,7 +43,7 @@ public final class TransactionHistoryItemBinding2 extends BindingBase3 implement
         this.thirdValueView.setTag(null);
         this.fourthValueView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.rootClickListener = new ClickListener(this, 1);
+        this.rootClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -101,16 +107,16 @@ public final class TransactionHistoryItemBinding2 extends BindingBase3 implement
             value1 = null;
         }
         if ((dirty & 6) != 0) {
-            ButtonStateBinder.hideIf(this.firstIconView, hasOperationIcon);
-            NavigationHelper.loadImageUrl(this.firstIconView, iconUrl1, null);
-            ButtonStateBinder.hideIf(this.secondIconView, hasOperationIcon);
-            NavigationHelper.loadImageUrl(this.secondIconView, iconUrl2, null);
-            TextWatcherBinder.bindText(this.firstValueView, value1);
-            ButtonStateBinder.showIf(this.operationIconView, hasOperationIcon);
-            NavigationHelper.bindIconResource(this.operationIconView, operationIcon);
-            TextWatcherBinder.bindText(this.secondValueView, value2);
-            TextWatcherBinder.bindText(this.thirdValueView, value3);
-            TextWatcherBinder.bindText(this.fourthValueView, value4);
+            ViewBindings.setGone(this.firstIconView, hasOperationIcon);
+            ImageBindings.loadImage(this.firstIconView, iconUrl1, null);
+            ViewBindings.setGone(this.secondIconView, hasOperationIcon);
+            ImageBindings.loadImage(this.secondIconView, iconUrl2, null);
+            TextBindings.setText(this.firstValueView, value1);
+            ViewBindings.setVisible(this.operationIconView, hasOperationIcon);
+            ImageBindings.setImage(this.operationIconView, operationIcon);
+            TextBindings.setText(this.secondValueView, value2);
+            TextBindings.setText(this.thirdValueView, value3);
+            TextBindings.setText(this.fourthValueView, value4);
         }
         if ((dirty & 4) != 0) {
             this.rootLayout.setOnClickListener(this.rootClickListener);

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +30,7 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
         sViewsWithIds.put(R.id.secondText, 5);
     }
     public final ConstraintLayout rootLayout;
-    public final ClickCallback mCallback2;
+    public final OnClickListener mCallback2;
     public long mDirtyFlags = -1L;
     public TransactionHistorySpeedUpBinding(View root) {
         // Six slots: 0 is the root layout, 1 to 4 are the bound views and 5 is the barrier.
@@ -48,7 +54,7 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
         // Tagging the root lets this binding be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
         // Callback id 1 routes root clicks to _internalCallbackOnClick.
-        mCallback2 = new ClickCallback(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         // Marks everything dirty, so the first pass binds all views and the click listener.
         invalidateAll();
     }
@@ -92,7 +98,7 @@ public final class TransactionHistorySpeedUpBinding extends SpeedUpItemBinding i
             ViewBindings.setVisible(this.titleText, jobRunning2);
             ViewBindings.setVisible(this.suggestionText, jobRunning1);
             TextBindings.setText(this.amountText, history$SpeedUp$getName);
-            NavigationHelper.setIcon(this.iconView, history$SpeedUp$getOperationIcon);
+            ImageBindings.setImage(this.iconView, history$SpeedUp$getOperationIcon);
         }
         // The click listener is attached only on a full rebind. It reads item and listeners when
         // clicked, not when bound.

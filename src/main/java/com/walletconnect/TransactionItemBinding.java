@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -61,9 +65,9 @@ public final class TransactionItemBinding extends AbstractTransactionItemBinding
 			tokenIcon = null;
 		}
 		if((dirty & 3L) != 0L) {
-			TextBindings.setStringResource(this.amountText, tokenAmount);
-			TextBindings.setStringResource(this.amountUsdText, tokenAmountUsd);
-			NavigationHelper.loadImage(this.tokenImage, tokenIcon, null);
+			TextBindings.setText(this.amountText, tokenAmount);
+			TextBindings.setText(this.amountUsdText, tokenAmountUsd);
+			ImageBindings.loadImage(this.tokenImage, tokenIcon, null);
 			if(ViewDataBinding.getBuildSdkInt() >= 11) {
 				this.directionImage.setRotation(rotation);
 			}

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -131,17 +135,17 @@ public final class TransactionSwapItemBinding extends BaseTransactionBinding {
             toTokenIcon = null;
         }
         if ((flags & 3) != 0) {
-            TextBindings.setTextValue(this.fromTokenAmountView, fromTokenAmount);
-            TextBindings.setTextValue(this.fromTokenAmountUsdView, fromTokenAmountUsd);
-            TextBindings.setTextValue(this.fromTokenNameView, fromTokenName);
-            NavigationHelper.loadImage(this.fromTokenIconView, fromTokenIcon, null);
+            TextBindings.setText(this.fromTokenAmountView, fromTokenAmount);
+            TextBindings.setText(this.fromTokenAmountUsdView, fromTokenAmountUsd);
+            TextBindings.setText(this.fromTokenNameView, fromTokenName);
+            ImageBindings.loadImage(this.fromTokenIconView, fromTokenIcon, null);
             ShapeableImageView toTokenIconView = this.toTokenIconView;
             // Unlike the source icon, the target icon goes through bindImageTint, with
             // ic_all_networks passed along with the URL.
-            HelperUtils.bindImageTint(toTokenIconView, R.drawable.ic_all_networks, toTokenIconView, toTokenIcon);
-            TextBindings.setTextValue(this.toTokenAmountView, toTokenAmount);
-            TextBindings.setTextValue(this.toTokenAmountUsdView, toTokenAmountUsd);
-            TextBindings.setTextValue(this.toTokenNameView, toTokenName);
+            ImageBindings.loadImage(toTokenIconView, R.drawable.ic_all_networks, toTokenIconView, toTokenIcon);
+            TextBindings.setText(this.toTokenAmountView, toTokenAmount);
+            TextBindings.setText(this.toTokenAmountUsdView, toTokenAmountUsd);
+            TextBindings.setText(this.toTokenNameView, toTokenName);
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -43,8 +49,8 @@ public final class UpdateDialogBinding extends DataBindingBase implements OnClic
         this.updateButton.setTag(null);
         v.setTag(R.id.dataBinding, this);
         // Callback ids 1 (update) and 2 (close) must match the cases in _internalCallbackOnClick.
-        this.closeCallback = new ClickCallback(this, 2);
-        this.updateCallback = new ClickCallback(this, 1);
+        this.closeCallback = new OnClickListener(this, 2);
+        this.updateCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -129,7 +135,7 @@ public final class UpdateDialogBinding extends DataBindingBase implements OnClic
                 ViewModelData = ViewModel.getData();
             }
             // Keeps the observer on whichever flow the current view model exposes.
-            FlowBindings.updateRegistration(this, 0, ViewModelData);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelData);
 
             if (ViewModelData != null) {
                 // read viewModel.data.value
@@ -154,7 +160,7 @@ public final class UpdateDialogBinding extends DataBindingBase implements OnClic
         }
         if ((dirtyFlags & 7) != 0) {
             ViewBindings.setVisible(this.closeButton, closeButtonVisible);
-            TextBindingAdapter.setText(this.versionText, viewModelDataVersionViewVersionTextAndroidResStringNewVersionAvailableS);
+            TextBindings.setText(this.versionText, viewModelDataVersionViewVersionTextAndroidResStringNewVersionAvailableS);
         }
     }
 
@@ -186,6 +192,6 @@ public final class UpdateDialogBinding extends DataBindingBase implements OnClic
      * All bits start set; the constructor's invalidateAll then replaces them with 4.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
-    public final ClickCallback closeCallback;
-    public final ClickCallback updateCallback;
+    public final OnClickListener closeCallback;
+    public final OnClickListener updateCallback;
 }

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
 import androidx.databinding.ViewDataBinding
 
 import android.view.View
@@ -170,13 +174,13 @@ private constructor(view: View, os: Array<Any?>) : BaseDataBinding2(view, 0, nul
     if ((dirtyFlags and 0x7L) != 0L) {
       cardView.setCardBackgroundColor(cardViewBackgroundColorInt)
       numberText.setTextColor(contentTextColor)
-      ViewBindingAdapters.setVisible(statusIcon, statusIsVisible)
+      ViewBindings.setVisible(statusIcon, statusIsVisible)
     }
 
     // Text and size depend only on primaryHolder, so a secondaryHolder change (bit 1) leaves them
     // untouched.
     if ((dirtyFlags and 0x6L) != 0L) {
-      TextBindingAdapter.setText(numberText, positionText)
+      TextBindings.setText(numberText, positionText)
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 46 or 32 sp.
       numberText.setTextSize(2, textSize)
     }

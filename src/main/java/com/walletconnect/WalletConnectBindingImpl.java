@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,9 +28,9 @@ import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class WalletConnectBindingImpl extends BindingBase implements OnClickListener.Listener, HeaderAction.Listener, OnRefreshListener.Listener {
-    public final ClickCallback newConnectionClickListener;
-    public final MacWrapper networksListener;
-    public final MacWrapper refreshListener;
+    public final OnClickListener newConnectionClickListener;
+    public final HeaderAction networksListener;
+    public final OnRefreshListener refreshListener;
     /**
      * Starts as all bits set until S() runs. Bits: 0x1 networks, 0x2 loadingSessions, 0x4
      * connectState, 0x8 adapter, 0x10 viewModel, 0x20 full rebind, 0x80 networks not empty.
@@ -51,9 +57,9 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
         titleText.setTag(null);
         backButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        newConnectionClickListener = new ClickCallback(this, 3);
-        networksListener = new MacWrapper(1, 6, this);
-        refreshListener = new MacWrapper(2, 8, this);
+        newConnectionClickListener = new OnClickListener(this, 3);
+        networksListener = new HeaderAction(this, 1);
+        refreshListener = new OnRefreshListener(this, 2);
         invalidateAll();
     }
 
@@ -90,7 +96,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
 
                 // Observing at local field 0 makes later emissions reach V with localFieldId 0;
                 // the index must match the switch in V.
-                BindingUtils.observeField(this, 0, networks);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, networks);
 
                 List<BalanceNetworkEntity> networksGet = null;
                 if (networks != null) {
@@ -119,7 +125,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
                     loadingSessionsFlow = viewModel.getLoadingSessions();
                 }
 
-                BindingUtils.observeField(this, 1, loadingSessionsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingSessionsFlow);
 
                 Boolean loadingSessionsGet = null;
                 if (loadingSessionsFlow != null) {
@@ -135,7 +141,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
                     connectState = viewModel.getConnectState();
                 }
 
-                BindingUtils.observeField(this, 2, connectState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, connectState);
 
                 if (connectState != null) {
                     connectStateValue = connectState.getValue();
@@ -152,7 +158,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
                 if (viewModel != null) {
                     connectStateFlow = viewModel.getConnectState();
                 }
-                BindingUtils.observeField(this, 2, connectStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, connectStateFlow);
                 if (connectStateFlow != null) {
                     connectStateValue = connectStateFlow.getValue();
                 }

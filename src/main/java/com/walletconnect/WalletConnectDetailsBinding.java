@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -33,9 +37,9 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
      */
     public static final SparseIntArray viewIndexes;
     public final MaterialButton disconnectButton;
-    public final ClickCallback urlListener;
-    public final ClickCallback disconnectListener;
-    public final MacWrapper headerActionListener;
+    public final OnClickListener urlListener;
+    public final OnClickListener disconnectListener;
+    public final HeaderAction headerActionListener;
     /**
      * Dirty bits: 1 wallet flow, 2 data flow, 4 adapter, 8 view model, 16 full bind. The start
      * value of -1 marks everything dirty until S sets 16.
@@ -79,9 +83,9 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
         this.walletNameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids 2 and 3 and action id 1 choose the branch taken in the callbacks below.
-        this.urlListener = new ClickCallback(this, 2);
-        this.disconnectListener = new ClickCallback(this, 3);
-        this.headerActionListener = new MacWrapper(1, 6, this);
+        this.urlListener = new OnClickListener(this, 2);
+        this.disconnectListener = new OnClickListener(this, 3);
+        this.headerActionListener = new HeaderAction(this, 1);
         invalidateAll();
     }
 
@@ -160,10 +164,10 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
             walletName = null;
         }
         if ((flags & 26) != 0) {
-            TextBindingAdapter.setText(this.nameText, name);
-            NavigationHelper.loadImage(this.iconImage, icon, null);
-            TextBindingAdapter.setText(this.descriptionText, description);
-            TextBindingAdapter.setText(this.urlText, url);
+            TextBindings.setText(this.nameText, name);
+            ImageBindings.loadImage(this.iconImage, icon, null);
+            TextBindings.setText(this.descriptionText, description);
+            TextBindings.setText(this.urlText, url);
         }
         // Listeners are set only on a full bind; they are fixed objects that never change.
         if ((flags & 16) != 0) {
@@ -175,9 +179,9 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
             this.networksList.setAdapter(SwapItemsHolder);
         }
         if ((flags & 25) != 0) {
-            TextBindingAdapter.setText(this.publicKeyText, publicKey);
-            TextBindingAdapter.setText(this.walletIconText, walletIcon);
-            TextBindingAdapter.setText(this.walletNameText, walletName);
+            TextBindings.setText(this.publicKeyText, publicKey);
+            TextBindings.setText(this.walletIconText, walletIcon);
+            TextBindings.setText(this.walletNameText, walletName);
         }
     }
 

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -38,10 +44,10 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
     // Dirty bits: 1 private key, 2 next enabled, 4 wallet type, 8 view model, 16 everything
     public long dirtyFlags = -1L;
     public final MaterialTextView walletTypeText;
-    public final ActionCallback inputActionCallback;
-    public final ActionCallback headerActionCallback;
-    public final ClickCallback saveClickCallback;
-    public final ClickCallback changeTypeClickCallback;
+    public final ActionInputChanged inputActionCallback;
+    public final HeaderAction headerActionCallback;
+    public final OnClickListener saveClickCallback;
+    public final OnClickListener changeTypeClickCallback;
 
     static {
         VIEWS_WITH_IDS.put(R.id.subtitle, 7);
@@ -76,10 +82,10 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
         view.setTag(R.id.dataBinding, this);
         // Source ids are 2 for the input action, 1 for the header, 4 for save and 3 for change
         // type. The click ids match the checks in _internalCallbackOnClick.
-        inputActionCallback = new ActionCallback(2, 3, this);
-        headerActionCallback = new ActionCallback(1, 6, this);
-        saveClickCallback = new ClickCallback(this, 4);
-        changeTypeClickCallback = new ClickCallback(this, 3);
+        inputActionCallback = new ActionInputChanged(this, 2);
+        headerActionCallback = new HeaderAction(this, 1);
+        saveClickCallback = new OnClickListener(this, 4);
+        changeTypeClickCallback = new OnClickListener(this, 3);
         // Starts with only bit 16 set. It falls inside masks 0x19, 0x1a and 0x1c, so the first
         // pass binds every view.
         invalidateAll();
@@ -110,7 +116,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
                     privateKey = null;
                 }
                 // Slot 0 matches localFieldId 0 in V(), which sets bit 1.
-                FlowBindings.updateRegistration(this, 0, privateKey);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, privateKey);
                 if (privateKey != null) {
                     privateKeyValue = privateKey.getValue();
                 } else {
@@ -127,7 +133,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
                 } else {
                     nextEnabled = null;
                 }
-                FlowBindings.updateRegistration(this, 1, nextEnabled);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nextEnabled);
                 if (nextEnabled != null) {
                     nextEnabledBoxed = nextEnabled.getValue();
                 } else {
@@ -147,7 +153,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
                 } else {
                     walletType = null;
                 }
-                FlowBindings.updateRegistration(this, 2, walletType);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, walletType);
                 ProtocolType walletTypeValue;
                 if (walletType != null) {
                     walletTypeValue = walletType.getValue();
@@ -168,7 +174,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
             header.setOnAction(headerActionCallback);
             saveButton.setOnClickListener(saveClickCallback);
             InputView privateKeyInput = this.privateKeyInput;
-            ActionCallback inputActionCallback = this.inputActionCallback;
+            ActionInputChanged inputActionCallback = this.inputActionCallback;
             privateKeyInput.hasAction = true;
             ActionClickListener actionClickListener = new ActionClickListener(inputActionCallback, 2);
             privateKeyInput.actionView.setOnClickListener(actionClickListener);
@@ -182,7 +188,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             saveButton.setEnabled(nextEnabledValue);
-            ViewStateBindings.setActive(nextIcon, nextEnabledBoxed);
+            ViewBindings.setActive(nextIcon, nextEnabledBoxed);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.privateKeyInput.setText(privateKeyValue);

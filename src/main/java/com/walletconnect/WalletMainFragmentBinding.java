@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -38,10 +42,10 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
     public final ProgressBar loadingProgress;
     public final SwipeRefreshLayout swipeRefresh;
     // listeners
-    public final ItemCallback onRefreshCallback;
-    public final ClickListener onFirstClickCallback;
-    public final ClickListener onSecondClickCallback;
-    public final ClickListener onThirdClickCallback;
+    public final OnRefreshListener onRefreshCallback;
+    public final OnClickListener onFirstClickCallback;
+    public final OnClickListener onSecondClickCallback;
+    public final OnClickListener onThirdClickCallback;
     /**
      * Guarded by this. The constructor's invalidateAll replaces the initial all-ones value with
      * 0x80.
@@ -82,11 +86,11 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
         rootView.setTag(R.id.dataBinding, this);
 
         // listeners
-        this.onRefreshCallback = new ItemCallback(1, 8, this);
+        this.onRefreshCallback = new OnRefreshListener(this, 1);
         // Click ids 4, 2 and 3 must match the cases in _internalCallbackOnClick.
-        this.onFirstClickCallback = new ClickListener(this, 4);
-        this.onSecondClickCallback = new ClickListener(this, 2);
-        this.onThirdClickCallback = new ClickListener(this, 3);
+        this.onFirstClickCallback = new OnClickListener(this, 4);
+        this.onSecondClickCallback = new OnClickListener(this, 2);
+        this.onThirdClickCallback = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -224,8 +228,8 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
             recyclerView.setAdapter(walletMainAdapter);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBinder.setText(walletIconView, walletIcon);
-            TextBinder.setText(walletNameText, walletName);
+            TextBindings.setText(walletIconView, walletIcon);
+            TextBindings.setText(walletNameText, walletName);
         }
         // Listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -239,14 +243,14 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
             this.swipeRefresh.setRefreshing(isLoadingWallet);
         }
         if ((dirtyFlags & 0xc3L) != 0) {
-            ButtonStateBinder.setVisible(loadingProgress, isProgressNetwork);
+            ViewBindings.setVisible(loadingProgress, isProgressNetwork);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             networkButton.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             ImageBinder.loadImage(networkIconView, R.drawable.ic_all_networks, networkIconView, networkIcon);
-            TextBinder.setText(networkNameView, networkName);
+            TextBindings.setText(networkNameView, networkName);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.TextBindings
+
 import androidx.databinding.ViewDataBinding
 
 import android.graphics.drawable.Drawable
@@ -27,14 +29,14 @@ class WalletMainItemBinding private constructor(
 ) : WalletMainItemBindingBase(null, root, bindings[1] as MaterialTextView?, bindings[3] as ShapeableImageView?, bindings[11] as AppCompatImageView?, bindings[12] as MaterialTextView?, bindings[5] as ShapeableImageView?, bindings[6] as ShapeableImageView?, bindings[8] as AppCompatImageView?, bindings[7] as AppCompatImageView?, bindings[9] as AppCompatImageView?, bindings[10] as MaterialTextView?, bindings[4] as MaterialTextView?),
     OnClickListener.Listener {
     val loadingProgress: ProgressBar
-    val mBridgeCallback: ClickCallback
-    val mOpenWebCallback: ClickCallback
-    val mSendCallback: ClickCallback
-    val mShowBalanceCallback: ClickCallback
-    val mReceiveCallback: ClickCallback
-    val mCopyAddressCallback: ClickCallback
-    val mSwapCallback: ClickCallback
-    val mCopyCallback: ClickCallback
+    val mBridgeCallback: OnClickListener
+    val mOpenWebCallback: OnClickListener
+    val mSendCallback: OnClickListener
+    val mShowBalanceCallback: OnClickListener
+    val mReceiveCallback: OnClickListener
+    val mCopyAddressCallback: OnClickListener
+    val mSwapCallback: OnClickListener
+    val mCopyCallback: OnClickListener
 
     // bit 0: listeners, bit 1: item, bit 2: full rebind
     var mDirtyFlags: Long = -1L
@@ -121,7 +123,7 @@ class WalletMainItemBinding private constructor(
         }
         // When the networks list is null or empty, the action views are disabled but not hidden.
         if (itemChanged != 0L) {
-            TextBindingAdapter.setText(balanceBlurValue, balanceInUsd)
+            TextBindings.setText(balanceBlurValue, balanceInUsd)
             balanceVisibilityBtn.setImageDrawable(balanceIcon)
             ViewExtensions.setVisible(bridgeBtnProgress, enableBridge)
             bridgeBtnProgress.isEnabled = hasNetworks
@@ -132,7 +134,7 @@ class WalletMainItemBinding private constructor(
             ViewExtensions.setVisible(swapBtn, enableSwap)
             swapBtn.isEnabled = hasNetworks
             ViewExtensions.setVisible(swapBtnProgress, enableSwap)
-            TextBindingAdapter.setText(wallletBalanceInUsd, walletAddress)
+            TextBindings.setText(wallletBalanceInUsd, walletAddress)
             // View.setTooltipText exists only from API level 26.
             if (ViewDataBinding.getBuildSdkInt() >= 26) {
                 balanceVisibilityBtn.tooltipText = balanceTooltip
@@ -213,7 +215,7 @@ class WalletMainItemBinding private constructor(
     }
 
     /**
-     * sourceId matches the id given to each ClickCallback in init, and ids 2 and 3 both copy the
+     * sourceId matches the id given to each OnClickListener in init, and ids 2 and 3 both copy the
      * address. With no listeners set, a click does nothing.
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
@@ -287,14 +289,14 @@ class WalletMainItemBinding private constructor(
         wallletBalanceInUsd.setTag(null)
         // Tagging the root lets the binding be found again from the view.
         root.setTag(R.id.dataBinding, this)
-        mBridgeCallback = ClickCallback(this, 0x8)
-        mOpenWebCallback = ClickCallback(this, 0x4)
-        mSendCallback = ClickCallback(this, 0x5)
-        mShowBalanceCallback = ClickCallback(this, 0x1)
-        mReceiveCallback = ClickCallback(this, 0x6)
-        mCopyAddressCallback = ClickCallback(this, 0x2)
-        mSwapCallback = ClickCallback(this, 0x7)
-        mCopyCallback = ClickCallback(this, 0x3)
+        mBridgeCallback = OnClickListener(this, 0x8)
+        mOpenWebCallback = OnClickListener(this, 0x4)
+        mSendCallback = OnClickListener(this, 0x5)
+        mShowBalanceCallback = OnClickListener(this, 0x1)
+        mReceiveCallback = OnClickListener(this, 0x6)
+        mCopyAddressCallback = OnClickListener(this, 0x2)
+        mSwapCallback = OnClickListener(this, 0x7)
+        mCopyCallback = OnClickListener(this, 0x3)
         invalidateAll()
     }
 

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -22,7 +28,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
 
     public final ConstraintLayout rootLayout;
 
-    public final ClickCallback clickCallback;
+    public final OnClickListener clickCallback;
 
     public WalletMainTokenItemBinding(View view) {
         Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, null);
@@ -40,7 +46,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
         this.amountUsdLabel.setTag(null);
         this.balanceLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickCallback = new ClickCallback(this, 1);
+        this.clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -182,18 +188,18 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
             rootLayout.setOnClickListener(clickCallback);
         }
         if (bindFlags != 0L) {
-            ViewBindingAdapters.visibleIf(this.mainIcon, showNetworkIcon);
-            ImageBindingAdapters.loadImage(this.mainIcon, networkImageUrl, null);
+            ViewBindings.setVisible(this.mainIcon, showNetworkIcon);
+            ImageBindings.loadImage(this.mainIcon, networkImageUrl, null);
             ShapeableImageView secondaryIcon = this.secondaryIcon;
             ImageUrlAdapters.loadImageWithPlaceholder(secondaryIcon, R.drawable.ic_all_networks, secondaryIcon, tokenImageUrl);
-            TextBindingAdapter.setText(this.primaryLabel, symbol);
-            ViewBindingAdapters.visibleIf(this.secondaryLabel, showNative);
-            TextBindingAdapter.setText(this.amountLabel, usdValueText);
-            ViewBindingAdapters.visibleIf(this.amountLabel, showUsdValue);
-            TextBindingAdapter.setText(this.priceLabel, nameText);
-            ViewBindingAdapters.invisibleIf(this.priceLabel, noPrice);
-            ViewBindingAdapters.visibleIf(this.amountUsdLabel, noPrice);
-            TextBindingAdapter.setText(this.balanceLabel, balanceText);
+            TextBindings.setText(this.primaryLabel, symbol);
+            ViewBindings.setVisible(this.secondaryLabel, showNative);
+            TextBindings.setText(this.amountLabel, usdValueText);
+            ViewBindings.setVisible(this.amountLabel, showUsdValue);
+            TextBindings.setText(this.priceLabel, nameText);
+            ViewBindings.setInvisible(this.priceLabel, noPrice);
+            ViewBindings.setVisible(this.amountUsdLabel, noPrice);
+            TextBindings.setText(this.balanceLabel, balanceText);
         }
     }
 

@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -25,8 +33,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * 0x4 selected network, 0x8 connect, 0x10 loading page, 0x20 view model and 0x40 full rebind.
  */
 public final class WebPageFragmentBinding extends WebPageFragmentBindingBase implements OnClickListener.Listener {
-    public final ClickCallback backClickListener;
-    public final ClickCallback changeNetworkClickListener;
+    public final OnClickListener backClickListener;
+    public final OnClickListener changeNetworkClickListener;
     public long dirtyFlags;
     public final AppCompatTextView walletNameText;
 
@@ -69,8 +77,8 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
         // their tags cleared.
         view2.setTag(R.id.dataBinding, this);
         // Callback ids 1 and 2 select the branches in _internalCallbackOnClick.
-        this.backClickListener = new ClickCallback(this, 1);
-        this.changeNetworkClickListener = new ClickCallback(this, 2);
+        this.backClickListener = new OnClickListener(this, 1);
+        this.changeNetworkClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -110,7 +118,7 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
                     stateFlow3 = null;
                 }
                 // Observer slot n reports back through V, which sets bit 1 << n.
-                BindingUtils.observeStateFlow(this, 0, stateFlow3);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow3);
                 if (stateFlow3 != null) {
                     value = (Boolean) stateFlow3.getValue();
                 } else {
@@ -126,7 +134,7 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
                 } else {
                     viewModelWallet = null;
                 }
-                BindingUtils.observeStateFlow(this, 1, viewModelWallet);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelWallet);
                 if (viewModelWallet != null) {
                     walletDataEntity2 = (WalletDataEntity) viewModelWallet.getValue();
                 } else {
@@ -165,7 +173,7 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
                 } else {
                     networkStateFlow = null;
                 }
-                BindingUtils.observeStateFlow(this, 2, networkStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, networkStateFlow);
                 if (networkStateFlow != null) {
                     walletDataEntity = (BalanceNetworkEntity) networkStateFlow.getValue();
                 } else {
@@ -191,7 +199,7 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
                 } else {
                     stateFlow2 = null;
                 }
-                BindingUtils.observeStateFlow(this, 3, stateFlow2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, stateFlow2);
                 if (stateFlow2 != null) {
                     bool = (Boolean) stateFlow2.getValue();
                 } else {
@@ -206,7 +214,7 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
                 } else {
                     stateFlow = null;
                 }
-                BindingUtils.observeStateFlow(this, 4, stateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, stateFlow);
                 if (stateFlow != null) {
                     bool2 = (Boolean) stateFlow.getValue();
                 } else {
@@ -241,12 +249,12 @@ public final class WebPageFragmentBinding extends WebPageFragmentBindingBase imp
         }
         if ((currentFlags & 0x64) != 0) {
             ViewBindings.setVisible(this.networkContainer, hasPair);
-            HelperUtils.bindImageTint(this.networkIcon, R.drawable.ic_all_networks, this.networkIcon, value2);
-            TextBindingAdapter.bindText(this.networkName, walletName);
+            ImageBindings.loadImage(this.networkIcon, R.drawable.ic_all_networks, this.networkIcon, value2);
+            TextBindings.setText(this.networkName, walletName);
         }
         if ((currentFlags & 0x62) != 0) {
-            TextBindingAdapter.bindText(this.walletIconText, pair2);
-            TextBindingAdapter.bindText(this.walletNameText, name);
+            TextBindings.setText(this.walletIconText, pair2);
+            TextBindings.setText(this.walletNameText, name);
         }
         if ((currentFlags & 0x70) != 0) {
             ViewBindings.setVisible(this.pageProgress, bool2);

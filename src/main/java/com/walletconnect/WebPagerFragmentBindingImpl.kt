@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.ViewBindings
+
+import com.veltero.app.bindings.TextBindings
+
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -51,16 +55,16 @@ class WebPagerFragmentBindingImpl private constructor(
   val completeButton: MaterialButton
 
   // === Click Listeners ===
-  val addPageListener: ClickListener
-  val completeListener: ClickListener
-  val closeInputListener: ClickListener
-  val backListener: ClickListener
-  val updateListener: ClickListener
-  val forwardListener: ClickListener
-  val dismissListener: ClickListener
-  val pagesListener: ClickListener
-  val clearAddressListener: ClickListener
-  val editorActionHandler: MacWrapper
+  val addPageListener: OnClickListener
+  val completeListener: OnClickListener
+  val closeInputListener: OnClickListener
+  val backListener: OnClickListener
+  val updateListener: OnClickListener
+  val forwardListener: OnClickListener
+  val dismissListener: OnClickListener
+  val pagesListener: OnClickListener
+  val clearAddressListener: OnClickListener
+  val editorActionHandler: EditListener
 
   // === TextWatchers ===
   val textWatcher: UrlInputListener = UrlInputListener(this)
@@ -85,18 +89,18 @@ class WebPagerFragmentBindingImpl private constructor(
     pagesButton.setTag(null)
     updateButton.setTag(null)
     view.setTag(R.id.dataBinding, this)
-    clearAddressListener = ClickListener(this, 7)
-    completeListener = ClickListener(this, 3)
-    closeInputListener = ClickListener(this, 8)
-    backListener = ClickListener(this, 4)
-    updateListener = ClickListener(this, 9)
-    forwardListener = ClickListener(this, 5)
+    clearAddressListener = OnClickListener(this, 7)
+    completeListener = OnClickListener(this, 3)
+    closeInputListener = OnClickListener(this, 8)
+    backListener = OnClickListener(this, 4)
+    updateListener = OnClickListener(this, 9)
+    forwardListener = OnClickListener(this, 5)
     // Ids 1 and 8 both lead to clickCloseInput. Id 6 is not a click id; it belongs to the
     // editor-action handler below.
-    dismissListener = ClickListener(this, 1)
-    pagesListener = ClickListener(this, 10)
-    editorActionHandler = MacWrapper(6, 5, this)
-    addPageListener = ClickListener(this, 2)
+    dismissListener = OnClickListener(this, 1)
+    pagesListener = OnClickListener(this, 10)
+    editorActionHandler = EditListener(this, 6)
+    addPageListener = OnClickListener(this, 2)
     invalidateAll()
   }
 
@@ -304,7 +308,7 @@ class WebPagerFragmentBindingImpl private constructor(
       addPageButton.setOnClickListener(addPageListener)
       val actionListener = EditorActionHandler(editorActionHandler, 1)
       urlInput.setOnEditorActionListener(actionListener)
-      TextBindingAdapter.setTextWatcher(urlInput, textWatcher)
+      TextBindings.setTextWatcher(urlInput, textWatcher)
       backButton.setOnClickListener(backListener)
       dismissButton.setOnClickListener(dismissListener)
       clearAddressButton.setOnClickListener(clearAddressListener)
@@ -315,7 +319,7 @@ class WebPagerFragmentBindingImpl private constructor(
       updateButton.setOnClickListener(updateListener)
     }
     if ((flags and 194L) != 0L) {
-      TextBindingAdapter.setText(urlInput, currentUrl)
+      TextBindings.setText(urlInput, currentUrl)
     }
     if ((flags and 196L) != 0L) {
       ViewBindings.setVisible(urlInput, showPageControls)
@@ -341,9 +345,9 @@ class WebPagerFragmentBindingImpl private constructor(
       backButton.setEnabled(backRequested)
     }
     if ((flags and 224L) != 0L) {
-      ViewBindings.bindVisibility(barLayout, barVisible)
-      ViewBindings.bindVisibility(secondaryBar, closeInputVisible)
-      ViewBindings.bindVisibility(updateButton, closeInputVisible)
+      ViewBindings.setVisible(barLayout, barVisible)
+      ViewBindings.setVisible(secondaryBar, closeInputVisible)
+      ViewBindings.setVisible(updateButton, closeInputVisible)
     }
     if ((flags and 208L) != 0L) {
       if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -352,7 +356,7 @@ class WebPagerFragmentBindingImpl private constructor(
       forwardButton.setEnabled(requested)
     }
     if ((flags and 200L) != 0L) {
-      TextBindingAdapter.setText(pageCountText, pageCount)
+      TextBindings.setText(pageCountText, pageCount)
     }
   }
 

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -214,7 +220,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
                 }
                 // Points slot 0 at the current wallet flow, or at null when there is no view
                 // model.
-                StateFlowBindings.updateRegistration(this, 0, walletFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, walletFlow);
                 WalletDataEntity wallet = walletFlow != null ? walletFlow.getValue() : null;
                 if (wallet != null) {
                     publicKey = wallet.getPublicKey();
@@ -227,7 +233,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
                 } else {
                     stateFlow = null;
                 }
-                StateFlowBindings.updateRegistration(this, 1, stateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow);
                 TransactionDataItem value = stateFlow != null ? stateFlow.getValue() : null;
                 if (value != null) {
                     gasAmount = value.getGasAmountValue();
@@ -250,9 +256,9 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
             this.includedLayout.setValue(publicKey);
         }
         if ((j & 26) != 0) {
-            ViewBindings.setHidden(this.confirmButton, z);
-            TextBindingAdapter.setText(this.titleText, gasUsd);
-            TextBindingAdapter.setText(this.subtitleText, gasAmount);
+            ViewBindings.setGone(this.confirmButton, z);
+            TextBindings.setText(this.titleText, gasUsd);
+            TextBindings.setText(this.subtitleText, gasAmount);
             ViewBindings.setVisible(this.progressBar, z);
         }
         this.includedLayout.O();

@@ -33,9 +33,9 @@ public final class WelcomeFragmentBinding extends FragmentWelcomeBinding impleme
      */
     public long mDirtyFlags = -1L;
 
-    public final ClickCallback mCallback1;
+    public final OnClickListener mCallback1;
 
-    public final ClickCallback mCallback2;
+    public final OnClickListener mCallback2;
 
     public WelcomeFragmentBinding(View v) {
         // The view tree fills six slots, indexes 0 to 5, which the private constructor casts.
@@ -54,9 +54,9 @@ public final class WelcomeFragmentBinding extends FragmentWelcomeBinding impleme
         // The tag lets the binding be found again from its root view.
         v.setTag(R.id.dataBinding, this);
         // View.OnClickListener
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // View.OnClickListener
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -20,6 +20,18 @@ object ImageBindings {
         }
     }
 
+    /** Loads the image at [url], showing [placeholder] while there is none. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, placeholder: Drawable?) {
+        if (url.isNullOrEmpty()) view.setImageDrawable(placeholder) else view.load(url) { placeholder(placeholder); error(placeholder) }
+    }
+
+    /** Loads the image at [url] into [target], or shows the drawable [fallback] when there is no URL. */
+    @JvmStatic
+    fun loadImage(view: ImageView, fallback: Int, target: ImageView, url: String?) {
+        if (url.isNullOrEmpty()) target.setImageResource(fallback) else target.load(url) { error(fallback) }
+    }
+
     /** The image an item shows: its image URL, icon or logo. */
     @JvmStatic
     fun imageOf(item: Any?): Any? = item?.let {

@@ -2,6 +2,7 @@ package com.veltero.app.bindings
 
 import com.veltero.app.ui.views.AfterInputChanged
 import com.veltero.app.ui.views.InputView
+import com.walletconnect.Callback2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,5 +16,11 @@ object InputBindings {
         (flow as? MutableStateFlow<String>)?.let { target ->
             view.setTextChangedCallback(AfterInputChanged { if (target.value != it) target.value = it })
         }
+    }
+
+    /** Calls the inverse-binding [listener] ([Callback2]) after each change of the input's text. */
+    @JvmStatic
+    fun setTextWatcher(view: InputView, listener: Any?) {
+        if (listener is Callback2) view.setTextChangedCallback(AfterInputChanged { listener.run() })
     }
 }

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import com.veltero.app.utils.StringArgs
+import com.walletconnect.Callback2
 import com.walletconnect.locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,6 +34,28 @@ object TextBindings {
         val target = flow as? MutableStateFlow<String>
         val watcher = watchers.getOrPut(view) { FlowWatcher().also(view::addTextChangedListener) }
         watcher.flow = target
+    }
+
+    /** Shows the string resource [res]; null or 0 clears the text. */
+    @JvmStatic
+    fun setTextRes(view: TextView, res: Int?) {
+        if (res == null || res == 0) view.text = null else view.setText(res)
+    }
+
+    /**
+     * Calls [listener] after each change of the text: an inverse-binding listener of the binding classes
+     * ([Callback2], which copies the text into the view model) or a plain TextWatcher.
+     */
+    @JvmStatic
+    fun setTextWatcher(view: TextView, listener: Any?) {
+        when (listener) {
+            is TextWatcher -> view.addTextChangedListener(listener)
+            is Callback2 -> view.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: Editable?) = listener.run()
+            })
+        }
     }
 
     /** The text an item shows: its title, name, text, symbol or label, else the item itself. */

@@ -1,0 +1,55 @@
+package com.veltero.app.bindings
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/** Binding adapters for a view's visibility, enabled and activated states, and bottom margin. */
+object ViewBindings {
+    /** VISIBLE when [visible] is true, else GONE. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean?) {
+        view.visibility = if (visible == true) View.VISIBLE else View.GONE
+    }
+
+    /** GONE when [gone] is true, else VISIBLE. */
+    @JvmStatic
+    fun setGone(view: View, gone: Boolean?) = setVisible(view, gone != true)
+
+    /** INVISIBLE (keeping its space) when [invisible] is true, else VISIBLE. */
+    @JvmStatic
+    fun setInvisible(view: View, invisible: Boolean?) {
+        view.visibility = if (invisible == true) View.INVISIBLE else View.VISIBLE
+    }
+
+    /** Activated state (PIN dots, selected items, active buttons). */
+    @JvmStatic
+    fun setActive(view: View, active: Boolean?) {
+        view.isActivated = active == true
+    }
+
+    @JvmStatic
+    fun setEnabled(view: View, enabled: Boolean?) {
+        view.isEnabled = enabled == true
+    }
+
+    /** Bottom margin in pixels. */
+    @JvmStatic
+    fun setMarginBottom(view: View, margin: Number?) {
+        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.bottomMargin = margin?.toInt() ?: 0
+            view.layoutParams = it
+        }
+    }
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+
+    /** Adds [decoration] to the list once. */
+    @JvmStatic
+    fun setItemDecoration(list: RecyclerView, decoration: RecyclerView.ItemDecoration?) {
+        if (decoration != null && (0 until list.itemDecorationCount).none { list.getItemDecorationAt(it) === decoration }) {
+            list.addItemDecoration(decoration)
+        }
+    }
+}
