@@ -13,7 +13,6 @@ import com.veltero.wallet.R
 import com.walletconnect.logDebug
 import com.walletconnect.logInfo
 import com.walletconnect.UserFacingException
-import com.walletconnect.parseBaseUnits
 import com.walletconnect.toBaseUnits
 import org.bitcoinj.core.Address
 import org.bitcoinj.params.MainNetParams
@@ -90,7 +89,7 @@ class HistoryBep(
             (totalInputValue - totalOutputValue)
                 .toString()
                 .toBigDecimal()
-                .toBaseUnits(8) / BigInteger.valueOf(transactionWeight)
+                .let { toBaseUnits(8, it) } / BigInteger.valueOf(transactionWeight)
 
 
         val gasInfo = GasInfo.Bep20(
@@ -196,7 +195,7 @@ class HistoryBep(
             tokenPrice = bitcoinNetwork.nativeToken.price,
             tokenAddress = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13",
             amount = value.toBigDecimal(),
-            amountInWei = value.toString().parseBaseUnits(8),
+            amountInWei = toBaseUnits(8, value.toString()),
             gasInfo = gasInfo,
             transactionData = to
         )
@@ -258,7 +257,7 @@ class HistoryBep(
 
                 electrumRequestManager
                     .getInTransaction(
-                        rpcs = anyNetwork.rpcs,
+                        networkRpcs = anyNetwork.rpcs,
                         transactions = chunkTx
                     )
                     ?.forEach { pair ->

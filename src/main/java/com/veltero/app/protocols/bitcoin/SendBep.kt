@@ -4,7 +4,6 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.gas.GasInfo
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.wallet.R
-import com.walletconnect.CoroutineUtils
 import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import com.walletconnect.WalletRepository2
@@ -24,6 +23,7 @@ import org.bitcoinj.script.ScriptException
 import org.bitcoinj.script.ScriptPattern
 import java.math.BigDecimal
 import java.math.BigInteger
+import com.walletconnect.toBaseUnits
 
 class SendBep(
     private val electrumRequestManager: ElectrumRequestManager,
@@ -55,7 +55,7 @@ class SendBep(
         }) ?: throw UserFacingException(StringResource(R.string.error_data))
         val sTx = Transaction(networkParameters)
         val sigWalletKey = BitcoinUtils.getEcKey(walletKey)
-        sTx.version = 2
+        sTx.setVersion(2)
         addOutputs(sTx, networkParameters, amount, recipientAddress)
         addInputs(
             addresses,
@@ -85,7 +85,7 @@ class SendBep(
         walletAddress: String,
         network: BalanceNetworkEntity
     ): BigDecimal {
-        val amountWei = CoroutineUtils.toWei(
+        val amountWei = toBaseUnits(
             network.nativeToken.decimals,
             network.nativeToken.tokenBalance
         )
@@ -115,10 +115,10 @@ class SendBep(
         val sTx = Transaction(networkParameters, Utils.HEX.decode(gasInfo.gasData))
         sTx.clearInputs()
         sTx.clearOutputs()
-        sTx.version = 2
+        sTx.setVersion(2)
         // bitcoin amounts have 8 decimals
         val amount = Coin.valueOf(
-            CoroutineUtils.toWei(
+            toBaseUnits(
                 8,
                 transactionDataItem.amount
             ).toLong()

@@ -22,7 +22,6 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionType
 import com.walletconnect.WalletRepository2
 import com.walletconnect.toChecksumAddress
-import com.walletconnect.toDecimal
 
 import java.io.IOException
 import java.math.BigDecimal
@@ -38,6 +37,7 @@ import org.web3j.crypto.MnemonicUtils
 import org.web3j.crypto.Sign
 import org.web3j.crypto.StructuredDataEncoder
 import org.web3j.utils.Numeric
+import com.walletconnect.fromBaseUnits
 
 class Erc20(
     private val web3jConnectManager: Web3jConnectManager,
@@ -333,7 +333,7 @@ class Erc20(
         val allowance = swap1InchApi.getAllowance(network.chainId, token.address, walletAddress).allowance
         // The API returns the allowance in base units. It is scaled by the token decimals, so
         // 1500000 with 6 decimals gives 1.5.
-        return allowance.toDecimal(token.decimals)
+        return fromBaseUnits(token.decimals, allowance)
     }
 
     override suspend fun getApproveData(
@@ -362,7 +362,7 @@ class Erc20(
             // For a swap, the maximum fee is gas × gasPrice in native decimals. For example,
             // 200000 × 20 gwei = 4e15 wei = 0.004 with 18 decimals. If either value is missing,
             // the result is zero.
-            return swapObject.tx.gasPrice?.let { swapObject.tx.gas?.times(it) }?.toDecimal(network.nativeToken.decimals) ?: BigDecimal.ZERO
+            return swapObject.tx.gasPrice?.let { swapObject.tx.gas?.times(it) }?.let { fromBaseUnits(network.nativeToken.decimals, it) } ?: BigDecimal.ZERO
         }
         // Without a swap quote, the fee is estimated as a zero-value native transfer to the
         // wallet's own address.
@@ -377,7 +377,7 @@ class Erc20(
         return Credentials.create(privateKey)
     }
 
-    override suspend fun getSharePrivateKey(walletAddress: String): String {
+    override suspend fun getSharePrivateKey(walletAddress: String): String? {
         return accountRepository.getPrivateKey(walletAddress)
     }
 

@@ -29,9 +29,6 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.usecases.tron.TronData
 import com.veltero.app.usecases.tron.TronHistoryUseCase
 import com.veltero.wallet.R
-import com.walletconnect.Z
-import com.walletconnect.a0
-import com.walletconnect.b2
 import com.walletconnect.WalletRepository2
 import com.walletconnect.StringResource
 import com.walletconnect.logInfo
@@ -63,6 +60,8 @@ import org.web3j.crypto.Credentials
 import org.web3j.crypto.Hash
 import org.web3j.crypto.MnemonicUtils
 import org.web3j.utils.Numeric
+import com.walletconnect.fromBaseUnits
+import com.walletconnect.toBaseUnits
 
 class Trc20 constructor(
     private val accountRepository: WalletRepository2,
@@ -124,8 +123,8 @@ class Trc20 constructor(
             ?: 0L
 
         val rawAmount = trc20Item?.value ?: BigInteger.valueOf(amount)
-        val tokenAmount = trc20Item?.let { a0(it.token_info.decimals, it.value) }
-            ?: Z(6, amount.toString())
+        val tokenAmount = trc20Item?.let { fromBaseUnits(it.token_info.decimals, it.value) }
+            ?: fromBaseUnits(6, amount.toString())
 
         val gasInfo = GasInfo.Trc20(
             "String",
@@ -317,7 +316,7 @@ class Trc20 constructor(
         // up in this allowance.
         val result: BigInteger = contractTrc20.allowance(walletAddress, "TKzxdSv2FZKQrEqkKVgp5DcwEXBEKMg2Ax")
 
-        return a0(token.decimals, result)
+        return fromBaseUnits(token.decimals, result)
     }
 
     override suspend fun getApproveData(
@@ -338,7 +337,7 @@ class Trc20 constructor(
             "approve",
             listOf(
                 Address("TKzxdSv2FZKQrEqkKVgp5DcwEXBEKMg2Ax"),
-                Uint256(b2(token.decimals, limit)),
+                Uint256(toBaseUnits(token.decimals, limit)),
             ),
             listOf(object : TypeReference<Bool>() {}),
         ).let {
@@ -350,7 +349,7 @@ class Trc20 constructor(
         val gasInfo = if (token.address == "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13") {
             apiWrapper.getNativeGasInfo(
                 recipientAddress = "TKzxdSv2FZKQrEqkKVgp5DcwEXBEKMg2Ax",
-                amountWei = b2(token.decimals, limit),
+                amountWei = toBaseUnits(token.decimals, limit),
             )
         } else {
             apiWrapper.getGasInfo(token.address, gasData)

@@ -8,7 +8,6 @@ import com.veltero.app.usecases.tron.TronData
 import com.veltero.wallet.R
 import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
-import com.walletconnect.toWei
 import java.math.BigDecimal
 import java.math.BigInteger
 import org.tron.trident.core.ApiWrapper
@@ -19,6 +18,7 @@ import org.tron.trident.proto.Common
 import org.tron.trident.proto.Contract.TransferContract
 import org.tron.trident.proto.Response
 import org.tron.trident.utils.Numeric
+import com.walletconnect.toBaseUnits
 
 /**
  * Simulates the token call with triggerConstantContract, so nothing is broadcast and energy comes
@@ -147,7 +147,7 @@ fun ApiWrapper.getNativeGasInfo(recipientAddress: String, amountWei: BigInteger)
         .setToAddress(ApiWrapper.parseAddress(recipientAddress))
         .setAmount(amountWei.toLong())
         .build()
-    val trx = blockingStub.createTransaction2(contract)
+    val trx = createTransactionExtention(contract, Chain.Transaction.Contract.ContractType.TransferContract)
     val signed = signTransaction(trx)
     val bandwidth = estimateBandwidth(signed)
 
@@ -192,8 +192,8 @@ fun ApiWrapper.sendNative(data: TransactionDataItem): String {
     val build: TransferContract = TransferContract.newBuilder()
         .setOwnerAddress(ApiWrapper.parseAddress(walletAddress))
         .setToAddress(ApiWrapper.parseAddress(walletTo))
-        .setAmount(toWei(data.token.decimals, data.amount).toLong())
+        .setAmount(toBaseUnits(data.token.decimals, data.amount).toLong())
         .build()
-    val trx = blockingStub.createTransaction2(build)
+    val trx = createTransactionExtention(build, Chain.Transaction.Contract.ContractType.TransferContract)
     return broadcastTransaction(signTransaction(trx))
 }

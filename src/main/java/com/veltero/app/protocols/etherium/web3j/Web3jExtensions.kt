@@ -9,8 +9,6 @@ import com.veltero.wallet.R
 import com.walletconnect.UserFacingException
 import com.walletconnect.ResponseErrorException
 import com.walletconnect.handleResponseError
-import com.walletconnect.toDecimalAmount
-import com.walletconnect.toIntegerAmount
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -37,6 +35,8 @@ import org.web3j.tx.gas.ContractGasProvider
 import org.web3j.tx.gas.DefaultGasProvider
 import org.web3j.tx.gas.StaticGasProvider
 import org.web3j.utils.Numeric
+import com.walletconnect.fromBaseUnits
+import com.walletconnect.toBaseUnits
 
 fun Web3j.getGasPrice(optimistic: Boolean = false): BigInteger {
     // Works in whole gwei: raises the price by 10% (at least one gwei) when optimistic,
@@ -44,8 +44,7 @@ fun Web3j.getGasPrice(optimistic: Boolean = false): BigInteger {
     val oneGweiAsWei = 9
     // The wei price is cut to whole gwei here, so any fraction is dropped before the raise (20.7
     // gwei becomes 20).
-    var gasPrice = ethGasPrice().send().gasPrice
-        .toDecimalAmount(oneGweiAsWei).toBigInteger()
+    var gasPrice = fromBaseUnits(oneGweiAsWei, ethGasPrice().send().gasPrice).toBigInteger()
     val ratio = 11
     gasPrice = if (optimistic) {
         val n1 = gasPrice * ratio.toBigInteger()
@@ -123,7 +122,7 @@ fun Web3j.getAllowance(
     if (isNativeTokenAddress(tokenContractAddress)) {
         // The native token is not an ERC-20 contract, so no allowance is queried. A value scaled
         // from Long.MAX_VALUE is returned instead.
-        BigDecimal.valueOf(Long.MAX_VALUE).toIntegerAmount(tokenDecimals)
+        toBaseUnits(tokenDecimals, BigDecimal.valueOf(Long.MAX_VALUE))
     } else {
         ERC20.load(tokenContractAddress, this, credentials, gasProvider)
             .allowance(walletAddress, address).send()
