@@ -5,12 +5,18 @@ import androidx.annotation.StringRes
 import com.veltero.app.managers.EmployerCompanyPreData
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
+import com.veltero.app.network.entity.networks.AvailableNetworkEntity
 import com.veltero.app.network.entity.networks.AvailableTokenEntity
 import com.veltero.app.network.entity.pay.PayMerchant
+import com.veltero.app.network.entity.pay.PayNetworksEntity
+import com.veltero.app.network.entity.tokeninfo.TokenInfoEntity
+import com.veltero.app.managers.PayOrderGroupEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.bitcoin.UnspentData
 import com.veltero.app.room.entities.CacheDaoEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.usecases.LockData
 import com.veltero.app.usecases.cache.AvailableNetworks
@@ -21,9 +27,12 @@ import com.veltero.app.usecases.cache.SwapTokens
 import com.veltero.app.usecases.cache.TokenInfos
 import com.veltero.app.usecases.cache.UserTokens
 import com.veltero.app.usecases.cache.holders.BalanceCacheHolder
+import com.veltero.app.usecases.cache.holders.PayNetworksEntityList
+import com.veltero.app.usecases.cache.holders.PayOrderDataList
 import com.veltero.app.usecases.cache.holders.StartNetworkHolder
 import com.veltero.app.usecases.cache.holders.WalletCacheHolder
 import com.veltero.wallet.R
+import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import java.math.BigDecimal
@@ -31,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -42,7 +52,7 @@ import org.json.JSONArray
 class CacheUseCaseImpl(
     private val app: Application,
     override val cacheRepository: CacheRepository,
-    override val accountRepository: AccountRepository,
+    override val accountRepository: WalletRepository2,
 ) : CacheUseCase,
     WalletCacheHolder,
     BalanceCacheHolder,
@@ -58,7 +68,7 @@ class CacheUseCaseImpl(
      * mapNotNull drops an emission when the row is missing or fails to parse, so collectors see
      * only successfully parsed values and never null.
      */
-    override val tokensInfoFlow: Flow<TokenInfos?>
+    override val tokensInfoFlow: Flow<TokenInfos>
         get() = cacheRepository.observeByKey("key_key_token_infos")
             .mapNotNull { entity ->
                 entity?.data?.run {
@@ -70,7 +80,7 @@ class CacheUseCaseImpl(
                 }
             }
 
-    override val availableNetworksFlow: Flow<AvailableNetworks?>
+    override val availableNetworksFlow: Flow<AvailableNetworks>
         get() = cacheRepository.observeByKey("key_available_networks")
             .mapNotNull { entity ->
                 entity?.data?.run {
@@ -194,13 +204,13 @@ class CacheUseCaseImpl(
             emit(getBalanceNetworks(wallet.publicKey))
         }
 
-    override fun getBalanceNetworksFlow(wallet: String): Flow<List<BalanceNetworkEntity>?> {
+    override fun getBalanceNetworksFlow(wallet: String): Flow<List<BalanceNetworkEntity>> {
         // The key must match setBalanceNetworks exactly. A missing row yields an empty list.
         return cacheRepository.observeByKey("key_cash_balances_$wallet")
             .map { data ->
                 data?.data?.run {
                     objectMapper.readValue(this@run, CacheBalancesData::class.java)
-                }?.networks ?: emptyList()
+                }?.balances ?: emptyList()
             }
     }
 
@@ -209,7 +219,7 @@ class CacheUseCaseImpl(
      * there is no wallet, and true while that wallet has no cached balances. Eagerly starts
      * collecting as soon as this object is built.
      */
-    override val initLoading: StateFlow<Boolean?> =
+    override val initLoading: StateFlow<Boolean> =
         walletFlow.map { wallet ->
             wallet ?: return@map false
             getBalanceNetworks(wallet.publicKey).isEmpty()
@@ -490,7 +500,7 @@ class CacheUseCaseImpl(
         }
     }
 
-    override suspend fun setPayOrders(network: String, list: List<PayOrder>) {
+    override suspend fun setPayOrders(network: String, list: List<PayOrderGroupEntity>) {
         cacheRepository.insert(
             CacheDaoEntity(
                 key = "key_cash_pay_orders${network}",
@@ -503,7 +513,7 @@ class CacheUseCaseImpl(
     override suspend fun setEmployeeCompany(
         wallet: String,
         network: BalanceNetworkEntity,
-        data: List<EmployeeCompanyItem>?,
+        data: List<EmployeeCompanyItem?>?,
     ) {
         val key = buildString {
             append("key_cash_payroll_employee_company")
@@ -520,7 +530,7 @@ class CacheUseCaseImpl(
         )
     }
 
-    override suspend fun setPayMerchants(network: String, merchant: PayMerchant) {
+    override suspend fun setPayMerchants(network: String, merchant: PayMerchant?) {
         cacheRepository.insert(
             CacheDaoEntity(
                 key = "key_cash_pay_merchant${network}",
@@ -530,7 +540,7 @@ class CacheUseCaseImpl(
         )
     }
 
-    override suspend fun setPayNetworks(list: List<PayNetwork>) {
+    override suspend fun setPayNetworks(list: List<PayNetworksEntity>) {
         cacheRepository.insert(
             CacheDaoEntity(
                 key = "key_cash_pay_networks",
@@ -540,7 +550,7 @@ class CacheUseCaseImpl(
         )
     }
 
-    override suspend fun setAvailableNetworks(list: List<AvailableNetworks>) {
+    override suspend fun setAvailableNetworks(list: List<AvailableNetworkEntity>) {
         cacheRepository.insert(
             CacheDaoEntity(
                 key = "key_available_networks",
@@ -550,7 +560,7 @@ class CacheUseCaseImpl(
         )
     }
 
-    override suspend fun setBridgeNetworks(list: List<BridgeNetworks>) {
+    override suspend fun setBridgeNetworks(list: List<BridgeNetworkEntity>) {
         cacheRepository.insert(
             CacheDaoEntity(
                 key = "key_bridge_networks",
@@ -560,7 +570,7 @@ class CacheUseCaseImpl(
         )
     }
 
-    override suspend fun setTokensInfo(info: List<TokenInfos?>) {
+    override suspend fun setTokensInfo(info: List<TokenInfoEntity>) {
         cacheRepository.insert(
             CacheDaoEntity(
                 key = "key_key_token_infos",
@@ -637,7 +647,7 @@ class CacheUseCaseImpl(
     override suspend fun saveSwapTokens(
         eip: ProtocolType,
         chainId: Long?,
-        list: List<SwapToken>,
+        list: List<String>,
     ) {
         cacheRepository.insert(
             CacheDaoEntity(
@@ -658,6 +668,55 @@ class CacheUseCaseImpl(
             )
         )
     }
+
+    /**
+     * The wallet stored as current, or the first wallet in the database when none is stored.
+     */
+    override suspend fun getCurrentWallet(): WalletDataEntity? = walletFlow.first()
+
+    override suspend fun getCurrentWalletAddress(): String? = getCurrentWallet()?.publicKey
+
+    /**
+     * The first wallet row joined with its account, or null when the database holds no wallet.
+     */
+    override suspend fun getWalletValue(): WalletDataEntity? =
+        accountRepository.database.walletDao.first()?.let { accountRepository.getAccount(it.id) }
+
+    override suspend fun getBalanceNetworks(wallet: String): List<BalanceNetworkEntity> =
+        getBalanceNetworksFlow(wallet).first()
+
+    /**
+     * Files the company under the current wallet and the network's id, as the other overloads do.
+     */
+    override suspend fun setCompany(networkEntity: BalanceNetworkEntity?, companyData: EmployerCompanyItem?) {
+        val wallet = getCurrentWallet() ?: return
+        setCompany(networkEntity?.let { EmployerCompanyPreData(wallet, it.id) }, companyData)
+    }
+
+    override suspend fun getCompany(publicKey: String, network: BalanceNetworkEntity): EmployerCompanyItem? =
+        cacheRepository.readValue("key_cash_payroll_company$publicKey${network.id}")?.data?.let {
+            objectMapper.readValue(it, EmployerCompanyItem::class.java)
+        }
+
+    override suspend fun getEmployeeCompany(wallet: String, networkId: String): List<EmployeeCompanyItem>? =
+        cacheRepository.readValue("key_cash_payroll_employee_company$wallet$networkId")?.data?.let {
+            objectMapper.readValue(it, object : TypeReference<List<EmployeeCompanyItem>>() {})
+        }
+
+    override suspend fun getPayOrders(publicKey: String): List<PayOrderGroupEntity?>? =
+        cacheRepository.readValue("key_cash_pay_orders$publicKey")?.data?.let {
+            objectMapper.runCatching { readValue(it, PayOrderDataList::class.java) }.getOrNull()
+        }
+
+    override suspend fun getPayMerchants(publicKey: String): PayMerchant? =
+        cacheRepository.readValue("key_cash_pay_merchant$publicKey")?.data?.let {
+            objectMapper.runCatching { readValue(it, PayMerchant::class.java) }.getOrNull()
+        }
+
+    override suspend fun getPayNetworks(): List<PayNetworksEntity>? =
+        cacheRepository.readValue("key_cash_pay_networks")?.data?.let {
+            objectMapper.runCatching { readValue(it, PayNetworksEntityList::class.java) }.getOrNull()
+        }
 
     override fun getString(@StringRes resId: Int): String {
         return app.getString(resId)

@@ -13,7 +13,9 @@ import com.veltero.app.network.TronApi
 import com.veltero.app.room.MIGRATION_1_2
 import com.veltero.app.room.MainDatabase
 import com.veltero.wallet.R
+import dagger.internal.Preconditions
 import java.util.UUID
+import javax.inject.Provider
 import net.sqlcipher.database.SupportFactory
 
 /**
@@ -22,10 +24,10 @@ import net.sqlcipher.database.SupportFactory
  */
 class ServiceProvider(
     val module: Any,
-    val contextProvider: Provider2,
-    val secondaryProvider: Provider2,
+    val contextProvider: Provider<*>,
+    val secondaryProvider: Provider<*>,
     val providerId: Int
-) : Supplier {
+) : Provider<Any> {
 
     // Each id builds one provided dependency.
     override fun get(): Any {
@@ -42,7 +44,7 @@ class ServiceProvider(
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
                 val api = NetworkModule.retrofit(System.getProperty("veltero.url.api", "https://api.wallet.example"), okHttpClient).create(CloudAPI::class.java)
-                ProvisionChecks.checkNotNull(api)
+                Preconditions.checkNotNullFromProvides(api)
                 return api
             }
             1 -> {
@@ -53,7 +55,7 @@ class ServiceProvider(
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
                 val api = NetworkModule.retrofit(System.getProperty("veltero.url.oauth", "https://oauth.wallet.example/"), okHttpClient).create(OauthApi::class.java)
-                ProvisionChecks.checkNotNull(api)
+                Preconditions.checkNotNullFromProvides(api)
                 return api
             }
             2 -> {
@@ -64,7 +66,7 @@ class ServiceProvider(
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
                 val api = NetworkModule.retrofit(System.getProperty("veltero.url.api", "https://api.wallet.example/"), okHttpClient).create(PayApi::class.java)
-                ProvisionChecks.checkNotNull(api)
+                Preconditions.checkNotNullFromProvides(api)
                 return api
             }
             3 -> {
@@ -75,7 +77,7 @@ class ServiceProvider(
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
                 val api = NetworkModule.retrofit(System.getProperty("veltero.url.api", "https://api.wallet.example/"), okHttpClient).create(PayrollApi::class.java)
-                ProvisionChecks.checkNotNull(api)
+                Preconditions.checkNotNullFromProvides(api)
                 return api
             }
             4 -> {
@@ -86,7 +88,7 @@ class ServiceProvider(
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
                 val api = NetworkModule.retrofit(System.getProperty("veltero.url.api", "https://api.wallet.example/"), okHttpClient).create(Swap1InchApi::class.java)
-                ProvisionChecks.checkNotNull(api)
+                Preconditions.checkNotNullFromProvides(api)
                 return api
             }
             5 -> {
@@ -97,7 +99,7 @@ class ServiceProvider(
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
                 val api = NetworkModule.retrofit(System.getProperty("veltero.url.sun", "https://openapi.sun.io/"), okHttpClient).create(SwapSunSwapApi::class.java)
-                ProvisionChecks.checkNotNull(api)
+                Preconditions.checkNotNullFromProvides(api)
                 return api
             }
             6 -> {
@@ -108,7 +110,7 @@ class ServiceProvider(
                 val okHttpClient = NetworkModule.client(application, interceptor)
 
                 val api = NetworkModule.retrofit(System.getProperty("veltero.url.trongrid", "https://api.trongrid.io/"), okHttpClient).create(TronApi::class.java)
-                ProvisionChecks.checkNotNull(api)
+                Preconditions.checkNotNullFromProvides(api)
                 return api
             }
             else -> {
@@ -148,7 +150,7 @@ class ServiceProvider(
                     .openHelperFactory(supportFactory)
                     .addMigrations(MIGRATION_1_2)
                     .build()
-                ProvisionChecks.checkNotNull(db)
+                Preconditions.checkNotNullFromProvides(db)
                 return db
             }
         }

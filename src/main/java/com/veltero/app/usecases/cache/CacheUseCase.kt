@@ -38,24 +38,24 @@ interface CacheUseCase : WalletCacheAbstractHolder, BalanceCacheAbstractHolder,
      */
     @Throws(JsonProcessingException::class)
     suspend fun saveSwapTokens(type: ProtocolType, chainId: Long?, tokens: List<String>)
-    suspend fun getSwapTokens(type: ProtocolType, chainId: Long?): List<String>
+    suspend fun getSwapTokens(type: ProtocolType, chainId: Long?): List<String>?
 
     val initLoading: Flow<Boolean>
 
     suspend fun setTokensInfo(value: List<TokenInfoEntity>)
-    suspend fun getTokensInfo(): List<TokenInfoEntity>
+    suspend fun getTokensInfo(): List<TokenInfoEntity>?
     val tokensInfoFlow: Flow<List<TokenInfoEntity>>
 
     suspend fun addUserToken(walletAddress: String, network: BalanceNetworkEntity, token: BalanceTokenEntity)
     suspend fun deleteUserToken(walletAddress: String, network: BalanceNetworkEntity, token: BalanceTokenEntity)
-    suspend fun getUserTokens(walletAddress: String, networkId: String, networkChainId: Long?): List<AvailableTokenEntity>
+    suspend fun getUserTokens(walletAddress: String, networkId: String?, networkChainId: Long?): List<AvailableTokenEntity>
 
     suspend fun setBridgeNetworks(value: List<BridgeNetworkEntity>)
     suspend fun getBridgeNetworks(): List<BridgeNetworkEntity>
     val bridgeNetworksFlow: Flow<List<BridgeNetworkEntity>>
 
     suspend fun setAvailableNetworks(value: List<AvailableNetworkEntity>)
-    suspend fun getAvailableNetworks(): List<AvailableNetworkEntity>
+    suspend fun getAvailableNetworks(): List<AvailableNetworkEntity>?
     val availableNetworksFlow: Flow<List<AvailableNetworkEntity>>
 
     /**

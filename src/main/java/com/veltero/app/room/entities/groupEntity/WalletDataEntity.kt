@@ -2,8 +2,6 @@ package com.veltero.app.room.entities.groupEntity
 
 import com.veltero.app.protocols.ProtocolType
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.f88
-import com.walletconnect.i88
 import com.walletconnect.NavigationHelper
 
 data class WalletDataEntity(
@@ -23,7 +21,7 @@ data class WalletDataEntity(
      * serialized.
      */
     @get:JsonIgnore
-    val idOrShortPublicKey: String get() = walletUserId?.let { NavigationHelper.shortAddress(f88.V(it).toString()) } // Use walletUserId or the public key shortened to 6 characters per side
+    val idOrShortPublicKey: String get() = walletUserId?.let { NavigationHelper.shortAddress(it.trim()) } // Use walletUserId or the public key shortened to 6 characters per side
             ?: getShortPublicKey(6)
 
     /**
@@ -33,6 +31,6 @@ data class WalletDataEntity(
     val publicKey8: String get() = getShortPublicKey(8)
 
     @JsonIgnore
-    fun getShortPublicKey(part: Int) = i88.Y(part, publicKey) + "..." + i88.Z(part, publicKey)
+    fun getShortPublicKey(part: Int) = publicKey.take(part) + "..." + publicKey.takeLast(part)
 
 }

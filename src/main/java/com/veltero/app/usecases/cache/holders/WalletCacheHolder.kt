@@ -2,8 +2,8 @@ package com.veltero.app.usecases.cache.holders
 
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.walletconnect.ga
-import com.walletconnect.tf0
+import com.walletconnect.CacheRepository
+import com.walletconnect.WalletRepository2
 import kotlinx.coroutines.flow.Flow
 
 interface WalletCacheHolder : WalletCacheAbstractHolder {
@@ -13,9 +13,9 @@ interface WalletCacheHolder : WalletCacheAbstractHolder {
      */
     companion object
 
-    val accountRepository: ga
+    val accountRepository: WalletRepository2
 
-    val cacheRepository: tf0
+    val cacheRepository: CacheRepository
 
     val objectMapper: ObjectMapper
 
