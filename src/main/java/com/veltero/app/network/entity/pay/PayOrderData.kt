@@ -3,7 +3,7 @@ package com.veltero.app.network.entity.pay
 import androidx.annotation.Keep
 import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.DateFormatter
+import com.walletconnect.formatDate
 import com.walletconnect.IntPairArgs
 import com.walletconnect.StringResource
 
@@ -40,11 +40,11 @@ data class PayOrderData(
      */
     @get:JsonIgnore
     val orderTime: String
-        get() = DateFormatter.format(order.createdAt, "dd.MM.yyyy HH:mm") ?: ""
+        get() = formatDate(order.createdAt, "dd.MM.yyyy HH:mm")
 
     @get:JsonIgnore
     val orderTimeShort: String
-        get() = DateFormatter.format(order.createdAt, "d MMMM") ?: ""
+        get() = formatDate(order.createdAt, "d MMMM")
 
     @get:JsonIgnore
     val total: String

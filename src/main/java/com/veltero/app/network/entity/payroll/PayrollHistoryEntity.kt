@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
 import com.fasterxml.jackson.annotation.JsonFormat
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.walletconnect.ck4
+import com.walletconnect.formatDate
 import java.util.Date
 
 /**
@@ -38,7 +38,7 @@ data class PayrollHistoryEntity(
     @get:JsonIgnore
     val formatDate
         get() = timestamp?.let {
-            ck4.m(it)
+            formatDate(it)
         } ?: ""
 
     @get:JsonIgnore
