@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import coil.ImageLoader
+import coil.memory.MemoryCache
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +30,7 @@ abstract class BaseActivity : BaseActivity2() {
      */
     private val imageLoaderLazy = lazy {
         ImageLoader.Builder(this)
-            .availableMemoryPercentage(0.20)
+            .memoryCache { MemoryCache.Builder(this).maxSizePercent(0.20).build() }
             .crossfade(true)
             .crossfade(100)
             .allowHardware(false)
@@ -42,9 +43,25 @@ abstract class BaseActivity : BaseActivity2() {
     override val messagePopUp: MessagePopUp?
         get() = null
 
-    abstract fun getLayoutId(): Int
+    // SplashActivity overrides getLayoutId() and getBindingVariables(), MainActivity the layoutId and
+    // bindingVariables properties: each form defaults to the other (the JVM names keep them apart),
+    // so a subclass overrides either.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("layoutIdProperty")
+    open val layoutId: Int get() = getLayoutId()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("layoutIdFunction")
+    open fun getLayoutId(): Int = layoutId
+
     abstract fun getViewModel(): AbstractViewModel
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("bindingVariablesProperty")
+    open val bindingVariables: List<Pair<Int, Any>> get() = getBindingVariables()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("bindingVariablesFunction")
     open fun getBindingVariables(): List<Pair<Int, Any>> {
         return emptyList()
     }
@@ -53,7 +70,7 @@ abstract class BaseActivity : BaseActivity2() {
 
     override fun processingThrowable(throwable: Throwable): Boolean {
         // Network errors return false; every other throwable returns true.
-        return !ScanHelper.isNetworkError(throwable)
+        return !isNetworkError(throwable)
     }
 
     override fun getErrorLocalization(throwable: Throwable?): String {
@@ -66,7 +83,7 @@ abstract class BaseActivity : BaseActivity2() {
             throwable is UserFacingException -> {
                 locale(throwable.resource)
             }
-            ScanHelper.isNetworkError(throwable) -> {
+            isNetworkError(throwable) -> {
                 getString(R.string.there_is_no_internet_connection)
             }
             throwable.message?.contains("slippage must not be greater", true) == true -> {
@@ -159,13 +176,13 @@ abstract class BaseActivity : BaseActivity2() {
             if (resources.getBoolean(R.bool.isTablet)) ActivityInfo.SCREEN_ORIENTATION_SENSOR
             else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
-        val layoutId = getLayoutId()
+        val layoutId = layoutId
         val binding: ViewDataBinding = DataBindingUtil.setContentView(
             this@BaseActivity, layoutId
         )
 
         // Variables are set only after setContentView has created the binding.
-        getBindingVariables().forEach {
+        bindingVariables.forEach {
             binding.setVariable(it.first, it.second)
         }
 
@@ -177,13 +194,13 @@ abstract class BaseActivity : BaseActivity2() {
         }
 
         initKeyboardShowListener()
-        collectInLifecycle(getViewModel().activityLock, NavigationEventCollector(this, type = 0))
+        collectInLifecycle(getViewModel().activityLock, NavigationEventCollector(this, 0))
         collectInLifecycle(
-            getViewModel().nextActivity, NavigationEventCollector(this, type = 1)
+            getViewModel().nextActivity, NavigationEventCollector(this, 1)
         )
         collectInLifecycle(getViewModel().error, ErrorPopupCollector(this))
         collectInLifecycle(
-            getViewModel().nextFragment, NavigationEventCollector(this, type = 2)
+            getViewModel().nextFragment, NavigationEventCollector(this, 2)
         )
     }
 }

@@ -12,12 +12,14 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import coil.ImageLoader
+import coil.decode.SvgDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import com.veltero.app.ui.activity.base.interfaces.ActivityExtraHolder
@@ -47,7 +49,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.reflect.KClass
 
-abstract class BaseActivity2 : ContextActivity(),
+abstract class BaseActivity2 : AppCompatActivity(),
     ActivityHolder, ActivityOperationsHolder, MessageHolder, ActivityExtraHolder, LockActivityHolder, ErrorLocalizationHolder,
     FragmentPlaceHolder, LockHolder, ImageLoaderHolder, KeyboardHolder, UpdateHolder {
 
@@ -55,11 +57,11 @@ abstract class BaseActivity2 : ContextActivity(),
      * The Kotlin module lets Jackson build Kotlin classes through their constructors, including
      * default and nullable parameters; one mapper is kept per activity.
      */
-    private val objectMapper = ObjectMapper().registerKotlinModule()
+    override val objectMapper = ObjectMapper().registerKotlinModule()
 
-    private var lockDialog: Dialog? = null
+    override var lockDialog: Dialog? = null
 
-    override fun getNavController(): NavController = getActivityContext().nav(getFragmentPlaceHolder())
+    override fun getNavController(): NavController = getActivityContext().hostNavController(getFragmentPlaceHolder())
 
     override fun getStartDestination(): Int? {
         return super.getStartDestination()
@@ -69,16 +71,12 @@ abstract class BaseActivity2 : ContextActivity(),
         return super.getNavGraph()
     }
 
-    override fun getObjectMapper(): ObjectMapper {
-        return objectMapper
-    }
-
     /**
      * The saved locale has to be applied before super runs, because every resource lookup goes
      * through this context. With no saved choice, the device default is used.
      */
     override fun attachBaseContext(newBase: Context) {
-        val locale = AppPreferences(newBase).locale?.locale ?: Locale.getDefault()
+        val locale = AppPreferences(newBase).getLocale()?.locale ?: Locale.getDefault()
 
         val config = Configuration(newBase.resources.configuration)
         config.setLocale(locale)
@@ -154,7 +152,7 @@ abstract class BaseActivity2 : ContextActivity(),
         )
 
         // Locking happens only when a PIN has been set.
-        if (preferences.pin != null) {
+        if (preferences.getPin() != null) {
             navController.currentDestination?.let {
                 // Nothing happens if the PIN input or lock dialog is already showing, so lock
                 // screens never stack.
@@ -191,7 +189,7 @@ abstract class BaseActivity2 : ContextActivity(),
         )
 
         val inflater = getActivityContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val lockView = inflater.inflate(getLockView(), null)
+        val lockView = inflater.inflate(lockView, null)
 
         lockDialog = Dialog(getActivityContext(), android.R.style.Theme_Translucent_NoTitleBar)
         // A non-cancelable dialog can't be closed with back or an outside tap.
@@ -207,18 +205,9 @@ abstract class BaseActivity2 : ContextActivity(),
         getActivityContext().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
-    override fun getLockDialog(): Dialog? {
-        return lockDialog
-    }
-
-    override fun isActivityLocked(): Boolean {
-        // This is false when there is no dialog, or when it exists but has been dismissed.
-        return getLockDialog()?.isShowing == true
-    }
-
-    override fun setLockDialog(dialog: Dialog?) {
-        lockDialog = dialog
-    }
+    // This is false when there is no dialog, or when it exists but has been dismissed.
+    override val isActivityLocked: Boolean
+        get() = lockDialog?.isShowing == true
 
     override fun getActivityContext(): BaseActivity2 {
         return this
@@ -242,7 +231,7 @@ abstract class BaseActivity2 : ContextActivity(),
         return ImageLoader.Builder(getActivityContext())
             .respectCacheHeaders(false)
             .components {
-                add(sa8())
+                add(SvgDecoder.Factory())
             }
             .diskCache {
                 DiskCache.Builder()

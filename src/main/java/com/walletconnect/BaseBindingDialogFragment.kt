@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
 import com.veltero.app.ui.model.AbstractViewModel
@@ -22,17 +23,28 @@ import kotlin.reflect.KClass
 
 abstract class BaseBindingDialogFragment : BaseSheetFragment(), FragmentOperationsHolder {
 
-    abstract val layoutId: Int
-    override val objectMapper: ObjectMapper = ObjectMapper().registerKotlinModule()
+    // Dialogs override either the property or the getter of the layout and the binding variables:
+    // each form defaults to the other (the JVM names keep them apart).
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("layoutIdProperty")
+    open val layoutId: Int get() = getLayoutId()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("layoutIdFunction")
+    open fun getLayoutId(): Int = layoutId
+    val objectMapper: ObjectMapper = ObjectMapper().registerKotlinModule()
     override val activityContext: BaseActivity2
-        get() = activityOf()
+        get() = requireBaseActivity()
     @Throws(JsonProcessingException::class)
-    override fun getExtraValue(valueType: KClass<*>): Any? = extraValue(valueType)
+    override fun getExtraValue(valueType: KClass<*>): Any? =
+        arguments?.getString("DATA_VALUE")?.let { objectMapper.readValue(it, valueType.javaObjectType) }
     @Throws(JsonProcessingException::class)
-    override fun setExtraValue(value: Any?) = saveExtraValue(value)
+    override fun setExtraValue(value: Any?) {
+        arguments = (arguments ?: Bundle()).apply { putString("DATA_VALUE", value?.let { objectMapper.writeValueAsString(it) }) }
+    }
     override fun getFragment(): Fragment = this
-    override fun getNavGraph(): Int? = navGraph()
-    override fun getStartDestination(): Int? = startDestination()
+    override fun getNavGraph(): Int? = findNavController().graph.id
+    override fun getStartDestination(): Int? = findNavController().graph.startDestinationId
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -72,7 +84,7 @@ abstract class BaseBindingDialogFragment : BaseSheetFragment(), FragmentOperatio
             binding.setVariable(variableId, value)
         }
         // 22 is the binding variable id of the view model
-        binding.setVariable(22, viewModel)
+        binding.setVariable(22, provideViewModel())
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
         return binding.root
@@ -80,11 +92,11 @@ abstract class BaseBindingDialogFragment : BaseSheetFragment(), FragmentOperatio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every emission pops exactly one back stack entry, whatever value it carries.
-        observe(viewModel.previousFragment) {
+        observe(provideViewModel().previousFragment) {
             findNavController().popBackStack()
         }
-        observe(viewModel.nextFragment) { showFragment(it) }
-        observe(viewModel.error, ErrorObserver(this))
+        observe(provideViewModel().nextFragment) { showFragment(it.actionId, it.popUpResId, it.data, it.controllerId?.let { id -> activityContext.hostNavController(id) }) }
+        observe(provideViewModel().error) { showErrorPopUp(it) }
     }
 
     /**
@@ -96,10 +108,17 @@ abstract class BaseBindingDialogFragment : BaseSheetFragment(), FragmentOperatio
         destinationId: Int,
         navGraph: Int?,
         extra: Any?,
-        options: ShowFragmentOptions?,
-    ) = openFragment(destinationId, navGraph, extra, options)
+        options: NavController?,
+    ) = openDestination(destinationId, navGraph, extra, options)
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("bindingVariablesProperty")
     open val bindingVariables: List<Pair<Int, Any?>>
-        get() = listOf()
-    abstract val viewModel: AbstractViewModel
+        get() = getBindingVariables()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("bindingVariablesFunction")
+    open fun getBindingVariables(): List<Pair<Int, Any?>> = listOf()
+
+    abstract fun provideViewModel(): AbstractViewModel
 }

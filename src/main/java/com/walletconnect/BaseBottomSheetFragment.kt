@@ -6,7 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.android.support.AndroidSupportInjection
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
 import com.veltero.app.ui.model.AbstractViewModel
 import com.fasterxml.jackson.core.JsonProcessingException
@@ -24,22 +30,22 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogBase(), FragmentOperat
      * Конвертация данных для работы с JSON
      *
      */
-    override val objectMapper: ObjectMapper = ObjectMapper().apply {
+    val objectMapper: ObjectMapper = ObjectMapper().apply {
         // Adds the Kotlin module so Kotlin classes can be read and written by this mapper.
         registerKotlinModule()
     }
 
     override val activityContext: BaseActivity2
-        get() = activityContext()
+        get() = requireBaseActivity()
 
     override val fragment: Fragment
         get() = this
 
     override val navGraph: Int?
-        get() = resolveNavGraph()
+        get() = findNavController().graph.id
 
     override val startDestination: Int?
-        get() = resolveStartDestination()
+        get() = findNavController().graph.startDestinationId
 
     /**
      * Значение для поведения bottom-sheet, вычисляется один раз
@@ -52,13 +58,14 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogBase(), FragmentOperat
     }
 
     @Throws(JsonProcessingException::class)
-    override fun <T : Any> getExtraValue(valueType: KClass<T>): T? = readExtraValue(valueType)
+    override fun getExtraValue(valueType: KClass<*>): Any? =
+        arguments?.getString("DATA_VALUE")?.let { objectMapper.readValue(it, valueType.javaObjectType) }
 
     /**
      * Returns true only when the nav controller has a previous back stack entry.
      */
     override fun hasBackstack(): Boolean =
-        TextBindingAdapter.findNavController(this).previousBackStackEntry != null
+        findNavController().previousBackStackEntry != null
 
     /**
      * Создание диалога
@@ -66,12 +73,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogBase(), FragmentOperat
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
-            with(this as ca0) {
-                if (g == null) {
-                    f()
-                }
+            with(this as BottomSheetDialog) {
                 // The bottom sheet gets the full display height as its peek height.
-                g?.H(this@BaseBottomSheetFragment.peekHeight)
+                behavior.peekHeight = this@BaseBottomSheetFragment.peekHeight
             }
         }
 
@@ -82,7 +86,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogBase(), FragmentOperat
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so injected members exist before later lifecycle
         // steps.
-        inject()
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -93,18 +97,18 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogBase(), FragmentOperat
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val layoutId = getLayoutId()
+        val layoutId = layoutId
         // The view is not attached to the container here. The fragment attaches the returned root
         // itself.
         val view = inflater.inflate(layoutId, container, false)
-        val binding = mapper.b(view, layoutId)
+        val binding: ViewDataBinding = DataBindingUtil.bind(view)!!
         // Extra variables are applied before the view model, so none of them can replace variable
         // 22.
-        getExtraBindings().withIndex().forEach {
+        extraBindings.withIndex().forEach {
             binding.setVariable(it.value.first, it.value.second)
         }
         // 22 — идентификатор переменной viewModel в разметке
-        binding.setVariable(22, getViewModel())
+        binding.setVariable(22, provideViewModel())
         // Without a lifecycle owner, the binding would not follow updates to the model's
         // observable values.
         binding.setLifecycleOwner(this)
@@ -117,28 +121,37 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogBase(), FragmentOperat
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // These observers are registered each time a view is created.
-        observe(getViewModel().webEvent) { openWebView(it) }
-        observe(getViewModel().previousFragment) { moveToPreviousFragment(it) }
-        observe(getViewModel().nextFragment) { moveToNextFragment(it) }
-        observe(getViewModel().copyEvent) { copyToClipboard(it) }
-        observe(getViewModel().error) { showAlerts(it) }
+        observe(provideViewModel().webEvent) { openWebPage(it) }
+        observe(provideViewModel().previousFragment) { goBack(it) }
+        observe(provideViewModel().nextFragment) { showFragment(it.actionId, it.popUpResId, it.data, it.controllerId?.let { id -> activityContext.hostNavController(id) }) }
+        observe(provideViewModel().copyEvent) { copyToClipboard(it) }
+        observe(provideViewModel().error) { showErrorPopUp(it) }
     }
 
     /**
      * Получение модели
      *
      */
-    abstract fun getViewModel(): AbstractViewModel
+    abstract fun provideViewModel(): AbstractViewModel
 
     /**
      * Получение ид лейаута
      *
      */
-    abstract fun getLayoutId(): Int
+    // Sheets override either the property or the getter of the layout and the extra bindings:
+    // each form defaults to the other (the JVM names keep them apart).
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("layoutIdProperty")
+    open val layoutId: Int get() = getLayoutId()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("layoutIdFunction")
+    open fun getLayoutId(): Int = layoutId
 
     @Throws(JsonProcessingException::class)
     override fun setExtraValue(value: Any?) {
-        writeExtraValue(value)
+        if (arguments == null) arguments = Bundle()
+        arguments?.putString("DATA_VALUE", value?.let { objectMapper.writeValueAsString(it) })
     }
 
     /**
@@ -149,21 +162,27 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogBase(), FragmentOperat
         // A key passed in the arguments under EXTRA_KEY_VALUE overrides keyDefault.
         val keyOfResult = arguments?.getString("EXTRA_KEY_VALUE") ?: keyDefault
         postResult(keyOfResult, data)
-        i()
+        dismiss()
     }
 
     /**
      * Запуск экрана
      *
      */
-    override fun showFragment(destinationId: Int, graphId: Int?, value: Any?, options: NavigationOptions?) {
-        navigateToFragment(destinationId, graphId, value, options)
+    override fun showFragment(destinationId: Int, graphId: Int?, value: Any?, options: NavController?) {
+        openDestination(destinationId, graphId, value, options)
     }
 
     /**
      * Список дополнительных привязок
      *
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("extraBindingsProperty")
+    open val extraBindings: List<Pair<Int, Any>> get() = getExtraBindings()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("extraBindingsFunction")
     open fun getExtraBindings(): List<Pair<Int, Any>> = listOf()
 
     /**

@@ -8,22 +8,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.IdRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.veltero.app.ui.activity.base.interfaces.ActivityHolder
 import com.veltero.app.ui.activity.base.interfaces.ActivityOperationsHolder
 import com.veltero.app.ui.activity.base.interfaces.ExtraValueHolder
+import com.veltero.app.ui.activity.base.interfaces.FragmentPlaceHolder
 import com.veltero.app.ui.fragment.base.interfaces.BackPressedDispatcherHolder
 import com.veltero.app.ui.fragment.base.interfaces.DisableScreenShotHolder
 import com.veltero.app.ui.fragment.base.interfaces.FragmentHolder
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
 import com.veltero.app.ui.fragment.base.interfaces.LoadingHolder
 import com.veltero.wallet.R
+import dagger.android.support.DaggerFragment
 import kotlin.reflect.KClass
 
-abstract class BaseModalFragment: ModalFragment(), ActivityHolder, FragmentHolder,
-  ExtraValueHolder, LoadingHolder, FragmentOperationsHolder,
+abstract class BaseModalFragment: DaggerFragment(), ActivityHolder, FragmentHolder,
+  ExtraValueHolder, LoadingHolder, FragmentOperationsHolder, FragmentPlaceHolder,
   BackPressedDispatcherHolder, ActivityOperationsHolder,
   DisableScreenShotHolder {
+
+  abstract override val objectMapper: ObjectMapper
 
   override fun onBackPressed() = false
 
@@ -38,7 +47,7 @@ abstract class BaseModalFragment: ModalFragment(), ActivityHolder, FragmentHolde
    * arguments or no value under that key.
    */
   override fun getExtraValue(valueType: KClass<*>): Any? = arguments?.getString("DATA_VALUE")?.let {
-    objectMapper.readValue<Any?>(it, typeFactory.toJavaClass(valueType))
+    objectMapper.readValue(it, valueType.javaObjectType)
   }
   override fun setExtraValue(value: Any?) {
     // Arguments are created on first use. A null value stores a null string, which getExtraValue
@@ -60,7 +69,7 @@ abstract class BaseModalFragment: ModalFragment(), ActivityHolder, FragmentHolde
     shareId: Int?,
     value: Any?,
     flag: Int?
-  ) = fragment.changeActivity(activity,layoutId,shareId,value,flag)
+  ) = activityContext.changeActivity(activity,layoutId,shareId,value,flag)
 
   override fun finishActivity() {
     activityContext.finish()
@@ -68,49 +77,48 @@ abstract class BaseModalFragment: ModalFragment(), ActivityHolder, FragmentHolde
 
   override fun hasBackstack(): Boolean {
     // True when the nav controller has an entry before the current one.
-    return fragmentNavController().previousEntry() != null
+    return findNavController().previousBackStackEntry != null
   }
   override fun getFragmentPlaceHolder(): Int {
     return activityContext.fragmentPlaceHolder
   }
-  override fun getNavController(): FragmentResultCallback = activityContext.hostNavController(fragmentPlaceHolder)
-  override fun showFragment(fragmentId: Int, containerId: Int?, value: Any?, callback: FragmentResultCallback?) {
-    fragment.showFragment(fragmentId,containerId,value,callback)
+  override fun getNavController(): NavController = activityContext.hostNavController(fragmentPlaceHolder)
+  override fun showFragment(fragmentId: Int, containerId: Int?, value: Any?, callback: NavController?) {
+    openDestination(fragmentId, containerId, value, callback)
   }
   override fun showFragment(
     fragmentId: Int,
     containerId: Int,
     value: Any?
   ) {
-    fragment.showFragmentInContainer(fragmentId,containerId,value)
+    super<FragmentPlaceHolder>.showFragment(fragmentId, containerId, value)
   }
 
   override fun setGraph(@IdRes graphId: Int, @IdRes fragmentId: Int, @IdRes containerId: Int?, value: Any?) {
-    fragment.setGraph(graphId, fragmentId,containerId, value)
+    super.setGraph(graphId, fragmentId, containerId, value)
   }
 
   override fun setGraph(graphId: Int, containerId: Int?) {
-    fragment.setNavGraph(graphId,containerId)
+    super.setGraph(graphId, containerId)
   }
 
   override fun getNavGraph(): Int? {
-    return fragment.invoke()
+    return findNavController().graph.id
   }
 
   override fun getStartDestination(): Int? {
-    return fragment.setStartDestination()
+    return findNavController().graph.startDestinationId
   }
 
   override fun showLoading(message: String?) {
     // The message is not passed on; the loading view is shown with no variables.
-    showLoading(null as List<Pair<Int, *>>?)
+    showLoading(null as List<Pair<Int, Any?>>?)
   }
 
-  override fun getLoadingView(): Int {
-    return R.layout.view_loading
-  }
+  override val loadingView: Int
+    get() = R.layout.view_loading
 
-  override fun showLoading(variables: List<Pair<Int, *>>?) {
+  override fun showLoading(variables: List<Pair<Int, Any?>>?) {
     // Any loading view already shown is removed first, so repeated calls do not stack.
     hideLoading()
     val container = fragment.view as ViewGroup?
@@ -125,19 +133,19 @@ abstract class BaseModalFragment: ModalFragment(), ActivityHolder, FragmentHolde
       }
       val loading = fragment.requireContext().getSystemService(Context
           .LAYOUT_INFLATER_SERVICE) as LayoutInflater
-      val viewLoading = loading.inflate(getLoadingView(), this, false)
-      val binding = DataBinderHolder.mapper.b(viewLoading, getLoadingView())
+      val viewLoading = loading.inflate(loadingView, this, false)
+      val binding = DataBindingUtil.bind<ViewDataBinding>(viewLoading)!!
       variables?.forEach {
         binding.setVariable(it.first,it.second)
       }
       binding.unbind()
-      setModalViewDataBinding(binding)
+      modalViewDataBinding = binding
       container.addView(binding.root)
     }
   }
 
   override fun hideLoading() {
-    getModalViewDataBinding()?.run {
+    modalViewDataBinding?.run {
       fragment.view?.let { view ->
         val group = view as? ViewGroup ?: return
         group.run {
@@ -158,7 +166,7 @@ abstract class BaseModalFragment: ModalFragment(), ActivityHolder, FragmentHolde
       }
     }
 
-    setModalViewDataBinding(null)
+    modalViewDataBinding = null
   }
 
   override fun disableScreenShot(isDisable:Boolean){

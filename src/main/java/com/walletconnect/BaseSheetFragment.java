@@ -2,11 +2,18 @@ package com.walletconnect;
 
 import android.content.Context;
 
-public abstract class BaseSheetFragment extends Fragment2 implements HasComponent {
-    public AppComponent2 component;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+
+public abstract class BaseSheetFragment extends AppCompatDialogFragment implements HasAndroidInjector {
+    public DispatchingAndroidInjector<Object> component;
 
     @Override
-    public final AppComponent2 getComponent() {
+    public final AndroidInjector<Object> androidInjector() {
         return component;
     }
 
@@ -15,7 +22,7 @@ public abstract class BaseSheetFragment extends Fragment2 implements HasComponen
      */
     @Override
     public final void onAttach(Context context) {
-        DurationUtils.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

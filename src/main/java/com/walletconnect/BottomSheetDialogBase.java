@@ -5,30 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
 
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.veltero.wallet.R;
 
-public class BottomSheetDialogBase extends Fragment2 {
+public class BottomSheetDialogBase extends AppCompatDialogFragment {
     public static final int DEFAULT_THEME = 0;
 
-    @Override
     public final void setupBehaviorState() {
-        Dialog dialog = this.dialog;
-        if (dialog instanceof SheetDialog) {
-            SheetDialog bottomSheetDialog = (SheetDialog) dialog;
-            // The behavior is created lazily, so it is ensured before use.
-            if (bottomSheetDialog.behavior == null) {
-                bottomSheetDialog.ensureBehavior();
-            }
-            boolean hideable = bottomSheetDialog.behavior.hideable;
+        Dialog dialog = getDialog();
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+            // getBehavior creates the behavior when there is none yet.
+            boolean hideable = bottomSheetDialog.getBehavior().isHideable();
         }
-        // Dismisses whether or not the dialog is a SheetDialog.
-        dismissInternal(false, false);
+        // Dismisses whether or not the dialog is a BottomSheetDialog.
+        dismiss();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getContext();
-        int theme = this.theme;
+        int theme = getTheme();
         // A theme of 0 means unset. The context theme's bottomSheetDialogTheme is used if defined,
         // otherwise the light design style.
         if (theme == 0) {
@@ -39,14 +38,11 @@ public class BottomSheetDialogBase extends Fragment2 {
                 theme = R.style.Theme_Design_Light_BottomSheetDialog;
             }
         }
-        SheetDialog dialog = new SheetDialog(context, theme);
-        dialog.cancelable = true;
-        dialog.canceledOnTouchOutside = true;
-        dialog.sheetCallback = new SheetCallback(dialog, 0);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, theme);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
         // Feature 1 is Window.FEATURE_NO_TITLE.
         dialog.getDelegate().requestWindowFeature(1);
-        // Defaults to false when the theme does not define enableEdgeToEdge.
-        dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(new int[] { R.attr.enableEdgeToEdge }).getBoolean(0, false);
         return dialog;
     }
 }

@@ -15,7 +15,7 @@ class ErrorMessageCollector(val mv:  BaseBottomSheetFragment): FlowCollector<Any
                     event.msg
                 else if (event.throwable != null) {
                     // Silent errors yield null, so they never produce a popup.
-                    if (!ScanHelper.isSilentError(event.throwable))
+                    if (event.throwable !is java.util.concurrent.CancellationException)
                         mv.activityContext.getErrorLocalization(event.throwable)
                     else
                         null

@@ -74,6 +74,8 @@ fun <T : Any> StateFlow<T?>.requireValue(): T {
 fun <T : Any> MutableStateFlow<Bundle?>.stateInIo(scope: CoroutineScope, valueType: KClass<T>): StateFlow<T?> =
     (CombinedFlow(this, this, valueType, 0) as Flow<T?>).flowOn(Dispatchers.IO).stateIn(scope, SharingStarted.Eagerly, null)
 
+inline fun <reified T : Any> MutableStateFlow<Bundle?>.stateInIo(scope: CoroutineScope): StateFlow<T?> = stateInIo(scope, T::class)
+
 @JvmName("stateInIoOf")
 fun <T : Any> stateInIo(arguments: MutableStateFlow<Bundle?>, scope: CoroutineScope, valueType: KClass<T>) =
     arguments.stateInIo(scope, valueType)

@@ -19,7 +19,7 @@ class NavigationEventCollector constructor(val activity:BaseActivity, val caseIn
             1 -> {
                 value as ActivityChangeEvent
 
-                activity.changeActivity(value.target, value.extras, value.options, value.flags, null)
+                activity.changeActivity(value.activityClass, value.navigationId, value.startDestination, value.arguments, null)
                 // Finishing comes after the change request, so the new activity is started before
                 // this one closes.
                 if (value.finishCurrent) activity.activityContext.finish()
@@ -28,9 +28,9 @@ class NavigationEventCollector constructor(val activity:BaseActivity, val caseIn
                 val navigationEvent = value as NavigationEvent
                 // Events without a controller or action id are dropped without navigating.
                 val controllerID = navigationEvent.controllerId ?: return
-                val actionID = navigationEvent.actionId ?: return
+                val actionID = navigationEvent.actionId
 
-                val controller = activity.findNavController(controllerID)
+                val controller = activity.hostNavController(controllerID)
 
                 val bundle = Bundle()
                 navigationEvent.data?.let{
@@ -38,12 +38,12 @@ class NavigationEventCollector constructor(val activity:BaseActivity, val caseIn
                     bundle.putString("DATA_VALUE",activity.objectMapper.writeValueAsString(it))
                 }
 
-                val currentNode = controller.currentNode
+                val currentNode = controller.currentDestination
 
-                val predestinationID = currentNode?.actionFor(actionID)?.targetId
+                val predestinationID = currentNode?.getAction(actionID)?.destinationId
 
                 // Already at the target: hand the data to the visible fragment instead of navigating.
-                if(controller.currentNode?.nodeId == actionID || predestinationID!=null && predestinationID == actionID){
+                if(controller.currentDestination?.id == actionID || predestinationID!=null && predestinationID == actionID){
 
                     val dialogFragment = activity.supportFragmentManager.fragments.lastOrNull()
                 if(dialogFragment !=null && dialogFragment is NavHostFragment) {
@@ -51,7 +51,7 @@ class NavigationEventCollector constructor(val activity:BaseActivity, val caseIn
 
                     // Only a host whose graph matches the controller's gets the data; otherwise
                     // nothing is delivered.
-                    val fragmentManager = if(dialogFragment.i().navGraph != controller.navGraph) {
+                    val fragmentManager = if(dialogFragment.navController.graph != controller.graph) {
                         null
                     }else {
                         dialogFragment
@@ -60,7 +60,7 @@ class NavigationEventCollector constructor(val activity:BaseActivity, val caseIn
 
                         val viewModelFragment = fragmentManager?.childFragmentManager?.fragments?.lastOrNull()
 
-                    val destinationFragment = (viewModelFragment as? BaseViewModelFragment)?.viewModel?.arguments
+                    val destinationFragment = (viewModelFragment as? BaseViewModelFragment)?.provideViewModel()?.arguments
                     destinationFragment?.value =  bundle
                 }
                     // Returns even when no fragment took the data, so the current target is never
@@ -69,7 +69,7 @@ class NavigationEventCollector constructor(val activity:BaseActivity, val caseIn
                 }
 
 
-                controller.navigateTo(actionID,bundle,NavigationOptions(false, false, -1, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right))
+                controller.navigate(actionID,bundle,slideNavOptions(navigationEvent.popUpResId ?: -1))
             }
         }
     }

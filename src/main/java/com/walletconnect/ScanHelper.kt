@@ -521,20 +521,6 @@ abstract class ScanHelper: Asn1Provider, NameStyle {
         val hashOps: ObjectHolderFactory = ObjectHolderFactory(19)
 
         /**
-         * A "Forbidden" message counts first, with case-sensitive matching and for any type, even
-         * NetworkException. A RuntimeException with a cause is judged by that cause alone.
-         */
-        fun isNetworkError(throwable: Throwable): Boolean {
-            if (throwable.message.equals("Forbidden", false)) return true
-            if (throwable is NetworkException) return false
-            if (throwable is RuntimeException) {
-                val cause = throwable.cause
-                if (cause != null) return isNetworkError(cause)
-            }
-            return throwable is SocketTimeoutException || throwable is UnknownHostException || throwable is NetworkCloudException
-        }
-
-        /**
          * Splits 64-bit words into limbs: z[0] holds bits 0..48, z[1] bits 49..97, z[2] bits
          * 98..146, and z[3] the rest from bit 147 up. z[3] is not masked.
          */

@@ -54,9 +54,9 @@ abstract class BaseViewModel : ViewModel(),
     override val copyEvent = MutableSharedFlow<CopyItem>()
 
     /**
-     * Exposed read-only and never emitted into within this class.
+     * Never emitted into within this class; screens' view models emit pages to open.
      */
-    override val webEvent: SharedFlow<WebData> = MutableSharedFlow<WebData>()
+    override val webEvent = MutableSharedFlow<WebData>()
 
     override fun getViewModel(): ViewModel = this
 

@@ -3,12 +3,12 @@ package com.veltero.app.ui.dialogs.addWallet
 import android.os.Bundle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 
 /**
  * Bottom sheet dialog offering the ways to add a wallet.
  */
-class AddWalletDialog: r90() {
+class AddWalletDialog: BaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,10 +16,10 @@ class AddWalletDialog: r90() {
     }
 
     /**
-     * Assign before t() is first called, or reading this lateinit throws
+     * Assign before provideViewModel() is first called, or reading this lateinit throws
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModel: AddWalletDialogContract.ViewModel
-    override fun t(): AbstractViewModel = viewModel
-    override fun r(): Int = R.layout.dialog_bottom_add_wallet
+    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_add_wallet
 }

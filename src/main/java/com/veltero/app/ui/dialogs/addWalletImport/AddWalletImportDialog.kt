@@ -3,12 +3,12 @@ package com.veltero.app.ui.dialogs.addWalletImport
 import android.os.Bundle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 
 /**
  * Same setup as AddWalletDialog, with the import layout and its own view model.
  */
-class AddWalletImportDialog: r90() {
+class AddWalletImportDialog: BaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,9 +16,9 @@ class AddWalletImportDialog: r90() {
     }
 
     /**
-     * Assign before t() is called; an unset lateinit throws when read.
+     * Assign before provideViewModel() is called; an unset lateinit throws when read.
      */
     lateinit var viewModel: AddWalletImportDialogContract.ViewModel
-    override fun t(): AbstractViewModel = viewModel
-    override fun r(): Int = R.layout.dialog_bottom_add_wallet_import
+    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_add_wallet_import
 }

@@ -3,12 +3,12 @@ package com.veltero.app.ui.dialogs.addressActions
 import android.os.Bundle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 
 /**
  * Bottom sheet with actions for one address.
  */
-class AddressActionsDialog: r90() {
+class AddressActionsDialog: BaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,10 +16,10 @@ class AddressActionsDialog: r90() {
     }
 
     /**
-     * Assign before t() is first read; an unset lateinit throws
+     * Assign before provideViewModel() is first read; an unset lateinit throws
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModel: AddressActionsDialogContract.ViewModel
-    override fun t(): AbstractViewModel = viewModel
-    override fun r(): Int = R.layout.dialog_bottom_address_actions
+    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_address_actions
 }

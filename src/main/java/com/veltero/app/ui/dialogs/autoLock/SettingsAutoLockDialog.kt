@@ -5,10 +5,10 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.dq7
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
-class SettingsAutoLockDialog: r90() {
+class SettingsAutoLockDialog: BaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,15 +16,15 @@ class SettingsAutoLockDialog: r90() {
     }
 
     lateinit var viewModel: SettingsAutoLockDialogContract.ViewModel
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
     /**
-     * Read by q() and onViewCreated, so it must be assigned before either runs.
+     * Read by getExtraBindings() and onViewCreated, so it must be assigned before either runs.
      */
     lateinit var adapter: dq7
 
-    override fun r(): Int = R.layout.dialog_bottom_settings_autolock
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_settings_autolock
 
-    override fun q() = listOf(
+    override fun getExtraBindings() = listOf(
         2 to adapter
     )
 

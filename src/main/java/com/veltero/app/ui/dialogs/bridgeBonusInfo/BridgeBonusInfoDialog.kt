@@ -3,9 +3,9 @@ package com.veltero.app.ui.dialogs.bridgeBonusInfo
 import android.os.Bundle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 
-class BridgeBonusInfoDialog : r90() {
+class BridgeBonusInfoDialog : BaseBottomSheetFragment() {
 
     lateinit var viewModel: BridgeBonusInfoDialogContract.ViewModel
 
@@ -15,7 +15,7 @@ class BridgeBonusInfoDialog : r90() {
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
-    override fun r() = R.layout.dialog_bottom_bridge_bonus_info
+    override fun getLayoutId() = R.layout.dialog_bottom_bridge_bonus_info
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

@@ -5,15 +5,15 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.ib0
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
-class BridgeDetailsDialog : r90() {
+class BridgeDetailsDialog : BaseBottomSheetFragment() {
 
     lateinit var adapter: ib0
 
     /**
-     * Both lateinit fields must be set before onViewCreated, q() or t() run, or access throws.
+     * Both lateinit fields must be set before onViewCreated, getExtraBindings() or provideViewModel() run, or access throws.
      */
     lateinit var viewModel: BridgeDetailsDialogContract.ViewModel
 
@@ -30,9 +30,9 @@ class BridgeDetailsDialog : r90() {
         }
     }
 
-    override fun q() = listOf(2 to adapter)
+    override fun getExtraBindings() = listOf(2 to adapter)
 
-    override fun r() = R.layout.dialog_bottom_bridge_details
+    override fun getLayoutId() = R.layout.dialog_bottom_bridge_details
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
-class DateDialog : r90() {
+class DateDialog : BaseBottomSheetFragment() {
 
     /**
-     * Must be assigned before t() or onViewCreated reads it. Otherwise lateinit access throws.
+     * Must be assigned before provideViewModel() or onViewCreated reads it. Otherwise lateinit access throws.
      */
     lateinit var viewModel: DateDialogContract.ViewModel
 
-    override fun r(): Int = R.layout.dialog_bottom_date
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_date
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
        super.onViewCreated(v, savedInstanceState)

@@ -2,16 +2,16 @@ package com.veltero.app.ui.dialogs.deleteAccount
 
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.u20
+import com.walletconnect.BaseBindingDialogFragment
 
-class DeleteAccountDialog : u20() {
+class DeleteAccountDialog : BaseBindingDialogFragment() {
 
     /**
-     * Must be set before s() is called, or access throws UninitializedPropertyAccessException.
+     * Must be set before provideViewModel() is called, or access throws UninitializedPropertyAccessException.
      */
     lateinit var viewModel: DeleteAccountDialogContract.ViewModel
 
-    override fun r(): Int = R.layout.dialog_delete_account
+    override fun getLayoutId(): Int = R.layout.dialog_delete_account
 
-    override fun s(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

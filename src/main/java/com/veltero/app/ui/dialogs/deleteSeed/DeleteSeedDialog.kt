@@ -6,23 +6,23 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.h22
 import com.walletconnect.k18
-import com.walletconnect.u20
+import com.walletconnect.BaseBindingDialogFragment
 import com.walletconnect.observe
 
-class DeleteSeedDialog : u20() {
+class DeleteSeedDialog : BaseBindingDialogFragment() {
 
     lateinit var viewModel: DeleteSeedDialogContract.ViewModel
 
     /**
-     * Must be assigned before q() or onViewCreated reads it.
+     * Must be assigned before getBindingVariables() or onViewCreated reads it.
      */
     lateinit var adapter: h22
 
-    override fun r(): Int = R.layout.dialog_delete_seed
+    override fun getLayoutId(): Int = R.layout.dialog_delete_seed
 
-    override fun s(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
-    override fun q(): List<Pair<Int, Any>> {
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
         // Keys 2 and 3 pair with the adapter and a k18 instance.
         return listOf(2 to adapter, 3 to k18(0.0f, 5.0f, 11))
     }

@@ -5,15 +5,15 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.r09
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
-class FindPrivateKeyDialog : r90() {
+class FindPrivateKeyDialog : BaseBottomSheetFragment() {
 
-    override fun r(): Int = R.layout.dialog_find_private_key
+    override fun getLayoutId(): Int = R.layout.dialog_find_private_key
 
     /**
-     * Must be assigned before onViewCreated or t() runs, or the read throws
+     * Must be assigned before onViewCreated or provideViewModel() runs, or the read throws
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModel: FindPrivateKeyDialogContract.ViewModel
@@ -24,7 +24,7 @@ class FindPrivateKeyDialog : r90() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n(0, R.style.BottomSheetDialogTheme)
+        setStyle(0, R.style.BottomSheetDialogTheme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,5 +32,5 @@ class FindPrivateKeyDialog : r90() {
         observe(viewModel.confirmEvent, r09(this, 8))
     }
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

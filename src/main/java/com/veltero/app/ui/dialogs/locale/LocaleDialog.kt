@@ -6,30 +6,30 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.nx4
 import com.walletconnect.r09
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.yu7
 import com.walletconnect.observe
 
 class LocaleDialog :
-    r90() {
+    BaseBottomSheetFragment() {
 
-    override fun r(): Int = R.layout.dialog_bottom_locale
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_locale
 
     /**
-     * Must be set before onViewCreated or t(), or the read throws
+     * Must be set before onViewCreated or provideViewModel(), or the read throws
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModel: LocaleDialogContract.ViewModel
 
     /**
-     * Must be assigned before onViewCreated, which registers on it, and before q() pairs it with
+     * Must be assigned before onViewCreated, which registers on it, and before getExtraBindings() pairs it with
      * variable id 2.
      */
     lateinit var adapter: nx4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n(0, R.style.BottomSheetDialogTheme);
+        setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,8 +40,8 @@ class LocaleDialog :
     }
 
     // Variable id 2 paired with the adapter
-    override fun q() = listOf(2 to adapter)
+    override fun getExtraBindings() = listOf(2 to adapter)
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.p10
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.zm5
 import com.walletconnect.observe
 
@@ -13,9 +13,9 @@ import com.walletconnect.observe
  * This dialog has no onCreate override, so unlike the other dialogs BottomSheetDialogTheme is not
  * passed here.
  */
-class NetworkDialog : r90() {
+class NetworkDialog : BaseBottomSheetFragment() {
 
-    override fun r(): Int = R.layout.dialog_bottom_network
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_network
 
     lateinit var viewModel: NetworkDialogContract.ViewModel
 
@@ -34,8 +34,8 @@ class NetworkDialog : r90() {
     }
 
     // Variable id 2 paired with the adapter
-    override fun q() = listOf(2 to adapter)
+    override fun getExtraBindings() = listOf(2 to adapter)
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
 }

@@ -6,24 +6,24 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.jn5
 import com.walletconnect.r09
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.yu7
 import com.walletconnect.observe
 
 /**
  * Dialog listing pay networks; viewModel and adapter must be assigned before the view is created.
  */
-class NetworkPayDialog : r90() {
+class NetworkPayDialog : BaseBottomSheetFragment() {
 
     lateinit var viewModel: NetworkPayDialogContract.ViewModel
     lateinit var adapter: jn5
 
-    override fun r(): Int = R.layout.dialog_bottom_network_pay
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_network_pay
 
     // Binding variable 2 receives the adapter
-    override fun q(): List<Pair<Int, Any>> = listOf(Pair(2, adapter))
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(Pair(2, adapter))
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.r09
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.vq7
 import com.walletconnect.yu7
 import com.walletconnect.observe
@@ -13,22 +13,22 @@ import com.walletconnect.observe
 /**
  * Unlike the network dialogs, this one sets BottomSheetDialogTheme in onCreate.
  */
-class SettingsNightModeDialog : r90() {
+class SettingsNightModeDialog : BaseBottomSheetFragment() {
 
     lateinit var viewModel: SettingsNightModeDialogContract.ViewModel
     lateinit var adapter: vq7
 
-    override fun r(): Int = R.layout.dialog_bottom_settings_night_mode
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_settings_night_mode
 
     // Binding variable 2 receives the adapter
-    override fun q(): List<Pair<Int, Any>> = listOf(Pair(2, adapter))
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(Pair(2, adapter))
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, so it takes effect before onViewCreated builds the view.
-        n(0, R.style.BottomSheetDialogTheme)
+        setStyle(0, R.style.BottomSheetDialogTheme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,9 +3,9 @@ package com.veltero.app.ui.dialogs.payCreateOrderInfo
 import android.os.Bundle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 
-class PayCreateOrderInfoDialog : r90() {
+class PayCreateOrderInfoDialog : BaseBottomSheetFragment() {
 
     internal lateinit var viewModel: PayCreateOrderInfoDialogContract.ViewModel
 
@@ -16,9 +16,9 @@ class PayCreateOrderInfoDialog : r90() {
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
-    override fun r(): Int =
+    override fun getLayoutId(): Int =
         R.layout.dialog_bottom_pay_create_order_info
 
-    override fun t(): AbstractViewModel =
+    override fun provideViewModel(): AbstractViewModel =
         viewModel
 }

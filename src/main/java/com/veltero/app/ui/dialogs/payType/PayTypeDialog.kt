@@ -6,11 +6,11 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.m96
 import com.walletconnect.r09
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.yu7
 import com.walletconnect.observe
 
-class PayTypeDialog : r90() {
+class PayTypeDialog : BaseBottomSheetFragment() {
 
     internal lateinit var adapter: m96
     internal lateinit var viewModel: PayTypeDialogContract.ViewModel
@@ -27,13 +27,13 @@ class PayTypeDialog : r90() {
     }
 
     // Binds the adapter to layout variable 2
-    override fun q() =
+    override fun getExtraBindings() =
         listOf(2 to adapter)
 
-    override fun r(): Int =
+    override fun getLayoutId(): Int =
         R.layout.dialog_bottom_pay_type
 
-    override fun t(): AbstractViewModel =
+    override fun provideViewModel(): AbstractViewModel =
         viewModel
 
 }

@@ -7,11 +7,11 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.R
 import com.walletconnect.lh6
-import com.walletconnect.u20
+import com.walletconnect.BaseBindingDialogFragment
 import com.walletconnect.observe
 import com.walletconnect.postResult
 
-class PinConfirmDialog : u20(), FingerprintHolder {
+class PinConfirmDialog : BaseBindingDialogFragment(), FingerprintHolder {
 
     internal lateinit var viewModel: PinConfirmDialogContract.ViewModel
 
@@ -43,9 +43,9 @@ class PinConfirmDialog : u20(), FingerprintHolder {
         observe(viewModel.showFingerprintEvent, lh6(this, 3))
     }
 
-    override fun r(): Int =
+    override fun getLayoutId(): Int =
         R.layout.fragment_pin_confirm
 
-    override fun s(): PinConfirmDialogContract.ViewModel =
+    override fun provideViewModel(): PinConfirmDialogContract.ViewModel =
         viewModel
 }

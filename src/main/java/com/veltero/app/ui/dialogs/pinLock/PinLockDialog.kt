@@ -5,19 +5,19 @@ import android.view.View
 import android.view.WindowManager
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.R
-import com.walletconnect.u20
+import com.walletconnect.BaseBindingDialogFragment
 import com.walletconnect.observe
 
 /**
  * Full-screen PIN gate. The user cannot cancel it, so only a successful unlock closes it.
  */
-class PinLockDialog : u20(), FingerprintHolder {
+class PinLockDialog : BaseBindingDialogFragment(), FingerprintHolder {
 
     lateinit var viewModel: PinLockDialogContract.ViewModel
 
-    override fun s(): PinLockDialogContract.ViewModel = viewModel
+    override fun provideViewModel(): PinLockDialogContract.ViewModel = viewModel
 
-    override fun r(): Int = R.layout.fragment_pin_lock
+    override fun getLayoutId(): Int = R.layout.fragment_pin_lock
 
     override fun onStart() {
         super.onStart()

@@ -2,16 +2,16 @@ package com.veltero.app.ui.dialogs.qr
 
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.u20
+import com.walletconnect.BaseBindingDialogFragment
 
 /**
- * viewModel is lateinit and must be assigned before s() is called, or access throws.
+ * viewModel is lateinit and must be assigned before provideViewModel() is called, or access throws.
  */
-class QrDialog : u20() {
+class QrDialog : BaseBindingDialogFragment() {
 
-    override fun r(): Int = R.layout.dialog_qr
+    override fun getLayoutId(): Int = R.layout.dialog_qr
 
     lateinit var viewModel: QrContract.ViewModel
 
-    override fun s(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

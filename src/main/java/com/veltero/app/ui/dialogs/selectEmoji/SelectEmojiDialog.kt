@@ -7,22 +7,22 @@ import androidx.fragment.app.setFragmentResult
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.k18
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.xf2
 import com.walletconnect.zh2
 
-class SelectEmojiDialog : r90() {
+class SelectEmojiDialog : BaseBottomSheetFragment() {
 
     lateinit var viewModel: SelectEmojiDialogContract.ViewModel
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
-    override fun q(): List<Pair<Int, Any>> = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(
         2 to adapter,
         3 to k18(4.0f, 4.0f, 4.0f, 4.0f)
     )
 
-    override fun r(): Int = R.layout.dialog_bottom_select_emoji
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_select_emoji
 
     lateinit var adapter: zh2
 

@@ -6,7 +6,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.m26
 import com.walletconnect.r09
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.ul7
 import kotlin.Pair
 import com.walletconnect.observe
@@ -15,28 +15,28 @@ import com.walletconnect.observe
  * Selecting an item calls changeIndex, which emits on confirmEvent, so one tap both picks and
  * confirms the index.
  */
-class SelectIndexWalletDialog : r90() {
+class SelectIndexWalletDialog : BaseBottomSheetFragment() {
 
     /**
-     * Both lateinit properties must be assigned before t(), q() or onViewCreated run, or access
+     * Both lateinit properties must be assigned before provideViewModel(), getExtraBindings() or onViewCreated run, or access
      * throws UninitializedPropertyAccessException.
      */
     lateinit var viewModel: SelectIndexWalletDialogContract.ViewModel
 
     lateinit var adapter: ul7
 
-    override fun r(): Int = R.layout.dialog_bottom_select_index_wallet
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_select_index_wallet
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
-    override fun q(): List<Pair<Int, Any>> = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(
         2 to adapter
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        n(0, R.style.BottomSheetDialogTheme)
+        setStyle(0, R.style.BottomSheetDialogTheme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,17 +6,17 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.h78
 import com.walletconnect.r09
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
-class StringDialog : r90() {
+class StringDialog : BaseBottomSheetFragment() {
 
     // Binding variable id 2 receives the adapter
-    override fun q(): List<Pair<Int, Any>> =
+    override fun getExtraBindings(): List<Pair<Int, Any>> =
         listOf(2 to adapter)
 
     /**
-     * Both are lateinit: reading either before it is assigned throws, so set them before q() or
+     * Both are lateinit: reading either before it is assigned throws, so set them before getExtraBindings() or
      * onViewCreated runs.
      */
     lateinit var viewModel: StringDialogContract.ViewModel
@@ -32,11 +32,11 @@ class StringDialog : r90() {
                 ?.resultKey ?: "STRING_RESULT"
             // resultKey is read each time this lambda runs, so the current value of data decides
             // the key.
-            u(it, resultKey)
+            sendResult(it, resultKey)
         }
     }
 
-    override fun r(): Int = R.layout.dialog_bottom_string
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_string
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

@@ -6,18 +6,18 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.jk8
 import com.walletconnect.r09
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.yu7
 import com.walletconnect.observe
 
-class TokenDialog : r90() {
+class TokenDialog : BaseBottomSheetFragment() {
 
     // Binding variable id 2 receives the adapter
-    override fun q(): List<Pair<Int, Any>> =
+    override fun getExtraBindings(): List<Pair<Int, Any>> =
         listOf(2 to adapter)
 
     /**
-     * Both are lateinit and must be assigned before q() or onViewCreated; an early read throws.
+     * Both are lateinit and must be assigned before getExtraBindings() or onViewCreated; an early read throws.
      */
     lateinit var viewModel: TokenDialogContract.ViewModel
     lateinit var adapter: jk8
@@ -29,7 +29,7 @@ class TokenDialog : r90() {
         adapter.j(yu7(this, 21))
     }
 
-    override fun r(): Int = R.layout.dialog_bottom_token
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_token
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

@@ -16,7 +16,7 @@ class WalletTypeDialog : BaseBottomSheetFragment() {
     /**
      * Asks the base bottom sheet to open at full height.
      */
-    override val isFullHeight = true
+    override fun isFullHeight() = true
     @Inject lateinit var adapter: WalletTypeAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

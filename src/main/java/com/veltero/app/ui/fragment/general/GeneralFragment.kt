@@ -7,19 +7,19 @@ import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.fj5
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.mq6
 import com.walletconnect.vj5
 import com.walletconnect.observeFragmentResult
 import com.walletconnect.requireBaseActivity
 
-class GeneralFragment : h30() {
+class GeneralFragment : BaseViewModelFragment() {
 
     lateinit var viewModel: GeneralContract.ViewModel
 
-    override fun j(): Int = R.layout.fragment_general
+    override fun getLayoutId(): Int = R.layout.fragment_general
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

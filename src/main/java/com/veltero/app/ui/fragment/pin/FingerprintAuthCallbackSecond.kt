@@ -9,6 +9,6 @@ class FingerprintAuthCallbackSecond(
     private val fragment: PinFragment
 ) : (b80) -> Unit {
     override fun invoke(biometricPref: b80) {
-        fragment.k().fingerprintAuthentication(biometricPref)
+        fragment.provideViewModel().fingerprintAuthentication(biometricPref)
     }
 }

@@ -4,34 +4,34 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.R
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.oh6
 import com.walletconnect.observe
 
-class PinFragment : h30(), FingerprintHolder {
+class PinFragment : BaseViewModelFragment(), FingerprintHolder {
     lateinit var viewModel: PinContract.ViewModel
 
-    override fun j(): Int = R.layout.fragment_pin
+    override fun getLayoutId(): Int = R.layout.fragment_pin
 
-    override fun k(): PinContract.ViewModel = viewModel
+    override fun provideViewModel(): PinContract.ViewModel = viewModel
 
     /**
      * Clears typed digits while the view model outlives the view, so a recreated view starts with
      * an empty code.
      */
     override fun onDestroyView() {
-        k().clearCode()
+        provideViewModel().clearCode()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Support must be reported first, because biometricEnabled is computed from it.
-        k().setBiometrySupported(isFingerprintSupported(requireContext()))
-        observe(k().biometricEnabled,
+        provideViewModel().setBiometrySupported(isFingerprintSupported(requireContext()))
+        observe(provideViewModel().biometricEnabled,
             oh6(this, 0)
         )
-        observe(k().showFingerprintEvent,
+        observe(provideViewModel().showFingerprintEvent,
             oh6(this, 1)
         )
     }

@@ -6,19 +6,19 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.jk8
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class RequestFragment: h30() {
+class RequestFragment: BaseViewModelFragment() {
 
-    override fun j(): Int = R.layout.fragment_request
+    override fun getLayoutId(): Int = R.layout.fragment_request
 
     lateinit var viewModel: RequestContract.ViewModel
     var tokenSelector: jk8? = null
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

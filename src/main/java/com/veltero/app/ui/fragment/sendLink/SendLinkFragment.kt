@@ -19,7 +19,7 @@ class SendLinkFragment : BaseViewModelFragment() {
 
     override val layoutId: Int get() = R.layout.fragment_send_link
 
-    override fun viewModel(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ class SlippageFragment : BaseViewModelFragment() {
 
     override val layoutId: Int get() = R.layout.fragment_slippage
 
-    override fun viewModel(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.rp8
 import javax.crypto.Cipher
 
@@ -13,10 +13,10 @@ import javax.crypto.Cipher
  * All three fingerprint and cipher methods pass straight through to rp8 with this fragment, so the
  * fragment keeps no cipher state of its own.
  */
-class WelcomeFragment : h30(), FingerprintHolder {
+class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
 
     /**
-     * Must be assigned before k() is first called; reading an unset lateinit throws
+     * Must be assigned before provideViewModel() is first called; reading an unset lateinit throws
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModel: WelcomeContract.ViewModel
@@ -47,7 +47,7 @@ class WelcomeFragment : h30(), FingerprintHolder {
         context: Context
     ): Boolean = rp8.n(context)
 
-    override fun j(): Int = R.layout.fragment_welcome
+    override fun getLayoutId(): Int = R.layout.fragment_welcome
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

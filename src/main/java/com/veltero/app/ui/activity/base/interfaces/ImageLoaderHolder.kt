@@ -1,14 +1,21 @@
 package com.veltero.app.ui.activity.base.interfaces
 
-import com.walletconnect.x24
+import coil.ImageLoader
 
 /**
- * Adds x24 loader access on top of the activity context from ActivityHolder.
+ * Adds image loader access on top of the activity context from ActivityHolder.
  */
 interface ImageLoaderHolder : ActivityHolder {
 
-    fun getImageLoader(): x24
+    // property and getter forms, as in ActivityHolder
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("imageLoaderProperty")
+    val imageLoader: ImageLoader get() = getImageLoader()
 
-    fun createImageLoader(): x24
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("imageLoaderFunction")
+    fun getImageLoader(): ImageLoader = imageLoader
+
+    fun createImageLoader(): ImageLoader
 
 }

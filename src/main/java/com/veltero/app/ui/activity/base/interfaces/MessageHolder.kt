@@ -1,7 +1,7 @@
 package com.veltero.app.ui.activity.base.interfaces
 
 import android.view.View
-import com.walletconnect.ua5
+import com.walletconnect.MessagePopUp
 
 interface MessageHolder {
 
@@ -12,6 +12,6 @@ interface MessageHolder {
     /**
      * Nullable, so callers must handle there being no message pop-up.
      */
-    fun getMessagePopUp(): ua5?
+    val messagePopUp: MessagePopUp?
 
 }

@@ -1,12 +1,12 @@
 package com.veltero.app.ui.activity.base.interfaces
 
-import com.walletconnect.ft9
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 interface UpdateHolder : ActivityHolder {
 
     /**
-     * Registers a callback that onDownloaded hands an ft9 value to.
+     * Registers a callback that onDownloaded hands the update manager to.
      */
-    fun subscribeForUpdates(onDownloaded: (ft9) -> Unit)
+    fun subscribeForUpdates(onDownloaded: (AppUpdateManager) -> Unit)
 
 }

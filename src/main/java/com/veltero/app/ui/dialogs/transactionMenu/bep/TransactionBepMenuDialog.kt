@@ -36,7 +36,7 @@ class TransactionBepMenuDialog : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getSheetLayout(): Int = R.layout.dialog_bottom_transaction_bep_menu
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_transaction_bep_menu
 
-    override fun getSheetViewModel(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

@@ -36,7 +36,7 @@ class TransactionErcMenuDialog : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getSheetLayout(): Int = R.layout.dialog_bottom_transaction_erc_menu
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_transaction_erc_menu
 
-    override fun getSheetViewModel(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

@@ -25,7 +25,7 @@ class UpdateDialog : BaseBindingDialogFragment() {
         }
     }
 
-    override fun getDialogLayout(): Int = R.layout.dialog_update
+    override fun getLayoutId(): Int = R.layout.dialog_update
 
-    override fun getDialogViewModel(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

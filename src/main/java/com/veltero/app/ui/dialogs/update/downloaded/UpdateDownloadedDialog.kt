@@ -30,7 +30,7 @@ class UpdateDownloadedDialog : BaseBindingDialogFragment() {
         }
     }
 
-    override fun getDialogLayout(): Int = R.layout.dialog_update_downloaded
+    override fun getLayoutId(): Int = R.layout.dialog_update_downloaded
 
-    override fun getDialogViewModel(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

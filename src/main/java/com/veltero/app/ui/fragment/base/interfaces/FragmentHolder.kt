@@ -2,15 +2,16 @@ package com.veltero.app.ui.fragment.base.interfaces
 
 import androidx.fragment.app.Fragment
 import com.veltero.app.ui.activity.base.interfaces.ActivityHolder
-import com.walletconnect.BaseActivity2
 
 interface FragmentHolder : ActivityHolder {
-    val fragment: Fragment
+    // property and getter forms, as in ActivityHolder
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("fragmentProperty")
+    val fragment: Fragment get() = getFragment()
 
-    /**
-     * Narrows ActivityHolder's activityContext to BaseActivity2.
-     */
-    override val activityContext: BaseActivity2
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fragmentFunction")
+    fun getFragment(): Fragment = fragment
 
     fun hasBackstack(): Boolean
 }

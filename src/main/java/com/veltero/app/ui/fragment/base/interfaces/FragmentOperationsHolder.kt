@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.base.interfaces
 import com.veltero.app.ui.activity.base.interfaces.ActivityExtraHolder
 import com.veltero.app.ui.activity.base.interfaces.ActivityHolder
 import com.veltero.app.ui.activity.base.interfaces.ExtraValueHolder
-import com.walletconnect.FragmentResultCallback
+import androidx.navigation.NavController
 
 interface FragmentOperationsHolder : ActivityHolder, FragmentHolder, ExtraValueHolder,
     ActivityExtraHolder {
@@ -14,6 +14,6 @@ interface FragmentOperationsHolder : ActivityHolder, FragmentHolder, ExtraValueH
         resId: Int,
         popUpResId: Int?,
         extraValue: Any?,
-        navController: FragmentResultCallback? = null
+        navController: NavController? = null
     )
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.ip3
 import com.walletconnect.jp3
 import com.walletconnect.m26
@@ -16,7 +16,7 @@ import com.walletconnect.observeFragmentResult
 /**
  * Home screen with the per-network balance list and the wallet list.
  */
-class HomeMainFragment : h30() {
+class HomeMainFragment : BaseViewModelFragment() {
 
     lateinit var viewModel: HomeMainContract.ViewModel
 
@@ -28,14 +28,14 @@ class HomeMainFragment : h30() {
      * Each adapter is paired with a key, 2 and 4; both lateinit adapters must be set before this
      * is read, or access throws.
      */
-    override fun i(): List<Pair<Int, Any>> = listOf(
+    override fun getBindingVariables(): List<Pair<Int, Any>> = listOf(
         Pair(2, adapter),
         Pair(4, adapterSecond)
     )
 
-    override fun j(): Int = R.layout.fragment_general_home_main
+    override fun getLayoutId(): Int = R.layout.fragment_general_home_main
 
-    override fun k(): HomeMainContract.ViewModel = viewModel
+    override fun provideViewModel(): HomeMainContract.ViewModel = viewModel
 
     // La función onViewCreated se usa para inicializar el estado del Fragmento y configurar los datos y el diseño.
     // También se utiliza para configurar el estado inicial del Fragmento, como los datos y el diseño.
@@ -44,15 +44,15 @@ class HomeMainFragment : h30() {
         super.onViewCreated(view, savedInstanceState)
         // showBalance and walletCurrent are both handled by jp3, told apart only by the second
         // argument.
-        observe(k().showBalance, jp3(this, 0))
+        observe(provideViewModel().showBalance, jp3(this, 0))
         // carga de ambos adaptadores (criptomoneda) y (wallets)
-        adapter.j(k()::onSelectNetwork)
-        adapterSecond.j(k()::onSelectWallet)
+        adapter.j(provideViewModel()::onSelectNetwork)
+        adapterSecond.j(provideViewModel()::onSelectWallet)
         // este es para copiar la dirección al portapapeles
-        adapterSecond.h = OnSelected(k()::clickCopyWalletAddress)
-        observe(k().items, m26(adapter, 4))
-        observe(k().wallets, m26(adapterSecond, 5))
-        observe(k().walletCurrent, jp3(this, 1))
+        adapterSecond.h = OnSelected(provideViewModel()::clickCopyWalletAddress)
+        observe(provideViewModel().items, m26(adapter, 4))
+        observe(provideViewModel().wallets, m26(adapterSecond, 5))
+        observe(provideViewModel().walletCurrent, jp3(this, 1))
 
         // solo para seleccionar la red necesaria desde el diálogo de entrada.
         observeFragmentResult("network_result", NetworkDialogResult::class) { result ->

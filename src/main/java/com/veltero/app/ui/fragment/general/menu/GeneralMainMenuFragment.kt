@@ -6,7 +6,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkL
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.bc4
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.k18
 import com.walletconnect.pg4
 import com.walletconnect.r09
@@ -14,24 +14,24 @@ import com.walletconnect.vz0
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class GeneralMainMenuFragment : h30() {
+class GeneralMainMenuFragment : BaseViewModelFragment() {
 
     /**
-     * Must be assigned before the view is created; k() and the binding list read it.
+     * Must be assigned before the view is created; provideViewModel() and the binding list read it.
      */
     lateinit var viewModel: GeneralMainMenuContract.ViewModel
 
     /**
-     * Read by i() and onViewCreated, so it must be set before either runs.
+     * Read by getBindingVariables() and onViewCreated, so it must be set before either runs.
      */
     lateinit var adapter: pg4
 
-    override fun k(): GeneralMainMenuContract.ViewModel = viewModel
+    override fun provideViewModel(): GeneralMainMenuContract.ViewModel = viewModel
 
-    override fun j(): Int = R.layout.fragment_general_serices_main
+    override fun getLayoutId(): Int = R.layout.fragment_general_serices_main
 
     // binding variable id paired with the adapter
-    override fun i(): List<Pair<Int, Any>> =
+    override fun getBindingVariables(): List<Pair<Int, Any>> =
         listOf(2 to adapter)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,18 +46,18 @@ class GeneralMainMenuFragment : h30() {
         // in the first entry always succeeds.
         adapter.c(
             listOf<bc4>(
-                vz0(k() as PayrollEmployeeWorkListeners),
-                vz0(k(), 0),
-                vz0(k(), null),
-                vz0(k(), null as Any?),
-                vz0(k())
+                vz0(provideViewModel() as PayrollEmployeeWorkListeners),
+                vz0(provideViewModel(), 0),
+                vz0(provideViewModel(), null),
+                vz0(provideViewModel(), null as Any?),
+                vz0(provideViewModel())
             )
         )
-        observe(k().menu, r09(this, 24))
+        observe(provideViewModel().menu, r09(this, 24))
         // The key must match the one the network dialog sends its result under; the choice is
         // persisted by the view model.
         observeFragmentResult("network_result", NetworkDialogResult::class) { result ->
-            k().selectNetwork(result.network)
+            provideViewModel().selectNetwork(result.network)
         }
     }
 }

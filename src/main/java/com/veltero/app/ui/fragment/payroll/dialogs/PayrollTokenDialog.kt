@@ -34,8 +34,8 @@ class PayrollTokenDialog : BaseBottomSheetFragment() {
             Pair(3, SpacingItemDecoration(0f, 2f, 11))
         )
 
-    override val dialogViewModel: AbstractViewModel
-        get() = viewModel
+    override fun provideViewModel(): AbstractViewModel =
+        viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

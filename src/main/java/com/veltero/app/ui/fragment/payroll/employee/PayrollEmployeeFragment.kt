@@ -42,8 +42,10 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
      * Narrows the base type to the contract, so onViewCreated can call contract members without a
      * cast.
      */
-    override val fragmentViewModel: PayrollEmployeeContract.ViewModel
+    val fragmentViewModel: PayrollEmployeeContract.ViewModel
         get() = viewModel
+
+    override fun provideViewModel() = fragmentViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,8 +53,8 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
         // already clickable.
         adapterCompanies.onClick = fragmentViewModel::clickSalaryReceive
         adapterHistory.setOnItemClick(fragmentViewModel::clickHistoryItem)
-        collect(fragmentViewModel.works, CollectorAdapter(adapterCompanies, 6))
-        collect(fragmentViewModel.history, HistoryCollector(this, 4))
+        observe(fragmentViewModel.works, CollectorAdapter(adapterCompanies, 6))
+        observe(fragmentViewModel.history, HistoryCollector(this, 4))
         // The key must match the one the network dialog posts its result under. The result's
         // entity becomes the current network.
         observeFragmentResult("network_result", NetworkDialogResult::class) {

@@ -5,28 +5,28 @@ import android.view.View
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.wallet.R
 import com.walletconnect.dt4
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.ib6
 import com.walletconnect.ld6
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class PayrollEmployerFragment: h30() {
+class PayrollEmployerFragment: BaseViewModelFragment() {
 
     lateinit var viewModel: PayrollEmployerContract.ViewModel
 
     lateinit var adapter: ib6
 
-    override fun i(): List<Pair<Int, Any>> {
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
         return listOf(
             2 to adapter,
             3 to dt4(R.color.grayLine, 60, null),
         )
     }
 
-    override fun j(): Int = R.layout.fragment_payroll_employer
+    override fun getLayoutId(): Int = R.layout.fragment_payroll_employer
 
-    override fun k(): PayrollEmployerContract.ViewModel = viewModel
+    override fun provideViewModel(): PayrollEmployerContract.ViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,9 +13,9 @@ class PayrollEmployerChangeNotificationSettingsFragment :
 	 */
 	lateinit var viewModel: PayrollEmployerChangeNotificationSettingsContract.ViewModel
 
-	override val getViewModel: AbstractViewModel
-		get() = viewModel
+	override fun provideViewModel(): AbstractViewModel =
+		viewModel
 
-	override val getLayoutId: Int
+	override val layoutId: Int
 		get() = R.layout.fragment_payroll_employer_change_notification_settings
 }

@@ -11,9 +11,9 @@ class PayrollCompanyCreateFragment : BaseViewModelFragment() {
 	 */
 	lateinit var viewModel: PayrollCompanyCreateContract.ViewModel
 
-	override val getViewModel: AbstractViewModel
-		get() = viewModel
+	override fun provideViewModel(): AbstractViewModel =
+		viewModel
 
-	override val getLayoutId: Int
+	override val layoutId: Int
 		get() = R.layout.fragment_payroll_employer_company_create
 }

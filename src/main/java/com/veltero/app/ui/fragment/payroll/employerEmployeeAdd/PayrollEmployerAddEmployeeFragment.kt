@@ -6,7 +6,7 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.wallet.R
 import com.walletconnect.ad5
 import com.walletconnect.h12
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.jh0
 import com.walletconnect.n65
 import com.walletconnect.pr1
@@ -16,23 +16,23 @@ import java.util.Date
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class PayrollEmployerAddEmployeeFragment : h30() {
+class PayrollEmployerAddEmployeeFragment : BaseViewModelFragment() {
 
     /**
      * A scan with no code stores an empty string, so the address is cleared rather than kept.
      */
     private val addressScannerLauncher = registerForActivityResult(h12(true)) {
-        k().setAddress(it.code ?: "")
+        provideViewModel().setAddress(it.code ?: "")
     }
 
     /**
-     * Must be assigned before k() is first called, since onViewCreated reads it at once.
+     * Must be assigned before provideViewModel() is first called, since onViewCreated reads it at once.
      */
     lateinit var viewModel: PayrollEmployerAddEmployeeContract.ViewModel
 
-    override fun k(): PayrollEmployerAddEmployeeContract.ViewModel = viewModel
+    override fun provideViewModel(): PayrollEmployerAddEmployeeContract.ViewModel = viewModel
 
-    override fun j() = R.layout.fragment_payroll_employer_add_employee
+    override fun getLayoutId() = R.layout.fragment_payroll_employer_add_employee
 
     companion object {
         /**
@@ -89,7 +89,7 @@ class PayrollEmployerAddEmployeeFragment : h30() {
             // it reaches the view model.
             datePicker.Q.add { selected ->
                 fragment.activityContext.hideKeyboard(datePicker.view)
-                fragment.k().setContractDate(Date(selected), isStart)
+                fragment.provideViewModel().setContractDate(Date(selected), isStart)
             }
             // Cancel and dismiss only hide the keyboard and leave the stored period unchanged.
             datePicker.X.add { fragment.activityContext.hideKeyboard(datePicker.view) }
@@ -101,26 +101,26 @@ class PayrollEmployerAddEmployeeFragment : h30() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each event opens the picker with the currently stored date preselected.
-        observe(k().changeContractStartPeriodEvent) {
+        observe(provideViewModel().changeContractStartPeriodEvent) {
             showContractDatePicker(
                 fragment = this,
                 date = it,
                 isStart = true
             )
         }
-        observe(k().changeContractEndPeriodEvent) {
+        observe(provideViewModel().changeContractEndPeriodEvent) {
             showContractDatePicker(
                 fragment = this,
                 date = it,
                 isStart = false
             )
         }
-        observe(k().addressCreateEvent) {
+        observe(provideViewModel().addressCreateEvent) {
             addressScannerLauncher.launch(null)
         }
         // Tokens delivered under this result key are forwarded to the view model.
         observeFragmentResult("payroll_token_result", BalanceTokenEntity::class) {
-            k().setToken(it)
+            provideViewModel().setToken(it)
         }
     }
 }

@@ -5,27 +5,27 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.ga6
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.qc6
 import com.walletconnect.rc6
 import com.walletconnect.observe
 
-class PayrollEmployerEmployeeDetailsFragment : h30() {
+class PayrollEmployerEmployeeDetailsFragment : BaseViewModelFragment() {
 
     /**
-     * These must be assigned before the base class calls i() or k(); reading a lateinit earlier
+     * These must be assigned before the base class calls getBindingVariables() or provideViewModel(); reading a lateinit earlier
      * throws.
      */
     lateinit var adapter: qc6
     lateinit var adapterSecond: ga6
     lateinit var viewModel: PayrollEmployerEmployeeDetailsContract.ViewModel
 
-    override fun j(): Int = R.layout.fragment_payroll_employer_employee_details
+    override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_employee_details
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     // Binding variable ids paired with the adapters bound to them
-    override fun i(): List<Pair<Int, Any>> {
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
         return listOf(
             2 to adapter,
             4 to adapterSecond

@@ -6,11 +6,11 @@ import android.provider.MediaStore
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.mc
 import com.walletconnect.observe
 
-class PayrollEmployerSettingsFragment: h30() {
+class PayrollEmployerSettingsFragment: BaseViewModelFragment() {
 
     companion object{
         const val DEFAULT_INDEX = 0
@@ -33,9 +33,9 @@ class PayrollEmployerSettingsFragment: h30() {
         }
     }
 
-    override fun j(): Int = R.layout.fragment_payroll_employer_settings
+    override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_settings
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

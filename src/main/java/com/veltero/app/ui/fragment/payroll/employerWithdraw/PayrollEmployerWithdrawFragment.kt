@@ -5,16 +5,16 @@ import android.view.View
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.observeFragmentResult
 
-class PayrollEmployerWithdrawFragment: h30() {
+class PayrollEmployerWithdrawFragment: BaseViewModelFragment() {
 
     lateinit var viewModel: PayrollEmployerWithdrawContract.ViewModel
 
-    override fun j(): Int = R.layout.fragment_payroll_employer_withdraw
+    override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_withdraw
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,5 +13,5 @@ class SlippageInfoDialog : BaseBottomSheetFragment() {
 
     override val layoutId: Int get() = R.layout.dialog_slippage
 
-    override fun viewModel(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

@@ -24,7 +24,7 @@ class TokenAddFragment : BaseViewModelFragment() {
 
     override val layoutId: Int get() = R.layout.fragment_token_add
 
-    override fun viewModel(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

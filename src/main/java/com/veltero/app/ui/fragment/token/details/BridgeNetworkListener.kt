@@ -7,6 +7,6 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
  */
 class BridgeNetworkListener(private val fragment: TokenDetailsFragment) : (NetworkDialogResult) -> Unit {
     override fun invoke(value: NetworkDialogResult) {
-        fragment.k().clickBridge(value.network)
+        fragment.provideViewModel().clickBridge(value.network)
     }
 }

@@ -7,6 +7,6 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
  */
 class SelectNetworkListener (private val fragment: TokenDetailsFragment) : (NetworkDialogResult) -> Unit {
     override fun invoke(value: NetworkDialogResult) {
-        fragment.k().setSelectedNetwork(value.network.id)
+        fragment.provideViewModel().setSelectedNetwork(value.network.id)
     }
 }

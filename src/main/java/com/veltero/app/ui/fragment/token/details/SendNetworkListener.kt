@@ -7,6 +7,6 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
  */
 class SendNetworkListener(private val fragment: TokenDetailsFragment) : (NetworkDialogResult) -> Unit {
     override fun invoke(value: NetworkDialogResult) {
-        fragment.k().clickSend(value.network)
+        fragment.provideViewModel().clickSend(value.network)
     }
 }

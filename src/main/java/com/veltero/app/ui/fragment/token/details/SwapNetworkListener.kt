@@ -7,6 +7,6 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
  */
 class SwapNetworkListener(private val fragment: TokenDetailsFragment) : (NetworkDialogResult) -> Unit {
     override fun invoke(value: NetworkDialogResult) {
-        fragment.k().clickSwap(value.network)
+        fragment.provideViewModel().clickSwap(value.network)
     }
 }

@@ -8,7 +8,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.OutItemDe
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.bv0
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.hj2
 import com.walletconnect.pg4
 import com.walletconnect.vz0
@@ -20,18 +20,18 @@ import com.walletconnect.observeFragmentResult
 
 /**
  * viewModel and adapter are lateinit, so both must be assigned before onViewCreated runs, because
- * it reads them through k() and adapter.
+ * it reads them through provideViewModel() and adapter.
  */
-class TokenDetailsFragment : h30() {
-    override fun j(): Int = R.layout.fragment_token_details
+class TokenDetailsFragment : BaseViewModelFragment() {
+    override fun getLayoutId(): Int = R.layout.fragment_token_details
 
     lateinit var viewModel: TokenDetailsContract.ViewModel
 
-    override fun k(): TokenDetailsContract.ViewModel = viewModel
+    override fun provideViewModel(): TokenDetailsContract.ViewModel = viewModel
 
     lateinit var adapter: pg4
 
-    override fun i(): List<Pair<Int, Any>> {
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
         // The 2 here is the same value passed to hj2 and y59 below; change them together.
         return listOf(2 to adapter)
     }
@@ -42,13 +42,13 @@ class TokenDetailsFragment : h30() {
         // delivers reaches a configured adapter.
         adapter.c(
             bv0.e(
-                vz0(k()),
+                vz0(provideViewModel()),
                 hj2(2),
-                InItemDelegate(k()),
-                OutItemDelegate(k())
+                InItemDelegate(provideViewModel()),
+                OutItemDelegate(provideViewModel())
             )
         )
-        observe(k().items, y59(adapter, 2))
+        observe(provideViewModel().items, y59(adapter, 2))
         // Each result key must match the key the network dialog was opened with; each routes the
         // picked network to select, send, swap or bridge.
         observeFragmentResult("key_token_select_network", NetworkDialogResult::class, SelectNetworkListener(this))

@@ -15,13 +15,13 @@ import com.veltero.wallet.R
 import com.walletconnect.b76
 import com.walletconnect.bc4
 import com.walletconnect.bv0
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.k18
 import com.walletconnect.nn8
 import com.walletconnect.pg4
 import com.walletconnect.observe
 
-class TransactionDetailsFragment : h30() {
+class TransactionDetailsFragment : BaseViewModelFragment() {
 
     /**
      * Must be assigned before onViewCreated, or reading it throws
@@ -34,11 +34,11 @@ class TransactionDetailsFragment : h30() {
     /**
      * Every delegate and observer below reads the view model through this.
      */
-    override fun k() = viewModel
+    override fun provideViewModel() = viewModel
 
-    override fun j() = R.layout.fragment_transaction_details
+    override fun getLayoutId() = R.layout.fragment_transaction_details
 
-    override fun i(): List<Pair<Int, Any>> = listOf(
+    override fun getBindingVariables(): List<Pair<Int, Any>> = listOf(
             2 to adapter
     )
 
@@ -54,9 +54,9 @@ class TransactionDetailsFragment : h30() {
                 HeaderBridgeAdapterDelegate(),
 
                 TransactionDetailHolder(),
-                StatusAdapterDelegate(k()),
-                BodyAdapterDelegate(k()),
-                TransactionBodyEmployerAdapter(k()),
+                StatusAdapterDelegate(provideViewModel()),
+                BodyAdapterDelegate(provideViewModel()),
+                TransactionBodyEmployerAdapter(provideViewModel()),
 
                 nn8(1),
                 nn8(2),
@@ -64,6 +64,6 @@ class TransactionDetailsFragment : h30() {
                 TransactionFooterHolder()
         )))
 
-        observe(k().details, b76(this, 15))
+        observe(provideViewModel().details, b76(this, 15))
     }
 }

@@ -7,15 +7,15 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.h12
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.jk8
 import com.walletconnect.p10
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class SendFragment : h30() {
+class SendFragment : BaseViewModelFragment() {
 
-    override fun j(): Int = R.layout.fragment_transaction_send
+    override fun getLayoutId(): Int = R.layout.fragment_transaction_send
 
     override lateinit var viewModel: SendContract.ViewModel
 

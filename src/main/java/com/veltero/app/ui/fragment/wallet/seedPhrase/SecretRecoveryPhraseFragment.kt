@@ -24,7 +24,7 @@ class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
     /**
      * Flagged secure because this screen can display the recovery phrase.
      */
-    override fun isSecureFragment() = true
+    override val isSecureFragment = true
 
     override fun onBackPressed() = viewModel.onBackPressed()
 

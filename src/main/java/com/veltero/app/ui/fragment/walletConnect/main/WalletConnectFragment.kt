@@ -9,14 +9,14 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.bv0
 import com.walletconnect.h12
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.hj2
 import com.walletconnect.pg4
 import com.walletconnect.vz0
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class WalletConnectFragment : h30() {
+class WalletConnectFragment : BaseViewModelFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -36,11 +36,11 @@ class WalletConnectFragment : h30() {
      * Every member below reads a lateinit field, so both must be assigned before the base class
      * calls them.
      */
-    override fun k(): WalletConnectContract.ViewModel = viewModel
+    override fun provideViewModel(): WalletConnectContract.ViewModel = viewModel
 
-    override fun j(): Int = R.layout.fragment_wallet_connect_main
+    override fun getLayoutId(): Int = R.layout.fragment_wallet_connect_main
 
-    override fun i() = listOf(2 to adapter)
+    override fun getBindingVariables() = listOf(2 to adapter)
 
     lateinit var adapter: pg4
 

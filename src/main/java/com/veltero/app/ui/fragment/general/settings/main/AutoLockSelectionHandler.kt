@@ -7,5 +7,5 @@ class AutoLockSelectionHandler(private val fragment: SettingsMainFragment) : (Au
      * Only forwards; setSelectedAutoLock updates the state and passes the value to preferences
      * itself.
      */
-    override fun invoke(item: AutoLock) = fragment.k().setSelectedAutoLock(item)
+    override fun invoke(item: AutoLock) = fragment.provideViewModel().setSelectedAutoLock(item)
 }

@@ -6,5 +6,5 @@ class LocaleSelectionHandler(private val fragment: SettingsMainFragment) : (Loca
     /**
      * Always forwards a non-null value, so setLang's null case never comes from here.
      */
-    override fun invoke(item: Locales) = fragment.k().setLang(item)
+    override fun invoke(item: Locales) = fragment.provideViewModel().setLang(item)
 }

@@ -6,5 +6,5 @@ class NightModeSelectionHandler(private val fragment: SettingsMainFragment) : (S
     /**
      * Only forwards; the night mode change itself runs in setSelectNightType.
      */
-    override fun invoke(item: SettingsNightModeItem) = fragment.k().setSelectNightType(item)
+    override fun invoke(item: SettingsNightModeItem) = fragment.provideViewModel().setSelectNightType(item)
 }

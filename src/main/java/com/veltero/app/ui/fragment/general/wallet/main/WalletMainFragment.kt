@@ -17,7 +17,7 @@ import com.veltero.wallet.R
 import com.journeyapps.barcodescanner.ScanOptions
 import com.walletconnect.a69
 import com.walletconnect.h12
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.hj2
 import com.walletconnect.pg4
 import com.walletconnect.vz0
@@ -25,7 +25,7 @@ import com.walletconnect.x59
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class WalletMainFragment: h30() {
+class WalletMainFragment: BaseViewModelFragment() {
 
     lateinit var viewModel: WalletMainContract.ViewModel
     lateinit var adapter: pg4
@@ -39,11 +39,11 @@ class WalletMainFragment: h30() {
         }
     }
 
-    override fun j(): Int = R.layout.fragment_general_wallet_main
+    override fun getLayoutId(): Int = R.layout.fragment_general_wallet_main
 
-    override fun k(): WalletMainContract.ViewModel = viewModel
+    override fun provideViewModel(): WalletMainContract.ViewModel = viewModel
 
-    override fun i(): List<Pair<Int, Any>> {
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
         // binding variable id for the items adapter
         return listOf(2 to adapter)
     }

@@ -8,35 +8,35 @@ import android.view.View
 import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.wallet.R
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.mc
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class PayAccountSettingsFragment : h30() {
+class PayAccountSettingsFragment : BaseViewModelFragment() {
 
     lateinit var viewModel: PayAccountSettingsContract.ViewModel
 
-    override fun j() = R.layout.fragment_pay_account_settings
+    override fun getLayoutId() = R.layout.fragment_pay_account_settings
 
-    override fun k(): PayAccountSettingsContract.ViewModel = viewModel
+    override fun provideViewModel(): PayAccountSettingsContract.ViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Picker intents from the view model are passed to the launcher registered below.
-        observe(k().intentEvent) {
+        observe(provideViewModel().intentEvent) {
             imagePickLauncher.launch(it)
         }
 
         // Results stored under these keys by the network and token pickers are forwarded to the
         // view model.
         observeFragmentResult("network_pay_result", PayNetworksEntity::class) {
-            k().selectNetwork(it)
+            provideViewModel().selectNetwork(it)
         }
 
         observeFragmentResult("token_pay_result", PayTokenEntity::class) {
-            k().selectToken(it)
+            provideViewModel().selectToken(it)
         }
     }
 
@@ -64,7 +64,7 @@ class PayAccountSettingsFragment : h30() {
                     decoder.isMutableRequired = true
                 }
             }.let { image ->
-                k().updateImage(image)
+                provideViewModel().updateImage(image)
             }
         } catch (ex: Exception) {
             // an image that cannot be decoded is ignored

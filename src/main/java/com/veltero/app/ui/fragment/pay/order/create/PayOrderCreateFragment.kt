@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.l96
 import kotlin.Pair
 import com.walletconnect.observe
@@ -13,17 +13,17 @@ import com.walletconnect.observe
 /**
  * PayOrderCreateFragment
  */
-class PayOrderCreateFragment : h30() {
+class PayOrderCreateFragment : BaseViewModelFragment() {
 
     lateinit var viewModel: PayOrderCreateContract.ViewModel
 
     lateinit var adapter: l96
 
-    override fun i(): List<Pair<Int, Any>> = listOf(2 to adapter)
+    override fun getBindingVariables(): List<Pair<Int, Any>> = listOf(2 to adapter)
 
-    override fun j(): Int = R.layout.fragment_pay_order_create
+    override fun getLayoutId(): Int = R.layout.fragment_pay_order_create
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -32,8 +32,10 @@ class PayOrderDetailsFragment : BaseViewModelFragment() {
     override val bindingVariables: List<Pair<Int, Any>>
         get() = listOf(2 to adapter)
 
-    override val fragmentViewModel: AbstractViewModel
+    val fragmentViewModel: AbstractViewModel
         get() = viewModel
+
+    override fun provideViewModel() = fragmentViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,6 +50,6 @@ class PayOrderDetailsFragment : BaseViewModelFragment() {
             ListItemType(5)
         )
         val data = viewModel.data
-        collect(data, ItemValuesCollector(adapter, 1))
+        observe(data, ItemValuesCollector(adapter, 1))
     }
 }

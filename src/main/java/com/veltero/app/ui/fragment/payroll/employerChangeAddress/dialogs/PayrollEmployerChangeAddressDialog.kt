@@ -15,9 +15,9 @@ class PayrollEmployerChangeAddressDialog : BottomSheetDialogBase() {
      */
     lateinit var viewModel: PayrollEmployerChangeAddressDialogContract.ViewModel
 
-    override val getViewModel: AbstractViewModel
-        get() = viewModel
+    override fun provideViewModel(): AbstractViewModel =
+        viewModel
 
-    override val getLayoutId: Int
+    override val layoutId: Int
         get() = R.layout.dialog_payroll_employer_change_address
 }

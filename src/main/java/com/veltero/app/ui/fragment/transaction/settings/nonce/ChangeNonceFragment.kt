@@ -5,20 +5,20 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.observe
 
-class ChangeNonceFragment : h30() {
+class ChangeNonceFragment : BaseViewModelFragment() {
 
-    override fun j(): Int = R.layout.fragment_change_nonce
+    override fun getLayoutId(): Int = R.layout.fragment_change_nonce
 
     /**
-     * Must be assigned before k() or onViewCreated runs; reading an unassigned lateinit property
+     * Must be assigned before provideViewModel() or onViewCreated runs; reading an unassigned lateinit property
      * throws UninitializedPropertyAccessException.
      */
     lateinit var viewModel: ChangeNonceContract.ViewModel
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,16 +2,16 @@ package com.veltero.app.ui.fragment.wallet.create.protect
 
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 
-class ProtectWalletFragment: h30() {
+class ProtectWalletFragment: BaseViewModelFragment() {
     /**
      * Assigned from outside; reading it before assignment throws
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModel: ProtectWalletContract.ViewModel
 
-    override fun j() = R.layout.fragment_protect_wallet
+    override fun getLayoutId() = R.layout.fragment_protect_wallet
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 }

@@ -5,13 +5,13 @@ import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.az8
 import com.walletconnect.bz8
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.k18
 import com.walletconnect.xy8
 import com.walletconnect.yy8
 import com.walletconnect.observe
 
-class VerificationFragment : h30() {
+class VerificationFragment : BaseViewModelFragment() {
     lateinit var viewModel: VerificationContract.ViewModel
 
     lateinit var adapter: xy8
@@ -20,14 +20,14 @@ class VerificationFragment : h30() {
 
     lateinit var adapterSteps: bz8
 
-    override fun j(): Int = R.layout.fragment_verification
+    override fun getLayoutId(): Int = R.layout.fragment_verification
 
-    override fun k(): VerificationContract.ViewModel = viewModel
+    override fun provideViewModel(): VerificationContract.ViewModel = viewModel
 
     /**
      * Reads three lateinit adapters, so each must be assigned before this runs or it throws.
      */
-    override fun i(): List<Pair<Int, Any>> = listOf(
+    override fun getBindingVariables(): List<Pair<Int, Any>> = listOf(
         Pair(2, adapter),
         Pair(4, adapterNumbers),
         Pair(5, adapterSteps),

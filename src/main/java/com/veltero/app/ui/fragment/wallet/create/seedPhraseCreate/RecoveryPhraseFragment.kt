@@ -6,23 +6,23 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
 import com.walletconnect.c17
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.k18
 import com.walletconnect.observe
 
-class RecoveryPhraseFragment : h30() {
+class RecoveryPhraseFragment : BaseViewModelFragment() {
     lateinit var viewModel: RecoveryPhraseContract.ViewModel
 
     lateinit var adapter: c17
 
-    override fun j(): Int = R.layout.fragment_recovery_phrase
+    override fun getLayoutId(): Int = R.layout.fragment_recovery_phrase
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     /**
      * Reads the lateinit adapter, so it must be assigned before this runs or it throws.
      */
-    override fun i(): List<Pair<Int, Any>> = listOf(
+    override fun getBindingVariables(): List<Pair<Int, Any>> = listOf(
         Pair(2, adapter),
         Pair(3, k18(4f, 4f, 4f, 4f))
     )

@@ -11,7 +11,7 @@ import com.walletconnect.observeFragmentResult
 
 class ProposalDialog : BaseBottomSheetFragment() {
 
-    override val cancelable: Boolean = true
+    init { isCancelable = true }
     override lateinit var viewModel: ProposalDialogContract.ViewModel
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_wallet_connect_proposal

@@ -5,24 +5,24 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
-class WebTransactionConfirmDialog : r90() {
+class WebTransactionConfirmDialog : BaseBottomSheetFragment() {
 
     /**
-     * Must be assigned before onViewCreated; t() and the event subscription both read it, and an
+     * Must be assigned before onViewCreated; provideViewModel() and the event subscription both read it, and an
      * unset lateinit throws.
      */
     lateinit var viewModel: WebTransactionConfirmContract.ViewModel
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
-    override fun r(): Int = R.layout.dialog_web_transaction_confirm
+    override fun getLayoutId(): Int = R.layout.dialog_web_transaction_confirm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        m(false)
+        setCancelable(false)
         observe(viewModel.confirmEvent, b76(this, 25))
     }
 

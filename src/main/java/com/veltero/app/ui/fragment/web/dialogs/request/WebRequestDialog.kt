@@ -4,23 +4,23 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r90
+import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
-class WebRequestDialog : r90() {
+class WebRequestDialog : BaseBottomSheetFragment() {
 
     /**
-     * Must be set before the view is created, because t() and onViewCreated read it.
+     * Must be set before the view is created, because provideViewModel() and onViewCreated read it.
      */
     lateinit var viewModel: WebRequestDialogContract.ViewModel
 
-    override fun r(): Int = R.layout.dialog_web_request
+    override fun getLayoutId(): Int = R.layout.dialog_web_request
 
-    override fun t(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        m(false)
+        setCancelable(false)
         // Confirm and close both emit on requestEvent, so either choice dismisses.
         observe(viewModel.requestEvent) { dismiss() }
     }

@@ -5,20 +5,20 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.b76
-import com.walletconnect.h30
+import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.observe
 
-class ChangeBepGasFragment : h30() {
+class ChangeBepGasFragment : BaseViewModelFragment() {
 
-    override fun j(): Int = R.layout.fragment_change_bep_gas
+    override fun getLayoutId(): Int = R.layout.fragment_change_bep_gas
 
     /**
-     * Must be assigned before k() or onViewCreated runs; reading an unassigned lateinit property
+     * Must be assigned before provideViewModel() or onViewCreated runs; reading an unassigned lateinit property
      * throws UninitializedPropertyAccessException.
      */
     lateinit var viewModel: ChangeBepGasContract.ViewModel
 
-    override fun k(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,5 @@
+package com.veltero.app.ui.fragment.base.interfaces
+
+interface DisableScreenShotHolder {
+    fun disableScreenShot(isDisable: Boolean)
+}
