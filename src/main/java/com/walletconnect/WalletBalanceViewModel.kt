@@ -14,8 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 class WalletBalanceViewModel(
@@ -34,8 +36,7 @@ class WalletBalanceViewModel(
     val balanceState = combine(
         balanceRefreshing,
         networkRefreshing,
-        ::Pair,
-    ).stateIn(
+    ) { balances, networks -> balances || networks }.stateIn(
         scope = CoroutineScope(Dispatchers.Default),
         started = SharingStarted.Eagerly,
         initialValue = false,
@@ -96,7 +97,7 @@ class WalletBalanceViewModel(
             // Tokens missing from the balance map count as zero, and a token without price info is
             // worth zero USD.
             val networkBalance = balance[availableTokenItem.address] ?: BigInteger.ZERO
-            val nativeBalance = CoroutineUtils.weiToDecimal(availableTokenItem.decimals, networkBalance)
+            val nativeBalance = fromBaseUnits(availableTokenItem.decimals, networkBalance)
             val balanceUsd = nativeBalance.multiply(
                 tokenInfoItem?.price ?: BigDecimal.ZERO
             )
@@ -142,18 +143,36 @@ class WalletBalanceViewModel(
 
     /**
      * mapLatest cancels an unfinished build when the wallet or refresh time changes; networks are
-     * built one by one on the IO dispatcher.
+     * built one by one on the IO dispatcher. Each value is the wallet's address with its networks.
      */
     val balancesFlow =
         combine(
             lastRefreshTime,
-            cacheUseCase.walletFlow,
+            cacheUseCase.walletFlow.filterNotNull(),
         ) { _, wallet ->
-            wallet
+            getNetworksWithNativeTokenUseCase(wallet)
         }.mapLatest { wallet ->
-            wallet.networksWithToken.map { availableNetworkItem ->
+            wallet.evmAddress to wallet.networksWithToken.map { availableNetworkItem ->
                 buildNetworkBalance(wallet.evmAddress, availableNetworkItem)
             }
         }.flowOn(Dispatchers.IO)
+
+    /**
+     * Stores each wallet's computed balances where the screens read them, then ends the refresh.
+     */
+    fun observeState() = balancesFlow.onEach { (address, networks) ->
+        cacheUseCase.setBalanceNetworks(networks, address)
+        balanceRefreshing.value = false
+    }
+
+    /**
+     * Reloads the back end's network list, then the balances on it.
+     */
+    suspend fun update() {
+        networkRefreshing.value = true
+        runCatching { getNetworksWithNativeTokenUseCase.update() }
+        networkRefreshing.value = false
+        setRefreshing(false)
+    }
 
 }
