@@ -2,6 +2,7 @@ package com.walletconnect
 
 import com.veltero.app.ui.model.interfaces.ModelOperationHolder
 import java.math.BigInteger
+import java.security.MessageDigest
 import org.web3j.utils.Numeric
 
 /** Opens [actionId] (an action or a destination) with [arguments]; see ModelOperationHolder.nextFragment. */
@@ -44,6 +45,11 @@ object NavigationHelper {
     /** A hex quantity ("0x1f") as a number, null when it is not one. */
     @JvmStatic
     fun parseBigInteger(hex: String): BigInteger? = runCatching { Numeric.toBigInt(hex) }.getOrNull()
+
+    /** SHA-256 of [value] (UTF-8) as lowercase hex; the PIN is stored this way (SecurePreferenceHasher). */
+    @JvmStatic
+    fun hash(value: String): String =
+        MessageDigest.getInstance("SHA-256").digest(value.toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** The first and last six characters of [value], joined by an ellipsis. */
     @JvmStatic
