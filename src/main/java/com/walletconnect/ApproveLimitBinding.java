@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TabBindings;
+
+import com.veltero.app.bindings.AmountBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import androidx.databinding.ViewDataBinding;
@@ -134,15 +138,15 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
         // fires, so swapping the viewModel needs no reattachment.
         if ((dirty & 32L) != 0L) {
             this.amountView.setMaxEnabled(false);
-            Equality.addAmountTextWatcher(this.amountView, this.amountWatcher);
-            Equality.setOnItemClickListener(this.selectedTypeCallback, this.tabLayout);
+            AmountBindings.setAmountListener(this.amountView, this.amountWatcher);
+            TabBindings.setOnItemSelect(this.selectedTypeCallback, this.tabLayout);
             this.nextButton.setOnClickListener(this.nextClickCallback);
             this.headerView.setOnActionClickListener(this.infoCallback);
             this.headerView.setOnBackClickListener(this.typeCallback);
         }
 
         if ((dirty & 50L) != 0L) {
-            Equality.setAmount(this.amountView, amount);
+            AmountBindings.setAmount(this.amountView, amount);
         }
 
         if ((dirty & 52L) != 0L) {
@@ -150,7 +154,7 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
         }
 
         if ((dirty & 56L) != 0L) {
-            Equality.selectTabType(this.tabLayout, selectedType);
+            TabBindings.selectTab(this.tabLayout, selectedType);
         }
 
         if ((dirty & 49L) != 0L) {

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.veltero.app.generated.callback.OnClickListener
+
+import androidx.core.content.ContextCompat
+
 import com.veltero.app.bindings.TextBindings
 
 import com.veltero.app.bindings.ImageBindings
@@ -102,7 +106,7 @@ private constructor(view: View, os: Array<Any?>) :
       }
 
       val context = arrowIcon.context
-      drawable = ContextCompatUtils.getDrawable(
+      drawable = ContextCompat.getDrawable(
         context,
         if (up) R.drawable.ic_arrow_top else R.drawable.ic_arrow_bottom
       )
@@ -160,7 +164,7 @@ private constructor(view: View, os: Array<Any?>) :
     requestRebind()
   }
 
-  override fun V(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 

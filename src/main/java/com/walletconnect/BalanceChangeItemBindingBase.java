@@ -8,16 +8,16 @@ import com.google.android.material.textview.MaterialTextView;
 /** Data-binding base of BalanceChangeItemBinding (fields and variables of its layout). */
 public abstract class BalanceChangeItemBindingBase extends ViewDataBinding {
     public final ShapeableImageView arrowIcon;
-    public final ShapeableImageView percentText;
-    public final MaterialTextView coinIcon;
+    public final ShapeableImageView coinIcon;
+    public final MaterialTextView percentText;
     public final MaterialTextView nameText;
     public final MaterialTextView priceText;
 
-    protected BalanceChangeItemBindingBase(View root, ShapeableImageView arrowIcon, ShapeableImageView percentText, MaterialTextView coinIcon, MaterialTextView nameText, MaterialTextView priceText, Object bindingComponent) {
+    protected BalanceChangeItemBindingBase(View root, ShapeableImageView arrowIcon, ShapeableImageView coinIcon, MaterialTextView percentText, MaterialTextView nameText, MaterialTextView priceText, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.arrowIcon = arrowIcon;
-        this.percentText = percentText;
         this.coinIcon = coinIcon;
+        this.percentText = percentText;
         this.nameText = nameText;
         this.priceText = priceText;
     }

@@ -14,18 +14,18 @@ public abstract class BasePayAccountCreateBinding extends ViewDataBinding {
     public final MaterialButton createButton;
     public final HeaderView headerView;
     public final ShapeableImageView iconView;
-    public final MaterialTextView changeIconView;
-    public final CurrencyView networkView;
+    public final MaterialTextView networkView;
     public final CurrencyView tokenView;
+    public final CurrencyView changeIconView;
     public PayAccountCreateContract.ViewModel contract;
 
-    protected BasePayAccountCreateBinding(Object bindingComponent, View root, MaterialButton createButton, HeaderView headerView, ShapeableImageView iconView, MaterialTextView changeIconView, CurrencyView networkView, CurrencyView tokenView) {
+    protected BasePayAccountCreateBinding(Object bindingComponent, View root, MaterialButton createButton, HeaderView headerView, ShapeableImageView iconView, MaterialTextView networkView, CurrencyView tokenView, CurrencyView changeIconView) {
         super(bindingComponent, root, 6);
         this.createButton = createButton;
         this.headerView = headerView;
         this.iconView = iconView;
-        this.changeIconView = changeIconView;
         this.networkView = networkView;
         this.tokenView = tokenView;
+        this.changeIconView = changeIconView;
     }
 }

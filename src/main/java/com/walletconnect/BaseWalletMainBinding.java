@@ -14,23 +14,23 @@ import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract;
 /** Data-binding base of WalletMainFragmentBinding (fields and variables of its layout). */
 public abstract class BaseWalletMainBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public final AppCompatTextView walletIconView;
+    public final AppCompatTextView networkNameView;
     public final ConstraintLayout networkButton;
-    public final AppCompatImageView scanButton;
-    public final ShapeableImageView networkIconView;
-    public final MaterialTextView networkNameView;
+    public final AppCompatImageView walletIconView;
+    public final ShapeableImageView scanButton;
+    public final MaterialTextView networkIconView;
     public final LinearLayoutCompat walletButton;
     public WalletMainAdapter adapter;
     public WalletMainContract.ViewModel viewModel;
 
-    protected BaseWalletMainBinding(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatTextView walletIconView, ConstraintLayout networkButton, AppCompatImageView scanButton, ShapeableImageView networkIconView, MaterialTextView networkNameView, LinearLayoutCompat walletButton) {
+    protected BaseWalletMainBinding(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatTextView networkNameView, ConstraintLayout networkButton, AppCompatImageView walletIconView, ShapeableImageView scanButton, MaterialTextView networkIconView, LinearLayoutCompat walletButton) {
         super(bindingComponent, root, 5);
         this.recyclerView = recyclerView;
-        this.walletIconView = walletIconView;
+        this.networkNameView = networkNameView;
         this.networkButton = networkButton;
+        this.walletIconView = walletIconView;
         this.scanButton = scanButton;
         this.networkIconView = networkIconView;
-        this.networkNameView = networkNameView;
         this.walletButton = walletButton;
     }
 }

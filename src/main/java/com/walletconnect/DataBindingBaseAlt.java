@@ -8,17 +8,17 @@ import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDet
 
 /** Data-binding base of PayOrderDetailsStatusBinding (fields and variables of its layout). */
 public abstract class DataBindingBaseAlt extends ViewDataBinding {
-    public final ConstraintLayout repeatLabel;
+    public final ConstraintLayout containerView;
+    public final MaterialTextView repeatLabel;
     public final MaterialTextView shareLabel;
     public final MaterialTextView titleText;
-    public final MaterialTextView containerView;
     public PayOrderDetailsStatusListeners listeners;
 
-    protected DataBindingBaseAlt(View root, ConstraintLayout repeatLabel, MaterialTextView shareLabel, MaterialTextView titleText, MaterialTextView containerView, Object bindingComponent) {
+    protected DataBindingBaseAlt(View root, ConstraintLayout containerView, MaterialTextView repeatLabel, MaterialTextView shareLabel, MaterialTextView titleText, Object bindingComponent) {
         super(bindingComponent, root, 0);
+        this.containerView = containerView;
         this.repeatLabel = repeatLabel;
         this.shareLabel = shareLabel;
         this.titleText = titleText;
-        this.containerView = containerView;
     }
 }

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
+import com.veltero.app.bindings.ViewBindings
+
 import com.veltero.app.bindings.TextBindings
 
 import android.util.SparseIntArray
@@ -164,33 +168,33 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
                 // Registers under local id 0, so that flow's changes come back through
                 // onFieldChange as localFieldId 0 and set bit 1. A null model unregisters it, and
                 // contact stays null.
-                BindingFlowUtils.updateStateFlowRegistration(this, 0, contactFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, contactFlow)
                 contact = contactFlow?.value
             }
             if ((flags and 0x6002L) != 0L) {
                 val tokenFlow: MutableStateFlow<BalanceTokenEntity>? = model?.token
-                BindingFlowUtils.updateStateFlowRegistration(this, 1, tokenFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tokenFlow)
                 token = tokenFlow?.value
             }
             if ((flags and 0x6004L) != 0L) {
                 val companyFlow: StateFlow<EmployerCompanyItem>? = model?.company
-                BindingFlowUtils.updateStateFlowRegistration(this, 2, companyFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, companyFlow)
                 val company: EmployerCompanyItem? = companyFlow?.value
                 network = company?.network
             }
             if ((flags and 0x6008L) != 0L) {
                 val addressOrWalletIdFlow: StateFlow<String>? = model?.addressOrWalletId
-                BindingFlowUtils.updateStateFlowRegistration(this, 3, addressOrWalletIdFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, addressOrWalletIdFlow)
                 addressOrWalletId = addressOrWalletIdFlow?.value
             }
             if ((flags and 0x6010L) != 0L) {
                 val addressFlow: StateFlow<AddressState>? = model?.address
-                BindingFlowUtils.updateStateFlowRegistration(this, 4, addressFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, addressFlow)
                 address = addressFlow?.value
             }
             if ((flags and 0x6020L) != 0L) {
                 val periodFlow: MutableStateFlow<DatePeriod>? = model?.period
-                BindingFlowUtils.updateStateFlowRegistration(this, 5, periodFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, periodFlow)
                 val period: DatePeriod? = periodFlow?.value
                 // With no period, both the start and the end stay null, and the end view later
                 // shows an empty string.
@@ -201,25 +205,25 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             }
             if ((flags and 0x6040L) != 0L) {
                 val salaryTypeFlow: MutableStateFlow<SalaryType>? = model?.salaryType
-                BindingFlowUtils.updateStateFlowRegistration(this, 6, salaryTypeFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, salaryTypeFlow)
                 val salaryType: SalaryType? = salaryTypeFlow?.value
                 salaryTypeTitle = salaryType?.title
             }
             if ((flags and 0x6080L) != 0L) {
                 val saveEnabledFlow: StateFlow<Boolean>? = model?.saveEnabled
-                BindingFlowUtils.updateStateFlowRegistration(this, 7, saveEnabledFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, saveEnabledFlow)
                 // safeUnbox turns a null value, e.g. no model yet, into false, so the save button
                 // stays disabled until the flow says otherwise.
                 saveEnabled = ViewDataBinding.safeUnbox(saveEnabledFlow?.value)
             }
             if ((flags and 0x6100L) != 0L) {
                 val fullNameFlow: MutableStateFlow<String>? = model?.fullName
-                BindingFlowUtils.updateStateFlowRegistration(this, 8, fullNameFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, fullNameFlow)
                 fullName = fullNameFlow?.value
             }
             if ((flags and 0x6200L) != 0L) {
                 val autoSendingTypeFlow: MutableStateFlow<AutoPayPeriod>? = model?.autoSendingType
-                BindingFlowUtils.updateStateFlowRegistration(this, 9, autoSendingTypeFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, autoSendingTypeFlow)
                 val autoSendingType: AutoPayPeriod? = autoSendingTypeFlow?.value
                 // At most one of the four is true. A null period leaves all four radios unchecked.
                 noneChecked = autoSendingType == AutoPayPeriod.NONE
@@ -229,12 +233,12 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             }
             if ((flags and 0x6400L) != 0L) {
                 val positionFlow: MutableStateFlow<String>? = model?.position
-                BindingFlowUtils.updateStateFlowRegistration(this, 10, positionFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, positionFlow)
                 position = positionFlow?.value
             }
             if ((flags and 0x6800L) != 0L) {
                 val salaryFlow: MutableStateFlow<String>? = model?.salary
-                BindingFlowUtils.updateStateFlowRegistration(this, 11, salaryFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, salaryFlow)
                 salary = salaryFlow?.value
             }
             // The employee bit is 0x1000. With the viewModel and invalidate bits, that gives mask
@@ -242,7 +246,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             val employeeFlags = flags and 0x7000L
             if (employeeFlags != 0L) {
                 val employeeFlow: StateFlow<EmployeeItem>? = model?.employee
-                BindingFlowUtils.updateStateFlowRegistration(this, 12, employeeFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, employeeFlow)
                 val employee: EmployeeItem? = employeeFlow?.value
                 // no employee yet means a new one is being added
                 val isNew = employee == null
@@ -309,10 +313,10 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             TextBindings.setText(saveButton, saveText)
         }
         if ((flags and 0x6200L) != 0L) {
-            CheckedBindings.setChecked(noneRadio, noneChecked)
-            CheckedBindings.setChecked(dayRadio, dayChecked)
-            CheckedBindings.setChecked(weekRadio, weekChecked)
-            CheckedBindings.setChecked(monthRadio, monthChecked)
+            ViewBindings.setChecked(noneRadio, noneChecked)
+            ViewBindings.setChecked(dayRadio, dayChecked)
+            ViewBindings.setChecked(weekRadio, weekChecked)
+            ViewBindings.setChecked(monthRadio, monthChecked)
         }
         if ((flags and 0x6400L) != 0L) {
             positionInput.setText(position)

@@ -439,7 +439,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
             this.balancesList.setAdapter(balanceAdapter);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            ScanHelper.setItemDecoration(this.balancesList, balanceDecoration);
+            ViewBindings.setItemDecoration(this.balancesList, balanceDecoration);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             ViewBindings.setVisible(this.employeeGroupButton, hasEmployeeTitle);

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.AmountBindings;
+
 import com.veltero.app.bindings.ViewBindings;
 
 import com.veltero.app.bindings.TextBindings;
@@ -273,7 +275,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
         if ((flags & 0x100L) != 0x0L) {
             this.headerView.bindBackAction(this.backActionCallback);
             this.addressView.setAddressCreate(this.addressCreateCallback);
-            ScanHelper.bindTextChanged(this.addressView, this.addressTokenSyncListener);
+            AmountBindings.setAddressListener(this.addressView, this.addressTokenSyncListener);
             this.skipPaymentLayout.setOnClickListener(this.skipPaymentClickListener);
             this.nextButton.setOnClickListener(this.nextClickListener);
         }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.AmountBindings
+
 import androidx.databinding.ViewDataBindingKtx
 
 import com.veltero.app.bindings.TextBindings
@@ -159,7 +161,7 @@ class FragmentPayrollEmployerDepositBinding private constructor(
             this.currencyView.setOnClickListener(this.currencyClickCallback)
             this.headerView.bindBackAction(this.currencyCallback)
             this.refreshLayout.setOnRefreshListener(this.refreshCallback)
-            Equality.setAmountChangedListener(this.amountView, this.amountChangeListener)
+            AmountBindings.setAmountListener(this.amountView, this.amountChangeListener)
             this.nextButton.setOnClickListener(this.nextClickCallback)
         }
         if ((dirty and 0x1c0L) != 0L) {
@@ -176,7 +178,7 @@ class FragmentPayrollEmployerDepositBinding private constructor(
             this.refreshLayout.setRefreshing(loading)
         }
         if ((dirty and 0x190L) != 0L) {
-            Equality.setAmount(this.amountView, amount)
+            AmountBindings.setAmount(this.amountView, amount)
         }
         if ((dirty and 0x182L) != 0L) {
             this.nextButton.setEnabled(dataValid)

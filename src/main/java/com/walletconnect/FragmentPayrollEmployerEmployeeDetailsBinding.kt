@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.generated.callback.OnClickListener
+
 import androidx.databinding.ViewDataBindingKtx
 
 import com.veltero.app.bindings.ViewBindings

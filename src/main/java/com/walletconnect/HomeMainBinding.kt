@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.TabBindings
+
 import androidx.databinding.ViewDataBindingKtx
 
 import com.veltero.app.bindings.ViewBindings
@@ -308,7 +310,7 @@ public class HomeMainBinding private constructor(
     // Listeners are attached only on a full rebind, which init triggers once.
     if ((dirtyFlagsLocal and 0x80L) != 0L) {
       this.swipeRefresh.setOnRefreshListener(this._internalCallbackOnRefresh1)
-      TabLayoutBindings.setOnItemSelect(this._internalCallbackOnTabItemSelect2, this.tabs)
+      TabBindings.setOnItemSelect(this._internalCallbackOnTabItemSelect2, this.tabs)
     }
     if (loadingDirty != 0L) {
       this.swipeRefresh.setRefreshing(androidBaseDataBindingShowBooleantrueviewModelLoadingViewModelItemsNull)

@@ -8,21 +8,21 @@ import com.veltero.app.ui.adapters.anyItems.holders.pay.PaiOrderListeners;
 
 /** Data-binding base of OrderItemBinding (fields and variables of its layout). */
 public abstract class OrderItemBindingBase extends ViewDataBinding {
-    public final ShapeableImageView tvOrderName;
     public final ShapeableImageView tvOrderDate;
     public final ShapeableImageView ivNetwork;
-    public final MaterialTextView tvOrderId;
+    public final ShapeableImageView tvOrderId;
+    public final MaterialTextView tvOrderName;
     public final MaterialTextView ivStatus;
     public final MaterialTextView ivToken;
     public final MaterialTextView tvOrderTotal;
     public PaiOrderListeners listener;
 
-    protected OrderItemBindingBase(View root, ShapeableImageView tvOrderName, ShapeableImageView tvOrderDate, ShapeableImageView ivNetwork, MaterialTextView tvOrderId, MaterialTextView ivStatus, MaterialTextView ivToken, MaterialTextView tvOrderTotal, Object bindingComponent) {
+    protected OrderItemBindingBase(View root, ShapeableImageView tvOrderDate, ShapeableImageView ivNetwork, ShapeableImageView tvOrderId, MaterialTextView tvOrderName, MaterialTextView ivStatus, MaterialTextView ivToken, MaterialTextView tvOrderTotal, Object bindingComponent) {
         super(bindingComponent, root, 0);
-        this.tvOrderName = tvOrderName;
         this.tvOrderDate = tvOrderDate;
         this.ivNetwork = ivNetwork;
         this.tvOrderId = tvOrderId;
+        this.tvOrderName = tvOrderName;
         this.ivStatus = ivStatus;
         this.ivToken = ivToken;
         this.tvOrderTotal = tvOrderTotal;

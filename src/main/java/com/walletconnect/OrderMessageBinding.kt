@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.core.content.ContextCompat
+
 import com.veltero.app.bindings.ViewBindings
 
 import com.veltero.app.bindings.TextBindings
@@ -162,7 +164,7 @@ class OrderMessageBinding private constructor(rootView: View, bindings: Array<An
             // Only positive values are treated as a color resource
             if (titleColor > 0) {
                 val context = this.titleView.context
-                this.titleView.setTextColor(ColorLookup.getColor(context, titleColor))
+                this.titleView.setTextColor(ContextCompat.getColor(context, titleColor))
             }
         }
 

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
 import com.veltero.app.bindings.ViewBindings
 
 import com.veltero.app.bindings.TextBindings
@@ -100,7 +102,7 @@ class PayOrderCreateBinding private constructor(
                 val stateflow: StateFlow<Boolean>? = contractviewmodel?.limitInfoEnable
                 // Index 0 must match case 0 in V, which maps it back to bit 0x1; indices 1 to 5
                 // pair the same way.
-                FlowBindingHelper.updateStateFlowRegistration(this, 0, stateflow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateflow)
                 val value2: Boolean? = stateflow?.value
                 value = value2
                 val Y: Boolean = ViewDataBinding.safeUnbox(value2)
@@ -119,7 +121,7 @@ class PayOrderCreateBinding private constructor(
             }
             if ((l and 386.toLong()) != 0L) {
                 val stateflow2: StateFlow<Boolean>? = contractviewmodel?.nextEnabled
-                FlowBindingHelper.updateStateFlowRegistration(this, 1, stateflow2)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateflow2)
                 val value3: Boolean? = stateflow2?.value
                 z = ViewDataBinding.safeUnbox(value3)
             } else {
@@ -127,7 +129,7 @@ class PayOrderCreateBinding private constructor(
             }
             if ((l and 388.toLong()) != 0L) {
                 val stateflow3: StateFlow<StringResource?>? = contractviewmodel?.limit
-                FlowBindingHelper.updateStateFlowRegistration(this, 2, stateflow3)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateflow3)
                 val value4: StringResource? = stateflow3?.value
                 stringResource = value4
             } else {
@@ -135,7 +137,7 @@ class PayOrderCreateBinding private constructor(
             }
             if ((l and 392.toLong()) != 0L) {
                 val stateflow4: StateFlow<Boolean>? = contractviewmodel?.amountError
-                FlowBindingHelper.updateStateFlowRegistration(this, 3, stateflow4)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, stateflow4)
                 val value5: Boolean? = stateflow4?.value
                 val Y2: Boolean = ViewDataBinding.safeUnbox(value5)
                 if ((l and 392.toLong()) != 0L) {
@@ -151,7 +153,7 @@ class PayOrderCreateBinding private constructor(
             }
             if ((l and 400.toLong()) != 0L) {
                 val stateflow5: StateFlow<PayMerchant?>? = contractviewmodel?.company
-                FlowBindingHelper.updateStateFlowRegistration(this, 4, stateflow5)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, stateflow5)
                 val value6: PayMerchant? = stateflow5?.value
                 // Adding a product is enabled only while a merchant is present.
                 z2 = value6 != null
@@ -160,7 +162,7 @@ class PayOrderCreateBinding private constructor(
             }
             if ((l and 416.toLong()) != 0L) {
                 val stateflow6: StateFlow<PayOrderTotalItem?>? = contractviewmodel?.total
-                FlowBindingHelper.updateStateFlowRegistration(this, 5, stateflow6)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, stateflow6)
                 val value7: PayOrderTotalItem? = stateflow6?.value
                 // A null total clears both the fee and the total text.
                 if (value7 == null) {

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.graphics.drawable.Drawable;
@@ -85,7 +91,7 @@ public final class PayOrderDetailsStatusBinding extends DataBindingBaseAlt imple
                 titleRes = payStatus.getTitle();
             }
             // The green-stroked background is used only when the order is complete.
-            drawable = ContextCompatUtils.getDrawable(this.containerView.getContext(), complete ? R.drawable.white_corners_20_green_stroke : R.drawable.white_corners_20);
+            drawable = ContextCompat.getDrawable(this.containerView.getContext(), complete ? R.drawable.white_corners_20_green_stroke : R.drawable.white_corners_20);
         }
         if ((dirtyFlags & 6L) != 0) {
             // Complete shows the repeat button and label, otherwise the share pair; exactly one

@@ -11,8 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class PayrollEmployeeBaseBinding extends ViewDataBinding {
     public final ShapeableImageView backButton;
     public final RecyclerView recyclerView;
-    public final MaterialTextView tabZeroButton;
     public final MaterialTextView worksCountText;
+    public final MaterialTextView tabZeroButton;
     public final ShapeableImageView networkIcon;
     public final MaterialTextView tabOneButton;
     public PayrollEmployeeHistoryAdapter employeeAdapter;
@@ -20,12 +20,12 @@ public abstract class PayrollEmployeeBaseBinding extends ViewDataBinding {
     public EmployeeCompanyAdapter itemsHolder;
     public PayrollEmployeeContract.ViewModel viewModel;
 
-    protected PayrollEmployeeBaseBinding(Object bindingComponent, View root, ShapeableImageView backButton, RecyclerView recyclerView, MaterialTextView tabZeroButton, MaterialTextView worksCountText, ShapeableImageView networkIcon, MaterialTextView tabOneButton) {
+    protected PayrollEmployeeBaseBinding(Object bindingComponent, View root, ShapeableImageView backButton, RecyclerView recyclerView, MaterialTextView worksCountText, MaterialTextView tabZeroButton, ShapeableImageView networkIcon, MaterialTextView tabOneButton) {
         super(bindingComponent, root, 6);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
-        this.tabZeroButton = tabZeroButton;
         this.worksCountText = worksCountText;
+        this.tabZeroButton = tabZeroButton;
         this.networkIcon = networkIcon;
         this.tabOneButton = tabOneButton;
     }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.generated.callback.OnClickListener
+
 import com.veltero.app.bindings.ViewBindings
 
 import com.veltero.app.bindings.TextBindings
@@ -122,7 +124,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
         return true
     }
 
-    override fun V(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

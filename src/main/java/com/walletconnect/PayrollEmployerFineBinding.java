@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.AmountBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -198,13 +200,13 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
         if ((dirtyFlags & 0x20L) != 0x0L) {
             this.header.setActionListener(this.headerListener);
             this.amountView.setMaxEnabled(false);
-            Equality.setAmountListener(this.amountView, this.amountListener);
+            AmountBindings.setAmountListener(this.amountView, this.amountListener);
             this.sendButton.setOnClickListener(this.sendClickListener);
         }
         // Each view is written only under the mask that computed its value, so the placeholder
         // nulls are never applied.
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            Equality.setAmountText(this.amountView, amountValue);
+            AmountBindings.setAmount(this.amountView, amountValue);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
             this.amountView.setToken(token);

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.ViewBindings
+
 import androidx.databinding.ViewDataBindingKtx
 
 import android.text.SpannableString
@@ -150,7 +152,7 @@ class PayrollEmployerNotificationBinding private constructor(
         }
         if ((flags and 0x61L) != 0L) {
             // Save is active only while not loading.
-            ButtonAdapters.setActive(saveButton, notLoading)
+            ViewBindings.setActive(saveButton, notLoading)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
 import com.veltero.app.bindings.TextBindings
 
 import android.util.SparseIntArray
@@ -208,12 +210,12 @@ class PayrollEmployerWithdrawBinding private constructor(variable: View, variabl
         if ((dirtyFlags and 0x1ff) != 0L) {
             if ((dirtyFlags and 0x181) != 0L) {
                 val currency = viewModel?.currency
-                BindingRegistrations.updateLiveDataRegistration(this, 0, currency)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currency)
                 token = currency?.value
             }
             if ((dirtyFlags and 0x182) != 0L) {
                 val dataValid = viewModel?.dataValid
-                BindingRegistrations.updateLiveDataRegistration(this, 1, dataValid)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, dataValid)
                 // safeUnbox turns a null or missing value into false, so a null model leaves the
                 // next button disabled.
                 dataValidValue = ViewDataBinding.safeUnbox(dataValid?.value)
@@ -224,27 +226,27 @@ class PayrollEmployerWithdrawBinding private constructor(variable: View, variabl
             }
             if ((dirtyFlags and 0x184) != 0L) {
                 val salaryOfDay = viewModel?.salaryOfDay
-                BindingRegistrations.updateLiveDataRegistration(this, 2, salaryOfDay)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, salaryOfDay)
                 salaryOfDayValue = salaryOfDay?.value
             }
             if ((dirtyFlags and 0x188) != 0L) {
                 val currencyWallet = viewModel?.currencyWallet
-                BindingRegistrations.updateLiveDataRegistration(this, 3, currencyWallet)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, currencyWallet)
                 currencyWalletValueBalanceWithSymbolValue = currencyWallet?.value?.balanceWithSymbolValue
             }
             if ((dirtyFlags and 0x190) != 0L) {
                 val amount = viewModel?.amount
-                BindingRegistrations.updateLiveDataRegistration(this, 4, amount)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, amount)
                 amountValue = amount?.value
             }
             if ((dirtyFlags and 0x1a0) != 0L) {
                 val loading = viewModel?.loadingData
-                BindingRegistrations.updateLiveDataRegistration(this, 5, loading)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, loading)
                 loadingData = ViewDataBinding.safeUnbox(loading?.value)
             }
             if ((dirtyFlags and 0x1c0) != 0L) {
                 val company = viewModel?.company
-                BindingRegistrations.updateLiveDataRegistration(this, 6, company)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, company)
                 val value = company?.value
                 // A null company or company value leaves network null.
                 network = value?.network

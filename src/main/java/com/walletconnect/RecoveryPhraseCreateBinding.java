@@ -111,7 +111,7 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
             this.wordsList.setAdapter(phraseAdapter);
         }
         if (decorationFlags != 0) {
-            ScanHelper.setDecoration(this.wordsList, listDecoration);
+            ViewBindings.setItemDecoration(this.wordsList, listDecoration);
         }
     }
 

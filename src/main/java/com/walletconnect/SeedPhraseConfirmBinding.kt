@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.generated.callback.HeaderAction
+
 import com.veltero.app.bindings.ViewBindings
 
 import com.veltero.app.bindings.TextBindings

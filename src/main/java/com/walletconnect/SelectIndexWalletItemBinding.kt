@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.core.content.ContextCompat
+
 import androidx.databinding.ViewDataBindingKtx
 
 import com.veltero.app.bindings.ViewBindings
@@ -64,7 +66,7 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
     /**
      * Only local field 0, the address flow, is handled; other ids return false.
      */
-    public override fun V(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewAddress(`object` as StateFlow<*>?, fieldId)
@@ -122,7 +124,7 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
                     }
                 }
 
-                currentDrawable = if (itemCurrent) ContextCompatUtils.getDrawable(secondaryView.context, R.drawable.ic_wallet_ok) else null
+                currentDrawable = if (itemCurrent) ContextCompat.getDrawable(secondaryView.context, R.drawable.ic_wallet_ok) else null
             } else {
                 currentDrawable = null
                 itemIndexValue = null

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.AmountBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -341,7 +345,7 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
             this.headerView.bindBackAction(this.headerViewCentralActionbindAction);
             this.addressView.setAddressCreate(this.addressCreateListener);
             this.addressView.setAfterTextChanged(this.addressView2androidTextAttrCha);
-            Equality.setAmountListener(this.amountView, this.amountView2);
+            AmountBindings.setAmountListener(this.amountView, this.amountView2);
             this.networkView.setOnClickListener(this.networkViewandroidAttrChanged);
             this.nextButton.setOnClickListener(this.nextButtonandroidAttrChanged);
         }
@@ -378,7 +382,7 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
             this.amountView.setMaxLoading(bool);
         }
         if ((j & 50176) != 0) {
-            Equality.setAmount(this.amountView, str);
+            AmountBindings.setAmount(this.amountView, str);
         }
         if ((j & 49156) != 0) {
             this.networkView.setEnabled(z9);

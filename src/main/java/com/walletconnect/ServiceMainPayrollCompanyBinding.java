@@ -10,17 +10,17 @@ import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayro
 public abstract class ServiceMainPayrollCompanyBinding extends ViewDataBinding {
     public final MaterialTextView balanceText;
     public final ShapeableImageView iconImage;
-    public final MaterialTextView iconPlaceholder;
     public final MaterialTextView nameText;
     public final MaterialTextView workersText;
+    public final MaterialTextView iconPlaceholder;
     public ServiceMainPayrollCompanyListeners listeners;
 
-    protected ServiceMainPayrollCompanyBinding(Object bindingComponent, View root, MaterialTextView balanceText, ShapeableImageView iconImage, MaterialTextView iconPlaceholder, MaterialTextView nameText, MaterialTextView workersText) {
+    protected ServiceMainPayrollCompanyBinding(Object bindingComponent, View root, MaterialTextView balanceText, ShapeableImageView iconImage, MaterialTextView nameText, MaterialTextView workersText, MaterialTextView iconPlaceholder) {
         super(bindingComponent, root, 0);
         this.balanceText = balanceText;
         this.iconImage = iconImage;
-        this.iconPlaceholder = iconPlaceholder;
         this.nameText = nameText;
         this.workersText = workersText;
+        this.iconPlaceholder = iconPlaceholder;
     }
 }

@@ -9,15 +9,15 @@ import com.veltero.app.ui.views.InputView;
 
 /** Data-binding base of SlippageFragmentBinding (fields and variables of its layout). */
 public abstract class SlippageBindingBase extends ViewDataBinding {
-    public final HeaderView confirmButton;
-    public final InputView header;
+    public final HeaderView header;
+    public final InputView confirmButton;
     public final MaterialButton slippageInput;
     public SlippageContract.ViewModel viewModel;
 
-    protected SlippageBindingBase(View root, HeaderView confirmButton, InputView header, MaterialButton slippageInput, Object bindingComponent) {
+    protected SlippageBindingBase(View root, HeaderView header, InputView confirmButton, MaterialButton slippageInput, Object bindingComponent) {
         super(bindingComponent, root, 3);
-        this.confirmButton = confirmButton;
         this.header = header;
+        this.confirmButton = confirmButton;
         this.slippageInput = slippageInput;
     }
 }

@@ -9,16 +9,16 @@ import com.veltero.app.ui.views.HeaderView;
 
 /** Data-binding base of TransactionDeleteFragmentBinding (fields and variables of its layout). */
 public abstract class TransactionDeleteBinding extends ViewDataBinding {
-    public final RecyclerView button;
-    public final HeaderView details;
-    public final MaterialTextView header;
+    public final RecyclerView details;
+    public final HeaderView header;
+    public final MaterialTextView button;
     public DiffItemAdapter mAdapter;
     public TransactionDeleteContract.ViewModel mViewModel;
 
-    protected TransactionDeleteBinding(View root, RecyclerView button, HeaderView details, MaterialTextView header, Object bindingComponent) {
+    protected TransactionDeleteBinding(View root, RecyclerView details, HeaderView header, MaterialTextView button, Object bindingComponent) {
         super(bindingComponent, root, 2);
-        this.button = button;
         this.details = details;
         this.header = header;
+        this.button = button;
     }
 }

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.veltero.app.generated.callback.HeaderAction
+
+import com.veltero.app.generated.callback.OnClickListener
+
 import androidx.databinding.ViewDataBindingKtx
 
 import com.veltero.app.bindings.ViewBindings

@@ -7,17 +7,17 @@ import com.google.android.material.textview.MaterialTextView;
 
 /** Data-binding base of TransactionHistoryItemBinding (fields and variables of its layout). */
 public abstract class TransactionHistoryItemBindingBase extends ViewDataBinding {
-    public final ShapeableImageView titleView;
+    public final ShapeableImageView amountView;
+    public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;
-    public final MaterialTextView amountView;
     public final MaterialTextView dateView;
     public final MaterialTextView statusView;
 
-    protected TransactionHistoryItemBindingBase(View root, ShapeableImageView titleView, MaterialTextView subtitleView, MaterialTextView amountView, MaterialTextView dateView, MaterialTextView statusView, Object bindingComponent) {
+    protected TransactionHistoryItemBindingBase(View root, ShapeableImageView amountView, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView dateView, MaterialTextView statusView, Object bindingComponent) {
         super(bindingComponent, root, 0);
+        this.amountView = amountView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.amountView = amountView;
         this.dateView = dateView;
         this.statusView = statusView;
     }

@@ -15,8 +15,8 @@ import com.veltero.app.ui.views.HeaderView;
 public abstract class ViewDataBinding3 extends ViewDataBinding {
     public final AmountView amountView;
     public final MaterialButton approveButton;
-    public final MaterialTextView slippageButton;
-    public final CurrencyLargeView fromCurrencyView;
+    public final MaterialTextView fromCurrencyView;
+    public final CurrencyLargeView slippageButton;
     public final CurrencyLargeView toCurrencyView;
     public final View swapDetailsView;
     public final HeaderView headerView;
@@ -29,12 +29,12 @@ public abstract class ViewDataBinding3 extends ViewDataBinding {
     public final MaterialTextView swapAmountView;
     public SwapCreateContract.ViewModel viewModel;
 
-    protected ViewDataBinding3(Object bindingComponent, View root, AmountView amountView, MaterialButton approveButton, MaterialTextView slippageButton, CurrencyLargeView fromCurrencyView, CurrencyLargeView toCurrencyView, View swapDetailsView, HeaderView headerView, ShapeableImageView swapButton, CurrencyView networkView, MaterialButton nextButton, MaterialTextView slippageLabelView, MaterialTextView slippageValueView, MaterialTextView nextLabelView, MaterialTextView swapAmountView) {
+    protected ViewDataBinding3(Object bindingComponent, View root, AmountView amountView, MaterialButton approveButton, MaterialTextView fromCurrencyView, CurrencyLargeView slippageButton, CurrencyLargeView toCurrencyView, View swapDetailsView, HeaderView headerView, ShapeableImageView swapButton, CurrencyView networkView, MaterialButton nextButton, MaterialTextView slippageLabelView, MaterialTextView slippageValueView, MaterialTextView nextLabelView, MaterialTextView swapAmountView) {
         super(bindingComponent, root, 19);
         this.amountView = amountView;
         this.approveButton = approveButton;
-        this.slippageButton = slippageButton;
         this.fromCurrencyView = fromCurrencyView;
+        this.slippageButton = slippageButton;
         this.toCurrencyView = toCurrencyView;
         this.swapDetailsView = swapDetailsView;
         this.headerView = headerView;

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.ViewBindings
+
 import com.veltero.app.bindings.TextBindings
 
 import androidx.databinding.ViewDataBinding
@@ -125,15 +127,15 @@ class WalletMainItemBinding private constructor(
         if (itemChanged != 0L) {
             TextBindings.setText(balanceBlurValue, balanceInUsd)
             balanceVisibilityBtn.setImageDrawable(balanceIcon)
-            ViewExtensions.setVisible(bridgeBtnProgress, enableBridge)
+            ViewBindings.setVisible(bridgeBtnProgress, enableBridge)
             bridgeBtnProgress.isEnabled = hasNetworks
-            ViewExtensions.setVisible(bridgeLabel, enableBridge)
-            ViewExtensions.setVisible(loadingProgress, showLoading)
+            ViewBindings.setVisible(bridgeLabel, enableBridge)
+            ViewBindings.setVisible(loadingProgress, showLoading)
             sendBtnProgress.isEnabled = hasNetworks
             sendName.isEnabled = hasNetworks
-            ViewExtensions.setVisible(swapBtn, enableSwap)
+            ViewBindings.setVisible(swapBtn, enableSwap)
             swapBtn.isEnabled = hasNetworks
-            ViewExtensions.setVisible(swapBtnProgress, enableSwap)
+            ViewBindings.setVisible(swapBtnProgress, enableSwap)
             TextBindings.setText(wallletBalanceInUsd, walletAddress)
             // View.setTooltipText exists only from API level 26.
             if (ViewDataBinding.getBuildSdkInt() >= 26) {

@@ -16,13 +16,13 @@ public abstract class WalletMainItemBindingBase extends ViewDataBinding {
     public final ShapeableImageView copyAddressBtn;
     public final ShapeableImageView sendBtn;
     public final AppCompatImageView sendBtnProgress;
-    public final AppCompatImageView sendName;
     public final AppCompatImageView swapBtn;
-    public final MaterialTextView swapBtnProgress;
+    public final AppCompatImageView swapBtnProgress;
+    public final MaterialTextView sendName;
     public final MaterialTextView wallletBalanceInUsd;
     public WalletMainDataListeners mListeners;
 
-    protected WalletMainItemBindingBase(Object bindingComponent, View root, MaterialTextView balanceBlurValue, ShapeableImageView balanceVisibilityBtn, AppCompatImageView bridgeBtnProgress, MaterialTextView bridgeLabel, ShapeableImageView copyAddressBtn, ShapeableImageView sendBtn, AppCompatImageView sendBtnProgress, AppCompatImageView sendName, AppCompatImageView swapBtn, MaterialTextView swapBtnProgress, MaterialTextView wallletBalanceInUsd) {
+    protected WalletMainItemBindingBase(Object bindingComponent, View root, MaterialTextView balanceBlurValue, ShapeableImageView balanceVisibilityBtn, AppCompatImageView bridgeBtnProgress, MaterialTextView bridgeLabel, ShapeableImageView copyAddressBtn, ShapeableImageView sendBtn, AppCompatImageView sendBtnProgress, AppCompatImageView swapBtn, AppCompatImageView swapBtnProgress, MaterialTextView sendName, MaterialTextView wallletBalanceInUsd) {
         super(bindingComponent, root, 0);
         this.balanceBlurValue = balanceBlurValue;
         this.balanceVisibilityBtn = balanceVisibilityBtn;
@@ -31,9 +31,9 @@ public abstract class WalletMainItemBindingBase extends ViewDataBinding {
         this.copyAddressBtn = copyAddressBtn;
         this.sendBtn = sendBtn;
         this.sendBtnProgress = sendBtnProgress;
-        this.sendName = sendName;
         this.swapBtn = swapBtn;
         this.swapBtnProgress = swapBtnProgress;
+        this.sendName = sendName;
         this.wallletBalanceInUsd = wallletBalanceInUsd;
     }
 }

@@ -14,24 +14,24 @@ public abstract class WebPagerBindingBase extends ViewDataBinding {
     public final TextInputEditText urlInput;
     public final ShapeableImageView backButton;
     public final ConstraintLayout barLayout;
-    public final MaterialTextView dismissButton;
+    public final MaterialTextView secondaryBar;
+    public final ShapeableImageView dismissButton;
     public final ShapeableImageView clearAddressButton;
-    public final ShapeableImageView forwardButton;
-    public final ConstraintLayout secondaryBar;
+    public final ConstraintLayout forwardButton;
     public final MaterialTextView pageCountText;
     public final ShapeableImageView pagesButton;
     public final ShapeableImageView updateButton;
 
-    protected WebPagerBindingBase(Object bindingComponent, View root, LinearLayoutCompat addPageButton, TextInputEditText urlInput, ShapeableImageView backButton, ConstraintLayout barLayout, MaterialTextView dismissButton, ShapeableImageView clearAddressButton, ShapeableImageView forwardButton, ConstraintLayout secondaryBar, MaterialTextView pageCountText, ShapeableImageView pagesButton, ShapeableImageView updateButton) {
+    protected WebPagerBindingBase(Object bindingComponent, View root, LinearLayoutCompat addPageButton, TextInputEditText urlInput, ShapeableImageView backButton, ConstraintLayout barLayout, MaterialTextView secondaryBar, ShapeableImageView dismissButton, ShapeableImageView clearAddressButton, ConstraintLayout forwardButton, MaterialTextView pageCountText, ShapeableImageView pagesButton, ShapeableImageView updateButton) {
         super(bindingComponent, root, 6);
         this.addPageButton = addPageButton;
         this.urlInput = urlInput;
         this.backButton = backButton;
         this.barLayout = barLayout;
+        this.secondaryBar = secondaryBar;
         this.dismissButton = dismissButton;
         this.clearAddressButton = clearAddressButton;
         this.forwardButton = forwardButton;
-        this.secondaryBar = secondaryBar;
         this.pageCountText = pageCountText;
         this.pagesButton = pagesButton;
         this.updateButton = updateButton;

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBindingKtx
+
 import com.veltero.app.bindings.ViewBindings
 
 import com.veltero.app.bindings.TextBindings
@@ -212,7 +214,7 @@ class WebPagerFragmentBindingImpl private constructor(
       if (backFlags != 0L) {
         val flow = viewModel?.backEnabled
         // This moves the observation to the current flow. A null flow leaves field 0 unobserved.
-        FlowRegistrations.updateRegistration(this, 0, flow)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow)
         // A missing flow or a null value unboxes to false.
         backRequested = ViewDataBinding.safeUnbox(if (flow != null) flow.value else null)
         if (backFlags != 0L) {
@@ -226,7 +228,7 @@ class WebPagerFragmentBindingImpl private constructor(
       }
       if ((flags and 194L) != 0L) {
         val stateFlow = viewModel?.url
-        FlowRegistrations.updateRegistration(this, 1, stateFlow)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow)
         currentUrl = if (stateFlow != null) stateFlow.value else null
       } else {
         currentUrl = null
@@ -234,7 +236,7 @@ class WebPagerFragmentBindingImpl private constructor(
       val inputFlags = flags and 196L
       if (inputFlags != 0L) {
         val stateFlow = viewModel?.stateInput
-        FlowRegistrations.updateRegistration(this, 2, stateFlow)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateFlow)
         val stateInput: StateInput? = if (stateFlow != null) stateFlow.value else null
         val input = StateInput.INPUT
         // A null stateInput makes showPageControls true, because null differs from INPUT, while
@@ -258,7 +260,7 @@ class WebPagerFragmentBindingImpl private constructor(
       }
       if ((flags and 200L) != 0L) {
         val stateFlow2 = viewModel?.pageCount
-        FlowRegistrations.updateRegistration(this, 3, stateFlow2)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, stateFlow2)
         pageCount = if (stateFlow2 != null) stateFlow2.value else null
       } else {
         pageCount = null
@@ -266,7 +268,7 @@ class WebPagerFragmentBindingImpl private constructor(
       val forwardFlags = flags and 208L
       if (forwardFlags != 0L) {
         val stateFlow3 = viewModel?.forwardEnabled
-        FlowRegistrations.updateRegistration(this, 4, stateFlow3)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 4, stateFlow3)
         requested = ViewDataBinding.safeUnbox(if (stateFlow3 != null) stateFlow3.value else null)
         if (forwardFlags != 0L) {
           flags = flags or (if (requested) 2048L else 1024L)
@@ -277,7 +279,7 @@ class WebPagerFragmentBindingImpl private constructor(
       }
       if ((flags and 224L) != 0L) {
         val stateFlow4 = viewModel?.barVisible
-        FlowRegistrations.updateRegistration(this, 5, stateFlow4)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 5, stateFlow4)
         barVisible = if (stateFlow4 != null) stateFlow4.value else null
         // The close-input bar is the inverse of barVisible. A null barVisible unboxes to false,
         // which makes the close-input bar visible.

@@ -2,6 +2,7 @@ package com.veltero.app.bindings
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 
 /** Binding adapters for a view's visibility, enabled and activated states, and bottom margin. */
@@ -51,5 +52,10 @@ object ViewBindings {
         if (decoration != null && (0 until list.itemDecorationCount).none { list.getItemDecorationAt(it) === decoration }) {
             list.addItemDecoration(decoration)
         }
+    }
+
+    @JvmStatic
+    fun setChecked(view: CompoundButton, checked: Boolean?) {
+        if (view.isChecked != (checked == true)) view.isChecked = checked == true
     }
 }
