@@ -426,7 +426,7 @@ class CacheUseCaseImpl(
         cacheRepository.readValue("key_bridge_networks")
             ?.data?.run {
                 objectMapper.runCatching {
-                    readValue(this, BridgeNetworks::class.java)
+                    readValue(this@run, BridgeNetworks::class.java)
                 }.getOrElse {
                     null
                 }
@@ -436,7 +436,7 @@ class CacheUseCaseImpl(
         return cacheRepository.readValue("key_key_token_infos")
             ?.data?.run {
                 objectMapper.runCatching {
-                    readValue(this, TokenInfos::class.java)
+                    readValue(this@run, TokenInfos::class.java)
                 }.getOrElse {
                     null
                 }
@@ -453,7 +453,7 @@ class CacheUseCaseImpl(
                 item.takeIf { it.date + (60 * 60 * 24 * 1000) > System.currentTimeMillis() }
             }?.data?.run {
                 objectMapper.runCatching {
-                    readValue(this, SwapTokens::class.java)
+                    readValue(this@run, SwapTokens::class.java)
                 }.getOrElse {
                     null
                 }
@@ -464,7 +464,7 @@ class CacheUseCaseImpl(
         return cacheRepository.readValue("key_available_networks")
             ?.data?.run {
                 objectMapper.runCatching {
-                    readValue(this, AvailableNetworks::class.java)
+                    readValue(this@run, AvailableNetworks::class.java)
                 }.getOrElse {
                     null
                 }

@@ -2,8 +2,7 @@ package com.veltero.app.utils
 
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.DateFormatter
-import com.walletconnect.Strings
+import com.walletconnect.formatDate
 import java.util.Date
 
 @Keep
@@ -16,21 +15,13 @@ data class DatePeriod(
      */
     @get:JsonIgnore
     val periodValue: String
-        get() = Strings.join(
-            DateFormatter.format(startDate),
-            "-",
-            DateFormatter.format(endDate)
-        )
+        get() = formatDate(startDate) + "-" + formatDate(endDate)
 
-    /**
-     * A null formatter result becomes an empty string here; periodValue joins the raw results
-     * without this fallback.
-     */
     @get:JsonIgnore
     val periodStart: String
-        get() = DateFormatter.format(startDate) ?: ""
+        get() = formatDate(startDate)
 
     @get:JsonIgnore
     val periodEnd: String
-        get() = DateFormatter.format(endDate) ?: ""
+        get() = formatDate(endDate)
 }

@@ -8,7 +8,7 @@ import com.veltero.app.network.entity.gas.GasInfo
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.protocols.ProtocolType
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.ck4
+import com.walletconnect.formatDate
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -74,9 +74,8 @@ data class TransactionDaoEntity(
     @get:JsonIgnore
     val normalizeDate:String
         get(){
-            // createTime is read as epoch milliseconds. A null from the formatter becomes an empty
-            // string.
-            return ck4.k(Date(createTime),"dd.MM.yyyy HH:mm")?:""
+            // createTime is read as epoch milliseconds.
+            return formatDate(Date(createTime),"dd.MM.yyyy HH:mm")
         }
 
 

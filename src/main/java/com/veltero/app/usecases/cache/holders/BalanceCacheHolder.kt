@@ -12,7 +12,7 @@ interface BalanceCacheHolder : WalletCacheHolder, BalanceCacheAbstractHolder {
     /**
      * An empty companion object gives extension members a receiver: BalanceCacheHolder.Companion.
      */
-    companion object
+    companion object {}
 
     override val networkAll: BalanceNetworkEntity
 

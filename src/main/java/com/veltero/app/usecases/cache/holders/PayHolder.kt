@@ -6,7 +6,7 @@ import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.fasterxml.jackson.core.JsonProcessingException
 
 interface PayHolder: WalletCacheHolder {
-    companion object
+    companion object {}
 
     /**
      * Both the list and its elements are nullable, so callers must handle a null result and null

@@ -7,7 +7,7 @@ interface StartNetworkHolder : StartNetworkAbstractHolder, WalletCacheHolder {
     /**
      * An empty companion gives extension members a receiver: StartNetworkHolder.Companion.
      */
-    companion object
+    companion object {}
 
     override val startNetworkId: Flow<String?>
 

@@ -8,7 +8,7 @@ import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
 import com.veltero.app.utils.DatePeriod
 import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.ck4
+import com.walletconnect.formatDate
 import com.walletconnect.StringResource
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -49,11 +49,11 @@ data class EmployeeCompanyItem(
     fun getFinesUsdValue() = info.fines?.takeIf { it > BigInteger.ZERO }?.let { "$${getFinesUsd().formatUsd()}" }
 
     @JsonIgnore
-    fun getNextPayment() = company.nextAutoPay?.let { ck4.m(it) }
+    fun getNextPayment() = company.nextAutoPay?.let { formatDate(it) }
 
     @JsonIgnore
     fun getNextPaymentDesc(): StringResource = company.nextAutoPay
-        ?.let { ck4.k(it, "d MMMM") }
+        ?.let { formatDate(it, "d MMMM") }
         ?.let { StringResource(R.string.service_employee_desc, it) }
         ?: StringResource(R.string.without_auto_payout)
 

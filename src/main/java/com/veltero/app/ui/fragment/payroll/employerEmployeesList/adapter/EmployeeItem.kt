@@ -9,9 +9,9 @@ import com.veltero.app.utils.DatePeriod
 import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.StringResource
-import com.walletconnect.format
+import com.walletconnect.formatAmount
 import com.walletconnect.formatUsd
-import com.walletconnect.toDecimalAmount
+import com.walletconnect.fromBaseUnits
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -35,7 +35,7 @@ data class EmployeeItem(
         get() {
             return info.salary.let {
                 if (it != null && token != null) {
-                    toDecimalAmount(token.decimals, it)
+                    fromBaseUnits(token.decimals, it)
                 } else {
                     null
                 }
@@ -51,7 +51,7 @@ data class EmployeeItem(
         get() {
             return info.salary.let {
                 if (it != null && token != null) {
-                    toDecimalAmount(token.decimals, it)
+                    fromBaseUnits(token.decimals, it)
                 } else {
                     null
                 }
@@ -67,7 +67,7 @@ data class EmployeeItem(
         get() {
             return info.fines.let {
                 if (it != null && token != null) {
-                    toDecimalAmount(token.decimals, it)?.multiply(token.price)
+                    fromBaseUnits(token.decimals, it)?.multiply(token.price)
                 } else {
                     null
                 }
@@ -78,7 +78,7 @@ data class EmployeeItem(
         @JsonIgnore
         get() {
             // The period title is empty when no period is set.
-            return StringResource(R.string.s_s, "${salary.format(null, 3)} ${token?.symbol.orEmpty()} / ", info.period?.title ?: "")
+            return StringResource(R.string.s_s, "${salary.formatAmount(null, 3)} ${token?.symbol.orEmpty()} / ", info.period?.title ?: "")
         }
 
     val salaryUsd: BigDecimal
@@ -92,7 +92,7 @@ data class EmployeeItem(
         @JsonIgnore
         get() {
             // No space goes between the amount and the symbol here, unlike salaryDesc.
-            return salary.format(null, 3) + token?.symbol.orEmpty()
+            return salary.formatAmount(null, 3) + token?.symbol.orEmpty()
         }
 
     val totalUsdValue: String
@@ -115,7 +115,7 @@ data class EmployeeItem(
     val contractPeriodValue: String?
         @JsonIgnore
         get() {
-            return contractPeriod?.getPeriodValue()
+            return contractPeriod?.periodValue
         }
 
 }
