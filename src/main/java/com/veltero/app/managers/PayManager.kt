@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 class PayManager(
-    private val payRepository: PayRepository,
-    private val cacheUseCase: CacheUseCase
+    val payRepository: PayRepository,
+    val cacheUseCase: CacheUseCase
 ) {
     private val payEvents = MutableSharedFlow<PayMerchants>()
     private val walletFlow = cacheUseCase.walletFlow
@@ -42,48 +42,22 @@ class PayManager(
 
     val ordersState = merge(
         flow {
-            emitAll(payRepository.payNetworks)
+            cacheUseCase.getPayNetworks()?.let { emit(it) }
         },
         timeTrigger.map {
             payRepository.getPayNetworks()
         }.onEach {
-            payRepository.setPayNetworks(it)
+            cacheUseCase.setPayNetworks(it)
         }.catch {
-            emit(payRepository.getPayNetworks())
+            emit(cacheUseCase.getPayNetworks().orEmpty())
         }
     ).flowOn(Dispatchers.IO).stateIn(MainScope(), SharingStarted.Lazily, emptyList())
 
     val merchants = combineTransform(
         walletFlow,
         timeTrigger
-    ) { walletData: WalletDataEntity?, _ ->
-        when {
-            walletData == null -> {
-                emit(PayMerchants.Empty)
-            }
-
-            walletData.protocolType != ProtocolType.ERC20 -> {
-                emit(PayMerchants.NotPaySupported)
-            }
-
-            else -> {
-                val merchantEntity = payRepository.getMerchant()
-                // Reads a snapshot of the networks. If they are not loaded yet, network and token
-                // are null, and nothing re-runs this when they arrive.
-                val network = ordersState.value
-                    .firstOrNull { it.code == merchantEntity.networkId }
-                // Falls back to the network's default token.
-                val token1 = network?.tokens?.firstOrNull { it.code == merchantEntity.tokenId }
-                val defaultToken = network?.defaultToken
-                emit(
-                    PayMerchants.Data(
-                        PayMerchant(walletData, merchantEntity, network, token1 ?: defaultToken)
-                    )
-                )
-            }
-        }
-    }.onEach {
-        payRepository.setMerchant(it.merchant?.merchant)
+    ) { walletData: WalletDataEntity?, time ->
+        PayMerchantsLoadFlow(this@PayManager)(this, walletData, time)
     }.flowOn(Dispatchers.IO).stateIn(MainScope(), SharingStarted.Lazily, PayMerchants.Empty)
 
     /**

@@ -20,7 +20,7 @@ class PayMerchantsLoadFlow(
             // If a call below throws after Loading was emitted, no further state is emitted.
             val publicKey = walletData.publicKey
             collector.log("update PayMerchants $publicKey")
-            var cache = dataSource.cacheUseCase.getPayMerchants(address = publicKey)
+            var cache = dataSource.cacheUseCase.getPayMerchants(publicKey)
             // A cached merchant without a company counts as no cache.
             if (cache?.merchant?.company == null) {
                 cache = null
@@ -41,7 +41,7 @@ class PayMerchantsLoadFlow(
                         token.code == merchant.targetTokenId
                     }?.let { token ->
                         PayMerchant(
-                            walletData = walletData,
+                            wallet = walletData,
                             merchant = merchant,
                             network = network,
                             token = token
@@ -52,7 +52,7 @@ class PayMerchantsLoadFlow(
                 }
             }
             // Passed to the cache even when null.
-            dataSource.cacheUseCase.setPayMerchants(address = publicKey, entity = cache)
+            dataSource.cacheUseCase.setPayMerchants(publicKey, cache)
             if (cache == null) {
                 collector.emit(value = PayMerchants.Empty)
             } else {
