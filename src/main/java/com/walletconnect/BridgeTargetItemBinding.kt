@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.AmountBindings
+
 import androidx.databinding.ViewDataBindingKtx
 
 import com.veltero.app.bindings.ViewBindings
@@ -526,12 +528,12 @@ class BridgeTargetItemBinding private constructor(
         // change.
         if (dirtyFlags and 0x20000L != 0L) {
             amountView.setOnInputInTokenChanged(AttrChangedCallback(inputInTokenAttrChanged, 1))
-            AmountViewAdapters.setAmountChanged(amountView, amountAttrChanged)
+            AmountBindings.setAmountListener(amountView, amountAttrChanged)
             bonusInfoView.setOnClickListener(bonusInfoClickListener)
             checkedView.setOnCheckedChangeListener(checkedChangeListener)
             deleteView.setOnClickListener(deleteClickListener)
             addressView.setAddressCreate(addressCreateListener)
-            AddressViewAdapters.setAddressChanged(addressView, addressAttrChanged)
+            AmountBindings.setAddressListener(addressView, addressAttrChanged)
             targetView.setOnClickListener(targetClickListener)
             targetTokenView.setOnClickListener(targetTokenClickListener)
         }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.InputBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.TextBindings;
@@ -216,7 +218,7 @@ public final class ChangeNonceBindingImpl extends ChangeNonceBinding implements 
             this.likeButton.setOnClickListener(this.confirmClickListener);
             this.header.bindAction(this.inputListener);
             this.header.bindBackAction(this.nonceListener);
-            TextBindings.setTextWatcher(this.input, this.nonceInverseListener);
+            InputBindings.setTextWatcher(this.input, this.nonceInverseListener);
         }
         if ((dirtyFlags & 14) != 0) {
             this.input.setEnabled(z);

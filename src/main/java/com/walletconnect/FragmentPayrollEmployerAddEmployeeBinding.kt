@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.InputBindings
+
 import androidx.databinding.ViewDataBindingKtx
 
 import com.veltero.app.bindings.ViewBindings
@@ -269,16 +271,16 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
         if ((flags and 0x4000L) != 0L) {
             addressView.setAddressCreate(addressScannerCallback)
             addressView.setAfterTextChanged(addressChangedCallback)
-            TextBindings.setTextWatcher(contactInput, contactInputTextAttrChanged)
+            InputBindings.setTextWatcher(contactInput, contactInputTextAttrChanged)
             endPeriodView.setOnClickListener(endPeriodClickCallback)
             startPeriodView.setOnClickListener(startPeriodClickCallback)
-            TextBindings.setTextWatcher(fullNameInput, fullNameInputTextAttrChanged)
+            InputBindings.setTextWatcher(fullNameInput, fullNameInputTextAttrChanged)
             headerView.setHeaderAction(backActionCallback)
             noneRadio.setOnCheckedChangeListener(noneCheckedCallback)
             dayRadio.setOnCheckedChangeListener(dayCheckedCallback)
             weekRadio.setOnCheckedChangeListener(weekCheckedCallback)
             monthRadio.setOnCheckedChangeListener(monthCheckedCallback)
-            TextBindings.setTextWatcher(positionInput, positionInputTextAttrChanged)
+            InputBindings.setTextWatcher(positionInput, positionInputTextAttrChanged)
             salaryTypeView.setOnClickListener(salaryTypeClickCallback)
             val salaryView: TextView = salaryInput
             // the salary field always gets the input watcher attached

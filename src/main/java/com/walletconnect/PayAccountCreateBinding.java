@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.InputBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.ViewBindings;
@@ -278,7 +280,7 @@ public final class PayAccountCreateBinding extends BasePayAccountCreateBinding i
             this.headerView.bindBackAction(this.headerBackListener);
             this.iconView.setOnClickListener(this.iconClickListener);
             this.changeIconView.setOnClickListener(this.changeIconClickListener);
-            TextBindings.setTextWatcher(this.nameInput, this.inputTextWatcher);
+            InputBindings.setTextWatcher(this.nameInput, this.inputTextWatcher);
             this.networkView.setOnClickListener(this.networkClickListener);
             this.tokenView.setOnClickListener(this.tokenClickListener);
         }

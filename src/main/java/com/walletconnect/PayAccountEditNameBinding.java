@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.InputBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.TextBindings;
@@ -88,7 +90,7 @@ public final class PayAccountEditNameBinding extends AbstractPayAccountEditNameB
         // Listeners are attached only on the first bind.
         if ((8 & v) != 0) {
             this.header.bindBackAction(this.backCallback);
-            TextBindings.setTextWatcher(this.companyInput, this.headerCallback);
+            InputBindings.setTextWatcher(this.companyInput, this.headerCallback);
             this.nextButton.setOnClickListener(this.nextCallback);
         }
         if ((v & 13) != 0) {

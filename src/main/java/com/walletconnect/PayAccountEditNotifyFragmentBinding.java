@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.InputBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.ViewBindings;
@@ -170,9 +172,9 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
         // Listeners are attached only on a full rebind, which S() requests once from the
         // constructor.
         if ((0x20L & flags) != 0L) {
-            InputBindingAdapters.setTextChangedListener(this.emailInput, this.emailChangedListener);
+            InputBindings.setTextWatcher(this.emailInput, this.emailChangedListener);
             this.header.setActionListener(this.headerActionListener);
-            InputBindingAdapters.setTextChangedListener(this.telegramInput, this.telegramChangedListener);
+            InputBindings.setTextWatcher(this.telegramInput, this.telegramChangedListener);
             this.nextButton.setOnClickListener(this.nextClickListener);
             this.notifyGroup.setOnClickListener(this.notifyGroupClickListener);
         }

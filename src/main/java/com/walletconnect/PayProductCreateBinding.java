@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.InputBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.ViewBindings;
@@ -143,9 +145,9 @@ public final class PayProductCreateBinding extends BasePayProductCreateBinding i
         if ((64L & dirtyFlags) != 0L) {
             ((ShapeableImageView) plusButton).setOnClickListener(this.mPlusClickListener);
             ((ShapeableImageView) deleteButton).setOnClickListener(this.mDeleteClickListener);
-            TextBindings.setTextWatcher(this.nameInput, this.mFocusListener0);
-            TextBindings.setTextWatcher(this.priceInput, this.mFocusListener1);
-            TextBindings.setTextWatcher(this.countInput, this.mFocusListener2);
+            InputBindings.setTextWatcher(this.nameInput, this.mFocusListener0);
+            InputBindings.setTextWatcher(this.priceInput, this.mFocusListener1);
+            InputBindings.setTextWatcher(this.countInput, this.mFocusListener2);
             ((ShapeableImageView) minusButton).setOnClickListener(this.mMinusClickListener);
         }
         if ((dirtyFlags & 100L) != 0L) {

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.InputBindings;
+
 import com.veltero.app.bindings.ViewBindings;
 
 import com.veltero.app.bindings.TextBindings;
@@ -154,7 +156,7 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
             // Listeners are attached only when bit 16 is set, and only invalidateAll sets it.
             if ((j & 16) != 0) {
                 this.header.bindBackAction(this.headerAction);
-                TextBindings.setTextWatcher(this.nameInput, this.teamNameWatcher);
+                InputBindings.setTextWatcher(this.nameInput, this.teamNameWatcher);
                 this.createButton.setOnClickListener(this.nextClickListener);
             }
             if ((j & 25) != 0) {

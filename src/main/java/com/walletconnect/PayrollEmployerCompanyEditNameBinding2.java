@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.InputBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.TextBindings;
@@ -101,7 +103,7 @@ public final class PayrollEmployerCompanyEditNameBinding2 extends PayrollEmploye
         if ((j2 & 8) != 0) {
             this.header.bindBackAction(this.backActionCallback);
             this.headerSaveButton.setOnClickListener(this.saveClickListener);
-            TextBindings.setTextWatcher(this.nameInput, this.nameInputListener);
+            InputBindings.setTextWatcher(this.nameInput, this.nameInputListener);
         }
         if ((j2 & 0xd) != 0) {
             this.headerSaveButton.setEnabled(zU0);

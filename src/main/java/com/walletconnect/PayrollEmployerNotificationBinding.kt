@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.veltero.app.bindings.InputBindings
+
 import com.veltero.app.bindings.ViewBindings
 
 import androidx.databinding.ViewDataBindingKtx
@@ -39,8 +41,8 @@ class PayrollEmployerNotificationBinding private constructor(
      * All bits set until init calls invalidateAll, which narrows it to 0x40.
      */
     private var dirtyFlags = -1L
-    private val emailInput: InputView
-    private val telegramInput: InputView
+    val emailInput: InputView
+    val telegramInput: InputView
     private val saveClickCallback: OnClickListener
     private val headerActionCallback: HeaderAction
 
@@ -137,8 +139,8 @@ class PayrollEmployerNotificationBinding private constructor(
         // Listeners are attached only on a full rebind, not on every field change.
         if ((flags and 0x40L) != 0L) {
             headerView.setOnActionListener(headerActionCallback)
-            InputViewAdapters.setTextChangedListener(emailInput, emailListener)
-            InputViewAdapters.setTextChangedListener(telegramInput, telegramListener)
+            InputBindings.setTextWatcher(emailInput, emailListener)
+            InputBindings.setTextWatcher(telegramInput, telegramListener)
             saveButton.setOnClickListener(saveClickCallback)
         }
         if ((flags and 0x62L) != 0L) {

@@ -10,14 +10,14 @@ import com.veltero.app.ui.views.InputView;
 /** Data-binding base of SlippageFragmentBinding (fields and variables of its layout). */
 public abstract class SlippageBindingBase extends ViewDataBinding {
     public final HeaderView header;
-    public final InputView confirmButton;
-    public final MaterialButton slippageInput;
+    public final InputView slippageInput;
+    public final MaterialButton confirmButton;
     public SlippageContract.ViewModel viewModel;
 
-    protected SlippageBindingBase(View root, HeaderView header, InputView confirmButton, MaterialButton slippageInput, Object bindingComponent) {
+    protected SlippageBindingBase(View root, HeaderView header, InputView slippageInput, MaterialButton confirmButton, Object bindingComponent) {
         super(bindingComponent, root, 3);
         this.header = header;
-        this.confirmButton = confirmButton;
         this.slippageInput = slippageInput;
+        this.confirmButton = confirmButton;
     }
 }

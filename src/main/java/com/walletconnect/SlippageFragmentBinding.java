@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.InputBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import androidx.databinding.ViewDataBinding;
@@ -123,7 +125,7 @@ public final class SlippageFragmentBinding extends SlippageBindingBase implement
             this.confirmButton.setOnClickListener(this.confirmClickListener);
             this.header.bindAction(this.infoListener);
             this.header.bindBackAction(this.backListener);
-            InputViewBindingAdapter.setTextChangedListener(this.slippageInput, this.slippageTextWatcher);
+            InputBindings.setTextWatcher(this.slippageInput, this.slippageTextWatcher);
         }
         if ((dirty & 28L) != 0L) {
             this.slippageInput.setError(error);

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.InputBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.ViewBindings;
@@ -180,7 +182,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
             privateKeyInput.actionView.setOnClickListener(actionClickListener);
             // Runs after hasAction is set, against the editor's current text.
             privateKeyInput.refreshAction(String.valueOf(privateKeyInput.editText.getText()));
-            InputBindings.setTextChangedListener(this.privateKeyInput, privateKeyListener);
+            InputBindings.setTextWatcher(this.privateKeyInput, privateKeyListener);
             walletTypeLayout.setOnClickListener(changeTypeClickCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {

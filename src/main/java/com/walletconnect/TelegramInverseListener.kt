@@ -1,0 +1,9 @@
+package com.walletconnect
+
+/** Inverse binding of the Telegram input: copies the text the user types back into the view model's flow. */
+class TelegramInverseListener(private val binding: PayrollEmployerNotificationBinding) : Callback2 {
+    override fun run() {
+        val text = binding.telegramInput.value
+        binding.viewModel?.telegram?.let { if (it.value != text) it.value = text }
+    }
+}
