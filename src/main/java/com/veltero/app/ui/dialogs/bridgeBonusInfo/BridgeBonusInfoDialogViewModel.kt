@@ -2,17 +2,17 @@ package com.veltero.app.ui.dialogs.bridgeBonusInfo
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.A
-import com.walletconnect.g
+import com.walletconnect.navigateBack
+import com.walletconnect.stateInIo
 
 class BridgeBonusInfoDialogViewModel : BaseViewModel(), BridgeBonusInfoDialogContract.ViewModel {
 
     /**
      * Bound to viewModelScope, which is cancelled when this view model is cleared.
      */
-    override val data = arguments.g(viewModelScope, BridgeBonusInfoData::class)
+    override val data = arguments.stateInIo(viewModelScope, BridgeBonusInfoData::class)
 
     override fun clickBack() {
-        A()
+        navigateBack()
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ib0
+import com.walletconnect.BridgeDetailsAdapter
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
 class BridgeDetailsDialog : BaseBottomSheetFragment() {
 
-    lateinit var adapter: ib0
+    lateinit var adapter: BridgeDetailsAdapter
 
     /**
      * Both lateinit fields must be set before onViewCreated, getExtraBindings() or provideViewModel() run, or access throws.
@@ -26,7 +26,7 @@ class BridgeDetailsDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.details) {
-            adapter.items = it.list
+            adapter.setItems(it ?: emptyList())
         }
     }
 

@@ -2,12 +2,11 @@ package com.veltero.app.ui.dialogs.networkBridge
 
 import android.os.Bundle
 import android.view.View
+import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r09
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.wm5
-import com.walletconnect.yu7
 import com.walletconnect.observe
 
 /**
@@ -29,9 +28,8 @@ class NetworkBridgeDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // viewModel.data is a StateFlow, so a current value is always available here.
-        observe(viewModel.data, r09(this, 10))
+        observe(viewModel.data) { adapter.setItems(it?.networks ?: emptyList()) }
 
-        adapter.j(yu7(this, 16))
+        adapter.setOnItemClickListener { network: BridgeNetworkEntity -> sendResult(network, "network_bridge_result") }
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 interface NetworkBridgeDialogContract {
 
     /**
-     * State is a StateFlow, so it always holds a current value.
+     * data is null until the arguments are read.
      */
     interface ViewModel : AbstractViewModel {
-        val data: StateFlow<NetworkBridgeDialogData>
+        val data: StateFlow<NetworkBridgeDialogData?>
 
         /**
          * Takes no argument; the result is a side effect only.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 class NetworkBridgeDialogViewModel : BaseViewModel(), NetworkBridgeDialogContract.ViewModel {
 
     // Arguments exposed as NetworkBridgeDialogData state
-    override val data: StateFlow<NetworkBridgeDialogData> =
+    override val data: StateFlow<NetworkBridgeDialogData?> =
         arguments.stateInIo(viewModelScope, NetworkBridgeDialogData::class)
 
 

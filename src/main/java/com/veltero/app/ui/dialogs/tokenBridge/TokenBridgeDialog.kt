@@ -2,6 +2,7 @@ package com.veltero.app.ui.dialogs.tokenBridge
 
 import android.os.Bundle
 import android.view.View
+import com.veltero.app.network.entity.bridge.BridgeTokenRoutes
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
@@ -33,9 +34,9 @@ class TokenBridgeDialog : BaseBottomSheetFragment() {
 
         // Each new data value replaces the whole route list in the adapter.
         observe(viewModel.data) {
-            adapter.submitList(it.tokens)
+            adapter.setItems(it?.tokens ?: emptyList())
         }
 
-        adapter.setOnItemClickListener { token -> setResultAndClose(token) }
+        adapter.setOnItemClickListener { token: BridgeTokenRoutes -> sendResult(token, "token_bridge_result") }
     }
 }

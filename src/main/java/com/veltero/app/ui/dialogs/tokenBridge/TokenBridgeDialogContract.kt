@@ -11,7 +11,7 @@ interface TokenBridgeDialogContract {
         /**
          * Holds the routes the sheet shows; clickBack leaves the sheet.
          */
-        val data: StateFlow<TokenBridgeDialogData>
+        val data: StateFlow<TokenBridgeDialogData?>
         fun clickBack()
     }
 }

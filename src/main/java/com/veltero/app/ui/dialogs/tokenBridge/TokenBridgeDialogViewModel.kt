@@ -10,7 +10,7 @@ class TokenBridgeDialogViewModel : BaseViewModel(), TokenBridgeDialogContract.Vi
     /**
      * The sheet's arguments are read as TokenBridgeDialogData and kept as state in viewModelScope.
      */
-    override val data: StateFlow<TokenBridgeDialogData> =
+    override val data: StateFlow<TokenBridgeDialogData?> =
         arguments.stateInIo(viewModelScope, TokenBridgeDialogData::class)
 
     override fun clickBack() {

@@ -4,13 +4,15 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
-import com.walletconnect.StringToRMapper
-import com.walletconnect.addBack
-import com.walletconnect.addForward
+import com.walletconnect.createQRImage
+import com.walletconnect.navigateBack
+import com.walletconnect.navigateTo
 import com.walletconnect.emitIn
-import com.walletconnect.mapStateIn
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class SendLinkViewModel : BaseViewModel(), SendLinkContract.ViewModel {
     /**
@@ -18,20 +20,20 @@ class SendLinkViewModel : BaseViewModel(), SendLinkContract.ViewModel {
      */
     override val data = arguments.stateInIo<SendLinkExtra>(viewModelScope)
     override val sendEvent = MutableSharedFlow<String>()
-    override val qrBitmap = arguments.mapStateIn<String>(viewModelScope, StringToRMapper)
+    override val qrBitmap = data.map { it?.link?.createQRImage() }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override fun clickBack() {
-        addBack()
+        navigateBack()
     }
 
     override fun clickClose() {
         // Pops back to generalFragment, not just one step.
-        addBack(R.id.generalFragment)
+        navigateBack(R.id.generalFragment)
     }
 
     override fun showQr() {
         data.value?.let {
-            addForward(R.id.action_sendLinkFragment_to_qrDialog, it.link)
+            navigateTo(R.id.action_sendLinkFragment_to_qrDialog, it.link)
         }
     }
 

@@ -6,6 +6,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.observe
+import com.walletconnect.postResult
 
 class SlippageFragment : BaseViewModelFragment() {
     lateinit var viewModel: SlippageContract.ViewModel
@@ -18,8 +19,9 @@ class SlippageFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         observe(viewModel.applyEvent) {
-            // Leaves the screen, passing the confirmed value back through argument().
-            addBack(it.argument())
+            // Leaves the screen, passing the confirmed value back to the swap screen.
+            postResult("slippage_result_event", it)
+            viewModel.clickBack()
         }
     }
 }

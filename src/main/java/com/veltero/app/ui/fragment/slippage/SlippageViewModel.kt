@@ -3,7 +3,9 @@ package com.veltero.app.ui.fragment.slippage
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.StringResource
-import com.walletconnect.addBack
+import com.walletconnect.navigateBack
+import com.walletconnect.navigateTo
+import com.veltero.wallet.R
 import com.walletconnect.emitIn
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
@@ -19,17 +21,20 @@ class SlippageViewModel : BaseViewModel(), SlippageContract.ViewModel {
      * Starts as an empty string, then holds the Int argument as text. Typing replaces it.
      */
     override val slippage: MutableStateFlow<String> = arguments.stateInIo<Int>(viewModelScope)
-        .map { it.toString() }
+        .map { it?.toString() ?: "" }
         .stateInWith(viewModelScope, "")
 
     override val errorInput: StateFlow<StringResource?> =
         slippage.map {
-            null
+            // Above 50 % the swap is refused, so the screen says why.
+            val value = it.toIntOrNull()
+            if (value != null && value > 50) StringResource(R.string.slippage_must_not_be_greater_s, 50) else null
         }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     override val applyEnabled: StateFlow<Boolean> = slippage.map {
-        // Only whole numbers enable apply: "1" passes, but "0.5" and "" do not.
-        it.toIntOrNull() != null
+        // Only whole numbers up to 50 enable apply: "1" passes, but "0.5", "51" and "" do not.
+        val value = it.toIntOrNull()
+        value != null && value <= 50
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override val applyEvent: MutableSharedFlow<Int> = MutableSharedFlow()
@@ -40,10 +45,10 @@ class SlippageViewModel : BaseViewModel(), SlippageContract.ViewModel {
     }
 
     override fun clickBack() {
-        addBack()
+        navigateBack()
     }
 
     override fun clickInfo() {
-        loadNotBlocking { showSlippageInfo() }
+        loadNotBlocking { navigateTo(R.id.slippageInfoDialog) }
     }
 }
