@@ -68,7 +68,7 @@ class BridgeOrderUseCase(
         walletAddress: String,
         fromToken: BridgeTokenEntity,
         toNetwork: BridgeNetworkEntity,
-        orderItems: ArrayList<OrderItem>,
+        orderItems: List<OrderPreviewTarget>,
     ) = orderRepository.orderCreate(
         toNetwork.code,
         fromToken.code,
@@ -83,8 +83,8 @@ class BridgeOrderUseCase(
             OrderStatus.CONF -> TransactionStatus.CONF
             OrderStatus.PAYED -> TransactionStatus.PAYED
             OrderStatus.WORKING -> TransactionStatus.WORKING
-            OrderStatus.SUCCESS -> TransactionStatus.SUCCESS
-            OrderStatus.FAILED -> TransactionStatus.FAILED
+            OrderStatus.FINISHED -> TransactionStatus.SUCCESS
+            OrderStatus.INVALID -> TransactionStatus.FAILED
             else -> TransactionStatus.NEW
         }
     }
@@ -96,19 +96,19 @@ class BridgeOrderUseCase(
         toNetwork: BridgeNetworkEntity,
         toBalanceToken: BalanceTokenEntity,
         targetItems: List<BridgeTargets.Item>,
-        orderItems: ArrayList<OrderItem>,
+        orderItems: List<OrderPreviewTarget>,
     ): TransactionDataItem {
         // A new order is created on every call, before the payment address and gas are resolved.
         val order = createOrder(walletAddress, fromToken, toNetwork, orderItems)
         val amount = order.total.toBigInteger()
         val orderId = order.uuid
         val paymentAddress: String =
-            if (toNetwork.isInDirect) {
+            if (toNetwork.isInDirect()) {
                 // Indirect networks need a payment address made for this order. If none comes
                 // back, the call throws.
                 orderRepository
                     .paymentInfoCreate(orderId)
-                    ?.address
+                    ?.paymentTo
                     ?: throw Exception()
             } else {
                 // On a direct route, native tokens are paid to the destination network's chain

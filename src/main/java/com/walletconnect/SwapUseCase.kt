@@ -44,19 +44,19 @@ class SwapUseCase(
         return when (getSwapData.network.type) {
             ProtocolType.ERC20 -> swapRepository.swap(
                 chainId = getSwapData.network.chainId,
-                fromToken = from,
-                toToken = to,
-                fromAmount = amount,
-                address = currentWalletAddress,
+                fromTokenAddress = from,
+                toTokenAddress = to,
+                amountWei = amount,
+                fromAddress = currentWalletAddress!!,
                 slippage = getSwapData.slippage
             )
             ProtocolType.BEP20 -> throw Resources.NotFoundException("bitcoin doesn't swap")
             // This branch converts the cloud API response into a SwapObject.
             ProtocolType.TRC20 -> cloudAPI.getSwapData(
-                fromToken = from,
-                toToken = to,
-                amount = amount,
-                address = currentWalletAddress,
+                fromTokenAddress = from,
+                toTokenAddress = to,
+                amountWei = amount,
+                fromAddress = currentWalletAddress!!,
                 slippage = getSwapData.slippage
             ).convert()
             ProtocolType.UNKNOWN -> throw Resources.NotFoundException("ProtocolType UNKNOWN doesn't swap")
@@ -81,7 +81,7 @@ class SwapUseCase(
                 tokenFrom != null &&
                 amount != null
             ) {
-                val decimalAmount = amount.toBigDecimalOrNor()
+                val decimalAmount = amount.toBigDecimalOrNull()
                 if (decimalAmount != null) {
                     // The from argument becomes the network, to becomes the source token and
                     // tokenFrom becomes the target token.

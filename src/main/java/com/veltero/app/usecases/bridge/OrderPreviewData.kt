@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 /**
  * Kept from code shrinking and renaming. Every value here is text, including the target list
- * entries.
+ * entries; a target slot left empty on the screen is null.
  */
 @Keep
 data class OrderPreviewData(
@@ -13,5 +13,5 @@ data class OrderPreviewData(
     val amount: String,
     val fee: String,
     val total: String,
-    val targets: List<TargetPreviewData>,
+    val targets: List<TargetPreviewData?>,
 )
