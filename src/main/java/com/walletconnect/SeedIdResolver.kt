@@ -2,7 +2,7 @@ package com.walletconnect
 
 import com.veltero.app.room.entities.SeedsDaoEntity
 
-class SeedIdResolver(val seedRepository: SeedRepository) {
+class SeedIdResolver(val seedRepository: DatabaseHolder) {
 
     /**
      * Returns the stored id, or inserts the seed and then names and orders it by its new id: id 7
@@ -12,7 +12,7 @@ class SeedIdResolver(val seedRepository: SeedRepository) {
         val existingId = seedRepository.database.seedsDao.getSeedId(seed)
         if (existingId != null) return existingId
 
-        val entity = SeedsDaoEntity(name = "", seed = seed, order = 0L)
+        val entity = SeedsDaoEntity(seedName = "", seeds = seed, seedOrder = 0L)
         val newId = seedRepository.database.seedsDao.add(entity)
         val newIdLong = newId.toLong()
         seedRepository.database.seedsDao.updateNameAndOrder(newIdLong, "Seed #$newIdLong", newIdLong)
