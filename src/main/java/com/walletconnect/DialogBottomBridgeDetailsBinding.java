@@ -3,7 +3,6 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
@@ -24,14 +23,11 @@ public final class DialogBottomBridgeDetailsBinding extends ViewDataBinding impl
     public final MaterialTextView detailsText;
     public final MaterialTextView totalText;
     public final MaterialTextView totalUsdText;
-    public final RecyclerView recyclerView;
     public BridgeDetailsDialogContract.ViewModel viewModel;
-    public RecyclerView.Adapter adapter;
-    public RecyclerView.ItemDecoration itemDecoration;
     private final HeaderAction mHeaderBack;
 
     public DialogBottomBridgeDetailsBinding(View root) {
-        this(root, mapBindings(null, root, 7, null, null));
+        this(root, mapBindings(null, root, 6, null, null));
     }
 
     private DialogBottomBridgeDetailsBinding(View root, Object[] bindings) {
@@ -41,14 +37,12 @@ public final class DialogBottomBridgeDetailsBinding extends ViewDataBinding impl
         this.detailsText = (MaterialTextView) bindings[3];
         this.totalText = (MaterialTextView) bindings[4];
         this.totalUsdText = (MaterialTextView) bindings[5];
-        this.recyclerView = (RecyclerView) bindings[6];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
         this.dataText.setTag(null);
         this.detailsText.setTag(null);
         this.totalText.setTag(null);
         this.totalUsdText.setTag(null);
-        this.recyclerView.setTag(null);
         setRootTag(root);
         mHeaderBack = new HeaderAction(this, 1);
         invalidateAll();
@@ -77,24 +71,6 @@ public final class DialogBottomBridgeDetailsBinding extends ViewDataBinding impl
                 mDirtyFlags |= 16L;
             }
             notifyPropertyChanged(22);
-            requestRebind();
-            return true;
-        }
-        if (2 == variableId) {
-            this.adapter = (RecyclerView.Adapter) variable;
-            synchronized (this) {
-                mDirtyFlags |= 32L;
-            }
-            notifyPropertyChanged(2);
-            requestRebind();
-            return true;
-        }
-        if (3 == variableId) {
-            this.itemDecoration = (RecyclerView.ItemDecoration) variable;
-            synchronized (this) {
-                mDirtyFlags |= 128L;
-            }
-            notifyPropertyChanged(3);
             requestRebind();
             return true;
         }
@@ -142,12 +118,6 @@ public final class DialogBottomBridgeDetailsBinding extends ViewDataBinding impl
         }
         if ((dirty & 512L) != 0) {
             this.header.bindBackAction(mHeaderBack);
-        }
-        if ((dirty & 544L) != 0) {
-            this.recyclerView.setAdapter(this.adapter);
-        }
-        if ((dirty & 640L) != 0 && this.itemDecoration != null && this.recyclerView.getItemDecorationCount() == 0) {
-            this.recyclerView.addItemDecoration(this.itemDecoration);
         }
     }
 

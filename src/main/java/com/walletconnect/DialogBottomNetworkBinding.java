@@ -3,7 +3,6 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.recyclerview.widget.RecyclerView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.HeaderAction;
@@ -19,23 +18,18 @@ public final class DialogBottomNetworkBinding extends ViewDataBinding implements
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
-    public final RecyclerView recyclerView;
     public NetworkDialogContract.ViewModel viewModel;
-    public RecyclerView.Adapter adapter;
-    public RecyclerView.ItemDecoration itemDecoration;
     private final HeaderAction mHeaderBack;
 
     public DialogBottomNetworkBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     private DialogBottomNetworkBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.header = (HeaderView) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
-        this.recyclerView.setTag(null);
         setRootTag(root);
         mHeaderBack = new HeaderAction(this, 1);
         invalidateAll();
@@ -67,24 +61,6 @@ public final class DialogBottomNetworkBinding extends ViewDataBinding implements
             requestRebind();
             return true;
         }
-        if (2 == variableId) {
-            this.adapter = (RecyclerView.Adapter) variable;
-            synchronized (this) {
-                mDirtyFlags |= 2L;
-            }
-            notifyPropertyChanged(2);
-            requestRebind();
-            return true;
-        }
-        if (3 == variableId) {
-            this.itemDecoration = (RecyclerView.ItemDecoration) variable;
-            synchronized (this) {
-                mDirtyFlags |= 8L;
-            }
-            notifyPropertyChanged(3);
-            requestRebind();
-            return true;
-        }
         return false;
     }
 
@@ -109,12 +85,6 @@ public final class DialogBottomNetworkBinding extends ViewDataBinding implements
         NetworkDialogContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
             this.header.bindBackAction(mHeaderBack);
-        }
-        if ((dirty & 34L) != 0) {
-            this.recyclerView.setAdapter(this.adapter);
-        }
-        if ((dirty & 40L) != 0 && this.itemDecoration != null && this.recyclerView.getItemDecorationCount() == 0) {
-            this.recyclerView.addItemDecoration(this.itemDecoration);
         }
     }
 

@@ -3,43 +3,35 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
+import com.veltero.app.generated.callback.HeaderAction;
 import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialogContract;
+import com.veltero.app.ui.views.HeaderView;
 import com.veltero.wallet.R;
 
 /**
  * Binding of layout/dialog_slippage (SlippageInfoDialog): the views of the layout, with the view model's flows and clicks wired to them.
  */
-public final class DialogSlippageBinding extends ViewDataBinding implements OnClickListener.Listener {
+public final class DialogSlippageBinding extends ViewDataBinding implements OnClickListener.Listener, HeaderAction.Listener {
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
-    public final ShapeableImageView iconImage;
-    public final MaterialTextView titleText;
+    public final HeaderView header;
     public SlippageInfoDialogContract.ViewModel viewModel;
-    public Object item;
-    public Object onSelected;
-    public Boolean selected;
-    public Object listeners;
-    private final OnClickListener mCallbackRoot;
+    private final HeaderAction mHeaderBack;
 
     public DialogSlippageBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     private DialogSlippageBinding(View root, Object[] bindings) {
         super(null, root, 0);
-        this.iconImage = (ShapeableImageView) bindings[1];
-        this.titleText = (MaterialTextView) bindings[2];
+        this.header = (HeaderView) bindings[1];
         ((View) bindings[0]).setTag(null);
-        this.iconImage.setTag(null);
-        this.titleText.setTag(null);
+        this.header.setTag(null);
         setRootTag(root);
-        mCallbackRoot = new OnClickListener(this, 0);
+        mHeaderBack = new HeaderAction(this, 1);
         invalidateAll();
     }
 
@@ -69,51 +61,6 @@ public final class DialogSlippageBinding extends ViewDataBinding implements OnCl
             requestRebind();
             return true;
         }
-        if (9 == variableId) {
-            this.item = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(9);
-            requestRebind();
-            return true;
-        }
-        if (7 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(7);
-            requestRebind();
-            return true;
-        }
-        if (8 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(8);
-            requestRebind();
-            return true;
-        }
-        if (10 == variableId) {
-            this.selected = (Boolean) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(10);
-            requestRebind();
-            return true;
-        }
-        if (13 == variableId) {
-            this.listeners = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(13);
-            requestRebind();
-            return true;
-        }
         return false;
     }
 
@@ -137,20 +84,23 @@ public final class DialogSlippageBinding extends ViewDataBinding implements OnCl
         }
         SlippageInfoDialogContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
-            ((View) getRoot()).setOnClickListener(mCallbackRoot);
-        }
-        if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
-            getRoot().setActivated(Boolean.TRUE.equals(this.selected));
+            this.header.bindBackAction(mHeaderBack);
         }
     }
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        if (sourceId == 0 && this.onSelected instanceof OnSelected) {
-            ((OnSelected) this.onSelected).onSelect(this.item);
-        }
+
     }
 
+    @Override
+    public void _internalCallbackOnAction(int sourceId) {
+        SlippageInfoDialogContract.ViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewModel.clickBack();
+        }
+    }
 }
