@@ -215,8 +215,8 @@ class BridgeOrderUseCase(
             fromNetwork,
             toBalanceToken,
             gasInfo,
-            targetData = targets,
-            totalValue = transactionAmount,
+            detailsTo = targets,
+            amount = transactionAmount,
         )
     }
 }

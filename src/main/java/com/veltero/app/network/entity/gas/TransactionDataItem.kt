@@ -13,7 +13,7 @@ import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import com.walletconnect.formatAmount
 import com.walletconnect.formatUsd
-import com.walletconnect.low
+import com.walletconnect.isGreaterThan
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -38,7 +38,7 @@ data class TransactionDataItem(val id: String,
 
         // Gas alone is checked first so the error reports the gas cost rather than the combined
         // total.
-        if(gasAmount low nativeToken.tokenBalance) {
+        if(gasAmount.isGreaterThan(nativeToken.tokenBalance)) {
             throw UserFacingException(StringResource(R.string.error_gas_low_s_s, "${nativeToken.tokenBalance.toPlainString()} ${nativeToken.symbol}", "${gasAmount.toPlainString()} ${nativeToken.symbol}"))
         }
 
@@ -48,7 +48,7 @@ data class TransactionDataItem(val id: String,
         if(token.address == nativeToken.address) { // Nativo с нативным
             val amountWithGas = gasAmount.add(amount)
 
-            if(amountWithGas low nativeToken.tokenBalance) {
+            if(amountWithGas.isGreaterThan(nativeToken.tokenBalance)) {
                 throw UserFacingException(StringResource(R.string.error_amount_low_s_s, "${nativeToken.tokenBalance.toPlainString()} ${nativeToken.symbol}", "${amountWithGas.toPlainString()} ${nativeToken.symbol}"))
             }
         }
@@ -83,12 +83,12 @@ data class TransactionDataItem(val id: String,
         val status = TransactionStatus.CREATED
 
         // A new record always starts as CREATED, and null image URLs are stored as empty strings.
-        return TransactionDaoEntity(id = id, null, walletAddress = this.walletAddress, transactionAddress = this.transactionAddress, type = this.type, protocolType = this.transactionType, null,
-            createdAt = createdAt, updatedAt = updatedAt, status = status, approve = this.approve,
-            networkRpcs = this.network.rpcs, networkName = this.network.name, networkId = this.network.id, networkImageUrl = this.network.imageUrl, networkChainId = this.network.chainId, networkExplorer = this.network.networkExplorer,
-            tokenName = this.token.name, tokenSymbol = this.token.symbol, tokenImageUrl = this.token.imageUrl ?: "", tokenAddress = this.token.address, tokenPrice = this.token.price,
-            ntName = this.network.nativeToken.name, ntSymbol = this.network.nativeToken.symbol, ntPrice = this.network.nativeToken.price, ntImageUrl = this.network.nativeToken.imageUrl ?: "",
-            ntAddress = this.network.nativeToken.address, amount = this.amount, nativeAmount = this.transactionValue, gasInfo = this.gasInfo, toList = this.detailsTo
+        return TransactionDaoEntity(id = id, hash = null, walletKey = this.walletAddress, transactionAddress = this.transactionAddress, typeProtocol = this.type, typeTransaction = this.transactionType, typeEth = null,
+            createTime = createdAt, updateTime = updatedAt, lastStatus = status, approve = this.approve,
+            networkRpcs = this.network.rpcs, networkName = this.network.name, networkCode = this.network.id, networkIcon = this.network.imageUrl, networkChainId = this.network.chainId, networkExplorer = this.network.networkExplorer,
+            tokenName = this.token.name, tokenCode = this.token.symbol, tokenIcon = this.token.imageUrl ?: "", tokenAddress = this.token.address, tokenPrice = this.token.price,
+            tokenGasName = this.network.nativeToken.name, tokenGasCode = this.network.nativeToken.symbol, tokenGasPrice = this.network.nativeToken.price, tokenGasIcon = this.network.nativeToken.imageUrl ?: "",
+            tokenGasAddress = this.network.nativeToken.address, amount = this.amount, amountInWei = this.transactionValue, gasInfo = this.gasInfo, transactionData = this.detailsTo
             )
     }
 }
