@@ -3,20 +3,25 @@ package com.walletconnect
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.veltero.wallet.BuildConfig
 import com.veltero.app.ui.adapters.DiffCallback
 
 /**
  * Dispatches each item to the ItemHolder whose modelClass is the item's exact class; diff
  * callbacks use the delegate of the old item.
  */
-class DiffItemAdapter : RecyclerView.Adapter<ViewHolderBase>(), DiffCallback {
+class DiffItemAdapter : RecyclerView.Adapter<BaseViewHolder>(), DiffCallback {
     private var delegates: List<ItemHolder> = emptyList()
-    private var items: List<e27> = emptyList()
+    private var items: List<RecyclerView.ItemDecoration> = emptyList()
     private var displayedItems: ArrayList<Any> = arrayListOf()
 
-    private val differ = lazy(ImageLoaderFactory(this, 13))
+    private val differ = lazy { DiffUtilCallbackAdapter(this) }
 
     private fun findDelegate(item: Any): ItemHolder? {
         // Exact class match, so a subclass of a delegate's modelClass finds no delegate.
@@ -42,7 +47,7 @@ class DiffItemAdapter : RecyclerView.Adapter<ViewHolderBase>(), DiffCallback {
         return if (isForViewType) emptyList() else null
     }
 
-    fun setItems(items: List<e27>) {
+    fun setItems(items: List<RecyclerView.ItemDecoration>) {
         this.items = items
     }
 
@@ -55,10 +60,10 @@ class DiffItemAdapter : RecyclerView.Adapter<ViewHolderBase>(), DiffCallback {
         // runs against the wrong baseline.
         differ.value.oldList = differ.value.newList
         differ.value.newList = newList
-        val result = nq1.f(differ.value)
+        val result = DiffUtil.calculateDiff(differ.value)
         // displayedItems is swapped after the diff is computed but before it is dispatched.
         displayedItems = ArrayList(newList)
-        result.b(bd(this))
+        result.dispatchUpdatesTo(AdapterListUpdateCallback(this))
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -72,7 +77,7 @@ class DiffItemAdapter : RecyclerView.Adapter<ViewHolderBase>(), DiffCallback {
         return displayedItems.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolderBase, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>) {
         val payload = payloads.getOrNull(0)
         // Only a List payload takes the holder.bind path; no payload or any other kind falls
         // through to a full bind.
@@ -83,13 +88,13 @@ class DiffItemAdapter : RecyclerView.Adapter<ViewHolderBase>(), DiffCallback {
         }
     }
 
-    override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (displayedItems.isNotEmpty()) {
             if (BuildConfig.DEBUG_MENU && holder is FallbackViewHolder) {
                 (holder.itemView as TextView).text =
                     "Not found viewHolder for item ${displayedItems[position].javaClass.kotlin.simpleName}"
             }
-            if (holder is ItemViewHolder<*>) {
+            if (holder is ItemViewHolder) {
                 holder.item = displayedItems[position]
                 holder.binding.setVariable(9, displayedItems[position])
                 holder.binding.setVariable(13, holder.listeners)
@@ -102,24 +107,24 @@ class DiffItemAdapter : RecyclerView.Adapter<ViewHolderBase>(), DiffCallback {
         // Decorations from setItems are only added on attach, so they must be set before the
         // adapter is attached.
         for (itemDecoration in items) {
-            recyclerView.g(itemDecoration)
+            recyclerView.addItemDecoration(itemDecoration)
         }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         for (index in 0 until recyclerView.itemDecorationCount) {
-            recyclerView.a0(index)
+            recyclerView.removeItemDecorationAt(index)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // viewType is the delegate's layoutRes; no delegate, or a null holder from createHolder,
         // yields a plain TextView holder.
         val itemHolder = delegates.firstOrNull { it.layoutRes == viewType }
         if (itemHolder != null) {
-            val binding = jq1.b(LayoutInflater.from(parent.context), viewType, parent)
-            binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent))
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
+            binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
             val viewHolder = itemHolder.createHolder(binding)
             if (viewHolder != null) return viewHolder
         }

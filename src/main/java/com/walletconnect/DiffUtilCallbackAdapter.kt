@@ -1,12 +1,13 @@
 package com.walletconnect
 
+import androidx.recyclerview.widget.DiffUtil
 import com.veltero.app.ui.adapters.DiffCallback
 
 /**
  * Maps list positions to items for the item-based callback; set both lists before diffing, since
  * an out-of-range position throws.
  */
-class DiffUtilCallbackAdapter(private val callback: DiffCallback) : ErrorLocalizer() {
+class DiffUtilCallbackAdapter(private val callback: DiffCallback) : DiffUtil.Callback() {
 
     /**
      * Items may be null and are passed on as they are.

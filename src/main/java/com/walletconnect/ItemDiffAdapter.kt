@@ -37,6 +37,7 @@ import com.veltero.app.ui.fragment.token.details.TokenDetailsContract
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectContract
 import com.veltero.wallet.R
 import kotlin.reflect.KClass
+import androidx.databinding.ViewDataBinding
 
 /**
  * Item holder serving one of several item types; [viewType] selects the branch in every method.
@@ -332,26 +333,26 @@ class ItemDiffAdapter : ItemHolder {
      * viewType. Otherwise a ClassCastException is thrown when a holder is created, not when the
      * adapter is constructed.
      */
-    override fun createHolder(itemView: androidx.databinding.a): BindingHolder {
+    override fun createHolder(itemView: ViewDataBinding): ItemViewHolder {
         return when (viewType) {
-            TYPE_CONNECT -> ItemBindingHolder(itemView, itemListeners as ConnectListeners)
-            TYPE_ORDER -> ItemBindingHolder(itemView, itemListeners as PaiOrderListeners)
-            TYPE_PAY_ACCOUNT_DATA -> ItemBindingHolder(itemView, itemListeners as PayAccountDataListeners)
-            TYPE_ORDER_DETAILS_DATA -> ItemBindingHolder(itemView, itemListeners as PayOrderDetailsDataListeners)
-            TYPE_ORDER_DETAILS_STATUS -> ItemBindingHolder(itemView, itemListeners as PayOrderDetailsStatusListeners)
-            TYPE_PAYROLL_DATA -> ItemBindingHolder(itemView, itemListeners as PayrollEmployeeWorkListeners)
-            TYPE_PAYROLL_MORE_DATA -> ItemBindingHolder(itemView, itemListeners as PayrollEmployeeWorksListeners)
-            TYPE_SERVICE_MAIN_ITEM -> ItemBindingHolder(itemView, itemListeners as ServiceMainCardListeners)
-            TYPE_SERVICE_MAIN_PAY -> ItemBindingHolder(itemView, itemListeners as ServiceMainPayListeners)
-            TYPE_SERVICE_MAIN_PAYROLL_EMPTY -> ItemBindingHolder(itemView, itemListeners as ServiceMainPayrollCompanyEmptyListeners)
-            TYPE_SERVICE_MAIN_PAYROLL_COMPANY -> ItemBindingHolder(itemView, itemListeners as ServiceMainPayrollCompanyListeners)
-            TYPE_TOKEN_DETAILS_DATA -> ItemBindingHolder(itemView, itemListeners as TokenDetailsDataListeners)
-            TYPE_WALLET_MAIN_DATA -> ItemBindingHolder(itemView, itemListeners as WalletMainDataListeners)
-            else -> ItemBindingHolder(itemView, itemListeners as WalletMainTabsListeners)
+            TYPE_CONNECT -> BindingItemHolder(itemView, itemListeners as ConnectListeners)
+            TYPE_ORDER -> BindingItemHolder(itemView, itemListeners as PaiOrderListeners)
+            TYPE_PAY_ACCOUNT_DATA -> BindingItemHolder(itemView, itemListeners as PayAccountDataListeners)
+            TYPE_ORDER_DETAILS_DATA -> BindingItemHolder(itemView, itemListeners as PayOrderDetailsDataListeners)
+            TYPE_ORDER_DETAILS_STATUS -> BindingItemHolder(itemView, itemListeners as PayOrderDetailsStatusListeners)
+            TYPE_PAYROLL_DATA -> BindingItemHolder(itemView, itemListeners as PayrollEmployeeWorkListeners)
+            TYPE_PAYROLL_MORE_DATA -> BindingItemHolder(itemView, itemListeners as PayrollEmployeeWorksListeners)
+            TYPE_SERVICE_MAIN_ITEM -> BindingItemHolder(itemView, itemListeners as ServiceMainCardListeners)
+            TYPE_SERVICE_MAIN_PAY -> BindingItemHolder(itemView, itemListeners as ServiceMainPayListeners)
+            TYPE_SERVICE_MAIN_PAYROLL_EMPTY -> BindingItemHolder(itemView, itemListeners as ServiceMainPayrollCompanyEmptyListeners)
+            TYPE_SERVICE_MAIN_PAYROLL_COMPANY -> BindingItemHolder(itemView, itemListeners as ServiceMainPayrollCompanyListeners)
+            TYPE_TOKEN_DETAILS_DATA -> BindingItemHolder(itemView, itemListeners as TokenDetailsDataListeners)
+            TYPE_WALLET_MAIN_DATA -> BindingItemHolder(itemView, itemListeners as WalletMainDataListeners)
+            else -> BindingItemHolder(itemView, itemListeners as WalletMainTabsListeners)
         }
     }
 
-    override fun isSameItemType(oldItem: Any, newItem: Any): Boolean {
+    override fun isForViewType(oldItem: Any, newItem: Any): Boolean {
         return when (viewType) {
             TYPE_CONNECT -> oldItem is ConnectItem && newItem is ConnectItem
             TYPE_ORDER -> newItem is PaiOrderItem && oldItem is PaiOrderItem

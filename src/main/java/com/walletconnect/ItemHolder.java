@@ -2,6 +2,8 @@ package com.walletconnect;
 
 import com.veltero.app.ui.adapters.anyItems.ItemHolderListeners;
 
+import androidx.databinding.ViewDataBinding;
+
 import kotlin.reflect.KClass;
 
 /**
@@ -16,11 +18,15 @@ public abstract class ItemHolder {
         this.listeners = listeners;
     }
 
+    public ItemHolder() {
+        this(null);
+    }
+
     public abstract boolean areContentsTheSame(Object oldItem, Object newItem);
 
     public abstract boolean areItemsTheSame(Object oldItem, Object newItem);
 
-    public abstract ViewHolderBase3 createHolder(androidx.databinding.a binding);
+    public abstract ItemViewHolder createHolder(ViewDataBinding binding);
 
     public abstract KClass getModelClass();
 

@@ -10,4 +10,7 @@ import com.veltero.app.ui.adapters.anyItems.ItemHolderListeners
 open class ItemViewHolder(
     val binding: ViewDataBinding,
     val listeners: ItemHolderListeners?
-) : BaseViewHolder(binding.root)
+) : BaseViewHolder(binding.root) {
+    /** The item shown in this row (DiffItemAdapter). */
+    var item: Any? = null
+}

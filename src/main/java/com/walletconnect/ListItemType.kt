@@ -8,6 +8,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDet
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsProductItem
 import com.veltero.wallet.R
 import kotlin.reflect.KClass
+import androidx.databinding.ViewDataBinding
 
 /**
  * Diff and holder settings for one kind of list item, chosen by [type]:
@@ -76,15 +77,15 @@ class ListItemType(@JvmField val type: Int) : ItemHolder() {
 	}
 
 	/**
-	 * Types 0 to 3 get ViewHolderBase3 with no extra argument; type 4 gets BindingItemHolder with
+	 * Types 0 to 3 get ItemViewHolder with no extra argument; type 4 gets BindingItemHolder with
 	 * 4, and any other value gets it with 5.
 	 */
-	override fun createHolder(itemView: androidx.databinding.a): BaseViewHolder {
+	override fun createHolder(itemView: ViewDataBinding): BaseViewHolder {
 		return when (type) {
-			0 -> ViewHolderBase3(itemView, null)
-			1 -> ViewHolderBase3(itemView, null)
-			2 -> ViewHolderBase3(itemView, null)
-			3 -> ViewHolderBase3(itemView, null)
+			0 -> ItemViewHolder(itemView, null)
+			1 -> ItemViewHolder(itemView, null)
+			2 -> ItemViewHolder(itemView, null)
+			3 -> ItemViewHolder(itemView, null)
 			4 -> BindingItemHolder(itemView, 4)
 			else -> BindingItemHolder(itemView, 5)
 		}
@@ -99,13 +100,13 @@ class ListItemType(@JvmField val type: Int) : ItemHolder() {
 			0 -> {
 				// Title and description are joined before comparing, so "A"+"BC" matches "AB"+"C".
 				if (oldItem is EmptyItem && newItem is EmptyItem) {
-					(newItem.title.asString() + newItem.desc.asString()) == StringHelpers.concat(oldItem.title.asString(), oldItem.desc.asString())
+					(newItem.title.toString() + newItem.desc.toString()) == oldItem.title.toString() + oldItem.desc.toString()
 				} else {
 					false
 				}
 			}
 			1 -> true
-			2 -> oldItem is TextItem && newItem is TextItem && newItem.item.asString() == oldItem.item.asString()
+			2 -> oldItem is TextItem && newItem is TextItem && newItem.item.toString() == oldItem.item.toString()
 			3 -> oldItem is WalletNameItem && newItem is WalletNameItem && newItem.name == oldItem.name && newItem.icon == oldItem.icon
 			4 -> oldItem is PayOrderDetailsHeaderItem && newItem is PayOrderDetailsHeaderItem && oldItem.networkIcon == newItem.networkIcon && oldItem.tokenIcon == newItem.tokenIcon && oldItem.total == newItem.total
 			else -> oldItem is PayOrderDetailsProductItem && newItem is PayOrderDetailsProductItem && oldItem.item.price.compareTo(

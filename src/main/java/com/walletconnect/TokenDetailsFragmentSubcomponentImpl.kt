@@ -22,6 +22,6 @@ class TokenDetailsFragmentSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = pg4()
+        instance.adapter = DiffItemAdapter()
     }
 }

@@ -24,6 +24,6 @@ class WalletConnectFragmentSubcomponentImpl(
         instance.viewModel = viewModel
         instance.cacheUseCase = appComponent.dataManagerProvider.get() as CacheUseCase
         // A new one per injection, never shared between screens.
-        instance.adapter = pg4()
+        instance.adapter = DiffItemAdapter()
     }
 }

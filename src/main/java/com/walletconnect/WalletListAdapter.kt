@@ -14,7 +14,7 @@ class WalletListAdapter : SelectableAdapter(), ItemTouchHelperAdapter<WalletData
     var onSelected3 : OnSelected? = null
     val touchHelper = DragTouchHelper(DragItemTouchCallback(this))
 
-    val dragScale = SpacingItemDecoration(0f, 2f, 11)
+    val dragScale = SpacingItemDecoration(0f, 2f)
 
     override  fun getSwipeActions(position: Int): List<Pair<Int, OnSelected?>> =
         listOf(

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.h22
-import com.walletconnect.k18
+import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.BaseBindingDialogFragment
 import com.walletconnect.observe
 
@@ -23,8 +23,8 @@ class DeleteSeedDialog : BaseBindingDialogFragment() {
     override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun getBindingVariables(): List<Pair<Int, Any>> {
-        // Keys 2 and 3 pair with the adapter and a k18 instance.
-        return listOf(2 to adapter, 3 to k18(0.0f, 5.0f, 11))
+        // Keys 2 and 3 pair with the adapter and a SpacingItemDecoration instance.
+        return listOf(2 to adapter, 3 to SpacingItemDecoration(0.0f, 5.0f))
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {

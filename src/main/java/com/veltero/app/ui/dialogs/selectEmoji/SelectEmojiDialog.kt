@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.k18
+import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.xf2
 import com.walletconnect.zh2
@@ -19,7 +19,7 @@ class SelectEmojiDialog : BaseBottomSheetFragment() {
 
     override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(
         2 to adapter,
-        3 to k18(4.0f, 4.0f, 4.0f, 4.0f)
+        3 to SpacingItemDecoration(4.0f, 4.0f, 4.0f, 4.0f)
     )
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_select_emoji

@@ -5,12 +5,12 @@ import android.view.View
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkListeners
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
-import com.walletconnect.bc4
+import com.walletconnect.ItemHolder
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.k18
-import com.walletconnect.pg4
+import com.walletconnect.SpacingItemDecoration
+import com.walletconnect.DiffItemAdapter
 import com.walletconnect.r09
-import com.walletconnect.vz0
+import com.walletconnect.ItemDiffAdapter
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -24,7 +24,7 @@ class GeneralMainMenuFragment : BaseViewModelFragment() {
     /**
      * Read by getBindingVariables() and onViewCreated, so it must be set before either runs.
      */
-    lateinit var adapter: pg4
+    lateinit var adapter: DiffItemAdapter
 
     override fun provideViewModel(): GeneralMainMenuContract.ViewModel = viewModel
 
@@ -37,20 +37,20 @@ class GeneralMainMenuFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.b(
+        adapter.setItems(
             listOf(
-                k18(5f, 0f, 5f, 0f)
+                SpacingItemDecoration(5f, 0f, 5f, 0f)
             )
         )
         // The view model implements PayrollEmployeeWorkListeners through the contract, so the cast
         // in the first entry always succeeds.
-        adapter.c(
-            listOf<bc4>(
-                vz0(provideViewModel() as PayrollEmployeeWorkListeners),
-                vz0(provideViewModel(), 0),
-                vz0(provideViewModel(), null),
-                vz0(provideViewModel(), null as Any?),
-                vz0(provideViewModel())
+        adapter.setDelegates(
+            listOf<ItemHolder>(
+                ItemDiffAdapter(provideViewModel() as PayrollEmployeeWorkListeners),
+                ItemDiffAdapter(provideViewModel(), 0),
+                ItemDiffAdapter(provideViewModel(), null),
+                ItemDiffAdapter(provideViewModel(), null as Any?),
+                ItemDiffAdapter(provideViewModel())
             )
         )
         observe(provideViewModel().menu, r09(this, 24))

@@ -31,7 +31,7 @@ class PayrollTokenDialog : BaseBottomSheetFragment() {
         get() = listOf(
             Pair(2, adapter),
             Pair(4, adapterSecond),
-            Pair(3, SpacingItemDecoration(0f, 2f, 11))
+            Pair(3, SpacingItemDecoration(0f, 2f))
         )
 
     override fun provideViewModel(): AbstractViewModel =

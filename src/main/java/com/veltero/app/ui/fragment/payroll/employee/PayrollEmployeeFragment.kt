@@ -35,7 +35,7 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
         get() = listOf(
             2 to adapterCompanies,
             4 to adapterHistory,
-            3 to SpacingItemDecoration(0f, 2f, 11)
+            3 to SpacingItemDecoration(0f, 2f)
         )
 
     /**

@@ -24,7 +24,7 @@ class EmployerCreateTeamFragment : BaseViewModelFragment<EmployerCreateTeamContr
     override fun getBindingVariables(): List<Pair<Int, Any>> {
         return listOf(
             2 to adapter,
-            3 to SpacingItemDecoration(0.0f, 2.0f, 11)
+            3 to SpacingItemDecoration(0.0f, 2.0f)
         )
     }
 

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.DiffItemAdapter
-import com.walletconnect.TypedItemDelegate
+import com.walletconnect.ListItemType
 import java.util.Date
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
@@ -31,7 +31,7 @@ class PayrollEmployerHistoryFragment : BaseViewModelFragment() {
 
         // Delegates are set before the history is collected, so the first list submitted already
         // has them.
-        adapter.setDelegates(listOf(TypedItemDelegate(2), EmployerItemDelegate(viewModel)))
+        adapter.setDelegates(listOf(ListItemType(2), EmployerItemDelegate(viewModel)))
         observe(viewModel.history) { adapter.submitList(it) }
 
         // These result keys must match the keys the dialogs return. "filterEmployees" is the key

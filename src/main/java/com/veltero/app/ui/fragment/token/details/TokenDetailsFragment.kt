@@ -9,9 +9,9 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.bv0
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.hj2
-import com.walletconnect.pg4
-import com.walletconnect.vz0
+import com.walletconnect.ListItemType
+import com.walletconnect.DiffItemAdapter
+import com.walletconnect.ItemDiffAdapter
 import com.walletconnect.y59
 
 import kotlin.Pair
@@ -29,10 +29,10 @@ class TokenDetailsFragment : BaseViewModelFragment() {
 
     override fun provideViewModel(): TokenDetailsContract.ViewModel = viewModel
 
-    lateinit var adapter: pg4
+    lateinit var adapter: DiffItemAdapter
 
     override fun getBindingVariables(): List<Pair<Int, Any>> {
-        // The 2 here is the same value passed to hj2 and y59 below; change them together.
+        // The 2 here is the same value passed to ListItemType and y59 below; change them together.
         return listOf(2 to adapter)
     }
 
@@ -40,10 +40,10 @@ class TokenDetailsFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Delegates are set on the adapter before items is bound, so every list the collector
         // delivers reaches a configured adapter.
-        adapter.c(
+        adapter.setDelegates(
             bv0.e(
-                vz0(provideViewModel()),
-                hj2(2),
+                ItemDiffAdapter(provideViewModel()),
+                ListItemType(2),
                 InItemDelegate(provideViewModel()),
                 OutItemDelegate(provideViewModel())
             )

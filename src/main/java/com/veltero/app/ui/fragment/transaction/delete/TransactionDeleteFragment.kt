@@ -31,7 +31,7 @@ class TransactionDeleteFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Holds only a spacing item until details is collected.
-        adapter.items = listOf(SpacingItemDecoration(0.0f, 20.0f, 11))
+        adapter.items = listOf(SpacingItemDecoration(0.0f, 20.0f))
         // The status and body delegates send row clicks back to the view model.
         adapter.setDelegates(
             listOf(

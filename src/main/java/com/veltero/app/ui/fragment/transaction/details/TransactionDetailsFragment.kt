@@ -13,12 +13,12 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionFoote
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.StatusAdapterDelegate
 import com.veltero.wallet.R
 import com.walletconnect.b76
-import com.walletconnect.bc4
+import com.walletconnect.ItemHolder
 import com.walletconnect.bv0
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.k18
+import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.nn8
-import com.walletconnect.pg4
+import com.walletconnect.DiffItemAdapter
 import com.walletconnect.observe
 
 class TransactionDetailsFragment : BaseViewModelFragment() {
@@ -29,7 +29,7 @@ class TransactionDetailsFragment : BaseViewModelFragment() {
      */
     lateinit var viewModel: TransactionDetailsContract.ViewModel
 
-    lateinit var adapter: pg4
+    lateinit var adapter: DiffItemAdapter
 
     /**
      * Every delegate and observer below reads the view model through this.
@@ -45,8 +45,8 @@ class TransactionDetailsFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.b(listOf(k18(0.0f, 20.0f, 11)))
-        adapter.c(bv0.e(arrayOf<bc4>(
+        adapter.setItems(listOf(SpacingItemDecoration(0.0f, 20.0f)))
+        adapter.setDelegates(bv0.e(arrayOf<ItemHolder>(
                 TransactionDetailsHolder(),
 
                 HeaderNameAdapterDelegate(),

@@ -32,7 +32,7 @@ class TransactionSpeedUpFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.items(listOf(SpacingItemDecoration(0.0f, 20.0f, 11)))
+        adapter.items(listOf(SpacingItemDecoration(0.0f, 20.0f)))
         // Delegates are registered before details is collected, so every emitted row has a holder.
         // The status and body delegates send clicks back to the view model.
         adapter.delegates(

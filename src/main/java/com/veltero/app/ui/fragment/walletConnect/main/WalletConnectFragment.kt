@@ -10,9 +10,9 @@ import com.veltero.wallet.R
 import com.walletconnect.bv0
 import com.walletconnect.h12
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.hj2
-import com.walletconnect.pg4
-import com.walletconnect.vz0
+import com.walletconnect.ListItemType
+import com.walletconnect.DiffItemAdapter
+import com.walletconnect.ItemDiffAdapter
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -42,7 +42,7 @@ class WalletConnectFragment : BaseViewModelFragment() {
 
     override fun getBindingVariables() = listOf(2 to adapter)
 
-    lateinit var adapter: pg4
+    lateinit var adapter: DiffItemAdapter
 
     override fun onResume() {
         super.onResume()
@@ -54,10 +54,10 @@ class WalletConnectFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is set up before the connections flow is collected, so the first list it
         // receives can be shown.
-        adapter.c(
+        adapter.setDelegates(
             bv0.e(
-                hj2(3),
-                vz0(viewModel)
+                ListItemType(3),
+                ItemDiffAdapter(viewModel)
             )
         )
         observe(viewModel.connections) { item ->

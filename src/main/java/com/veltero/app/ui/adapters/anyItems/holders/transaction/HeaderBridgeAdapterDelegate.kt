@@ -1,28 +1,28 @@
 package com.veltero.app.ui.adapters.anyItems.holders.transaction
 
 import com.veltero.wallet.R
-import com.walletconnect.bc4
-import com.walletconnect.p20
-import com.walletconnect.q20
+import com.walletconnect.ItemHolder
+import com.walletconnect.ItemViewHolder
 import kotlin.reflect.KClass
+import androidx.databinding.ViewDataBinding
 
 // Adapter delegate for TransactionItem.HeaderBridge rows.
-class HeaderBridgeAdapterDelegate : bc4(null) {
-    val modelClass: KClass<*> = TransactionItem.HeaderBridge::class
-    val layoutRes: Int = R.layout.item_transaction_details_header_bridge
+class HeaderBridgeAdapterDelegate : ItemHolder(null) {
+    private val modelClass: KClass<*> = TransactionItem.HeaderBridge::class
+    private val layoutRes: Int = R.layout.item_transaction_details_header_bridge
 
-    override fun d(oldItem: Any, newItem: Any): Boolean {
+    override fun isForViewType(oldItem: Any, newItem: Any): Boolean {
         return newItem is TransactionItem.HeaderBridge && oldItem is TransactionItem.HeaderBridge
     }
 
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Returns true for any pair, with no type check; only d() and b() look at types or
         // contents.
         return true
     }
 
     // True when both bridge headers show the same icons and amounts.
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (newItem is TransactionItem.HeaderBridge && oldItem is TransactionItem.HeaderBridge) {
             // Both network icons, the token icon and both USD amounts must match; other
             // HeaderBridge fields are ignored.
@@ -36,13 +36,13 @@ class HeaderBridgeAdapterDelegate : bc4(null) {
         }
     }
 
-    override fun c(itemView: androidx.databinding.a): p20 {
-        // A plain q20 with null listeners, matching the null this delegate passes to bc4.
-        return q20(itemView, null)
+    override fun createHolder(itemView: ViewDataBinding): ItemViewHolder {
+        // A plain ItemViewHolder with null listeners, matching the null this delegate passes to ItemHolder.
+        return ItemViewHolder(itemView, null)
     }
 
-    override fun e(): KClass<*> = modelClass
+    override fun getModelClass(): KClass<*> = modelClass
 
-    override fun f(): Int = layoutRes
+    override fun getLayoutRes(): Int = layoutRes
 
 }

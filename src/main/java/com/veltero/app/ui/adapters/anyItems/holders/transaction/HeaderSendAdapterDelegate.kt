@@ -1,27 +1,27 @@
 package com.veltero.app.ui.adapters.anyItems.holders.transaction
 
 import com.veltero.wallet.R
-import com.walletconnect.bc4
-import com.walletconnect.p20
-import com.walletconnect.q20
+import com.walletconnect.ItemHolder
+import com.walletconnect.ItemViewHolder
 import kotlin.reflect.KClass
+import androidx.databinding.ViewDataBinding
 
 // Adapter delegate for TransactionItem.Header rows.
-class HeaderSendAdapterDelegate : bc4(null) {
-    val modelClass: KClass<*> = TransactionItem.Header::class
-    val layoutRes: Int = R.layout.item_transaction_details_header_send
+class HeaderSendAdapterDelegate : ItemHolder(null) {
+    private val modelClass: KClass<*> = TransactionItem.Header::class
+    private val layoutRes: Int = R.layout.item_transaction_details_header_send
 
-    override fun d(oldItem: Any, newItem: Any): Boolean {
+    override fun isForViewType(oldItem: Any, newItem: Any): Boolean {
         return newItem is TransactionItem.Header && oldItem is TransactionItem.Header
     }
 
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Any two items count as matching here, with no type check.
         return true
     }
 
     // True when both headers share token icon, direction and amount.
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Token icon, the input flag and amount must all match; other Header fields take no part.
         return if (newItem is TransactionItem.Header && oldItem is TransactionItem.Header) {
             (newItem.tokenIcon == oldItem.tokenIcon) &&
@@ -32,13 +32,13 @@ class HeaderSendAdapterDelegate : bc4(null) {
         }
     }
 
-    override fun c(itemView: androidx.databinding.a): p20 {
-        // Null listeners, matching the null passed to bc4.
-        return q20(itemView, null)
+    override fun createHolder(itemView: ViewDataBinding): ItemViewHolder {
+        // Null listeners, matching the null passed to ItemHolder.
+        return ItemViewHolder(itemView, null)
     }
 
-    override fun e(): KClass<*> = modelClass
+    override fun getModelClass(): KClass<*> = modelClass
 
-    override fun f(): Int = layoutRes
+    override fun getLayoutRes(): Int = layoutRes
 
 }

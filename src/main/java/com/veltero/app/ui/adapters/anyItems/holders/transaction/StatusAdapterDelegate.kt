@@ -1,23 +1,24 @@
 package com.veltero.app.ui.adapters.anyItems.holders.transaction
 
 import com.veltero.wallet.R
-import com.walletconnect.bc4
-import com.walletconnect.p20
+import com.walletconnect.ItemHolder
+import com.walletconnect.ItemViewHolder
 import kotlin.reflect.KClass
+import androidx.databinding.ViewDataBinding
 
 // Adapter delegate for TransactionItem.Status rows.
-class StatusAdapterDelegate(val listeners: TransactionStatusListeners) : bc4(listeners) {
-    val modelClass: KClass<*> = TransactionItem.Status::class
-    val layoutRes: Int = R.layout.item_transaction_details_status
+class StatusAdapterDelegate(val listeners: TransactionStatusListeners) : ItemHolder(listeners) {
+    private val modelClass: KClass<*> = TransactionItem.Status::class
+    private val layoutRes: Int = R.layout.item_transaction_details_status
 
     /**
      * Type-only check: any two Status items pass.
      */
-    override fun d(oldItem: Any, newItem: Any): Boolean {
+    override fun isForViewType(oldItem: Any, newItem: Any): Boolean {
         return oldItem is TransactionItem.Status && newItem is TransactionItem.Status
     }
 
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (oldItem is TransactionItem.Status && newItem is TransactionItem.Status) {
             // Only status is compared, so a status change alone makes this false; type and
             // protocol are left to b().
@@ -28,7 +29,7 @@ class StatusAdapterDelegate(val listeners: TransactionStatusListeners) : bc4(lis
     }
 
     // True when both statuses share transaction type and protocol.
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (oldItem is TransactionItem.Status && newItem is TransactionItem.Status) {
             oldItem.type == newItem.type && oldItem.protocol == newItem.protocol
         } else {
@@ -36,13 +37,13 @@ class StatusAdapterDelegate(val listeners: TransactionStatusListeners) : bc4(lis
         }
     }
 
-    override fun c(itemView: androidx.databinding.a): p20 {
-        // The listeners given to the constructor go to both bc4 and the holder.
+    override fun createHolder(itemView: ViewDataBinding): ItemViewHolder {
+        // The listeners given to the constructor go to both ItemHolder and the holder.
         return StatusViewHolder(itemView,listeners)
     }
 
-    override fun e(): KClass<*> = modelClass
+    override fun getModelClass(): KClass<*> = modelClass
 
-    override fun f(): Int = layoutRes
+    override fun getLayoutRes(): Int = layoutRes
 
 }

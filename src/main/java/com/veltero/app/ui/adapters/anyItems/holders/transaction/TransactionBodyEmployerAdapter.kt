@@ -1,23 +1,24 @@
 package com.veltero.app.ui.adapters.anyItems.holders.transaction
 
 import com.veltero.wallet.R
-import com.walletconnect.bc4
-import com.walletconnect.p20
+import com.walletconnect.ItemHolder
+import com.walletconnect.ItemViewHolder
 import kotlin.reflect.KClass
+import androidx.databinding.ViewDataBinding
 
-class TransactionBodyEmployerAdapter(listeners: TransactionBodyEmployerListeners) : bc4(listeners) {
+class TransactionBodyEmployerAdapter(listeners: TransactionBodyEmployerListeners) : ItemHolder(listeners) {
     val listeners: TransactionBodyEmployerListeners = listeners
     val itemClass: KClass<out Any> = TransactionItem.BodyEmployer::class
     val layoutId: Int = R.layout.item_transaction_details_body_employer
 
     // Both items are body employer items
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean = oldItem is TransactionItem.BodyEmployer && newItem is TransactionItem.BodyEmployer
 
     // Same item when gas and hash match
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean = if (oldItem is TransactionItem.BodyEmployer &&
@@ -34,19 +35,19 @@ class TransactionBodyEmployerAdapter(listeners: TransactionBodyEmployerListeners
     /**
      * Any two BodyEmployer items pass, so content changes never trigger a rebind here.
      */
-    override fun d(
+    override fun isForViewType(
         oldItem: Any,
         newItem: Any,
     ): Boolean = oldItem is TransactionItem.BodyEmployer &&
         newItem is TransactionItem.BodyEmployer
 
     // Creates the view holder for the given binding
-    override fun c(itemView: androidx.databinding.a): p20 = TransactionBodyEmployerViewHolder(
+    override fun createHolder(itemView: ViewDataBinding): ItemViewHolder = TransactionBodyEmployerViewHolder(
         binding = itemView,
         listeners = listeners,
     )
 
-    override fun e(): KClass<*> = itemClass
+    override fun getModelClass(): KClass<*> = itemClass
 
-    override fun f(): Int = layoutId
+    override fun getLayoutRes(): Int = layoutId
 }

@@ -18,17 +18,17 @@ import com.journeyapps.barcodescanner.ScanOptions
 import com.walletconnect.a69
 import com.walletconnect.h12
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.hj2
-import com.walletconnect.pg4
-import com.walletconnect.vz0
-import com.walletconnect.x59
+import com.walletconnect.ListItemType
+import com.walletconnect.DiffItemAdapter
+import com.walletconnect.ItemDiffAdapter
+import com.walletconnect.GroupedItemDecoration
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
 class WalletMainFragment: BaseViewModelFragment() {
 
     lateinit var viewModel: WalletMainContract.ViewModel
-    lateinit var adapter: pg4
+    lateinit var adapter: DiffItemAdapter
     /**
      * Registered in a property initializer, so it exists before the fragment is started, as the
      * Activity Result API requires. A null result is dropped and never reaches the view model.
@@ -51,13 +51,13 @@ class WalletMainFragment: BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.b(listOf(x59(0)))
+        adapter.setItems(listOf(GroupedItemDecoration(0)))
         // The view model implements both PayrollEmployeeWorkListeners and
         // PayrollEmployeeWorksListeners, so the explicit cast picks the constructor for the first.
-        adapter.c(
+        adapter.setDelegates(
             listOf(
-                vz0(viewModel, 0),
-                vz0(viewModel, null),
+                ItemDiffAdapter(viewModel, 0),
+                ItemDiffAdapter(viewModel, null),
                 ActionItemDelegate(viewModel),
                 InItemDelegate(viewModel),
                 OutItemDelegate(viewModel),
@@ -67,16 +67,16 @@ class WalletMainFragment: BaseViewModelFragment() {
                 SpeedUpItemHolder(viewModel),
                 a69(viewModel, 1),
                 a69(viewModel, 0),
-                hj2(2),
-                vz0(viewModel as PayrollEmployeeWorkListeners),
-                vz0(viewModel),
-                hj2(0),
-                hj2(1)
+                ListItemType(2),
+                ItemDiffAdapter(viewModel as PayrollEmployeeWorkListeners),
+                ItemDiffAdapter(viewModel),
+                ListItemType(0),
+                ListItemType(1)
             )
         )
 
         observe(viewModel.data) {
-            adapter.b(it)
+            adapter.submitList(it)
         }
 
         observe(viewModel.scanEvent) {

@@ -7,8 +7,8 @@ import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.DiffItemAdapter
 import com.walletconnect.GroupedItemDecoration
-import com.walletconnect.StaticItemDelegate
-import com.walletconnect.ViewModelItemDelegate
+import com.walletconnect.ListItemType
+import com.walletconnect.ItemDiffAdapter
 import com.walletconnect.observe
 
 class PayAccountFragment : BaseViewModelFragment() {
@@ -40,16 +40,16 @@ class PayAccountFragment : BaseViewModelFragment() {
 
         adapter.setDelegates(
             listOf(
-                ViewModelItemDelegate(viewModel, 0),
-                StaticItemDelegate(2),
-                ViewModelItemDelegate(viewModel),
-                StaticItemDelegate(0)
+                ItemDiffAdapter(viewModel, 0),
+                ListItemType(2),
+                ItemDiffAdapter(viewModel),
+                ListItemType(0)
             )
         )
 
         // Each emission replaces the whole list, including the item set above.
         observe(viewModel.data) { data ->
-            adapter.setItems(data)
+            adapter.submitList(data)
         }
     }
 

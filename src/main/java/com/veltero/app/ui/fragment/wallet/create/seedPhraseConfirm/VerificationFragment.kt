@@ -6,7 +6,7 @@ import com.veltero.wallet.R
 import com.walletconnect.az8
 import com.walletconnect.bz8
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.k18
+import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.xy8
 import com.walletconnect.yy8
 import com.walletconnect.observe
@@ -31,7 +31,7 @@ class VerificationFragment : BaseViewModelFragment() {
         Pair(2, adapter),
         Pair(4, adapterNumbers),
         Pair(5, adapterSteps),
-        Pair(3, k18(4f, 4f, 4f, 4f))
+        Pair(3, SpacingItemDecoration(4f, 4f, 4f, 4f))
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.veltero.wallet.R
 import com.walletconnect.b76
 import com.walletconnect.c17
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.k18
+import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.observe
 
 class RecoveryPhraseFragment : BaseViewModelFragment() {
@@ -24,7 +24,7 @@ class RecoveryPhraseFragment : BaseViewModelFragment() {
      */
     override fun getBindingVariables(): List<Pair<Int, Any>> = listOf(
         Pair(2, adapter),
-        Pair(3, k18(4f, 4f, 4f, 4f))
+        Pair(3, SpacingItemDecoration(4f, 4f, 4f, 4f))
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
