@@ -9,6 +9,7 @@ import com.veltero.app.network.entity.gas.GasInfo
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.AccountDaoEntity
+import com.veltero.app.room.entities.CacheDaoEntity
 import com.veltero.app.room.entities.SeedsDaoEntity
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionDataTo
@@ -33,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +124,33 @@ class LocalStorageTest {
         assertEquals(network, networks[1])
         assertEquals("ETH", cache.startNetworkId.first())
         assertEquals("0xabc", cache.getCurrentWalletAddress())
+    }
+
+    @Test
+    fun cachedFeeLastsAMinuteSwapTokensADayAndUserTokensStayPerNetwork() = runBlocking {
+        val db = openDatabase()
+        val cache = CacheUseCaseImpl(app, CacheRepository(db), WalletRepository2(db))
+        cache.setLastFee(42L)
+        Thread.sleep(2)
+        assertEquals(42L, cache.lastFee())
+        db.cacheDao.add(CacheDaoEntity("key_last_fee", "42", System.currentTimeMillis() - 60_000))
+        assertNull(cache.lastFee())
+
+        cache.saveSwapTokens(ProtocolType.ERC20, 1L, listOf("0xa"))
+        assertEquals(listOf("0xa"), cache.getSwapTokens(ProtocolType.ERC20, 1L))
+        assertNull(cache.getSwapTokens(ProtocolType.ERC20, 56L))
+        db.cacheDao.add(CacheDaoEntity("key_swap_tokensERC201", "[\"0xa\"]", System.currentTimeMillis() - 86_400_000))
+        assertNull(cache.getSwapTokens(ProtocolType.ERC20, 1L))
+
+        val token = BalanceTokenEntity("Token", "0xt", "TOK", null, null, 6, BigDecimal.ZERO, BigDecimal.ZERO, "ETH",
+            "Ethereum", "", null, false)
+        val network = BalanceNetworkEntity("ETH", "", ProtocolType.ERC20, null, "Ethereum", "", emptyList(), 1L,
+            BigDecimal.ZERO, token, emptyList(), null, false)
+        cache.addUserToken("0xabc", network, token)
+        assertEquals(listOf("0xt"), cache.getUserTokens("0xabc", "ETH", 1L).map { it.address })
+        assertTrue(cache.getUserTokens("0xabc", "ETH", 56L).isEmpty())
+        cache.deleteUserToken("0xabc", network, token)
+        assertTrue(cache.getUserTokens("0xabc", "ETH", 1L).isEmpty())
     }
 
     @Test
