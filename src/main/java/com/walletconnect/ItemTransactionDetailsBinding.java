@@ -34,9 +34,9 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
     // 1: listeners changed, 2: body changed, 4: full rebind
     public long dirtyFlags;
     public final OnClickListener hashActionCallback;
-    public final BepGasBinding gasBepBinding;
-    public final TrcGasBinding gasTrcBinding;
-    public final ErcGasBinding gasErcBinding;
+    public final ItemTransactionDetailsGasBepBinding gasBepBinding;
+    public final ItemTransactionDetailsGasTrcBinding gasTrcBinding;
+    public final ItemTransactionDetailsGasErcBinding gasErcBinding;
     public final OnClickListener walletIdCopyCallback;
     public final ConstraintLayout rootView;
 
@@ -63,20 +63,20 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         this.bottomDivider.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        ErcGasBinding ercGasBinding = (ErcGasBinding) bindings[23];
+        ItemTransactionDetailsGasErcBinding ercGasBinding = (ItemTransactionDetailsGasErcBinding) bindings[23];
         this.gasErcBinding = ercGasBinding;
         if (ercGasBinding != null) {
-            ercGasBinding.Z = this;
+            setContainedBinding(ercGasBinding);
         }
-        TrcGasBinding trcGasBinding = (TrcGasBinding) bindings[24];
+        ItemTransactionDetailsGasTrcBinding trcGasBinding = (ItemTransactionDetailsGasTrcBinding) bindings[24];
         this.gasTrcBinding = trcGasBinding;
         if (trcGasBinding != null) {
-            trcGasBinding.Z = this;
+            setContainedBinding(trcGasBinding);
         }
-        BepGasBinding bepGasBinding = (BepGasBinding) bindings[25];
+        ItemTransactionDetailsGasBepBinding bepGasBinding = (ItemTransactionDetailsGasBepBinding) bindings[25];
         this.gasBepBinding = bepGasBinding;
         if (bepGasBinding != null) {
-            bepGasBinding.Z = this;
+            setContainedBinding(bepGasBinding);
         }
         this.networkLabel.setTag(null);
         this.networkIconView.setTag(null);
@@ -100,8 +100,8 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
     static {
         sIncludes = new IncludedLayouts(26);
         String[] includedLayouts = {"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep"};
-        // Slot indices 23, 24 and 25 must stay aligned with the casts to ErcGasBinding,
-        // TrcGasBinding and BepGasBinding in the constructor.
+        // Slot indices 23, 24 and 25 must stay aligned with the casts to ItemTransactionDetailsGasErcBinding,
+        // ItemTransactionDetailsGasTrcBinding and ItemTransactionDetailsGasBepBinding in the constructor.
         sIncludes.setIncludes(0, includedLayouts, new int[]{23, 24, 25}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep});
     }
 

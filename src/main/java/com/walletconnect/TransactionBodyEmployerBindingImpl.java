@@ -29,22 +29,22 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmployerBinding implements OnClickListener.Listener {
 
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public final OnClickListener hashClickCallback;
     public final OnClickListener addressClickCallback;
-    public final ErcGasBinding gasErcBinding;
-    public final TrcGasBinding gasTrcBinding;
-    public final BepGasBinding gasBepBinding;
+    public final ItemTransactionDetailsGasErcBinding gasErcBinding;
+    public final ItemTransactionDetailsGasTrcBinding gasTrcBinding;
+    public final ItemTransactionDetailsGasBepBinding gasBepBinding;
     public long dirtyFlags;
 
     static {
         // Sixteen view slots. Slots 12 to 14 are the included gas layouts in the order erc, trc,
         // bep, matching the casts in the constructor.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(16);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(16);
         includes = layoutIncludes;
-        layoutIncludes.setIncludes(new int[]{12, 13, 14}, new String[]{"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep"}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep});
+        layoutIncludes.setIncludes(0, new String[]{"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep"}, new int[]{12, 13, 14}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // network is resolved into slot 15 but no field here keeps it.
@@ -70,20 +70,20 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        ErcGasBinding ercGasBinding = (ErcGasBinding) objArr[12];
+        ItemTransactionDetailsGasErcBinding ercGasBinding = (ItemTransactionDetailsGasErcBinding) objArr[12];
         this.gasErcBinding = ercGasBinding;
         if (ercGasBinding != null) {
-            ercGasBinding.Z = this;
+            setContainedBinding(ercGasBinding);
         }
-        TrcGasBinding trcGasBinding = (TrcGasBinding) objArr[13];
+        ItemTransactionDetailsGasTrcBinding trcGasBinding = (ItemTransactionDetailsGasTrcBinding) objArr[13];
         this.gasTrcBinding = trcGasBinding;
         if (trcGasBinding != null) {
-            trcGasBinding.Z = this;
+            setContainedBinding(trcGasBinding);
         }
-        BepGasBinding bepGasBinding = (BepGasBinding) objArr[14];
+        ItemTransactionDetailsGasBepBinding bepGasBinding = (ItemTransactionDetailsGasBepBinding) objArr[14];
         this.gasBepBinding = bepGasBinding;
         if (bepGasBinding != null) {
-            bepGasBinding.Z = this;
+            setContainedBinding(bepGasBinding);
         }
         this.logoImage.setTag(null);
         this.dateText.setTag(null);
