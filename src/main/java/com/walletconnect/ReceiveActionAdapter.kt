@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.provider.MediaStore
 import com.veltero.app.ui.fragment.receive.ReceiveFragment
 import com.veltero.wallet.R
+import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 // flag 0 saves the received image to the gallery, any other value shares the received text.
@@ -19,7 +20,7 @@ class ReceiveActionAdapter(private val fragment: ReceiveFragment, private val fl
                 MediaStore.Images.Media.insertImage(
                     fragment.requireContext().contentResolver, bitmap, name, null
                 )
-                popUpHost(fragment).showPopUp(fragment.requireView(), fragment.getString(R.string.saved_in_gallery), true)
+                fragment.requireBaseActivity().showPopUp(fragment.requireView(), fragment.getString(R.string.saved_in_gallery), true)
             }
             else -> {
                 val address = value as String

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.w07
+import com.walletconnect.ReceiveActionAdapter
 import com.walletconnect.observe
 
 class ReceiveFragment :
@@ -26,8 +26,8 @@ class ReceiveFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Subscribed only after super.onViewCreated has run.
-        observe(viewModel.saveEvent, w07(this, 0))
-        observe(viewModel.shareEvent, w07(this, 1))
+        observe(viewModel.saveEvent, ReceiveActionAdapter(this, 0))
+        observe(viewModel.shareEvent, ReceiveActionAdapter(this, 1))
         observe(viewModel.pasteWalletIdEvent, ReceiveWalletIdEmitter(this))
     }
 }

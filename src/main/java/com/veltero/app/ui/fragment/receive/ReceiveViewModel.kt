@@ -5,8 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.ad6
-import com.walletconnect.bg5
+import com.walletconnect.createQRImage
 import com.walletconnect.StringResource
 import com.walletconnect.emitIn
 import com.walletconnect.NavigationHelper
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class ReceiveViewModel(
@@ -32,7 +32,7 @@ class ReceiveViewModel(
 
     init {
         // the QR code is built from the same address flow of the cached wallet
-        val addressFlow = ad6(cacheUseCase.walletFlow, 10)
+        val addressFlow = cacheUseCase.walletFlow.map { it?.publicKey }
         // Collected eagerly from construction, so address stays null until the cached wallet
         // yields one.
         address = addressFlow
@@ -41,8 +41,8 @@ class ReceiveViewModel(
 
         // Upstream failures go to the catch handler, so qrBitmap keeps its last value instead of
         // failing the viewModelScope collection.
-        qrBitmap = ad6(addressFlow, 11)
-            .catch(bg5(this, null, 3))
+        qrBitmap = addressFlow.map { it?.createQRImage() }
+            .catch { showError(it) }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }

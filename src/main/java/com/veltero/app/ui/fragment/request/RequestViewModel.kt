@@ -6,15 +6,17 @@ import com.veltero.app.ui.fragment.sendLink.SendLinkExtra
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.ad6
-import com.walletconnect.ch3
-import com.walletconnect.fh0
-import com.walletconnect.p67
+import com.veltero.app.ui.dialogs.token.TokenDialogExtra
+import com.walletconnect.formatAmount
+import com.walletconnect.formatUsd
+import com.walletconnect.requireValue
 import com.walletconnect.NavigationHelper
+import com.walletconnect.navigateTo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class RequestViewModel(
@@ -24,7 +26,7 @@ class RequestViewModel(
     /**
      * Collected eagerly; the list is empty until the cache first emits.
      */
-    override val tokenItems: StateFlow<List<BalanceTokenEntity>> = ad6(cacheUseCase.balanceNetworksFlow, 12)
+    override val tokenItems: StateFlow<List<BalanceTokenEntity>> = cacheUseCase.balanceNetworksFlow.map { networks -> networks.flatMap { it.tokens } }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -39,11 +41,18 @@ class RequestViewModel(
      * Recomputed whenever amount, currency or the unit toggle changes; empty before the first
      * result.
      */
-    override val amountHint: StateFlow<String> = combine(amount, currency, amountInCurrency, ch3(null, 2))
+    override val amountHint: StateFlow<String> = combine(amount, currency, amountInCurrency) { amountText, token, inCurrency ->
+        // The other unit of the typed amount: dollars for a token amount, the token for dollars.
+        val value = amountText.toBigDecimalOrNull()
+        val price = token?.price
+        if (value == null || price == null || price.signum() == 0) ""
+        else if (inCurrency) "${value.multiply(price).formatUsd()} $"
+        else "${value.divide(price, token.decimals, java.math.RoundingMode.DOWN).formatAmount()} ${token.symbol}"
+    }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     override val dataValid: StateFlow<Boolean> = currency
-        .combine(amount, fh0(null, 26))
+        .combine(amount) { token, amountText -> token != null && (amountText.toBigDecimalOrNull()?.signum() ?: 0) > 0 }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickAddMax() {
@@ -79,7 +88,7 @@ class RequestViewModel(
     }
 
     override fun clickCurrency() {
-        launchOnIo(p67(this, null))
+        launchCatching { navigateTo(R.id.mainTokenDialog, TokenDialogExtra(tokenItems.requireValue())) }
     }
 
     override fun clickBack() {

@@ -2,8 +2,6 @@ package com.veltero.app.ui.dialogs.transactionMenu.bep
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
@@ -30,9 +28,9 @@ class TransactionBepMenuDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         observe(viewModel.event) {
-            // The event string is the request key. The bundle is always empty, so the key alone
-            // tells the listener which action was picked.
-            setFragmentResult(it, bundleOf())
+            // The event string is the result key, so the key alone tells the listener which action
+            // was picked.
+            sendResult(true, it)
         }
     }
 

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.hr
-import com.walletconnect.ll0
 import com.walletconnect.emitIn
 import com.walletconnect.stateInIo
 import com.walletconnect.NavigationHelper
@@ -13,6 +11,8 @@ import java.math.BigInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -26,15 +26,15 @@ class ChangeNonceViewModel : BaseViewModel(), ChangeNonceContract.ViewModel {
     /**
      * Collected only through the merge below, which runs it from creation.
      */
-    private val networkNonce = hr(dataSource.stateInIo(viewModelScope, BigInteger::class), 15)
-        .onEach(ll0(this, null))
+    private val networkNonce = arguments.stateInIo(viewModelScope, BigInteger::class).filterNotNull()
+        .onEach { nonceInput.value = it.toString() }
 
     /**
      * Whichever source emitted last sets the value; it stays zero until either emits.
      */
     override val nonce = merge(
         networkNonce,
-        hr(nonceInput, 16),
+        nonceInput.map { it.toBigIntegerOrNull() ?: BigInteger.ZERO },
     ).stateIn(viewModelScope, SharingStarted.Eagerly, BigInteger.ZERO)
 
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.b76
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.observe
+import com.walletconnect.postResult
 
 class ChangeBepGasFragment : BaseViewModelFragment() {
 
@@ -23,6 +23,10 @@ class ChangeBepGasFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.confirmEvent, b76(this, 16))
+        observe(viewModel.confirmEvent) {
+            // The confirm screen takes the new value under this key when it shows again.
+            postResult("key_new_gas_bep", it)
+            viewModel.clickBack()
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.veltero.app.ui.fragment.transaction.settings.gas.bep
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.cl0
 import com.walletconnect.emitIn
 import com.walletconnect.stateInIo
 import com.walletconnect.NavigationHelper
@@ -25,8 +24,8 @@ class ChangeBepGasViewModel : BaseViewModel(), ChangeBepGasContract.ViewModel {
      */
     override val confirmEvent = MutableSharedFlow<ChangeBepGasData>()
 
-    override val data = dataSource.stateInIo(viewModelScope, ChangeBepGasData::class)
-        .onEach(cl0(this, null))
+    override val data = arguments.stateInIo(viewModelScope, ChangeBepGasData::class)
+        .onEach { data -> if (data != null) priceGas.value = data.price.toString() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.b76
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.observe
+import com.walletconnect.postResult
 
 /**
  * Collects confirmEvent of the ERC gas view model once the view is created.
@@ -26,6 +26,10 @@ class ChangeErcGasFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.confirmEvent, b76(this, 17))
+        observe(viewModel.confirmEvent) {
+            // The confirm screen takes the new value under this key when it shows again.
+            postResult("key_new_gas_erc", it)
+            viewModel.clickBack()
+        }
     }
 }

@@ -4,11 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.jl0
+import com.walletconnect.formatAmount
+import com.walletconnect.formatUsd
+import com.walletconnect.fromBaseUnits
 import com.walletconnect.emitIn
 import com.walletconnect.requireValue
 import com.walletconnect.stateInIo
-import com.walletconnect.mp3
 import com.walletconnect.NavigationHelper
 import java.math.BigInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,8 +31,14 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
     /**
      * Collected eagerly, so it is null only until the data source first delivers ChangeErcGasData.
      */
-    override val data = dataSource.stateInIo(viewModelScope, ChangeErcGasData::class)
-        .onEach(jl0(this, null))
+    override val data = arguments.stateInIo(viewModelScope, ChangeErcGasData::class)
+        .onEach { data ->
+            // The inputs start from the transaction's gas: the price in gwei, the limit in units.
+            if (data != null) {
+                priceGas.value = fromBaseUnits(9, data.price).toPlainString()
+                amountGas.value = data.amount.toString()
+            }
+        }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 
@@ -42,15 +49,13 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
         priceGas,
         amountGas,
         data,
-        mp3(null, 15),
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    ) { price, amount, data -> gasFee(price, amount)?.let { "${it.formatAmount(null, 6)} ${data?.token?.symbol ?: ""}" } ?: "" }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     override val amountGasHintUsd = combine(
         priceGas,
         amountGas,
         data,
-        mp3(null, 16),
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    ) { price, amount, data -> gasFee(price, amount)?.multiply(data?.token?.price ?: java.math.BigDecimal.ZERO)?.let { "$" + it.formatUsd() } ?: "" }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
 
     override fun clickBack() {
@@ -78,3 +83,7 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
         Intent(Intent.ACTION_VIEW, Uri.parse("https://ethereum.org/en/developers/docs/gas/")).also(::nextActivity)
     }
 }
+
+/** The fee of a gas price in gwei and a gas limit, in the native coin (18 decimals); null while either does not parse. */
+private fun gasFee(priceGwei: String, limit: String) =
+    toBaseUnits(9, priceGwei)?.let { price -> limit.toBigIntegerOrNull()?.let { fromBaseUnits(18, price.multiply(it)) } }
