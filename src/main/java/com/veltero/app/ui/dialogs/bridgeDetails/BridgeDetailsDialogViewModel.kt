@@ -42,7 +42,7 @@ class BridgeDetailsDialogViewModel : BaseViewModel(), BridgeDetailsDialogContrac
 
 /** One row per target of the order preview, numbered from 1, with the target network's name and icon. */
 private fun BridgeDetailsData?.prepareListItems(): List<BridgeDetailsItem>? =
-    this?.orderPreview?.targets?.mapIndexed { index, target ->
+    this?.orderPreview?.targets?.filterNotNull()?.mapIndexed { index, target ->
         val network = networks.find { it.code == target.chain }
         BridgeDetailsItem(
             position = (index + 1).toString(),
