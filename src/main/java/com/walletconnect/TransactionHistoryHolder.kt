@@ -52,8 +52,8 @@ class TransactionHistoryHolder(
                 ),
                 comment = StringResource(R.string.bridge),
                 network = StringResource(R.string.s, to.networkName),
-                isPending = !entity.isComplete,
-                isError = entity.isError
+                isPending = !entity.isComplete(),
+                isError = entity.isError()
             )
             is TransactionDataTo.Input -> HistoryTransaction.In(
                 id = entity.id,
@@ -71,8 +71,8 @@ class TransactionHistoryHolder(
                 ),
                 comment = StringResource(R.string.from_s, entity.walletKey),
                 network = StringResource(R.string.s, entity.networkCode),
-                isPending = !entity.isComplete,
-                isError = entity.isError
+                isPending = !entity.isComplete(),
+                isError = entity.isError()
             )
             is TransactionDataTo.Send -> HistoryTransaction.In(
                 id = entity.id,
@@ -90,8 +90,8 @@ class TransactionHistoryHolder(
                 ),
                 comment = StringResource(R.string.from_s, entity.walletKey),
                 network = StringResource(R.string.s, entity.networkCode),
-                isPending = !entity.isComplete,
-                isError = entity.isError
+                isPending = !entity.isComplete(),
+                isError = entity.isError()
             )
             is TransactionDataTo.Swap -> HistoryTransaction.In(
                 id = entity.id,
@@ -109,8 +109,8 @@ class TransactionHistoryHolder(
                 ),
                 comment = StringResource(R.string.swap),
                 network = StringResource(R.string.s, entity.networkCode),
-                isPending = !entity.isComplete,
-                isError = entity.isError
+                isPending = !entity.isComplete(),
+                isError = entity.isError()
             )
             is TransactionDataTo.Payroll -> {
                 // A logo is used only if it starts with "http", which also admits "https". An
@@ -132,8 +132,8 @@ class TransactionHistoryHolder(
                     ),
                     comment = StringResource(R.string.from_s, to.companyWallet),
                     network = StringResource(R.string.s, entity.networkCode),
-                    isPending = !entity.isComplete,
-                    isError = entity.isError
+                    isPending = !entity.isComplete(),
+                    isError = entity.isError()
                 )
             }
             is TransactionDataTo.Cancel -> HistoryTransaction.In(
@@ -152,8 +152,8 @@ class TransactionHistoryHolder(
                 ),
                 comment = StringResource(R.string.from_s, entity.walletKey),
                 network = StringResource(R.string.s, entity.networkCode),
-                isPending = !entity.isComplete,
-                isError = entity.isError
+                isPending = !entity.isComplete(),
+                isError = entity.isError()
             )
             is TransactionDataTo.SpeedUp -> HistoryTransaction.In(
                 id = entity.id,
@@ -171,8 +171,8 @@ class TransactionHistoryHolder(
                 ),
                 comment = StringResource(R.string.from_s, entity.walletKey),
                 network = StringResource(R.string.s, entity.networkCode),
-                isPending = !entity.isComplete,
-                isError = entity.isError
+                isPending = !entity.isComplete(),
+                isError = entity.isError()
             )
         }
     }
@@ -183,7 +183,7 @@ class TransactionHistoryHolder(
     ): List<HistoryTransaction> = mutableListOf<HistoryTransaction>().apply {
         // Uses the stored isError flag, not lastStatus. A failed transaction returns an empty list
         // for every type.
-        if (!transaction.isError)
+        if (!transaction.isError())
             when (transaction.typeTransaction) {
                 TransactionType.INPUT,
                 TransactionType.SALARY_EMPLOYER_COMPANY_DELETE,
@@ -223,7 +223,7 @@ class TransactionHistoryHolder(
                                 timestamp = transaction.createTime,
                                 networkCode = transaction.networkCode,
                                 tokenCode = transaction.tokenCode,
-                                isPending = !transaction.isComplete,
+                                isPending = !transaction.isComplete(),
                                 icon = transaction.tokenIcon,
                                 label = StringResource(R.string.out),
                                 amount = StringResource(
@@ -303,7 +303,7 @@ class TransactionHistoryHolder(
                                     R.string.s,
                                     transaction.networkCode
                                 ),
-                                isError = transaction.isError
+                                isError = transaction.isError()
                             )
                         )
                     }
@@ -342,8 +342,8 @@ class TransactionHistoryHolder(
                                         R.string.s,
                                         transaction.networkCode
                                     ),
-                                    isPending = !transaction.isComplete,
-                                    isError = transaction.isError
+                                    isPending = !transaction.isComplete(),
+                                    isError = transaction.isError()
                                 )
                             )
                         }
@@ -632,6 +632,30 @@ class TransactionHistoryHolder(
     }
 
     /**
+     * Speed-up items are built like cancel items: a status image and a fixed label.
+     */
+    override suspend fun generateSpeedUpItem(transaction: TransactionDaoEntity): HistoryTransaction {
+        val isCompleted = transaction.lastStatus == TransactionStatus.SUCCESS
+        val isError = transaction.lastStatus == TransactionStatus.FAILED
+        return HistoryTransaction.SpeedUp(
+            id = transaction.id,
+            hash = transaction.hash,
+            formattedDate = formatDate(Date(transaction.createTime)),
+            timestamp = transaction.createTime,
+            networkCode = transaction.networkCode,
+            image = when {
+                isError -> R.drawable.ic_error
+                isCompleted -> R.drawable.ic_operation_speed_up
+                else -> R.drawable.ic_operation_in_progress
+            },
+            label = StringResource(R.string.speed_up_transaction),
+            isPending = transaction.lastStatus == TransactionStatus.CREATED ||
+                    transaction.lastStatus == TransactionStatus.PENDING,
+            isError = isError
+        )
+    }
+
+    /**
      * Handles INPUT transactions sent by this wallet. Requires an Input entry, or first throws
      * NoSuchElementException; its recipient becomes the comment.
      */
@@ -800,7 +824,7 @@ class TransactionHistoryHolder(
                 else -> ImageHolder(drawableRes = R.drawable.ic_operation_in_progress)
             },
             label = StringResource(R.string.send),
-            amount = if (transaction.isComplete) {
+            amount = if (transaction.isComplete()) {
                 // The minus sign depends on the stored isComplete flag, while the icon depends on
                 // lastStatus. The two can disagree while a transaction is settling.
                 StringResource(
@@ -843,7 +867,7 @@ class TransactionHistoryHolder(
                         else -> ImageHolder(drawableRes = R.drawable.ic_operation_in_progress)
                     },
                     label = StringResource(R.string.input),
-                    amount = if (transaction.isComplete) {
+                    amount = if (transaction.isComplete()) {
                         StringResource(
                             R.string.plus_s_s,
                             transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),
@@ -901,7 +925,7 @@ class TransactionHistoryHolder(
                 else -> ImageHolder(drawableRes = R.drawable.ic_operation_in_progress)
             },
             label = StringResource(R.string.sent_to_self),
-            amount = if (transaction.isComplete) {
+            amount = if (transaction.isComplete()) {
                 StringResource(
                     R.string.minus_s_s,
                     transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),

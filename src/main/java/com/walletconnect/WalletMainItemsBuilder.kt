@@ -24,18 +24,18 @@ class WalletMainItemsBuilder {
 
     suspend operator fun invoke(
         currentWallet: WalletDataEntity?,
-        selectedNetworkId: String?,
-        showNetworkBadge: Boolean,
-        wallets: List<WalletDataEntity>,
-        filterNetwork: BalanceNetworkEntity?,
-        isTokensLoading: Boolean,
-        isBalanceVisible: Boolean,
+        balanceInUsd: String?,
+        showBalance: Boolean,
+        networks: List<BalanceNetworkEntity>,
+        selectedNetwork: BalanceNetworkEntity?,
+        enableSwap: Boolean,
+        enableBridge: Boolean,
         employmentItems: List<EmployeeCompanyItem>,
         selectedTabIndex: Int,
         tokens: List<BalanceTokenEntity>,
         history: List<HistoryGroupTransaction>,
-        isLoadingHistory: Boolean,
-        isSwipeRefresh: Boolean
+        isLoadingTokens: Boolean,
+        isLoadingHistory: Boolean
     ): List<Any> {
         // Without a current wallet the screen gets no items, not even the tabs.
         val wallet = currentWallet ?: return emptyList()
@@ -43,19 +43,19 @@ class WalletMainItemsBuilder {
         return buildList {
             add(
                 WalletMainDataItem(
-                    walletEntity = wallet,
-                    isBalanceVisible = showNetworkBadge,
-                    networkId = selectedNetworkId,
-                    wallets = wallets,
-                    loadingTokens = isTokensLoading,
-                    isSwipeRefresh = isBalanceVisible
+                    wallet = wallet,
+                    showBalance = showBalance,
+                    balanceInUsd = balanceInUsd.orEmpty(),
+                    networks = networks,
+                    enableSwap = enableSwap,
+                    enableBridge = enableBridge
                 )
             )
             // A single employment shows as one work item, and several show as a combined list. No
             // payroll row appears when there are none.
             if (employmentItems.isNotEmpty()) {
                 if (employmentItems.size == 1) {
-                    add(PayrollEmployeeWorkItem(showNetworkBadge, employmentItems.single()))
+                    add(PayrollEmployeeWorkItem(showBalance, employmentItems.single()))
                 } else {
                     add(PayrollEmployeeWorksItem(employmentItems))
                 }
@@ -66,26 +66,26 @@ class WalletMainItemsBuilder {
                 if (tokens.isEmpty()) {
                     // The loading row, when shown, goes above the empty placeholder, so the
                     // placeholder always appears for an empty token list.
-                    if (isLoadingHistory) add(LoadingItem)
+                    if (isLoadingTokens) add(LoadingItem)
                     add(
                         EmptyItem(
                             title = StringResource(R.string.tokens_empty),
-                            description = StringResource(R.string.your_wallet_tokens_will_be_displayed_here)
+                            desc = StringResource(R.string.your_wallet_tokens_will_be_displayed_here)
                         )
                     )
                 } else {
                     addAll(
                         tokens.map {
                             WalletMainTokenItem(
-                                showNetworkBadge = wallets.size > 1 && filterNetwork?.id == "",
-                                isBalanceVisible = showNetworkBadge,
-                                tokenEntity = it
+                                showNetwork = networks.size > 1 && selectedNetwork?.id == "",
+                                showBalance = showBalance,
+                                item = it
                             )
                         }
                     )
                     // The add-token row always follows the token rows. It is skipped for BEP20
-                    // wallets and when the wallet list is empty.
-                    if (currentWallet.protocolType != ProtocolType.BEP20 && wallets.isNotEmpty()) {
+                    // wallets and when the network list is empty.
+                    if (currentWallet.protocolType != ProtocolType.BEP20 && networks.isNotEmpty()) {
                         add(WalletMainTokenAddItem)
                     }
                 }
@@ -93,11 +93,11 @@ class WalletMainItemsBuilder {
                 if (history.isEmpty()) {
                     // As with tokens, the empty-history placeholder is always added, and a loading
                     // row may come before it.
-                    if (isSwipeRefresh) add(LoadingItem)
+                    if (isLoadingHistory) add(LoadingItem)
                     add(
                         EmptyItem(
                             title = StringResource(R.string.history_is_empty),
-                            description = StringResource(R.string.your_wallet_transactions_will_be_displayed_here)
+                            desc = StringResource(R.string.your_wallet_transactions_will_be_displayed_here)
                         )
                     )
                 } else {
@@ -114,7 +114,7 @@ class WalletMainItemsBuilder {
                                 addAll(
                                     it.transactions.map {
                                         TransactionsHistoryItemFactory.fromTransaction(
-                                            showNetworkBadge,
+                                            showBalance,
                                             it
                                         )
                                     }

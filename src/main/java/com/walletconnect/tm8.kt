@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteViewModel
 import com.veltero.wallet.R
 
@@ -9,11 +10,11 @@ class TransactionDeleteAction(private val viewModel: TransactionDeleteViewModel)
         val transactionValue = viewModel.transactionData.requireValue()
         val sendTransaction = viewModel.sendTransactionData.requireValue()
 
-        val transaction = viewModel.transactionUseCases.protocolManager.updateTransaction(transactionValue)
+        val transaction = viewModel.transactionUseCases.protocolManager.updateTransaction(transactionValue) ?: transactionValue
 
         when (transaction.typeEth) {
             "0x1" -> viewModel.transactionUseCases.saveTransaction(transaction)
-            else -> viewModel.transactionUseCases.send(sendTransaction)
+            else -> viewModel.transactionUseCases.send(sendTransaction.copy(lastStatus = TransactionStatus.SENDING))
         }
 
         // In the "0x1" case the transaction has already been saved when this throws, and

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface NetworkDialogContract {
 
     interface ViewModel : AbstractViewModel {
-        val data: StateFlow<NetworkDialogData>
+        val data: StateFlow<NetworkDialogData?>
         /**
          * This is the only channel back to the dialog; selectNetwork itself returns nothing.
          */

@@ -8,7 +8,7 @@ interface TokenDialogContract {
         /**
          * Holds the whole extra, including selected and showBalance, not only the list.
          */
-        val tokens: StateFlow<TokenDialogExtra>
+        val tokens: StateFlow<TokenDialogExtra?>
         fun clickBack()
     }
 }

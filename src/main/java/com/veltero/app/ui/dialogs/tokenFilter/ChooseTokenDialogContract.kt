@@ -11,6 +11,6 @@ interface ChooseTokenDialogContract {
         /**
          * Holds the token list and the optional currently selected token.
          */
-        val data: StateFlow<ChooseTokenDialogExtra>
+        val data: StateFlow<ChooseTokenDialogExtra?>
     }
 }

@@ -9,6 +9,6 @@ class ChooseTokenDialogViewModel : BaseViewModel(), ChooseTokenDialogContract.Vi
     /**
      * The sheet's arguments are read as ChooseTokenDialogExtra and kept as viewModelScope state.
      */
-    override val data: StateFlow<ChooseTokenDialogExtra> =
+    override val data: StateFlow<ChooseTokenDialogExtra?> =
         arguments.stateInIo(viewModelScope, ChooseTokenDialogExtra::class)
 }

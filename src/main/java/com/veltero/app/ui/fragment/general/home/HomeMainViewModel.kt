@@ -2,21 +2,28 @@ package com.veltero.app.ui.fragment.general.home
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.dialogs.network.NetworkDialogData
 import com.veltero.app.ui.fragment.general.home.adapters.BalanceChangeItem
 import com.veltero.app.ui.fragment.general.home.adapters.HomeMainWalletItem
 import com.veltero.app.ui.fragment.transaction.swap.SwapExtra
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.ga
+import com.walletconnect.AppPreferences
 import com.walletconnect.StringResource
+import com.walletconnect.WalletBalanceViewModel
+import com.walletconnect.WalletRepository2
+import com.walletconnect.formatUsd
+import com.walletconnect.navigateTo
 import com.walletconnect.requireValue
-import com.walletconnect.rr7
-import com.walletconnect.v10
+import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -25,15 +32,15 @@ import kotlinx.coroutines.flow.transformLatest
 // Se encarga de gestionar los datos relacionados con el saldo de la billetera, las redes disponibles, los cambios de porcentaje y los elementos de lista.
 // También se encarga de gestionar los eventos relacionados con la selección de una red o una billetera.
 class HomeMainViewModel(
-    accountRepository: ga,
-    private val cacheUseCase: CacheUseCase,
-    preferences: rr7,
-    private val balancesManager: v10
+    accountRepository: WalletRepository2,
+    val cacheUseCase: CacheUseCase,
+    preferences: AppPreferences,
+    private val balancesManager: WalletBalanceViewModel
 ) : BaseViewModel(), HomeMainContract.ViewModel {
 
     // El StateFlow showBalance emite un valor booleano que indica si se debe mostrar el saldo de la billetera.
     // Su estado inicial se toma de la clase preferencias.
-    override val showBalance = MutableStateFlow(preferences.y())
+    override val showBalance = MutableStateFlow(preferences.isShowBalance())
 
     // Redes con saldo, tomadas de la caché.
     private val balanceNetworks = cacheUseCase.balanceNetworksFlow
@@ -41,12 +48,13 @@ class HomeMainViewModel(
 
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = emptyList())
 
-    // Redes disponibles combinadas con la información de los tokens.
+    // Redes disponibles combinadas con la información de los tokens: the priced tokens that some
+    // available network offers.
     val availableNetworks = combine(
         cacheUseCase.availableNetworksFlow,
         cacheUseCase.tokensInfoFlow
     ) { networks, tokens ->
-        SwapUtils.convertQuoteToken(networks, tokens)
+        tokens.filter { info -> networks.any { network -> network.tokens.any { it.symbol.equals(info.symbol, true) } } }
     }
         .flowOn(Dispatchers.IO)
 
@@ -72,23 +80,24 @@ class HomeMainViewModel(
         balanceNetworks,
         selectedType
     ) { available, selected, type ->
-        available.map { networkEntity ->
-            val balance = selected.find { it.chainId == networkEntity.id }
+        available.map { tokenInfo ->
+            // The wallet's networks that hold this token
+            val networks = selected.filter { network -> network.tokens.any { it.symbol.equals(tokenInfo.symbol, true) } }
             // Se crea un objeto de tipo BalanceChangeItem que contiene el balance actual y el cambio de porcentaje.
-            BalanceChangeItem(networkEntity, balance, type)
+            BalanceChangeItem.of(tokenInfo, networks, type)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = emptyList())
 
 
     // Billeteras de la base de datos de cuentas convertidas en elementos de lista.
     override val wallets =
-        accountRepository.a.accountDao.getAll().transformLatest {
+        accountRepository.database.accountDao.getAll().transformLatest {
             // transformLatest cancels an unfinished conversion when the DAO emits again, so only
             // the newest list is emitted.
-            val changedWallets = it.changedWallets(this@HomeMainViewModel)
+            val changedWallets = it.changedWallets()
             // StateFlow drops a list equal to the current one, so an unchanged wallet set does not
             // redraw.
-            emit(changedWallets)
+            emitAll(changedWallets)
         }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = emptyList())
 
@@ -118,23 +127,37 @@ class HomeMainViewModel(
     }
 
     override fun onSelectNetwork(item: BalanceChangeItem) {
-        // The deep link is built inside launchOnIo, not on the calling thread.
-        launchOnIo {
-            nextDeepLink(item.getDeepLink())
+        // A token on one network opens the swap from it; on several, the network picker first.
+        loadNotBlocking {
+            val network = item.tokenNetworks.singleOrNull()
+            if (network != null) {
+                val token = network.tokens.first { it.symbol.equals(item.tokenSymbol, true) }
+                navigateTo(R.id.action_generalFragment_to_navigationSwap, SwapExtra(network.id, token.address), R.id.activity_placeholder)
+            } else {
+                navigateTo(R.id.homeNetworkDialog, NetworkDialogData(item.tokenNetworks, false, item.tokenSymbol))
+            }
         }
     }
+
+    /** Each wallet with the sum of its networks' USD balances, in the wallets' order. */
+    private fun List<WalletDataEntity>.changedWallets(): Flow<List<HomeMainWalletItem>> =
+        combine(map { cacheUseCase.getBalanceNetworksFlow(it.publicKey) }) { balances ->
+            mapIndexed { index, wallet ->
+                val balanceUsd = balances[index].fold(BigDecimal.ZERO) { sum, network -> sum.add(network.balanceUsd) }
+                HomeMainWalletItem(wallet.id, wallet.walletIcon, wallet.walletName, wallet.publicKey, balanceUsd.formatUsd(), wallet.order)
+            }.sortedBy { it.order }
+        }
 
     override fun onSelectWallet(item: HomeMainWalletItem) {
         // Opens wallet editing for this walletId in activity_placeholder, not in the general
         // placeholder.
-        nextFragment(R.id.action_generalFragment_to_editWalletFragment, item.walletId, R.id.activity_placeholder)
+        navigateTo(R.id.action_generalFragment_to_editWalletFragment, item.walletId, R.id.activity_placeholder)
     }
 
     override fun selectNetwork(network: BalanceNetworkEntity, data: String?) {
-        // data comes from the network dialog and may be null; the swap only receives the network
-        // id with it.
-        val swapArgs = SwapExtra(network.id, data)
-        nextFragment(R.id.action_generalFragment_to_navigationSwap, swapArgs, R.id.activity_placeholder)
+        // data is the token's symbol from the network dialog; the swap starts from that token.
+        val swapArgs = SwapExtra(network.id, network.tokens.firstOrNull { it.symbol.equals(data, true) }?.address)
+        navigateTo(R.id.action_generalFragment_to_navigationSwap, swapArgs, R.id.activity_placeholder)
     }
 
     override fun setSelectedTab(position: Int) {
@@ -146,6 +169,6 @@ class HomeMainViewModel(
      */
     override fun update() {
         // refresh balances unless already loading
-        if (!loading.value) balancesManager.b(false)
+        if (!loading.value) balancesManager.setRefreshing(false)
     }
 }

@@ -10,9 +10,10 @@ import com.veltero.wallet.R
 import com.walletconnect.StringResource
 import com.walletconnect.WalletBalanceViewModel
 import com.walletconnect.WalletTokenUseCase
-import com.walletconnect.addBack
-import com.walletconnect.addForward
+import com.walletconnect.UserFacingException
 import com.walletconnect.emitIn
+import com.walletconnect.navigateBack
+import com.walletconnect.navigateTo
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,7 @@ class TokenAddViewModel(
      * one.
      */
     private val wallet = cacheUseCase.walletFlow
-        .mapNotNull { it?.wallet }
+        .mapNotNull { it?.publicKey }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -61,9 +62,8 @@ class TokenAddViewModel(
 
     // Looks up the token for the entered address once typing pauses
     override val token: StateFlow<BalanceTokenEntity?> = combine(wallet, network, input.debounce(500)) { wallet, network, address ->
-        tokenCustomUseCase.getToken(wallet, network, address)
+        getToken(wallet, network, address.trim())
     }
-        .onEach { errorMessage.value = null }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -74,22 +74,40 @@ class TokenAddViewModel(
     }
 
     override fun clickBack() {
-        addBack()
+        navigateBack()
+    }
+
+    /**
+     * The token at [address] on [network] with the wallet's balance; null with no input, and null
+     * with the reason in errorMessage when the node or the cache refuses it.
+     */
+    private suspend fun getToken(wallet: String?, network: BalanceNetworkEntity?, address: String): BalanceTokenEntity? {
+        errorMessage.value = null
+        if (wallet == null || network == null || address.isEmpty()) return null
+        loading.value = true
+        return runCatching { tokenCustomUseCase.addCustomToken(network, wallet, address) }
+            .onFailure {
+                errorMessage.value = (it as? UserFacingException)?.resource ?: StringResource(R.string.s, it.message ?: "")
+            }
+            .also { loading.value = false }
+            .getOrNull()
     }
 
     override fun clickConfirm() {
         // Adds whatever token.value holds at the moment of the tap. The screen is left only when
         // that call succeeds.
         loadBlocking {
-            tokenCustomUseCase.addToken(token.value)
+            val token = token.value ?: throw UserFacingException(R.string.error_data)
+            cacheUseCase.addUserToken(wallet.value ?: return@loadBlocking, network.value ?: return@loadBlocking, token)
+            balancesManager.setRefreshing(true)
         }.onSuccess {
-            addBack()
+            navigateBack()
         }
     }
 
     override fun clickNetwork() {
         // The network picker gets the cached network list as it stands now.
-        addForward(R.id.mainNetworkDialog, NetworkDialogData(networks.value, false))
+        navigateTo(R.id.mainNetworkDialog, NetworkDialogData(networks.value, false))
     }
 
     override fun setNetwork(network: BalanceNetworkEntity) {

@@ -3,9 +3,11 @@ package com.veltero.app.ui.fragment.transaction.details
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.network.entity.gas.TransactionDataItem
+import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtra
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtraTargets
 import com.veltero.app.ui.fragment.transaction.confirm.holders.TransactionConfirmConvertHolder
@@ -14,11 +16,12 @@ import com.veltero.app.ui.fragment.transaction.swap.SwapExtra
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.fo8
-import com.walletconnect.StringResource
-import com.walletconnect.stateInIo
 import com.walletconnect.NavigationHelper
-import com.walletconnect.x69
+import com.walletconnect.ProtocolDetector
+import com.walletconnect.StringResource
+import com.walletconnect.TransactionSubmitter
+import com.walletconnect.UserFacingException
+import com.walletconnect.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -36,7 +40,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class TransactionDetailsViewModel(
-    override val transactionUseCases: fo8,
+    override val transactionUseCases: TransactionSubmitter,
     private val cacheUseCase: CacheUseCase,
     override val payrollEmployerManager: EmployerCompanyViewModel
 ) : BaseViewModel(),
@@ -54,16 +58,14 @@ class TransactionDetailsViewModel(
      * The transaction may arrive as a bare string and is looked up in transactionFlow.
      */
     private val stringFlow = arguments
-            .transformLatestIo(String::class)
-            .flowOn(Dispatchers.IO)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+            .stateInIo(viewModelScope, String::class)
 
     private val itemFlow = arguments
-            .transformLatestIo(TransactionDataItem::class)
-            .map { item -> item.convertToTransaction() }
+            .stateInIo(viewModelScope, TransactionDataItem::class)
+            .map { item -> item?.transform() }
             .catch {
-                // The error goes to errorLiveData and the flow ends, so this source stays null.
-                errorLiveData.rawValue = it
+                // The error is shown and the flow ends, so this source stays null.
+                showError(it)
             }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -74,7 +76,7 @@ class TransactionDetailsViewModel(
     private val actionDataFlow = arguments.stateInIo(viewModelScope, TransactionActionData::class)
 
     private val actionItemFlow = actionDataFlow
-            .map { action -> action?.item?.convertToTransaction() }
+            .map { action -> action?.item?.transform() }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -84,6 +86,7 @@ class TransactionDetailsViewModel(
      * nor a string gives null, and so does each source's first null.
      */
     private val transactionFlow = merge(stringFlow, itemFlow, actionItemFlow)
+            .filterNotNull()
             .transformLatest { data ->
                 emit(if (data is TransactionDaoEntity) {
                     data
@@ -94,7 +97,7 @@ class TransactionDetailsViewModel(
                 })
             }
             .catch {
-                errorLiveData.rawValue = it
+                showError(it)
             }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -134,7 +137,8 @@ class TransactionDetailsViewModel(
             .combine(transactionFlow) { wallet, transaction ->
                 transaction != null && wallet?.publicKey == transaction.walletKey &&
                         transaction.typeTransaction != TransactionType.INPUT &&
-                        !transaction.approve && transaction.stage?.pendingIs() == true && !transaction.sendMethod.isEmployeeTransaction()
+                        !transaction.approve && !transaction.isFinal() && transaction.typeProtocol == ProtocolType.ERC20 &&
+                        !transaction.typeTransaction.name.startsWith("SALARY")
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -151,31 +155,10 @@ class TransactionDetailsViewModel(
         get() = cancelEnabledState
 
     override fun clickAction(item: String?, action: String?, text: String?) {
-        launchOnIo {
-            // Only ACTION_DONE is handled here; other actions are ignored.
-            if (action == TransactionCompleteActionHolder.ACTION_DONE) {
-                // If no transaction is loaded, the copied item holds only nulls.
-                val transaction = transactionFlow.first()
-                val actionDone = TransactionActionData(TransactionDataItem(
-                        transactionHash = transaction?.txHash,
-                        createdAt = transaction?.createdAt,
-                        status = transaction?.status,
-                        sendMethod = transaction?.sendMethod,
-                        amount = transaction?.amount,
-                        amountConvert = transaction?.amountConvert,
-                        tokenCode = transaction?.tokenCode,
-                        tokenAddress = transaction?.tokenAddress,
-                        tokenIconLink = transaction?.tokenIconLink,
-                        networkCode = transaction?.networkCode,
-                        networkIconLink = transaction?.networkIconLink,
-                        feeConvert = transaction?.gasFee
-                ), onCompleteAction = action, onCompleteItem = item)
-
-                // The same screen opens again with the action data, so the new screen shows the
-                // DONE state.
-                NavigationHelper.navigate(this@TransactionDetailsViewModel, R.id.action_generalTransactionFragment_to_generalTransactionFragment,
-                        actionDone, R.id.activity_placeholder, null, 8)
-            }
+        // An address or hash row opens its actions (copy, explorer) for that network.
+        loadNotBlocking {
+            val address = item ?: throw UserFacingException(R.string.error_address)
+            NavigationHelper.navigate(this, R.id.addressActionsDialog, AddressActionsDialogData(address, action, text))
         }
     }
 
@@ -199,13 +182,9 @@ class TransactionDetailsViewModel(
     }
 
     override fun clickDelete() {
-        launchOnIo {
-            // Goes back even if nothing is loaded. If the delete throws, the screen stays.
-            transactionFlow.first()?.let { transaction ->
-                TransactionDetailsAction.deleteTransaction(transactionUseCases, transaction)
-            }
-
-            clickBack()
+        // Opens the cancel screen for the pending transaction; does nothing before it is loaded.
+        transactionFlow.value?.let(TransactionDetailsAction::cancelTransaction)?.let {
+            NavigationHelper.navigate(this, it.first, it.second, R.id.activity_placeholder, null, 8)
         }
     }
 
@@ -242,7 +221,7 @@ class TransactionDetailsViewModel(
                 // A bridge may carry several targets; each is kept, and a bonus is recorded only
                 // as present or absent.
                 val transactions = transaction.transactionData.filterIsInstance<TransactionDataTo.Bridge>().map {
-                    BridgeExtraTargets(x69.b(it.walletTo), it.networkChainId, it.tokenCode, it.walletTo, it.amount, it.bonus != null)
+                    BridgeExtraTargets(ProtocolDetector.detectProtocol(it.walletTo), it.networkChainId, it.tokenCode, it.walletTo, it.amount, it.bonus != null)
                 }
 
                 BridgeExtra(transaction.networkCode, transaction.tokenAddress, transactions)
@@ -258,16 +237,16 @@ class TransactionDetailsViewModel(
     }
 
     override fun clickSpeedUp() {
-        launchOnIo {
+        launchCatching {
             transactionFlow.first()?.let { transaction ->
-                TransactionDetailsAction.speedUpTransaction(transactionUseCases, transaction)?.let {
+                TransactionDetailsAction.speedUpTransaction(transaction)?.let {
                     NavigationHelper.navigate(this@TransactionDetailsViewModel, it.first, it.second, R.id.activity_placeholder, null, 8)
                 }
             }
         }
     }
 
-    override fun convertToWebData(item: TransactionDaoEntity, success: Boolean) = convertToSendData(item, success)
+    override fun convertToWebData(item: TransactionDaoEntity, confirm: Boolean) = convertToSendData(item, confirm)
 
     // Creating a company finishes asynchronously; the other actions resolve at once
     override fun getActionName(onCompleteAction: String?, onCompleteItem: String?): StateFlow<CompleteState?> {

@@ -1,19 +1,24 @@
 package com.veltero.app.ui.fragment.transaction.speedUp
 
 import androidx.lifecycle.viewModelScope
+import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import com.veltero.app.ui.fragment.transaction.confirm.holders.TransactionConfirmConvertHolder
+import com.veltero.app.ui.fragment.transaction.details.speedUpTransaction
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
-import com.walletconnect.TransactionUseCases
-import com.walletconnect.navigate
+import com.walletconnect.UserFacingException
+import com.walletconnect.TransactionSubmitter
 import com.walletconnect.navigateBack
+import com.walletconnect.navigateTo
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
@@ -23,18 +28,23 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
 class TransactionSpeedUpViewModel(
-    override val transactionUseCases: TransactionUseCases,
+    override val transactionUseCases: TransactionSubmitter,
     private val protocolManager: ProtocolManager,
     walletRepository: WalletRepository,
 ) : BaseViewModel(), TransactionSpeedUpContract.ViewModel, TransactionConfirmConvertHolder {
 
     /**
-     * Loads the transaction whose uid arrives as a String argument. A missing uid or unknown
-     * transaction yields null, which closes the screen.
+     * Loads the pending transaction whose uid arrives as a String argument and holds its speed-up
+     * replacement. A missing uid, an unknown transaction or a node that does not answer yields
+     * null, which closes the screen.
      */
     val inputState: StateFlow<TransactionDaoEntity?> = arguments.stateInIo(viewModelScope, String::class)
         .transformLatest { uid ->
-            emit(uid?.let { transactionUseCases.getTransaction(it) })
+            emit(uid?.let { transactionUseCases.getTransaction(it) }?.let { protocolManager.speedUpTransaction(it) })
+        }
+        .catch {
+            showError(it)
+            emit(null)
         }
         .onEach {
             if (it == null) clickBack()
@@ -47,7 +57,7 @@ class TransactionSpeedUpViewModel(
     }
 
     override fun clickApprove() {
-        navigate(R.id.pinConfirmDialog, StringResource(R.string.confirm_transaction_pin_description))
+        navigateTo(R.id.pinConfirmDialog, StringResource(R.string.confirm_transaction_pin_description))
     }
 
     /**
@@ -83,16 +93,15 @@ class TransactionSpeedUpViewModel(
         thirdAction: String?
     ) {
         loadNotBlocking {
-            getTransactionFlow(firstAction, secondAction, thirdAction)
-                .flowOn(Dispatchers.IO)
-                .collect()
+            val address = firstAction ?: throw UserFacingException(R.string.error_address)
+            navigateTo(R.id.addressActionsDialog, AddressActionsDialogData(address, secondAction, thirdAction))
         }
     }
 
     override fun confirm() {
         // navigateBack runs after speedUp returns, and also when no transaction is loaded.
         loadBlocking {
-            inputState.value?.let { transactionUseCases.speedUp(it) }
+            inputState.value?.let { transactionUseCases.send(it.copy(lastStatus = TransactionStatus.SENDING)) }
             navigateBack()
         }
     }

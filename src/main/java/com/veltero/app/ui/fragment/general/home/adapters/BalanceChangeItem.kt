@@ -2,7 +2,11 @@ package com.veltero.app.ui.fragment.general.home.adapters
 
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.tokeninfo.TokenInfoEntity
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.fragment.general.home.PercentChangeType
+import com.walletconnect.formatUsd
+import java.math.RoundingMode
 
 @Keep
 data class BalanceChangeItem(
@@ -29,5 +33,24 @@ data class BalanceChangeItem(
             }
         }
         return true
+    }
+
+    companion object {
+        /** The row of [token]: its price and its change over [type], with the [networks] that hold it. */
+        fun of(token: TokenInfoEntity, networks: List<BalanceNetworkEntity>, type: PercentChangeType): BalanceChangeItem {
+            val change = when (type) {
+                PercentChangeType.HOUR -> token.percentChange1h
+                PercentChangeType.DAY -> token.percentChange24h
+                PercentChangeType.WEEK -> token.percentChange7d
+                PercentChangeType.DAYS_30 -> token.percentChange30d
+                PercentChangeType.DAYS_60 -> token.percentChange60d
+                PercentChangeType.DAYS_90, PercentChangeType.UNKNOWN -> token.percentChange90d
+            }
+            return BalanceChangeItem(
+                token.id.toString(), networks, token.symbol, token.logo.orEmpty(), token.name,
+                "$" + token.price.formatUsd(), change.signum() >= 0,
+                change.abs().setScale(2, RoundingMode.HALF_UP).toPlainString() + "%"
+            )
+        }
     }
 }

@@ -1,14 +1,16 @@
 package com.veltero.app.ui.fragment.general.wallet.main
 
 import androidx.lifecycle.viewModelScope
-import com.veltero.app.managers.PayrollEmployeeManager
+import com.veltero.app.managers.EmployeeCompanyManager
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.dialogs.network.NetworkDialogData
 import com.veltero.app.ui.fragment.base.interfaces.ExtraValueData
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
+import com.veltero.app.ui.fragment.general.wallet.main.interfaces.HistoryGroupTransaction
 import com.veltero.app.ui.fragment.general.wallet.main.holders.ScanTransactionHolder
 import com.veltero.app.ui.fragment.general.wallet.main.interfaces.WalletHistoryHolder
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
@@ -20,18 +22,21 @@ import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.kj3
+import com.walletconnect.AddressStore
+import com.walletconnect.AppPreferences
+import com.walletconnect.BridgeNetworkSyncer
+import com.walletconnect.StartNetworkCollector
 import com.walletconnect.StringResource
+import com.walletconnect.TransactionHistoryHolder
+import com.walletconnect.TransactionSaver
+import com.walletconnect.WalletBalanceViewModel
+import com.walletconnect.WalletCreator
+import com.walletconnect.WalletMainItemsBuilder
 import com.walletconnect.emitIn
+import com.walletconnect.formatUsd
 import com.walletconnect.requireValue
 import com.walletconnect.NavigationHelper
-import com.walletconnect.po3
-import com.walletconnect.qn8
-import com.walletconnect.rr7
-import com.walletconnect.sd
-import com.walletconnect.tn8
 import com.walletconnect.UserFacingException
-import com.walletconnect.v10
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,6 +44,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -51,14 +57,14 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class WalletMainViewModel(
     override val cacheUseCase: CacheUseCase,
-    private val preferences: rr7,
-    private val balancesManager: v10,
-    private val transactionRepository: tn8,
-    private val transactionLinkUseCases: qn8,
-    override val historyTransactionUseCases: po3,
-    override val getBridgeNetworksUseCase: kj3,
-    private val payrollEmployeeManager: PayrollEmployeeManager,
-    private val addWalletUseCase: sd
+    private val preferences: AppPreferences,
+    private val balancesManager: WalletBalanceViewModel,
+    val transactionRepository: TransactionSaver,
+    private val transactionLinkUseCases: AddressStore,
+    override val historyTransactionUseCases: TransactionHistoryHolder,
+    override val getBridgeNetworksUseCase: BridgeNetworkSyncer,
+    private val payrollEmployeeManager: EmployeeCompanyManager,
+    private val addWalletUseCase: WalletCreator
 ) : BaseViewModel(), WalletMainContract.ViewModel, WalletHistoryHolder, ScanTransactionHolder {
 
     override val selectedType = MutableStateFlow(0)
@@ -66,10 +72,11 @@ class WalletMainViewModel(
     override val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
-     * updateBalance runs for every emitted list, on the IO dispatcher.
+     * The start network is updated for every emitted list, on the IO dispatcher: a wallet with a
+     * single network starts on it.
      */
     override val networks = cacheUseCase.balanceNetworksFlowWithAll
-        .onEach { updateBalance() }
+        .onEach { StartNetworkCollector(this).collect(it) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
@@ -93,12 +100,12 @@ class WalletMainViewModel(
     override val balanceInUsd = selectedNetwork
         .map {
             // Empty string when no network is selected.
-            it?.balanceInUSD.orEmpty()
+            it?.balanceUsd?.formatUsd().orEmpty()
         }.stateIn(viewModelScope, SharingStarted.Lazily, "")
 
     override val searchText = MutableStateFlow("")
 
-    override val showBalance = MutableStateFlow(preferences.y())
+    override val showBalance = MutableStateFlow(preferences.isShowBalance())
 
     override val works = payrollEmployeeManager.companyState
         .map { it.orEmpty() }
@@ -108,7 +115,9 @@ class WalletMainViewModel(
      * The match ignores case, and an empty search keeps every token.
      */
     override val tokens = combine(selectedNetwork, searchText) { network, search ->
-        network?.tokens.orEmpty().filter { it.name.contains(search, ignoreCase = true) }
+        network?.tokens.orEmpty().filter {
+            it.name.contains(search, ignoreCase = true) || it.symbol.contains(search, ignoreCase = true)
+        }
     }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
@@ -117,7 +126,7 @@ class WalletMainViewModel(
      * False when no network is selected.
      */
     override val enableSwap = selectedNetwork
-        .map { it?.enableSwap == true }
+        .map { it?.swap1inchNativeEnabled == true }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**
@@ -131,24 +140,24 @@ class WalletMainViewModel(
      * Loading is shown if either source reports it.
      */
     override val loadingWallet = combine(
-        balancesManager.h,
-        loadingState
+        balancesManager.balanceState,
+        loading
     ) { refreshing, loading -> refreshing || loading }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    override val loadingHistory = historyTransactionUseCases.c.c
+    override val loadingHistory = historyTransactionUseCases.historyManager.loading
 
     private val transactions = wallet
         .transformLatest { wallet ->
             if (wallet != null) {
-                // The history is built from the networks list as it is at the moment the wallet
-                // emits, and it is not rebuilt when networks change later. transformLatest cancels
-                // an unfinished build when a new wallet arrives, and a null wallet emits nothing,
-                // so the previous list is kept.
-                emit(generateHistory(wallet, networks.value))
+                // The wallet's stored (and, for TRON, fetched) transactions, rebuilt whenever they
+                // change. transformLatest cancels an unfinished build when a new wallet arrives,
+                // and a null wallet emits nothing, so the previous list is kept.
+                emitAll(transactionRepository.protocolManager.getHistory(wallet.publicKey, wallet.protocolType)
+                    .map { generateHistory(wallet, it) })
             }
         }
-        .catch { handleError(it) }
+        .catch { showError(it) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
@@ -194,15 +203,25 @@ class WalletMainViewModel(
             selectedType,
             tokens,
             history,
-            balancesManager.h,
+            balancesManager.balanceState,
             loadingHistory
         )
     ) { values -> createItems(values) }
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
     init {
-        balancesManager.b(false)
+        balancesManager.setRefreshing(false)
     }
+
+    /** The screen's rows from the states above, in the order they are combined. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun createItems(values: Array<Any?>): List<Any> = WalletMainItemsBuilder()(
+        values[0] as WalletDataEntity?, values[1] as String?, values[2] as Boolean,
+        values[3] as List<BalanceNetworkEntity>, values[4] as BalanceNetworkEntity?, values[5] as Boolean,
+        values[6] as Boolean, values[7] as List<EmployeeCompanyItem>, values[8] as Int,
+        values[9] as List<BalanceTokenEntity>, values[10] as List<HistoryGroupTransaction>, values[11] as Boolean,
+        values[12] as Boolean,
+    )
 
     override fun clickOpenWeb() {
         clickOpenWeb(null)
@@ -217,8 +236,8 @@ class WalletMainViewModel(
             val id = network.id
             // With no wallet this returns without opening anything, not even the network dialog.
             val publicKey = wallet.value?.publicKey ?: return
-            val link = transactionLinkUseCases.b(id, publicKey, network.networkExplorer)
-            openWebEvent.emitIn(viewModelScope, WebData(link))
+            val link = transactionLinkUseCases.addressLink(network.networkExplorer, publicKey, id)
+            webEvent.emitIn(viewModelScope, WebData(link))
             return
         }
         // No network could be resolved, so the user picks one. The key tells the dialog result
@@ -227,7 +246,10 @@ class WalletMainViewModel(
     }
 
     override fun addWallet(text: String?, protocols: List<ProtocolType>) {
-        loadBlocking { addWalletUseCase(text, protocols) }
+        // Each chosen protocol's wallet of the private key in text.
+        loadBlocking {
+            text?.let { key -> protocols.forEach { addWalletUseCase.importWalletByPrivateKey(key, it.value, "", it) } }
+        }
     }
 
     override fun clickChangeNetwork() {
@@ -241,7 +263,7 @@ class WalletMainViewModel(
 
     override fun clickShowBalance() {
         val show = !showBalance.value
-        preferences.q(preferences.d.getString(R.string.preferences_show_balance), show)
+        preferences.writeBoolean(preferences.context.getString(R.string.preferences_show_balance), show)
         showBalance.value = show
     }
 
@@ -411,7 +433,7 @@ class WalletMainViewModel(
     }
 
     override fun update() {
-        balancesManager.b(true)
-        payrollEmployeeManager.refreshFlow.emitIn(viewModelScope, Unit)
+        balancesManager.setRefreshing(true)
+        payrollEmployeeManager.refreshFlow.emitIn(viewModelScope, System.currentTimeMillis())
     }
 }

@@ -42,6 +42,14 @@ sealed class HistoryTransaction {
         val networkCode2: String? = null
     ) : HistoryTransaction() {
 
+        /** A row as the history builder names its parts: the amount and the network are hidden with the balance. */
+        constructor(
+            id: String, hash: String?, formattedDate: String?, timestamp: Long, networkCode: String, tokenCode: String,
+            icon: String?, image: ImageHolder?, label: StringResource?, amount: StringResource?, comment: StringResource?,
+            network: StringResource?, isReverse: Boolean, isPending: Boolean, isError: Boolean, networks: String? = null,
+        ) : this(id, hash, dayOf(formattedDate), timestamp, networkCode, tokenCode, icon, image, label, amount, comment,
+            network, isReverse, isPending, isError, networks)
+
         @JsonIgnore
         fun getValue1(showBalance: Boolean): StringResource? {
             // A null value1 stays null even when balances are hidden, so an absent field is never
@@ -55,7 +63,7 @@ sealed class HistoryTransaction {
             return this.value3?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
         }
         @JsonIgnore
-        fun isEmoji(): Boolean = operationIcon?.getSrcUrl() == "💼"
+        fun isEmoji(): Boolean = operationIcon?.icon == "💼"
     }
 
     @Keep
@@ -74,6 +82,14 @@ sealed class HistoryTransaction {
         val value4: StringResource?,
         val isCancelled: Boolean
     ) : HistoryTransaction() {
+
+        /** A row as the history builder names its parts: the amount and the network are hidden with the balance. */
+        constructor(
+            id: String, hash: String?, formattedDate: String?, timestamp: Long, networkCode: String, tokenCode: String,
+            icon: String?, label: StringResource?, amount: StringResource?, comment: StringResource?,
+            network: StringResource?, isPending: Boolean, isError: Boolean,
+        ) : this(id, hash, dayOf(formattedDate), timestamp, networkCode, tokenCode, isPending, icon, label, amount,
+            comment, network, isError)
 
         @JsonIgnore
         fun getValue2(showBalance: Boolean): StringResource? {
@@ -105,6 +121,14 @@ sealed class HistoryTransaction {
         val isCancelled: Boolean
     ) : HistoryTransaction() {
 
+        /** A row as the history builder names its parts: the amount and the network are hidden with the balance. */
+        constructor(
+            id: String, hash: String?, formattedDate: String?, timestamp: Long, networkCode: String, tokenCode: String,
+            icon: String?, label: StringResource?, amount: StringResource?, comment: StringResource?,
+            network: StringResource?, isPending: Boolean, isError: Boolean,
+        ) : this(id, hash, dayOf(formattedDate), timestamp, networkCode, tokenCode, isPending, icon, label, amount,
+            comment, network, isError)
+
         @JsonIgnore
         fun getValue2(showBalance: Boolean): StringResource? {
             return this.value2?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
@@ -134,6 +158,14 @@ sealed class HistoryTransaction {
         val inProgress: Boolean,
         val isCancelled: Boolean,
     ) : HistoryTransaction() {
+
+        /** A row as the history builder names its parts: the amount and the network are hidden with the balance. */
+        constructor(
+            id: String, hash: String?, formattedDate: String?, timestamp: Long, networkCode: String, tokenCode: String,
+            icon: String?, swapIcon: String?, label: StringResource?, amount: StringResource?, swapAssets: StringResource?,
+            network: StringResource?, image: Int?, isPending: Boolean, isError: Boolean,
+        ) : this(id, hash, dayOf(formattedDate), timestamp, networkCode, tokenCode, icon, swapIcon, label, amount,
+            swapAssets, network, image, isPending, isError)
         @JsonIgnore
         fun getValue2(showBalance: Boolean): StringResource? {
             return this.value2?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
@@ -188,6 +220,14 @@ sealed class HistoryTransaction {
             val inProgress: Boolean,
             val isCancelled: Boolean,
             ) : HistoryTransaction() {
+
+            /** A row as the history builder names its parts: the amount and the network are hidden with the balance. */
+            constructor(
+                id: String, hash: String?, formattedDate: String?, timestamp: Long, networkCode: String, tokenCode: String,
+                icon: String?, label: StringResource?, amount: StringResource?, comment: StringResource?,
+                network: StringResource?, isPending: Boolean, isError: Boolean,
+            ) : this(id, hash, dayOf(formattedDate), timestamp, networkCode, tokenCode, icon, label, amount, comment,
+                network, isPending, isError)
             @JsonIgnore
             fun getValue2(showBalance: Boolean): StringResource? {
                 return this.value2?.let { if (!showBalance) StringResource(R.string.hide_balance_value) else it }
@@ -214,7 +254,14 @@ sealed class HistoryTransaction {
         val name: StringResource?,
         val inProgress: Boolean,
         val isCancelled: Boolean,
-        ) : HistoryTransaction()
+        ) : HistoryTransaction() {
+
+        /** A row as the history builder names its parts. */
+        constructor(
+            id: String, hash: String?, formattedDate: String?, timestamp: Long, networkCode: String,
+            image: Int?, label: StringResource?, isPending: Boolean, isError: Boolean,
+        ) : this(id, hash, dayOf(formattedDate), timestamp, networkCode, image, label, isPending, isError)
+    }
 
         /**
          * SpeedUp has the same fields as Cancel and also leaves tokenCode empty. The sealed type
@@ -232,6 +279,16 @@ sealed class HistoryTransaction {
             val name: StringResource?,
             val inProgress: Boolean,
             val isCancelled: Boolean,
-            ) : HistoryTransaction()
+            ) : HistoryTransaction() {
+
+            /** A row as the history builder names its parts. */
+            constructor(
+                id: String, hash: String?, formattedDate: String?, timestamp: Long, networkCode: String,
+                image: Int?, label: StringResource?, isPending: Boolean, isError: Boolean,
+            ) : this(id, hash, dayOf(formattedDate), timestamp, networkCode, image, label, isPending, isError)
+        }
 
         }
+
+/** The day label of a history row from its formatted date. */
+private fun dayOf(formattedDate: String?): StringResource? = formattedDate?.let { StringResource(R.string.s, it) }
