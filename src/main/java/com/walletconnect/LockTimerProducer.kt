@@ -12,14 +12,14 @@ class LockTimerProducer(
 ) {
     suspend operator fun invoke(scope: ProducerScope<StringResource?>) {
         // With no stored lock level, nothing is sent and the producer returns.
-        val levelData = viewModel.lockUseCase.repository.getLockLevel() ?: return
+        val levelData = viewModel.lockUseCase.lockRepository.getLockLevel() ?: return
 
         // A lock time ahead of the current elapsed time is reset to now.
         var start = levelData.lockTime
         val currentElapsed = SystemClock.elapsedRealtime()
         // elapsedRealtime counts from boot, so after a reboot a saved lockTime can be ahead of it.
         if (start > currentElapsed) {
-            viewModel.lockUseCase.repository.setLockLevel(
+            viewModel.lockUseCase.lockRepository.setLockLevel(
                 LockData(levelData.lockLevel, currentElapsed)
             )
             start = currentElapsed

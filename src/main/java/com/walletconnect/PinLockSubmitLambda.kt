@@ -9,7 +9,7 @@ import com.veltero.wallet.R
  * locks instead of showing an error.
  */
 suspend fun PinLockSubmitLambda(viewModel: PinLockDialogViewModel, code: String, force: Boolean) {
-    val correct = viewModel.pinUseCase.verify(code)
+    val correct = viewModel.pinUseCase.matches(code)
     val lockUseCase = viewModel.lockUseCase
     // With force set, unlocking happens even when verification fails.
     if (correct || force) {

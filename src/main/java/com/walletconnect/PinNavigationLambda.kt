@@ -17,52 +17,51 @@ class PinNavigationLambda(
         when (viewModel.pinType.value as PinType?) {
             // With biometry enabled, the biometry screen goes next and then continues to the
             // general screen.
-            PinType.INPUT -> if (viewModel.isBiometryEnabled) {
-                viewModel.navigate(
+            PinType.INPUT -> if (viewModel.biometricsReset) {
+                viewModel.navigateTo(
                     R.id.action_pinFragmentInput_to_biometryAuthFragment,
                     BiometryAuthExtra(true, R.id.action_biometryAuthFragment_to_generalFragment),
                 )
             } else {
-                viewModel.navigate(R.id.action_pinFragmentInput_to_generalFragment)
+                viewModel.navigateTo(R.id.action_pinFragmentInput_to_generalFragment)
             }
 
             // Each create step opens the matching confirm step for the same origin.
-            PinType.CREATE_FROM_WELCOME -> viewModel.navigate(
+            PinType.CREATE_FROM_WELCOME -> viewModel.navigateTo(
                 R.id.pinFragment,
                 PinExtra(PinType.CONFIRM_FROM_WELCOME, 0),
             )
 
-            PinType.CREATE_FROM_IMPORT -> viewModel.navigate(
+            PinType.CREATE_FROM_IMPORT -> viewModel.navigateTo(
                 R.id.pinFragment,
                 PinExtra(PinType.CONFIRM_FROM_IMPORT, 0),
             )
 
             PinType.CONFIRM_FROM_WELCOME -> {
-                // The PIN is saved before leaving; the import and change confirmations don't save
-                // it in this method.
-                viewModel.savePin()
-                if (viewModel.isBiometryAvailable) {
-                    viewModel.navigate(R.id.biometryAuthFragment, BiometryAuthExtra(false))
+                // The new wallets are made before leaving (the PIN itself is already stored).
+                viewModel.createDefaultWallets()
+                if (viewModel.biometrySupported) {
+                    viewModel.navigateTo(R.id.biometryAuthFragment, BiometryAuthExtra(false))
                 } else {
-                    viewModel.navigate(R.id.protectWalletFragment)
+                    viewModel.navigateTo(R.id.protectWalletFragment)
                 }
             }
 
             // Biometry gets true here but false after welcome, where the protect-wallet screen is
             // still to come.
-            PinType.CONFIRM_FROM_IMPORT -> if (viewModel.isBiometryAvailable) {
-                viewModel.navigate(R.id.biometryAuthFragment, BiometryAuthExtra(true))
+            PinType.CONFIRM_FROM_IMPORT -> if (viewModel.biometrySupported) {
+                viewModel.navigateTo(R.id.biometryAuthFragment, BiometryAuthExtra(true))
             } else {
                 // Passes main_nav_graph as popUpToId.
-                viewModel.navigate(R.id.generalFragment, popUpToId = R.id.main_nav_graph)
+                viewModel.navigateTo(R.id.generalFragment, popUpResId = R.id.main_nav_graph)
             }
 
-            PinType.CHANGE -> viewModel.navigate(
+            PinType.CONFIRM_CHANGE -> viewModel.navigateTo(
                 R.id.action_pinFragmentChange_to_pinFragmentChangeCreate,
                 PinExtra(PinType.CREATE_FROM_CHANGE, 0),
             )
 
-            PinType.CREATE_FROM_CHANGE -> viewModel.navigate(
+            PinType.CREATE_FROM_CHANGE -> viewModel.navigateTo(
                 R.id.action_pinFragmentChangeCreate_to_pinFragmentChangeConfirm,
                 PinExtra(PinType.CONFIRM_FROM_CHANGE, 0),
             )

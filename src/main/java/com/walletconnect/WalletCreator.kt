@@ -14,9 +14,9 @@ import org.web3j.utils.Numeric
  * wallet entry to the end of the list.
  */
 class WalletCreator(
-    private val createWalletUseCase: CreateWalletUseCase,
-    private val seedRepository: SeedRepository,
-    private val accountRepository: AccountRepository,
+    private val createWalletUseCase: ProtocolManagerHolder,
+    private val seedRepository: DatabaseHolder,
+    private val accountRepository: WalletRepository2,
     private val walletRepository: WalletRepository
 ) {
 
@@ -27,14 +27,14 @@ class WalletCreator(
         emoji: String,
         protocolType: ProtocolType
     ): WalletDataEntity {
-        val accounts = accountRepository.database.getAccountDao()
+        val accounts = accountRepository.database.accountDao
             .getAccountsBySeeds(seedId)
         // Reuse an account already derived from this seed at the same index and protocol
         var account = accounts.find { it.walletIndex == walletIndex && it.protocolType == protocolType }
         // A matching account gets only a new wallet entry, so no new key is derived.
         if (account != null)
             return addWalletForAccount(account, name, emoji)
-        val seed = seedRepository.database.getSeedsDao().getSeed(seedId)
+        val seed = seedRepository.database.seedsDao.getSeed(seedId)
         // No stored account matches this index and protocol, so a new key is derived from the seed
         // at walletIndex.
         val data = createWalletUseCase.protocolManager.createWallet(seed, protocolType, walletIndex)
@@ -64,16 +64,16 @@ class WalletCreator(
     ): WalletDataEntity {
         // A new wallet goes one past the current highest order, or 1 when there are none. For
         // example, a max of 4 gives order 5.
-        val maxOrder = (accountRepository.database.getWalletDao().getMaxOrder() ?: 0L) + 1
+        val maxOrder = (accountRepository.database.walletDao.getMaxOrder() ?: 0L) + 1
         val wallet = WalletDaoEntity(
             seedId = null,
-            address = address,
+            accountId = address,
             order = maxOrder,
-            name = name,
-            emoji = emoji
+            walletName = name,
+            walletIcon = emoji
         )
 
-        val walletId = accountRepository.database.getWalletDao().insert(wallet)
+        val walletId = accountRepository.database.walletDao.insert(wallet)
         return accountRepository.getAccount(walletId) ?: throw UserFacingException(
             R.string.error_wallet
         )
@@ -83,13 +83,13 @@ class WalletCreator(
         account: AccountDaoEntity, name: String,
         emoji: String
     ): WalletDataEntity {
-        val maxOrder = (accountRepository.database.getWalletDao().getMaxOrder() ?: 0L) + 1
+        val maxOrder = (accountRepository.database.walletDao.getMaxOrder() ?: 0L) + 1
         val wallet = WalletDaoEntity(
             seedId = account.seedId,
-            address = account.publicKey,
+            accountId = account.publicKey,
             order = maxOrder,
-            name = name,
-            emoji = emoji
+            walletName = name,
+            walletIcon = emoji
         )
         // If the remote lookup fails, this is null instead of an exception.
         val walletUserId = runCatching {
@@ -98,11 +98,11 @@ class WalletCreator(
         }.getOrNull()
         // The account row is rewritten only when the looked-up id differs from the stored one.
         if (walletUserId != account.walletUserId) {
-            accountRepository.database.getAccountDao().insert(
+            accountRepository.database.accountDao.insert(
                 account.copy(walletUserId = walletUserId)
             )
         }
-        val walletId = accountRepository.database.getWalletDao().insert(wallet)
+        val walletId = accountRepository.database.walletDao.insert(wallet)
         return accountRepository.getAccount(walletId) ?: throw UserFacingException(
             R.string.error_wallet
         )
@@ -113,7 +113,7 @@ class WalletCreator(
         walletIndex: Int?, name: String, emoji: String
     ): WalletDataEntity {
         val address = data.address
-        val maxOrder = (accountRepository.database.getWalletDao().getMaxOrder() ?: 0L) + 1
+        val maxOrder = (accountRepository.database.walletDao.getMaxOrder() ?: 0L) + 1
         // If the lookup fails, the account is still saved, with a null walletUserId.
         val walletUserId = runCatching {
             walletRepository.getWalletIdByAddress(address)?.username?.trim()?.toWalletUserId()
@@ -122,8 +122,8 @@ class WalletCreator(
         val wallet = WalletDaoEntity(seedId,address,  maxOrder, name, emoji)
         // The account and wallet rows are both inserted before the combined result is read back by
         // walletId.
-        accountRepository.database.getAccountDao().insert(account)
-        val walletId = accountRepository.database.getWalletDao().insert(wallet)
+        accountRepository.database.accountDao.insert(account)
+        val walletId = accountRepository.database.walletDao.insert(wallet)
         return accountRepository.getAccount(walletId) ?: throw UserFacingException(
             R.string.error_wallet
         )
@@ -137,3 +137,6 @@ class WalletCreator(
         createWalletUseCase.protocolManager.createWalletByPrivateKey(p, protocolType)
     }.getOrNull()
 }
+
+/** The @walletId the back end gave, or null for an empty one. */
+private fun String.toWalletUserId(): String? = takeIf { it.isNotEmpty() }

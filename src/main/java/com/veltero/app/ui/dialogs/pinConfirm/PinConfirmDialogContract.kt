@@ -1,7 +1,7 @@
 package com.veltero.app.ui.dialogs.pinConfirm
 
 import com.veltero.app.ui.model.AbstractViewModel
-import com.walletconnect.b80
+import com.walletconnect.BiometricPreferences
 import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +29,7 @@ interface PinConfirmDialogContract {
         fun clickNumber(value: Int)
         fun clickDeleteLast()
         fun clickBiometrics()
-        fun fingerprintAuthentication(biometricSharedPreferences: b80)
+        fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences)
 
     }
 }

@@ -3,16 +3,16 @@ package com.veltero.app.ui.dialogs.pinConfirm
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.az2
-import com.walletconnect.b80
-import com.walletconnect.iz2
+import com.walletconnect.AppPreferences
+import com.walletconnect.BiometricPreferences
+import com.walletconnect.CombinedFlow
+import com.walletconnect.LockUseCase
+import com.walletconnect.PinConfirmSubmitLambda
+import com.walletconnect.SecurePreferenceHasher
 import com.walletconnect.StringResource
 import com.walletconnect.emitIn
-import com.walletconnect.nh6
-import com.walletconnect.rr7
-import com.walletconnect.uh6
-import com.walletconnect.zx4
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,17 +22,17 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 
 class PinConfirmDialogViewModel(
-    private val preferences: rr7,
-    private val pinUseCase: uh6,
-    private val lockUseCase: zx4
+    private val preferences: AppPreferences,
+    val pinUseCase: SecurePreferenceHasher,
+    val lockUseCase: LockUseCase
 ) : BaseViewModel(), PinConfirmDialogContract.ViewModel {
 
     /**
      * Decoding runs on Dispatchers.IO and starts eagerly, so desc is null until the argument has
      * been read.
      */
-    override val desc: StateFlow<StringResource?> = iz2(arguments, arguments, StringResource::class, 1)
-        .catch(az2(null, 1))
+    override val desc: StateFlow<StringResource?> = (CombinedFlow(arguments, arguments, StringResource::class, 1) as Flow<StringResource?>)
+        .catch { emit(null) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -42,7 +42,7 @@ class PinConfirmDialogViewModel(
     override val unlockEvent = MutableSharedFlow<Boolean>()
     override val deleteAccountEvent = MutableSharedFlow<Boolean>()
 
-    private var attemptCount = 0
+    var attemptCount = 0
 
     override fun clickBack() {
         unlockEvent.emitIn(viewModelScope, false)
@@ -55,7 +55,7 @@ class PinConfirmDialogViewModel(
             code.value = "$codeText$value"
             // The check runs only on the tap that makes the length six, e.g. "12345" plus 6.
             if (code.value.length == 6) {
-                loadBlocking(nh6(this, code.value, false, null))
+                loadBlocking { PinConfirmSubmitLambda(this, code.value, false) }
             }
         }
     }
@@ -69,13 +69,13 @@ class PinConfirmDialogViewModel(
         showFingerprintEvent.emitIn(viewModelScope, Unit)
     }
 
-    override fun fingerprintAuthentication(biometricSharedPreferences: b80) {
-        if (biometricSharedPreferences.v()) {
-            loadBlocking(nh6(this, "", true, null))
+    override fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences) {
+        if (biometricSharedPreferences.isValid()) {
+            loadBlocking { PinConfirmSubmitLambda(this, "", true) }
         } else {
             showError(StringResource(R.string.biometric_authentication_has_been_changed))
             biometricEnabled.value = false
-            preferences.z(null)
+            preferences.setBiometricEnabled(null)
             biometricSharedPreferences.clear()
         }
     }
@@ -84,8 +84,8 @@ class PinConfirmDialogViewModel(
         // All three conditions must hold: the device supports biometrics, the preference is
         // exactly true (null counts as false), and pinUseCase.a.x() is not null.
         biometricEnabled.value = supported
-                && preferences.v() == true
-                && pinUseCase.a.x() != null
+                && preferences.getBiometricEnabled() == true
+                && pinUseCase.preferences.getPin() != null
     }
 
 }

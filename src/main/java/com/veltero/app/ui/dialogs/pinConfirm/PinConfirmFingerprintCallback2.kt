@@ -1,12 +1,12 @@
 package com.veltero.app.ui.dialogs.pinConfirm
 
-import com.walletconnect.b80
+import com.walletconnect.BiometricPreferences
 
-class PinConfirmFingerprintCallback2(val dialog: PinConfirmDialog) : (b80) -> Unit {
+class PinConfirmFingerprintCallback2(val dialog: PinConfirmDialog) : (BiometricPreferences) -> Unit {
     /**
      * Forwards the result to the dialog's viewModel, which must already be assigned.
      */
-    override fun invoke(it: b80) {
+    override fun invoke(it: BiometricPreferences) {
         dialog.viewModel.fingerprintAuthentication(it)
     }
 }

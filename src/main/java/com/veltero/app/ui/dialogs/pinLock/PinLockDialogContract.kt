@@ -1,7 +1,7 @@
 package com.veltero.app.ui.dialogs.pinLock
 
 import com.veltero.app.ui.model.AbstractViewModel
-import com.walletconnect.b80
+import com.walletconnect.BiometricPreferences
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -23,6 +23,6 @@ interface PinLockDialogContract {
          * Called after the fingerprint prompt. The passed store decides whether biometric unlock
          * is still accepted.
          */
-        fun fingerprintAuthentication(biometricSharedPreferences: b80)
+        fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences)
     }
 }

@@ -3,19 +3,20 @@ package com.veltero.app.ui.dialogs.pinLock
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.b80
+import com.walletconnect.BiometricPreferences
 import com.walletconnect.StringResource
 import com.walletconnect.emitIn
-import com.walletconnect.rr7
-import com.walletconnect.uh6
-import com.walletconnect.zx4
+import com.walletconnect.AppPreferences
+import com.walletconnect.LockUseCase
+import com.walletconnect.PinLockSubmitLambda
+import com.walletconnect.SecurePreferenceHasher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PinLockDialogViewModel(
-    private val preferences: rr7,
-    private val pinUseCase: uh6,
-    private val lockUseCase: zx4
+    private val preferences: AppPreferences,
+    val pinUseCase: SecurePreferenceHasher,
+    val lockUseCase: LockUseCase
 ) : BaseViewModel(), PinLockDialogContract.ViewModel {
 
     override val code = MutableStateFlow("")
@@ -23,14 +24,14 @@ class PinLockDialogViewModel(
     override val unlockEvent = MutableSharedFlow<Boolean>()
     override val showFingerprintEvent = MutableSharedFlow<Unit>()
 
-    private var attempts = 0
+    var attempts = 0
 
     override fun setBiometrySupported(supported: Boolean) {
         // Biometrics are offered only when the device supports them, the preference flag is true
         // and a stored PIN exists.
         biometricEnabled.value = supported &&
-                preferences.v() == true &&
-                pinUseCase.a.x() != null
+                preferences.getBiometricEnabled() == true &&
+                pinUseCase.preferences.getPin() != null
     }
 
     override fun clickBiometrics() {
@@ -55,30 +56,22 @@ class PinLockDialogViewModel(
         }
     }
 
-    override fun fingerprintAuthentication(biometricSharedPreferences: b80) {
+    override fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences) {
         // On failure, biometric unlock is switched off and its stored data cleared, leaving PIN
         // entry as the only way in.
-        if (biometricSharedPreferences.v()) {
+        if (biometricSharedPreferences.isValid()) {
             submit("", true)
         } else {
             showError(StringResource(R.string.biometric_authentication_has_been_changed))
             biometricEnabled.value = false
-            preferences.z(null)
+            preferences.setBiometricEnabled(null)
             biometricSharedPreferences.clear()
         }
     }
 
     // Checks the entered pin, or accepts a confirmed biometric prompt, and reports the result
     private fun submit(pin: String, byBiometrics: Boolean) {
-        loadBlocking {
-            // Biometric success skips the PIN comparison, which is why an empty pin is passed.
-            val unlocked = byBiometrics || pin == pinUseCase.a.x()
-            // A wrong PIN clears the entry so the next six digits start fresh.
-            if (!unlocked) {
-                attempts++
-                code.value = ""
-            }
-            unlockEvent.emit(unlocked)
-        }
+        // Biometric success skips the PIN comparison, which is why an empty pin is passed.
+        loadBlocking { PinLockSubmitLambda(this, pin, byBiometrics) }
     }
 }

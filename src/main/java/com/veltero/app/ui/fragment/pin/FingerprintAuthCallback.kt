@@ -1,14 +1,14 @@
 package com.veltero.app.ui.fragment.pin
 
-import com.walletconnect.b80
+import com.walletconnect.BiometricPreferences
 
 /**
  * Passes the biometric result from the fragment to its view model.
  */
 class FingerprintAuthCallback(
     private val fragment: PinFragment
-) : (b80) -> Unit {
-    override fun invoke(biometricPref: b80) {
+) : (BiometricPreferences) -> Unit {
+    override fun invoke(biometricPref: BiometricPreferences) {
         fragment.provideViewModel().fingerprintAuthentication(biometricPref)
     }
 }

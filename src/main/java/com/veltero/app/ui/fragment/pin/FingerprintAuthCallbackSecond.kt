@@ -1,14 +1,14 @@
 package com.veltero.app.ui.fragment.pin
 
-import com.walletconnect.b80
+import com.walletconnect.BiometricPreferences
 
 /**
  * Works exactly like FingerprintAuthCallback, handing the result to the view model.
  */
 class FingerprintAuthCallbackSecond(
     private val fragment: PinFragment
-) : (b80) -> Unit {
-    override fun invoke(biometricPref: b80) {
+) : (BiometricPreferences) -> Unit {
+    override fun invoke(biometricPref: BiometricPreferences) {
         fragment.provideViewModel().fingerprintAuthentication(biometricPref)
     }
 }

@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.pin
 
 import com.veltero.app.ui.model.AbstractViewModel
-import com.walletconnect.b80
+import com.walletconnect.BiometricPreferences
 import com.walletconnect.StringResource
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ interface PinContract {
         val biometricEnabled: StateFlow<Boolean?>
         fun clickBiometrics()
         val showFingerprintEvent: SharedFlow<Unit>
-        fun fingerprintAuthentication(biometricSharedPreferences: b80)
+        fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences)
         fun clickReset()
         fun clearCode()
         fun setBiometrySupported(supported: Boolean)

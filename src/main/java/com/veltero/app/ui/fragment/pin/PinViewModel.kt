@@ -5,22 +5,20 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.ad6
-import com.walletconnect.b80
-import com.walletconnect.bi6
-import com.walletconnect.id
+import com.walletconnect.AppPreferences
+import com.walletconnect.BiometricPreferences
+import com.walletconnect.EMOJIS
+import com.walletconnect.LockTimerProducer
+import com.walletconnect.LockUseCase
+import com.walletconnect.PinInputSubmitLambda
+import com.walletconnect.PinNavigationLambda
+import com.walletconnect.SecurePreferenceHasher
+import com.walletconnect.SeedIdResolver
 import com.walletconnect.StringResource
+import com.walletconnect.WalletCreator
 import com.walletconnect.emitIn
 import com.walletconnect.stateInIo
 import com.walletconnect.NavigationHelper
-import com.walletconnect.rr7
-import com.walletconnect.sd
-import com.walletconnect.uh6
-import com.walletconnect.wh6
-import com.walletconnect.xf2
-import com.walletconnect.yh6
-import com.walletconnect.zh6
-import com.walletconnect.zx4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import org.web3j.crypto.MnemonicUtils
 import java.security.SecureRandom
@@ -39,26 +38,26 @@ import java.security.SecureRandom
  * and it handles biometric login.
  */
 class PinViewModel constructor(
-    val preferences: rr7,
-    val pinUseCase: uh6,
-    val lockUseCase: zx4,
-    val addSeedUseCase: id,
-    val addWalletUseCase: sd,
+    val preferences: AppPreferences,
+    val pinUseCase: SecurePreferenceHasher,
+    val lockUseCase: LockUseCase,
+    val addSeedUseCase: SeedIdResolver,
+    val addWalletUseCase: WalletCreator,
     val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), PinContract.ViewModel {
     val extraFlow: StateFlow<PinExtra?> = arguments.stateInIo(viewModelScope, PinExtra::class)
     val lockFlow: StateFlow<StringResource?> =
-        channelFlow(zh6(this, null))
+        channelFlow { LockTimerProducer(this@PinViewModel)(this) }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val pinTypeFlow: StateFlow<PinType?> =
-        ad6(extraFlow, 9).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        extraFlow.map { it?.type }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val biometricEnabledFlow: MutableStateFlow<Boolean?> = MutableStateFlow(false)
     val biometricEnabledState = combine(
         pinTypeFlow,
         biometricEnabledFlow,
-        wh6(3, null)
+        { type, enabled -> type == PinType.INPUT && enabled == true }
     ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val codeFlow: MutableStateFlow<String> = MutableStateFlow("")
@@ -94,24 +93,24 @@ class PinViewModel constructor(
                 when (pinTypeFlow.value) {
                     // Verification runs asynchronously. The same call takes true and an empty code
                     // for the biometric path.
-                    PinType.INPUT, PinType.CONFIRM_CHANGE -> loadNotBlocking(yh6(this, codeNew, false, null))
+                    PinType.INPUT, PinType.CONFIRM_CHANGE -> loadNotBlocking { PinInputSubmitLambda(this, codeNew, false) }
                     PinType.CREATE_FROM_WELCOME, PinType.CREATE_FROM_IMPORT, PinType.CREATE_FROM_CHANGE -> {
                         // Equals codeNew, which was assigned just above.
                         val code = codeFlow.value
                         // Keep the hashed new PIN until it is confirmed
-                        val hash = pinUseCase.b(code)
-                        val pinPreferences = pinUseCase.a
-                        pinPreferences.r(pinPreferences.d.getString(R.string.preferences_pin_new), hash)
+                        val hash = with(pinUseCase) { code.hashWithSalt() }
+                        val pinPreferences = pinUseCase.preferences
+                        pinPreferences.writeString(pinPreferences.context.getString(R.string.preferences_pin_new), hash)
                         showNext()
                     }
                     PinType.CONFIRM_FROM_WELCOME, PinType.CONFIRM_FROM_IMPORT, PinType.CONFIRM_FROM_CHANGE -> {
-                        val pinPreferences = pinUseCase.a
+                        val pinPreferences = pinUseCase.preferences
                         // Compares the stored new-PIN hash with the hash of the retyped code, so
                         // pinUseCase.b must give the same result for the same input.
-                        if (pinPreferences.j(pinPreferences.d.getString(R.string.preferences_pin_new)) == pinUseCase.b(codeNew)) {
+                        if (pinPreferences.readString(pinPreferences.context.getString(R.string.preferences_pin_new)) == with(pinUseCase) { codeNew.hashWithSalt() }) {
                             // The confirmed new PIN becomes the active one
-                            val pinNew = pinPreferences.j(pinPreferences.d.getString(R.string.preferences_pin_new))
-                            pinPreferences.r(pinPreferences.d.getString(R.string.preferences_pin), pinNew)
+                            val pinNew = pinPreferences.readString(pinPreferences.context.getString(R.string.preferences_pin_new))
+                            pinPreferences.writeString(pinPreferences.context.getString(R.string.preferences_pin), pinNew)
                             showNext()
                         } else {
                             showError(StringResource(R.string.please_enter_the_same_pin_code))
@@ -129,7 +128,7 @@ class PinViewModel constructor(
     }
 
     override fun showNext() {
-        loadBlocking(bi6(this, null))
+        loadBlocking { PinNavigationLambda(this)() }
     }
 
     override fun clickReset() = NavigationHelper.navigate(this, R.id.action_pinFragmentInput_to_navigationResetWallet, null, null, null, 14)
@@ -155,15 +154,15 @@ class PinViewModel constructor(
      */
     val fingerprintEvent: MutableSharedFlow<Unit> = MutableSharedFlow()
 
-    override fun fingerprintAuthentication(biometricSharedPreferences: b80) {
-        if (biometricSharedPreferences.v()) {
-            loadNotBlocking(yh6(this, "", true, null))
+    override fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences) {
+        if (biometricSharedPreferences.isValid()) {
+            loadNotBlocking { PinInputSubmitLambda(this, "", true) }
         } else {
             // The check failed, so biometric login is switched off and its stored data cleared,
             // and it is no longer offered. biometricsReset records this.
             showError(StringResource(R.string.biometric_authentication_has_been_changed))
             biometricEnabledFlow.value = false
-            preferences.z(null)
+            preferences.setBiometricEnabled(null)
             biometricSharedPreferences.clear()
             biometricsReset = true
         }
@@ -177,13 +176,13 @@ class PinViewModel constructor(
         biometrySupported = supported
         // On only when the device supports it, the preference is true (null counts as off) and
         // pinUseCase.a.x() holds a value.
-        biometricEnabledFlow.value = supported && preferences.v() == true
-                && pinUseCase.a.x() != null
+        biometricEnabledFlow.value = supported && preferences.getBiometricEnabled() == true
+                && pinUseCase.preferences.getPin() != null
     }
 
     // Creates a new seed with a random emoji icon and a wallet for each enabled protocol
     suspend fun createDefaultWallets() {
-        val icon = String(Character.toChars(xf2.a.random()))
+        val icon = String(Character.toChars(EMOJIS.emojis.random()))
 
         val random = SecureRandom()
         // 16 bytes is 128 bits of entropy, which BIP-39 turns into a 12-word mnemonic.
@@ -191,9 +190,9 @@ class PinViewModel constructor(
         random.nextBytes(entropy)
         val mnemonic: String = MnemonicUtils.generateMnemonic(entropy)
 
-        val seedId = addSeedUseCase.a(mnemonic)
+        val seedId = addSeedUseCase.getOrCreateSeedId(mnemonic)
         for (type in ProtocolType.enabledValues) {
-            val wallet = addWalletUseCase.e(seedId, 0, "My Wallet ${type.title}", icon, type)
+            val wallet = addWalletUseCase.getOrCreateWallet(seedId, 0, "My Wallet ${type.title}", icon, type)
             // Only the ERC20 wallet becomes current. If ERC20 is not enabled, the current wallet
             // is left unchanged.
             if (type == ProtocolType.ERC20) cacheUseCase.setCurrentWallet(wallet)

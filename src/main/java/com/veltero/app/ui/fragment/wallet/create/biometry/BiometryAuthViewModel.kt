@@ -6,7 +6,7 @@ import com.veltero.wallet.R
 import com.walletconnect.AppPreferences
 import com.walletconnect.BiometricPreferences
 import com.walletconnect.emitIn
-import com.walletconnect.navigate
+import com.walletconnect.navigateTo
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -29,9 +29,9 @@ class BiometryAuthViewModel(
         // Import returns to the main graph at the passed action, or generalFragment by default;
         // creation continues to wallet protection.
         if (extra.value?.fromImport == true) {
-            navigate(action = extra.value?.navigationAction ?: R.id.generalFragment, graph = R.id.main_nav_graph)
+            navigateTo(extra.value?.navigationAction ?: R.id.generalFragment, popUpResId = R.id.main_nav_graph)
         } else {
-            navigate(action = R.id.protectWalletFragment)
+            navigateTo(R.id.protectWalletFragment)
         }
     }
 
