@@ -15,6 +15,7 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.WalletDaoEntity
+import com.veltero.app.utils.Locales
 import com.veltero.wallet.R
 import com.walletconnect.AppPreferences
 import com.walletconnect.CacheRepository
@@ -71,8 +72,6 @@ class LocalStorageTest {
         assertEquals(words, db.seedsDao.getSeed(seedId))
         assertEquals(seedId, db.seedsDao.getSeedId(words))
         assertEquals("Seed #$seedId", db.seedsDao.getAll().single().seedName)
-        // the passphrase was created once and kept in the app preferences
-        assertNotNull(AppPreferences(app).readString(app.getString(R.string.preferences_database_key)))
     }
 
     @Test
@@ -151,6 +150,27 @@ class LocalStorageTest {
         assertTrue(cache.getUserTokens("0xabc", "ETH", 56L).isEmpty())
         cache.deleteUserToken("0xabc", network, token)
         assertTrue(cache.getUserTokens("0xabc", "ETH", 1L).isEmpty())
+    }
+
+    @Test
+    fun preferencesClearForgetsTheUserChoicesButKeepsTheDatabaseKey() {
+        openDatabase()
+        val preferences = AppPreferences(app)
+        val keyName = app.getString(R.string.preferences_database_key)
+        val key = preferences.readString(keyName)
+        assertNotNull(key)
+        preferences.writeString(app.getString(R.string.preferences_pin), "hash")
+        preferences.writeBoolean(app.getString(R.string.preferences_show_balance), false)
+        preferences.writeString(app.getString(R.string.preferences_lang), "RUSSIAN")
+        assertEquals(Locales.RUSSIAN, preferences.getLocale())
+        assertEquals(false, preferences.isShowBalance())
+
+        preferences.writeString(app.getString(R.string.preferences_lang), "KLINGON")
+        assertNull(preferences.getLocale())
+        preferences.clear()
+        assertNull(preferences.getPin())
+        assertTrue(preferences.isShowBalance())
+        assertEquals(key, AppPreferences(app).readString(keyName))
     }
 
     @Test
