@@ -8,6 +8,7 @@ import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.usecases.cache.CacheUseCase
+import java.math.BigDecimal
 import java.util.UUID
 
 /**
@@ -20,11 +21,11 @@ class SwapTransactionFactory(
     suspend fun getMaxCommissionForSwap(
         balanceNetwork: BalanceNetworkEntity,
         swapObject: SwapObject
-    ): Any? {
+    ): BigDecimal? {
         // The current wallet address is read on every call. The nullable result comes straight
         // from the protocol manager.
         return protocolManager.getMaxCommission(
-            cacheUseCase.getCurrentWalletAddress(),
+            cacheUseCase.requireWalletAddress(),
             balanceNetwork,
             swapObject
         )
@@ -39,33 +40,33 @@ class SwapTransactionFactory(
     ): TransactionDataItem {
         // The address is read once so that the sender, the gas estimate and the swap recipient are
         // always the same wallet.
-        val walletAddress = cacheUseCase.getCurrentWalletAddress()
+        val walletAddress = cacheUseCase.requireWalletAddress()
 
         // Each call gets a new random id, so building the same swap twice gives two distinct
         // items.
         return TransactionDataItem(
             id = UUID.randomUUID().toString(),
-            from = walletAddress,
-            networkType = balanceNetwork.type,
-            type = TransactionType.SWAP,
-            to = swapObject.to,
-            value = swapObject.value,
+            walletAddress = walletAddress,
+            type = balanceNetwork.type,
+            transactionType = TransactionType.SWAP,
+            transactionAddress = swapObject.to,
+            transactionValue = swapObject.value,
             network = balanceNetwork,
             token = fromToken,
             gasInfo = protocolManager.getSwapGasInfo(walletAddress, balanceNetwork, swapObject),
-            dataTo = listOf(
+            detailsTo = listOf(
                 TransactionDataTo.Swap(
                     tokenName = toToken.name,
-                    tokenSymbol = toToken.symbol,
+                    tokenCode = toToken.symbol,
                     tokenIcon = toToken.imageUrl.orEmpty(),
                     tokenPrice = toToken.price,
                     tokenAddress = toToken.address,
-                    recipient = walletAddress,
-                    amountUsd = swapObject.toAmount,
+                    walletTo = walletAddress,
+                    amount = swapObject.toAmount,
                     slippage = slippage
                 )
             ),
-            amountFrom = swapObject.fromAmount
+            amount = swapObject.fromAmount
         )
     }
 }

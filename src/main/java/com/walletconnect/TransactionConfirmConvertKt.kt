@@ -639,7 +639,7 @@ suspend fun convertToTransactionConfirmData(
 suspend fun convertToTransactionConfirmData(
     holder: TransactionConfirmConvertHolder,
     item: TransactionDataItem?
-): Any {
+): List<Any> {
     // The item is transformed into an entity and shown with isCreate true and no sender address. A
     // null item yields an empty list. With a null sender, the last Status argument is true only
     // when walletKey is null.

@@ -1,23 +1,34 @@
 package com.walletconnect
 
+import com.veltero.app.network.entity.gas.GasInfo
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.room.entities.TransactionDaoEntity
+import java.math.BigInteger
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class TransactionSubmitter(
     private val transactionRepository: TransactionSaver,
-    private val protocolManager: ProtocolManager
+    val protocolManager: ProtocolManager
 ) {
     /**
      * flatMapLatest cancels the previous lookup whenever the wallet flow emits, so only the latest
      * wallet's result for this hash is emitted.
      */
     fun observeTransaction(hash: String) =
-        transactionRepository.cacheUseCase.getWalletFlow().flatMapLatest {
+        transactionRepository.cacheUseCase.walletFlow.flatMapLatest {
             transactionRepository.getTransaction(hash)
         }
+
+    /** The stored row with this id or hash, of the current wallet. */
+    suspend fun getTransaction(id: String): TransactionDaoEntity? = transactionRepository.getTransaction(id).first()
+
+    fun getTransactionFlow(id: String): Flow<TransactionDaoEntity?> = observeTransaction(id)
 
     suspend fun saveTransaction(transaction: TransactionDaoEntity) {
         transactionRepository.saveTransaction(transaction)
@@ -36,17 +47,17 @@ class TransactionSubmitter(
         }.onSuccess {
             transactionRepository.saveTransaction(
                 transaction.copy(
-                    transaction = it,
-                    status = TransactionStatus.SENDING,
-                    time = System.currentTimeMillis()
+                    hash = it,
+                    lastStatus = TransactionStatus.SENDING,
+                    updateTime = System.currentTimeMillis()
                 )
             )
         }.onFailure {
             transactionRepository.saveTransaction(
                 transaction.copy(
-                    status = TransactionStatus.FAILED,
-                    gasUsed = "0x0",
-                    time = System.currentTimeMillis()
+                    lastStatus = TransactionStatus.FAILED,
+                    gasInfo = transaction.gasInfo.withNoGasUsed(),
+                    updateTime = System.currentTimeMillis()
                 )
             )
         }.getOrThrow()
@@ -59,14 +70,17 @@ class TransactionSubmitter(
         runCatching {
             protocolManager.sendTransaction(transaction)
         }.onSuccess {
-            saveTransaction(transaction.copy(transaction = it))
+            saveTransaction(transaction.copy(hash = it))
         }.onFailure {
             saveTransaction(
                 transaction.copy(
-                    status = TransactionStatus.FAILED,
-                    gasUsed = "0x0",
-                    time = System.currentTimeMillis()
+                    lastStatus = TransactionStatus.FAILED,
+                    gasInfo = transaction.gasInfo.withNoGasUsed(),
+                    updateTime = System.currentTimeMillis()
                 )
             )
         }.getOrThrow()
 }
+
+/** A transaction that was never sent used no gas (EVM gas info records it; the others have no such field). */
+private fun GasInfo.withNoGasUsed(): GasInfo = if (this is GasInfo.Erc20) copy(gasUsed = BigInteger.ZERO) else this

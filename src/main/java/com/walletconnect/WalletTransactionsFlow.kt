@@ -16,10 +16,7 @@ suspend fun TransactionSaver.walletTransactionsFlow(
     val flow: Flow<List<Any?>> = if (wallet == null) {
         flowOf(emptyList())
     } else {
-        protocolManager.getHistory(
-            publicKey = wallet.publicKey,
-            protocolType = wallet.protocolType
-        )
+        protocolManager.getHistory(wallet.publicKey, wallet.protocolType)
     }
     // emitAll suspends until the chosen flow completes.
     collector.emitAll(flow)

@@ -15,7 +15,7 @@ class TransactionItemBuilder(val protocolManager: ProtocolManager, val cacheUseC
 
     suspend fun getMaxCommission(
         balanceNetwork: BalanceNetworkEntity,
-    ) = protocolManager.getMaxCommission(cacheUseCase.getCurrentWalletAddress(), balanceNetwork)
+    ) = protocolManager.getMaxCommission(cacheUseCase.requireWalletAddress(), balanceNetwork)
 
     suspend fun createTransactionItem(
     balanceNetwork: BalanceNetworkEntity,
@@ -26,7 +26,7 @@ class TransactionItemBuilder(val protocolManager: ProtocolManager, val cacheUseC
     // The gas estimate and the native value use this converted amount, while the item keeps the
     // original decimal amount.
     val amountBigInteger = toBaseUnits(balanceToken.decimals, amount)
-    val walletAddress = cacheUseCase.getCurrentWalletAddress()
+    val walletAddress = cacheUseCase.requireWalletAddress()
 
     val infoEntity = protocolManager.getSendGasInfo(walletAddress, balanceNetwork,
         balanceToken.address, addressTo, amountBigInteger)
@@ -35,17 +35,21 @@ class TransactionItemBuilder(val protocolManager: ProtocolManager, val cacheUseC
     return TransactionDataItem(
             id = UUID.randomUUID().toString(),
             walletAddress = walletAddress,
-            typeBlockchain = balanceNetwork.type,
-            typeAction = TransactionType.SEND,
-            addressTo = if (balanceToken.isNative) addressTo else balanceToken.address,
-            value = if (balanceToken.isNative) amountBigInteger else null,
+            type = balanceNetwork.type,
+            transactionType = TransactionType.SEND,
+            transactionAddress = if (balanceToken.isNative) addressTo else balanceToken.address,
+            transactionValue = if (balanceToken.isNative) amountBigInteger else null,
             network = balanceNetwork,
             token = balanceToken,
-            infoGas = infoEntity,
-            data = listOf(
+            gasInfo = infoEntity,
+            detailsTo = listOf(
                 TransactionDataTo.Send(addressTo)
             ),
             amount = amount
         )
     }
 }
+
+/** The current wallet's address; sending needs one. */
+suspend fun CacheUseCase.requireWalletAddress(): String =
+    getCurrentWalletAddress() ?: throw IllegalStateException("No current wallet.")

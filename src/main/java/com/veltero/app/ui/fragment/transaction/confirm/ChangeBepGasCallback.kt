@@ -7,6 +7,6 @@ import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasData
  */
 class ChangeBepGasCallback(private val fragment: TransactionConfirmFragment) : (ChangeBepGasData) -> Unit {
   override fun invoke(data: ChangeBepGasData) {
-    fragment.getViewModel().changeBepGas(data)
+    fragment.viewModel.changeBepGas(data)
   }
 }

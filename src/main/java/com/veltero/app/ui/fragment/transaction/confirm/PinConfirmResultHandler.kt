@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.transaction.confirm
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
 import com.veltero.wallet.R
 import com.walletconnect.ArityLambda
-import com.walletconnect.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 class PinConfirmResultHandler(private val fragment: TransactionConfirmFragment) :
         ArityLambda<Unit>(1),
@@ -13,7 +13,7 @@ class PinConfirmResultHandler(private val fragment: TransactionConfirmFragment) 
                 if (it.result) {
                         // The back stack is read here, so the id comes from where this screen sits
                         // in it.
-                        val backStack = findNavController(fragment).activeStack.value
+                        val backStack = findNavController(fragment).currentBackStack.value
                         val hasCompanyCreate = backStack.any { entry ->
                                 entry.destination.id == R.id.payrollCompanyCreateFragment
                         }

@@ -26,22 +26,22 @@ import com.walletconnect.observeFragmentResult
  * Hosts the confirm list and receives gas, nonce and PIN dialog results as fragment results,
  * forwarding each to the view model.
  */
-class TransactionConfirmFragment : BaseViewModelFragment<ViewModel>() {
+class TransactionConfirmFragment : BaseViewModelFragment() {
 
     companion object {
         private const val DEFAULT_TYPE = 0
     }
 
-    private val employerFragmentIds = listOf(
+    internal val employerFragmentIds = listOf(
         R.id.payrollEmployerEmployeesListFragment,
         R.id.payrollEmployerFragment,
         R.id.payrollEmployeeFragment,
         R.id.generalFragment,
     )
 
-    private lateinit var viewModel: ViewModel
+    lateinit var viewModel: ViewModel
 
-    private lateinit var adapter: DiffItemAdapter
+    lateinit var adapter: DiffItemAdapter
 
     // binding variable id 2 holds the adapter
     override val bindingVariables: List<Pair<Int, Any>>
@@ -50,7 +50,7 @@ class TransactionConfirmFragment : BaseViewModelFragment<ViewModel>() {
         )
 
     override fun getLayoutId(): Int = R.layout.fragment_transaction_confirm
-    override fun getViewModel(): ViewModel = viewModel
+    override fun provideViewModel(): ViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,12 +102,7 @@ class TransactionConfirmFragment : BaseViewModelFragment<ViewModel>() {
             viewModel.changeErcNonce(nonce)
         }
 
-        // A null backDestination is passed on unchanged.
-        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class) { result ->
-            viewModel.onPinConfirm(
-                backDestination = result.backDestination,
-                goToMain = result.goToMain
-            )
-        }
+        // The screen to return to is read from the back stack.
+        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class, PinConfirmResultHandler(this))
     }
 }

@@ -14,17 +14,17 @@ import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasData
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.AddressActionsLambda
-import com.walletconnect.ChangeBepGasLambda
-import com.walletconnect.ChangeErcGasLambda
-import com.walletconnect.ChangeErcNonceLambda
-import com.walletconnect.ClickMenuLambda
-import com.walletconnect.ClickNextLambda
-import com.walletconnect.PinConfirmLambda
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.fasterxml.jackson.module.kotlin.readValue
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
+import com.veltero.app.ui.fragment.transaction.details.TransactionActionData
 import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import com.walletconnect.TransactionSubmitter
 import com.walletconnect.navigateBack
+import com.walletconnect.navigateTo
+import com.walletconnect.requireValue
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
 import java.math.BigInteger
@@ -50,18 +50,18 @@ class TransactionConfirmViewModel(
      */
     private val confirmItemFlow: MutableStateFlow<ConfirmTransactionItem?> = arguments
         .stateInIo(viewModelScope, ConfirmTransactionItem::class)
-        .stateInWith(viewModelScope, nullValue = null)
+        .stateInWith(viewModelScope, null)
 
     private val transactionDataFlow: MutableStateFlow<TransactionDataItem?> =
         arguments.stateInIo(viewModelScope, TransactionDataItem::class)
-            .stateInWith(viewModelScope, nullValue = null)
+            .stateInWith(viewModelScope, null)
 
     /**
      * Whichever source emits feeds this single stream. Every flow below reads only from it, so
      * writing its value refreshes the whole screen.
      */
     private val mergedItemFlow: MutableStateFlow<TransactionDataItem?> =
-        merge(confirmItemFlow.map { it?.item }, transactionDataFlow).stateInWith(viewModelScope, nullValue = null)
+        merge(confirmItemFlow.map { it?.item }, transactionDataFlow).stateInWith(viewModelScope, null)
 
     /**
      * Title and action name stay null until a transaction arrives; their text never depends on the
@@ -99,7 +99,10 @@ class TransactionConfirmViewModel(
         name: String?,
         iconUrl: String?
     ) {
-        loadNotBlocking(AddressActionsLambda(walletAddress, this, name, iconUrl))
+        loadNotBlocking {
+            // An address-less row cannot open the sheet.
+            navigateTo(R.id.addressActionsDialog, AddressActionsDialogData(walletAddress ?: throw UserFacingException(R.string.error_address), name, iconUrl))
+        }
     }
 
     override fun clickBack() {
@@ -107,15 +110,24 @@ class TransactionConfirmViewModel(
     }
 
     override fun clickChangeBepGas() {
-        loadNotBlocking(ChangeBepGasLambda(this))
+        loadNotBlocking {
+            val gasInfo = mergedItemFlow.requireValue().gasInfo as GasInfo.Bep20
+            navigateTo(R.id.changeBepGasFragment, ChangeBepGasData(gasInfo.feeRate))
+        }
     }
 
     override fun clickChangeErcGas() {
-        loadNotBlocking(ChangeErcGasLambda(this))
+        loadNotBlocking {
+            val item = mergedItemFlow.requireValue()
+            val gasInfo = item.gasInfo as GasInfo.Erc20
+            navigateTo(R.id.changeErcGasFragment, ChangeErcGasData(gasInfo.gasPriceInWei, gasInfo.gasLimit, item.network.nativeToken))
+        }
     }
 
     override fun clickChangeErcNonce() {
-        loadNotBlocking(ChangeErcNonceLambda(this))
+        loadNotBlocking {
+            navigateTo(R.id.changeNonceFragment, (mergedItemFlow.requireValue().gasInfo as GasInfo.Erc20).nonce)
+        }
     }
 
     /**
@@ -132,17 +144,26 @@ class TransactionConfirmViewModel(
                         else -> R.string.copied
                     }
                 ),
-                content = data
+                value = data
             )
         }
     }
 
     override fun clickMenu() {
-        loadNotBlocking(ClickMenuLambda(this))
+        loadNotBlocking {
+            // EVM transactions offer gas and nonce, Bitcoin ones the fee rate; TRON has no settings.
+            when (mergedItemFlow.requireValue().type) {
+                ProtocolType.ERC20 -> navigateTo(R.id.transactionErcMenuDialog)
+                ProtocolType.BEP20 -> navigateTo(R.id.transactionBepMenuDialog)
+                else -> Unit
+            }
+        }
     }
 
     override fun clickNext() {
-        loadNotBlocking(ClickNextLambda(this))
+        loadNotBlocking {
+            navigateTo(R.id.pinConfirmDialog, StringResource(R.string.confirm_transaction_pin_description))
+        }
     }
 
     /**
@@ -153,7 +174,7 @@ class TransactionConfirmViewModel(
         val transaction = mergedItemFlow.value ?: return
         mergedItemFlow.value = transaction.copy(
             gasInfo = (transaction.gasInfo as GasInfo.Bep20).copy(
-                gasBepFeeRate = value.gasBepFeeRate
+                feeRate = value.price
             )
         )
     }
@@ -166,8 +187,8 @@ class TransactionConfirmViewModel(
         val transaction = mergedItemFlow.value ?: return
         mergedItemFlow.value = transaction.copy(
             gasInfo = (transaction.gasInfo as GasInfo.Erc20).copy(
-                gasLimit = value.gasLimit,
-                gasPrice = value.gasPrice
+                gasLimit = value.amount,
+                gasPriceInWei = value.price
             )
         )
     }
@@ -187,7 +208,7 @@ class TransactionConfirmViewModel(
      */
     override suspend fun addEmployee(addEmployeeTransaction: AddEmployeeConfirmItem) {
         payrollRepository.addEmployee(
-            companyId = addEmployeeTransaction.salaryId,
+            networkName = addEmployeeTransaction.salaryId,
             employee = addEmployeeTransaction.employee
         )
     }
@@ -204,8 +225,8 @@ class TransactionConfirmViewModel(
      */
     override suspend fun createCompany(crateCompanyTransaction: CreateCompanyConfirmItem) {
         payrollRepository.createEmployerCompany(
-            companyId = crateCompanyTransaction.salaryId,
-            employer = crateCompanyTransaction.name
+            networkName = crateCompanyTransaction.salaryId,
+            companyName = crateCompanyTransaction.name
         )
     }
 
@@ -217,6 +238,31 @@ class TransactionConfirmViewModel(
      * Unlike the other actions, this one runs through loadBlocking.
      */
     override fun onPinConfirm(backDestination: Int?, goToMain: Boolean) {
-        loadBlocking(PinConfirmLambda(this, goToMain, backDestination))
+        loadBlocking {
+            val confirmItem = confirmItemFlow.value
+            val item = mergedItemFlow.requireValue()
+            transactionUseCases.submit(item)
+            confirmItem?.onConfirmAction?.let { onConfirm(it, confirmItem.onConfirmItem) }
+            // The sent transaction's details replace this screen, over the screen the flow began on.
+            navigateTo(
+                R.id.action_global_transactionDetailsFragment,
+                TransactionActionData(item, confirmItem?.onCompleteAction, confirmItem?.onCompleteItem),
+                popUpResId = backDestination ?: if (goToMain) R.id.generalFragment else null
+            )
+        }
+    }
+
+    /**
+     * The back-end step of a payroll transaction, once it is sent: the item is the JSON the
+     * payroll screen put in the confirm item.
+     */
+    override suspend fun onConfirm(action: String, onConfirmItem: String?) {
+        when (action) {
+            TransactionConfirmActionHolder.ACTION_CREATE_COMPANY ->
+                createCompany(onConfirmItem?.let { jacksonObjectMapper().readValue<CreateCompanyConfirmItem>(it) } ?: throwErrorCreateCompany())
+            TransactionConfirmActionHolder.ACTION_ADD_EMPLOYEE ->
+                addEmployee(onConfirmItem?.let { jacksonObjectMapper().readValue<AddEmployeeConfirmItem>(it) } ?: throwErrorAddEmployee())
+            TransactionConfirmActionHolder.ACTION_DELETE_COMPANY -> payrollEmployerManager.updateCompany(null)
+        }
     }
 }

@@ -2,21 +2,8 @@ package com.veltero.app.ui.fragment.transaction.confirm.holders
 
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.room.entities.TransactionDaoEntity
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
-import com.walletconnect.GasItem2
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem
 import com.walletconnect.TransactionSubmitter
-import com.walletconnect.buildTransactionConfirmList
-import com.walletconnect.convertApproveData
-import com.walletconnect.convertBridgeData
-import com.walletconnect.convertCancelData
-import com.walletconnect.convertEmployerHeaderData
-import com.walletconnect.convertEmployerTitleData
-import com.walletconnect.convertGenericData
-import com.walletconnect.convertSendData
-import com.walletconnect.convertSpeedUpData
-import com.walletconnect.convertSwapData
-import com.walletconnect.convertTransactionConfirmData
-import com.walletconnect.createGasItem
 
 /**
  * Default conversions from a transaction to list rows for the confirm screens. The confirm flag is
@@ -24,7 +11,7 @@ import com.walletconnect.createGasItem
  */
 interface TransactionConfirmConvertHolder {
         fun convertToBridgeData(item: TransactionDaoEntity, confirm: Boolean): List<Any> {
-                return item.convertBridgeData(confirm)
+                return com.walletconnect.convertToBridgeData(this, item, confirm)
         }
 
         /**
@@ -32,35 +19,35 @@ interface TransactionConfirmConvertHolder {
          * suspends besides the confirm list builders.
          */
         suspend fun convertToSpeedUpData(item: TransactionDaoEntity, confirm: Boolean): List<Any> {
-                return item.convertSpeedUpData(confirm, transactionUseCases)
+                return com.walletconnect.convertToSpeedUpData(this, item, confirm)
         }
 
         fun convertToApproveData(
                 item: TransactionDaoEntity,
                 confirm: Boolean
-        ): List<TransactionItem> {
-                return item.convertApproveData(confirm)
+        ): List<Any> {
+                return com.walletconnect.convertToApproveData(this, item, confirm)
         }
 
         fun convertToCancelData(
                 item: TransactionDaoEntity,
                 confirm: Boolean
-        ): List<TransactionItem> {
-                return item.convertCancelData(confirm)
+        ): List<Any> {
+                return com.walletconnect.convertToCancelData(this, item, confirm)
         }
 
-        fun convertToSendData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem> {
-                return item.convertSendData(confirm)
+        fun convertToSendData(item: TransactionDaoEntity, confirm: Boolean): List<Any> {
+                return com.walletconnect.convertToSendData(this, item, confirm)
         }
 
-        fun convertToSwapData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem> {
-                return item.convertSwapData(confirm)
+        fun convertToSwapData(item: TransactionDaoEntity, confirm: Boolean): List<Any> {
+                return com.walletconnect.convertToSwapData(this, item, confirm)
         }
 
         /**
          * Web transactions reuse the send rows, so any change to send rows changes them too.
          */
-        fun convertToWebData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem> {
+        fun convertToWebData(item: TransactionDaoEntity, confirm: Boolean): List<Any> {
                 return convertToSendData(item, confirm)
         }
 
@@ -68,8 +55,8 @@ interface TransactionConfirmConvertHolder {
                 transaction: TransactionDaoEntity,
                 walletAddress: String?,
                 confirm: Boolean
-        ): List<TransactionItem> {
-                return transaction.convertGenericData(walletAddress, confirm)
+        ): List<Any> {
+                return com.walletconnect.convertToInputData(transaction, walletAddress, confirm)
         }
 
         /**
@@ -80,7 +67,7 @@ interface TransactionConfirmConvertHolder {
                 wallet: String?,
                 confirm: Boolean
         ): List<Any> {
-                return item.buildTransactionConfirmList(wallet, confirm)
+                return com.walletconnect.convertToTransactionConfirmData(this, item, wallet, confirm)
         }
 
         /**
@@ -90,19 +77,19 @@ interface TransactionConfirmConvertHolder {
                 item: TransactionDataItem?,
                 wallet: String?
         ): List<Any> {
-                return item.convertTransactionConfirmData()
+                return com.walletconnect.convertToTransactionConfirmData(this, item)
         }
 
-        fun convertGas(item: TransactionDaoEntity): GasItem2 {
-                return item.createGasItem()
+        fun convertGas(item: TransactionDaoEntity): TransactionGasItem {
+                return com.walletconnect.convertGas(item)
         }
 
-        fun convertToEmployerTitleData(item: TransactionDaoEntity): List<TransactionItem> {
-                return item.convertEmployerTitleData()
+        fun convertToEmployerTitleData(item: TransactionDaoEntity): List<Any> {
+                return com.walletconnect.convertToEmployerTitleData(this, item)
         }
 
-        fun convertToEmployerHeaderData(item: TransactionDaoEntity): List<TransactionItem> {
-                return item.convertEmployerHeaderData()
+        fun convertToEmployerHeaderData(item: TransactionDaoEntity): List<Any> {
+                return com.walletconnect.convertToEmployerHeaderData(this, item)
         }
 
         /**
