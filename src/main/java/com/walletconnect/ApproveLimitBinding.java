@@ -141,8 +141,8 @@ public final class ApproveLimitBinding extends ApproveLimitBase implements Heade
             AmountBindings.setAmountListener(this.amountView, this.amountWatcher);
             TabBindings.setOnItemSelect(this.selectedTypeCallback, this.tabLayout);
             this.nextButton.setOnClickListener(this.nextClickCallback);
-            this.headerView.setOnActionClickListener(this.infoCallback);
-            this.headerView.setOnBackClickListener(this.typeCallback);
+            this.headerView.bindAction(infoCallback);
+            this.headerView.bindBackAction(typeCallback);
         }
 
         if ((dirty & 50L) != 0L) {

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
 import com.veltero.app.bindings.TextBindings;
 
 import com.veltero.app.bindings.ImageBindings;
@@ -85,7 +87,7 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
             TextBindings.setText(this.symbolText, symbol);
         }
         if (selectedFlags != 0) {
-            rp8.z((ShapeableImageView) this.selectedImage, selected);
+            ViewBindings.setVisible((ShapeableImageView) this.selectedImage, selected);
         }
     }
 

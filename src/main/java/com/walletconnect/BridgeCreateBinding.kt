@@ -460,7 +460,7 @@ class BridgeCreateBinding private constructor(
         // The listeners never change, so they are attached only on a full invalidate.
         if ((dirtyFlags and 0x800L) != 0L) {
             detailsButton.setOnClickListener(detailsClickListener)
-            header.setActionListener(backActionListener)
+            header.bindBackAction(backActionListener)
             nextButton.setOnClickListener(nextClickListener)
             networkView.setOnClickListener(sourceClickListener)
             tokenView.setOnClickListener(tokenClickListener)

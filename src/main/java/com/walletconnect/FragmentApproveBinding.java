@@ -368,8 +368,8 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
         if ((0x80L & dirtyValue) != 0L) {
             this.approveButton.setOnClickListener(this.approveListener);
             this.cancelButton.setOnClickListener(this.backClickListener);
-            this.header.setActionListener(this.settingsActionListener);
-            this.header.setBackListener(this.backActionListener);
+            this.header.bindAction(settingsActionListener);
+            this.header.bindBackAction(backActionListener);
             this.shareButton.setOnClickListener(this.shareClickListener);
         }
         if ((dirtyValue & 0xc4L) != 0L) {

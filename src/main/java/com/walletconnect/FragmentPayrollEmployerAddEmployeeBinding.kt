@@ -275,7 +275,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             endPeriodView.setOnClickListener(endPeriodClickCallback)
             startPeriodView.setOnClickListener(startPeriodClickCallback)
             InputBindings.setTextWatcher(fullNameInput, fullNameInputTextAttrChanged)
-            headerView.setHeaderAction(backActionCallback)
+            headerView.bindBackAction(backActionCallback)
             noneRadio.setOnCheckedChangeListener(noneCheckedCallback)
             dayRadio.setOnCheckedChangeListener(dayCheckedCallback)
             weekRadio.setOnCheckedChangeListener(weekCheckedCallback)

@@ -606,7 +606,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             this.slippageButton.setOnClickListener(this.slippageClickListener);
             this.fromCurrencyView.setOnClickListener(this.fromCurrencyClickListener);
             this.toCurrencyView.setOnClickListener(this.toCurrencyClickListener);
-            this.headerView.setActionListener(this.headerActionListener);
+            this.headerView.bindBackAction(headerActionListener);
             this.swapButton.setOnClickListener(this.swapClickListener);
             this.mboundView0.setOnRefreshListener(this.refreshListener);
             this.networkView.setOnClickListener(this.selectNetworkListener);

@@ -359,11 +359,11 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
             ViewBindings.setMarginBottom(rootView, rootSpacing);
             // Each gas binding receives its item even when that item is null, and its root is
             // hidden in that case.
-            ViewBindings.setVisible(gasErcBinding.L, hasGasErc);
+            ViewBindings.setVisible(gasErcBinding.getRoot(), hasGasErc);
             gasErcBinding.setGasErc(gasErc);
-            ViewBindings.setVisible(gasTrcBinding.L, hasGasTrc);
+            ViewBindings.setVisible(gasTrcBinding.getRoot(), hasGasTrc);
             gasTrcBinding.setGasTrc(gasTrc);
-            ViewBindings.setVisible(gasBepBinding.L, hasGasBep);
+            ViewBindings.setVisible(gasBepBinding.getRoot(), hasGasBep);
             gasBepBinding.setGasBep(gasBep);
             ViewBindings.setVisible(networkLabel, hasNetworkId);
             ViewBindings.setVisible(networkIconView, hasNetworkIcon);
@@ -388,9 +388,9 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
             walletIdCopyButton.setOnClickListener(walletIdCopyCallback);
         }
         // The three included bindings are called on every pass, whatever flags this binding had.
-        gasErcBinding.O();
-        gasTrcBinding.O();
-        gasBepBinding.O();
+        gasErcBinding.executePendingBindings();
+        gasTrcBinding.executePendingBindings();
+        gasBepBinding.executePendingBindings();
     }
 
     @Override
@@ -400,13 +400,13 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
                 return true;
             }
         }
-        if (this.gasErcBinding.R()) {
+        if (this.gasErcBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasTrcBinding.R()) {
+        if (this.gasTrcBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasBepBinding.R()) {
+        if (this.gasBepBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -431,9 +431,9 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.gasErcBinding.Z(lifecycleOwner);
-        this.gasTrcBinding.Z(lifecycleOwner);
-        this.gasBepBinding.Z(lifecycleOwner);
+        this.gasErcBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasTrcBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasBepBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -173,7 +173,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
         // constructor.
         if ((0x20L & flags) != 0L) {
             InputBindings.setTextWatcher(this.emailInput, this.emailChangedListener);
-            this.header.setActionListener(this.headerActionListener);
+            this.header.bindBackAction(headerActionListener);
             InputBindings.setTextWatcher(this.telegramInput, this.telegramChangedListener);
             this.nextButton.setOnClickListener(this.nextClickListener);
             this.notifyGroup.setOnClickListener(this.notifyGroupClickListener);

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.veltero.app.bindings.TextBindings;
+
 import com.veltero.app.bindings.AmountBindings;
 
 import androidx.databinding.ViewDataBinding;
@@ -112,7 +116,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
                 }
                 // The id 0 given here is the localFieldId that V() maps back to bit 0x1; ids 1 to
                 // 3 below match 0x2, 0x4 and 0x8.
-                bl9.v0(this, 0, currency);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currency);
                 if (currency != null) {
                     token = currency.getValue();
                 } else {
@@ -130,7 +134,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
                 } else {
                     amount = null;
                 }
-                bl9.v0(this, 1, amount);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, amount);
                 if (amount != null) {
                     amountValue = amount.getValue();
                 } else {
@@ -146,7 +150,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
                 } else {
                     extra = null;
                 }
-                bl9.v0(this, 2, extra);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, extra);
                 PayrollEmployerFinesData finesData;
                 if (extra != null) {
                     finesData = extra.getValue();
@@ -181,7 +185,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
                 } else {
                     sendEnabled = null;
                 }
-                bl9.v0(this, 3, sendEnabled);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, sendEnabled);
                 if (!ViewDataBinding.safeUnbox(sendEnabled != null ? sendEnabled.getValue() : null)) {
                     sendEnabledValue = false;
                 }
@@ -198,7 +202,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
         }
         // Listeners are installed only on the initial pass set up by S().
         if ((dirtyFlags & 0x20L) != 0x0L) {
-            this.header.setActionListener(this.headerListener);
+            this.header.bindBackAction(headerListener);
             this.amountView.setMaxEnabled(false);
             AmountBindings.setAmountListener(this.amountView, this.amountListener);
             this.sendButton.setOnClickListener(this.sendClickListener);
@@ -212,7 +216,7 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
             this.amountView.setToken(token);
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {
-            mq6.r(this.employeeName, name65);
+            TextBindings.setText(this.employeeName, name65);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
             this.sendButton.setEnabled(sendEnabledValue);

@@ -138,7 +138,7 @@ class PayrollEmployerNotificationBinding private constructor(
         }
         // Listeners are attached only on a full rebind, not on every field change.
         if ((flags and 0x40L) != 0L) {
-            headerView.setOnActionListener(headerActionCallback)
+            headerView.bindBackAction(headerActionCallback)
             InputBindings.setTextWatcher(emailInput, emailListener)
             InputBindings.setTextWatcher(telegramInput, telegramListener)
             saveButton.setOnClickListener(saveClickCallback)

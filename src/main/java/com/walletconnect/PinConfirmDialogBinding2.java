@@ -325,7 +325,7 @@ public final class PinConfirmDialogBinding2 extends PinConfirmDialogBinding impl
             this.key8.setOnClickListener(mCallbackNumber8);
             this.key5.setOnClickListener(mCallbackNumber5);
             this.key4.setOnClickListener(mCallbackNumber4);
-            this.header.setActionListener(mFlowListener);
+            this.header.bindBackAction(mFlowListener);
             this.key9.setOnClickListener(mCallbackNumber9);
             this.key1.setOnClickListener(mCallbackNumber1);
             this.key7.setOnClickListener(mCallbackNumber7);

@@ -100,7 +100,7 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
         // Listeners are attached only after a full invalidate, not on later variable changes.
         if (initialFlags != 0) {
             this.copyButton.setOnClickListener(this.copyClickCallback);
-            this.header.setActionListener(this.headerActionCallback);
+            this.header.bindBackAction(headerActionCallback);
             this.nextButton.setOnClickListener(this.nextClickCallback);
         }
         if (loadingFlags != 0) {

@@ -205,7 +205,7 @@ class SeedPhraseConfirmBinding private constructor(
         }
         if (j and 128L != 0L) {
             // Set only on the initial pass, because mCallback never changes.
-            headerView.setOnActionListener(mCallback)
+            headerView.bindBackAction(mCallback)
             // Words are laid out four per row when the list uses a grid
             val layoutManager = wordsList.layoutManager
             val gridLayoutManager = if (layoutManager is GridLayoutManager) layoutManager else null

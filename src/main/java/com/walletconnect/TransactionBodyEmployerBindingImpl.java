@@ -120,13 +120,13 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
                 return true;
             }
         }
-        if (this.gasErcBinding.R()) {
+        if (this.gasErcBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasTrcBinding.R()) {
+        if (this.gasTrcBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasBepBinding.R()) {
+        if (this.gasBepBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,11 +225,11 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
             ViewBindings.setMarginBottom(this.rootLayout, bottomOffset);
             // Each gas section is visible only when its item exists, but every section still
             // receives its item, even null.
-            ViewBindings.setVisible(this.gasErcBinding.L, hasGasErc);
+            ViewBindings.setVisible(this.gasErcBinding.getRoot(), hasGasErc);
             this.gasErcBinding.setGasItem(gasErc);
-            ViewBindings.setVisible(this.gasTrcBinding.L, hasGasTrc);
+            ViewBindings.setVisible(this.gasTrcBinding.getRoot(), hasGasTrc);
             this.gasTrcBinding.setGasItem(gasTrc);
-            ViewBindings.setVisible(this.gasBepBinding.L, hasGasBep);
+            ViewBindings.setVisible(this.gasBepBinding.getRoot(), hasGasBep);
             this.gasBepBinding.setGasItem(gasBep);
             // The logo is hidden without an icon URL, yet loadImage still receives the null.
             ViewBindings.setVisible(this.logoImage, hasNetworkIcon);
@@ -248,18 +248,18 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
         }
         // Called on every pass, even when none of the flags above were set, and after each
         // included binding has received its item.
-        this.gasErcBinding.O();
-        this.gasTrcBinding.O();
-        this.gasBepBinding.O();
+        this.gasErcBinding.executePendingBindings();
+        this.gasTrcBinding.executePendingBindings();
+        this.gasBepBinding.executePendingBindings();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included bindings receive the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.gasErcBinding.Z(lifecycleOwner);
-        this.gasTrcBinding.Z(lifecycleOwner);
-        this.gasBepBinding.Z(lifecycleOwner);
+        this.gasErcBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasTrcBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasBepBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class TransactionDeleteFragmentBinding extends TransactionDeleteBin
         // new view model needs no re-attach.
         if ((0x10L & dirtyFlags) != 0L) {
             this.button.setOnClickListener(this.approveClickListener);
-            this.header.n(this.backActionListener);
+            this.header.bindBackAction(this.backActionListener);
         }
         if (adapterDirty != 0L) {
             this.details.setAdapter(mAdapter);

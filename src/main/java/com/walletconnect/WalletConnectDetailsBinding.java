@@ -171,7 +171,7 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
         }
         // Listeners are set only on a full bind; they are fixed objects that never change.
         if ((flags & 16) != 0) {
-            this.header.setActionListener(this.headerActionListener);
+            this.header.bindBackAction(headerActionListener);
             this.disconnectButton.setOnClickListener(this.disconnectListener);
             this.urlText.setOnClickListener(this.urlListener);
         }

@@ -173,7 +173,7 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
         }
         // Listeners are wired only on a full rebind, not on every data change.
         if ((dirtyFlags & 0x10L) != 0L) {
-            header.setOnAction(headerActionCallback);
+            header.bindBackAction(headerActionCallback);
             saveButton.setOnClickListener(saveClickCallback);
             InputView privateKeyInput = this.privateKeyInput;
             ActionInputChanged inputActionCallback = this.inputActionCallback;

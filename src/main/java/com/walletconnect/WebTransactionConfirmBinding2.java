@@ -62,7 +62,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
         super(null, view, (ViewTwoTextBinding) bindings[7], (MaterialButton) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (ShapeableImageView) bindings[1]);
         ViewDataBinding includedBinding = this.includedLayout;
         if (includedBinding != null) {
-            includedBinding.Z = this;
+            setContainedBinding(includedBinding);
         }
         this.confirmButton.setTag(null);
         this.titleText.setTag(null);
@@ -92,7 +92,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
                 return true;
             }
         }
-        return this.includedLayout.R();
+        return this.includedLayout.hasPendingBindings();
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedLayout.Z(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -261,6 +261,6 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
             TextBindings.setText(this.subtitleText, gasAmount);
             ViewBindings.setVisible(this.progressBar, z);
         }
-        this.includedLayout.O();
+        this.includedLayout.executePendingBindings();
     }
 }
