@@ -71,7 +71,7 @@ class PayManager(
      */
     val payOrdersState = merge<PaiOrdersState>(
         walletFlow.map { walletData ->
-            walletData?.let { cacheUseCase.getPayOrders(it.publicKey) }?.let { PaiOrdersState.Data(it) }
+            walletData?.let { cacheUseCase.getPayOrders(it.publicKey) }?.let { PaiOrdersState.Data(it.filterNotNull()) }
         }.filterNotNull(),
         combineTransform(walletFlow, ordersState, timeTrigger) { walletData, payNetworks, _ ->
             if (walletData?.protocolType != ProtocolType.ERC20) {

@@ -28,7 +28,7 @@ import com.walletconnect.formatAmount
 import com.walletconnect.fromBaseUnits
 import com.walletconnect.toBaseUnits
 
-internal class OrderRepository(
+class OrderRepository(
     private val oauthRepository: OauthRepository,
     private val apolloClient: ApolloClient
 ) {
