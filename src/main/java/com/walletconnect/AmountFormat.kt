@@ -37,13 +37,15 @@ fun BigDecimal.formatAmount(price: BigDecimal? = null, limitLengthAfterPoint: In
 }
 
 /** formatAmount at two decimals of the dollar value, with at most the token's [decimals]. */
-fun BigDecimal.formatBalance(price: BigDecimal?, decimals: Int): String =
-    setScale(minOf(scale(), decimals).coerceAtLeast(0), RoundingMode.DOWN).formatAmount(price, 2)
+fun BigDecimal.formatBalance(price: BigDecimal?, decimals: Int?): String =
+    setScale(minOf(scale(), decimals ?: scale()).coerceAtLeast(0), RoundingMode.DOWN).formatAmount(price, 2)
 
 /** A dollar (or percent) value with two decimals, rounded half up: 4 -> "4.00", 0.005 -> "0.01". */
 fun BigDecimal.formatUsd(): String = setScale(2, RoundingMode.HALF_UP).toPlainString()
 
-fun BigDecimal.isGreaterThan(other: BigDecimal): Boolean = compareTo(other) > 0
+infix fun BigDecimal.isGreaterThan(other: BigDecimal): Boolean = compareTo(other) > 0
+
+infix fun BigDecimal.isAtLeast(other: BigDecimal): Boolean = compareTo(other) >= 0
 
 /** Equal in value whatever the scale: 0 and 0.00 are equal. */
 fun BigDecimal.isEqualTo(other: BigDecimal): Boolean = compareTo(other) == 0

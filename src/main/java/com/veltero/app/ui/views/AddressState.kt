@@ -3,7 +3,7 @@ package com.veltero.app.ui.views
 import androidx.annotation.Keep
 import com.veltero.app.protocols.ProtocolType
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.x69
+import com.walletconnect.isValidAddress
 
 @Keep
 sealed class AddressState {
@@ -17,7 +17,7 @@ sealed class AddressState {
     fun addressValid(type: ProtocolType?): Boolean {
         return when (this) {
             is Loading -> false
-            is Data -> x69.a(address, type)
+            is Data -> address.isValidAddress(type)
         }
     }
 }

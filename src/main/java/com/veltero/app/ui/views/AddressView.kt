@@ -16,7 +16,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.views.focusable.FocusChange
 import com.veltero.wallet.R
 import com.google.android.material.textfield.TextInputLayout
-import com.walletconnect.x69
+import com.walletconnect.isValidAddress
 
 class AddressView : ConstraintLayout, FocusChange {
     companion object {
@@ -114,9 +114,9 @@ class AddressView : ConstraintLayout, FocusChange {
         val validInput = if (validAddress != null)
             // An empty stored address, empty input or a lone "@" is never flagged; otherwise x69.a
             // decides with protocolType.
-            validAddress.isEmpty() || x69.a(validAddress, protocolType)
+            validAddress.isEmpty() || validAddress.isValidAddress(protocolType)
         else
-            address.isEmpty() || address == SPLIT || x69.a(address, protocolType)
+            address.isEmpty() || address == SPLIT || address.isValidAddress(protocolType)
 
         validationText.visibility = if (validInput) View.GONE else View.VISIBLE
         // With a fixed hint the generic address error is always shown, whatever the state.

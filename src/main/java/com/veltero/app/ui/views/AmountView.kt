@@ -19,9 +19,12 @@ import com.veltero.wallet.R
 import com.google.android.material.textview.MaterialTextView
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 import com.walletconnect.formatAmount
 import com.walletconnect.formatBalance
 import com.walletconnect.formatUsd
+import com.walletconnect.isAtLeast
+import com.walletconnect.isGreaterThan
 
 class AmountView(
     context: Context,
@@ -87,14 +90,14 @@ class AmountView(
         set(value) {
             // Returns early, leaving the field and stored amounts untouched, when the new value
             // formats the same as the current token or USD amount at the precision shown.
-            val newTokenAmount = value.parse()
+            val newTokenAmount = value.toBigDecimalOrNull()
             // если сумма токена не изменилась
             tokenAmount?.let { current ->
                 if (newTokenAmount?.formatAmount(token?.price, 2) == current.formatAmount(token?.price, 2)) return
             }
             // если сумма usd не изменилась
             usdAmount?.let { currentUsd ->
-                if (newTokenAmount?.multiply(token?.price ?: BigDecimal.ZERO).formatUsd() == currentUsd.formatUsd()) return
+                if (newTokenAmount?.multiply(token?.price ?: BigDecimal.ZERO)?.formatUsd() == currentUsd.formatUsd()) return
             }
             tokenAmount = newTokenAmount
             usdAmount = token?.price?.let { newTokenAmount?.multiply(it) }
@@ -123,7 +126,7 @@ class AmountView(
     }
 
     fun refresh() {
-        val inputValue = inputView.text.toString().parse()
+        val inputValue = inputView.text.toString().toBigDecimalOrNull()
 
         if (inputInToken) {
             updateAmount(inputValue)
@@ -157,7 +160,7 @@ class AmountView(
         usdAmount = token?.price?.let { value?.multiply(it) }
 
         val underMinimum = tokenAmount?.let { amount ->
-            minAmount?.let { amount.isAtLeast(it) && amount.isGreaterThan(BigDecimal.ZERO) }
+            minAmount?.let { !amount.isAtLeast(it) && amount.isGreaterThan(BigDecimal.ZERO) }
         } ?: false
         val moreThanAvailable = if (maxEnabled) {
             // The limit is maxAmount when set, otherwise the token balance. Without a balance, or
@@ -259,7 +262,7 @@ class AmountView(
 
             override fun afterTextChanged(s: Editable?) {
                 refresh()
-                function.afterTextChanged(s?.toString().orEmpty())
+                function.onChange(s?.toString().orEmpty())
             }
         }
         inputView.addTextChangedListener(watcher)
@@ -335,3 +338,7 @@ class AmountView(
         private const val MAX_STATE = 1.0f
     }
 }
+
+/** The token amount worth [usd] at the token's price, cut to its decimals; null without a price. */
+private fun BalanceTokenEntity.calculateTokenAmount(usd: BigDecimal?, max: BigDecimal?): BigDecimal? =
+    price?.takeIf { it.signum() != 0 }?.let { usd?.divide(it, decimals, RoundingMode.DOWN) }

@@ -16,9 +16,8 @@ import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.wallet.R
 import com.google.android.material.imageview.ShapeableImageView
-import com.walletconnect.dp
-import com.walletconnect.getStringOrNull
-import com.walletconnect.loadImage
+import com.walletconnect.dpToPx
+import com.veltero.app.bindings.ImageBindings
 
 /**
  * Currency picker field, large variant. Unbound, it shows the hint. Once bound, it shows the icon,
@@ -46,7 +45,7 @@ class CurrencyLargeView(
         progressView = findViewById(R.id.currencyProgress)
 
         context.obtainStyledAttributes(attrs, R.styleable.CurrencyView).also { attributes ->
-            attributes.getStringOrNull(1)?.let { hintText = it }
+            attributes.getString(1)?.let { hintText = it }
             // Int.MAX_VALUE marks a missing gravity value
             val gravity = if (attributes.hasValue(0)) {
                 attributes.getInt(0, Int.MAX_VALUE).takeIf { it != Int.MAX_VALUE }
@@ -70,21 +69,21 @@ class CurrencyLargeView(
                             ConstraintSet.END,
                             ConstraintSet.PARENT_ID,
                             ConstraintSet.END,
-                            16.dp
+                            16.dpToPx
                         )
                         connect(
                             R.id.currencyName,
                             ConstraintSet.START,
                             ConstraintSet.PARENT_ID,
                             ConstraintSet.START,
-                            16.dp
+                            16.dpToPx
                         )
                         connect(
                             R.id.currencyName,
                             ConstraintSet.END,
                             R.id.currencyImg,
                             ConstraintSet.START,
-                            12.dp
+                            12.dpToPx
                         )
                         valueView.gravity = Gravity.END
                         nameView.gravity = Gravity.END
@@ -95,21 +94,21 @@ class CurrencyLargeView(
                             ConstraintSet.START,
                             ConstraintSet.PARENT_ID,
                             ConstraintSet.START,
-                            16.dp
+                            16.dpToPx
                         )
                         connect(
                             R.id.currencyName,
                             ConstraintSet.END,
                             ConstraintSet.PARENT_ID,
                             ConstraintSet.END,
-                            12.dp
+                            12.dpToPx
                         )
                         connect(
                             R.id.currencyName,
                             ConstraintSet.START,
                             R.id.currencyImg,
                             ConstraintSet.END,
-                            16.dp
+                            16.dpToPx
                         )
                         valueView.gravity = Gravity.START
                         nameView.gravity = Gravity.START
@@ -172,7 +171,7 @@ class CurrencyLargeView(
         if (imageUrl != null || name != null) {
             with(iconView) {
                 visibility = View.VISIBLE
-                loadImage(imageUrl, null)
+                ImageBindings.loadImage(this, imageUrl, null)
             }
             nameView.visibility = View.VISIBLE
             // INVISIBLE keeps the hint's space, so the layout does not shift between the bound and

@@ -14,8 +14,7 @@ import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.wallet.R
 import com.google.android.material.imageview.ShapeableImageView
-import com.walletconnect.getStringOrNull
-import com.walletconnect.loadImage
+import com.veltero.app.bindings.ImageBindings
 
 /**
  * Compact currency picker. Unbound, the holder shows the hint text and the select arrow. Bound,
@@ -46,7 +45,7 @@ class CurrencyView(
         loadingView = findViewById(R.id.currencyProgress)
 
         context.obtainStyledAttributes(attrs, R.styleable.CurrencyView).also { attributes ->
-            attributes.getStringOrNull(1)?.let { hintText = it }
+            attributes.getString(1)?.let { hintText = it }
         }.recycle()
 
         background = ContextCompat.getDrawable(context, R.drawable.white_corners_20)
@@ -91,7 +90,7 @@ class CurrencyView(
         if (imageUrl != null || name != null) {
             with(iconView) {
                 visibility = View.VISIBLE
-                loadImage(imageUrl, null)
+                ImageBindings.loadImage(this, imageUrl, null)
             }
             hintView.visibility = View.VISIBLE
             // GONE removes the holder from the layout, so the value takes its place.

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.veltero.app.utils.StringArgs
 import com.veltero.wallet.R
 import com.google.android.material.imageview.ShapeableImageView
-import com.walletconnect.getBooleanOrDefault
-import com.walletconnect.getStringOrNull
 import com.walletconnect.locale
 
 /**
@@ -47,10 +45,10 @@ class HeaderView(
         context.obtainStyledAttributes(
             attrs, R.styleable.HeaderView, 0, 0
         ).also { attributes ->
-            titleView.text = attributes.getStringOrNull(3).orEmpty()
+            titleView.text = attributes.getString(3).orEmpty()
             // The back button is shown unless the attribute sets it to false. The setter applies
             // the visibility.
-            backVisible = attributes.getBooleanOrDefault(2, true)
+            backVisible = attributes.getBoolean(2, true)
             // Without this attribute the action icon keeps its visibility from the layout file.
             val actionDrawable = if (attributes.hasValue(0)) attributes.getDrawable(0) else null
             actionDrawable?.also { drawable ->

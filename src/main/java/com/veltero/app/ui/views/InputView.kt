@@ -19,14 +19,10 @@ import androidx.core.content.getSystemService
 import com.veltero.wallet.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.walletconnect.ConstraintEditor
-import com.walletconnect.ErrorLocalizer
+import com.walletconnect.locale
 import com.walletconnect.StringResource
 import com.walletconnect.TextWatcherAdapter
-import com.walletconnect.ValidatingTextWatcher
-import com.walletconnect.dp
-import com.walletconnect.getBooleanAttr
-import com.walletconnect.getStringAttr
+import com.walletconnect.dpToPx
 
 class InputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -86,7 +82,7 @@ class InputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             setOnEditorActionListener { _, actionId, _ ->
                 return@setOnEditorActionListener actionId == EditorInfo.IME_ACTION_DONE
             }
-            val watcher = ValidatingTextWatcher { value ->
+            val watcher = TextWatcherAdapter { value ->
                 refreshState(value)
             }
             addTextChangedListener(watcher)
@@ -99,12 +95,12 @@ class InputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         }
 
         // hint text
-        array.getStringAttr(3)?.let { hint ->
+        array.getString(3)?.let { hint ->
             inputViewValueLayout.hint = hint
         }
 
         // allowed digits
-        array.getStringAttr(2)?.let { digits ->
+        array.getString(2)?.let { digits ->
             valueInput.apply {
                 // setRawInputType below changes only the keyboard type and keeps this listener;
                 // setInputType would replace it.
@@ -126,25 +122,25 @@ class InputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         }
 
         // multi-line layout: buttons move to the bottom edge
-        if (array.getBooleanAttr(7, false)) {
+        if (array.getBoolean(7, false)) {
             valueInput.gravity = Gravity.START or Gravity.TOP
             inputViewValueLayout.gravity = Gravity.START or Gravity.TOP
 
             // Moves the clear, QR and paste buttons to the bottom edge with 12dp margins and ends
             // the text area at barrier2, so long text sits above the buttons.
-            val constraintSet = ConstraintEditor()
+            val constraintSet = ConstraintSet()
             constraintSet.clone(this)
             constraintSet.clear(R.id.inputViewClear, ConstraintSet.TOP)
             constraintSet.clear(R.id.inputViewClear, ConstraintSet.BOTTOM)
             constraintSet.clear(R.id.inputViewClear, ConstraintSet.END)
-            constraintSet.connect(R.id.inputViewClear, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 12.dp)
-            constraintSet.connect(R.id.inputViewClear, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 12.dp)
+            constraintSet.connect(R.id.inputViewClear, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 12.dpToPx)
+            constraintSet.connect(R.id.inputViewClear, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 12.dpToPx)
             constraintSet.clear(R.id.inputViewQR, ConstraintSet.TOP)
             constraintSet.clear(R.id.inputViewQR, ConstraintSet.BOTTOM)
-            constraintSet.connect(R.id.inputViewQR, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 12.dp)
+            constraintSet.connect(R.id.inputViewQR, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 12.dpToPx)
             constraintSet.clear(R.id.inputViewPaste, ConstraintSet.TOP)
             constraintSet.clear(R.id.inputViewPaste, ConstraintSet.BOTTOM)
-            constraintSet.connect(R.id.inputViewPaste, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 12.dp)
+            constraintSet.connect(R.id.inputViewPaste, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 12.dpToPx)
             constraintSet.clear(R.id.inputViewCopyId, ConstraintSet.TOP)
             constraintSet.clear(R.id.inputViewValueLayout, ConstraintSet.END)
             constraintSet.connect(R.id.inputViewValueLayout, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
@@ -157,31 +153,31 @@ class InputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         }
 
         // numeric input
-        if (array.getBooleanAttr(8, false)) {
+        if (array.getBoolean(8, false)) {
             // Setting inputType installs a new key listener, so the numeric flag replaces any
             // listener set from the digits attribute above.
             valueInput.inputType = InputType.TYPE_CLASS_NUMBER
         }
 
         // decimal input
-        if (array.getBooleanAttr(1, false)) {
+        if (array.getBoolean(1, false)) {
             // Applied after the numeric flag, so when both attributes are set the decimal input
             // type wins.
             valueInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         }
 
-        clearVisible = array.getBooleanAttr(0, true)
+        clearVisible = array.getBoolean(0, true)
         if (!clearVisible) {
             clearView.visibility = View.GONE
         }
 
-        pasteVisible = array.getBooleanAttr(9, true)
+        pasteVisible = array.getBoolean(9, true)
         if (!pasteVisible) {
             pasteView.visibility = View.GONE
         }
 
-        emailValidation = array.getBooleanAttr(4, false)
-        transparentBackground = array.getBooleanAttr(10, false)
+        emailValidation = array.getBoolean(4, false)
+        transparentBackground = array.getBoolean(10, false)
         // Only the initial background; refreshState resets it on every text change.
         setBackgroundResource(if (transparentBackground) R.color.transparent else R.drawable.white_corners_20)
 
@@ -201,7 +197,7 @@ class InputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         }
         val watcher = TextWatcherAdapter { value ->
             refreshState(value)
-            afterInputChange.inputChanged(value)
+            afterInputChange.onChange(value)
         }
         valueInput.addTextChangedListener(watcher)
         textWatcher = watcher
@@ -241,7 +237,7 @@ class InputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             }
         )
 
-        errorView.text = error?.let { id -> ErrorLocalizer.localize(context, id) } ?: ""
+        errorView.text = error?.let { id -> context.locale(id) } ?: ""
         errorView.visibility = if (error == null) View.GONE else View.VISIBLE
     }
 

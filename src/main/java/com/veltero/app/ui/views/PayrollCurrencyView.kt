@@ -10,9 +10,9 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.payroll.employer.adapters.SalaryDaysType
 import com.veltero.wallet.R
-import com.walletconnect.DrawableHelper
-import com.walletconnect.NavigationHelper
-import com.walletconnect.isEqual
+import androidx.core.content.ContextCompat
+import com.veltero.app.bindings.ImageBindings
+import com.walletconnect.isGreaterThan
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -31,7 +31,7 @@ class PayrollCurrencyView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
             // Every token change reloads the image and label, then refreshes the days views that
             // depend on it.
-            NavigationHelper.loadImage(currencyImage, value?.imageUrl, null)
+            ImageBindings.loadImage(currencyImage, value?.imageUrl, null)
             tokenLabel.text = value?.name.orEmpty()
             refreshDisplay()
         }
@@ -53,8 +53,8 @@ class PayrollCurrencyView(context: Context, attrs: AttributeSet?) : ConstraintLa
         daysIcon = findViewById(R.id.daysIcon)
         hintView = findViewById(R.id.hint)
 
-        background = DrawableHelper.getDrawable(context, R.drawable.white_corners_20)
-        foreground = DrawableHelper.getDrawable(context, R.drawable.ripple_mask_corners_20)
+        background = ContextCompat.getDrawable(context, R.drawable.white_corners_20)
+        foreground = ContextCompat.getDrawable(context, R.drawable.ripple_mask_corners_20)
 
         refreshDisplay()
     }
@@ -74,20 +74,20 @@ class PayrollCurrencyView(context: Context, attrs: AttributeSet?) : ConstraintLa
         // their visibility is still updated.
         token?.tokenBalance?.let { balance ->
             salaryOfDay?.let { salaryOfDay ->
-                val daysOnSalary = if (salaryOfDay isEqual BigDecimal.ZERO) {
+                val daysOnSalary = if (salaryOfDay isGreaterThan BigDecimal.ZERO) {
                     // Whole days rounded toward zero, e.g. a balance of 95 at 10 per day gives
                     // "9".
                     balance.divide(salaryOfDay, 0, RoundingMode.DOWN).toPlainString()
                 } else null
                 daysValue.text = daysOnSalary.orEmpty()
 
-                val daysType = if (salaryOfDay isEqual BigDecimal.ZERO) {
+                val daysType = if (salaryOfDay isGreaterThan BigDecimal.ZERO) {
                     val days = balance.divide(salaryOfDay, 0, RoundingMode.DOWN)
 
                     when {
-                        days isEqual BigDecimal.valueOf(30) -> SalaryDaysType.LARGE
-                        days isEqual BigDecimal.valueOf(10) -> SalaryDaysType.NORMAL
-                        days isEqual BigDecimal.valueOf(1) -> SalaryDaysType.SMALL
+                        days isGreaterThan BigDecimal.valueOf(30) -> SalaryDaysType.LARGE
+                        days isGreaterThan BigDecimal.valueOf(10) -> SalaryDaysType.NORMAL
+                        days isGreaterThan BigDecimal.valueOf(1) -> SalaryDaysType.SMALL
                         else -> SalaryDaysType.CRITICAL
                     }
                 } else null
