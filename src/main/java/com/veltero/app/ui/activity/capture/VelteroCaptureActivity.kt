@@ -13,14 +13,12 @@ import com.veltero.wallet.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.walletconnect.BarcodeDecoderFactory
-import com.walletconnect.BarcodeReader
-import com.walletconnect.BinaryImage
-import com.walletconnect.BitmapHeaderListener
-import com.walletconnect.CaptureClickListener
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.walletconnect.VelteroCaptureManager
-import com.walletconnect.PixelLuminanceSource
-import com.walletconnect.ThresholdBinarizer
 
 /**
  * Hosts the barcode scanner and hands any decoded text back through captureManager, whether it
@@ -41,11 +39,14 @@ class VelteroCaptureActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_capture)
-        findViewById<View>(R.id.back).setOnClickListener(CaptureClickListener(this, 0))
-        findViewById<View>(R.id.cancel).setOnClickListener(CaptureClickListener(this, 1))
-        findViewById<View>(R.id.img).setOnClickListener(CaptureClickListener(this, 2))
+        findViewById<View>(R.id.back).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.cancel).setOnClickListener { onBackPressed() }
+        // The gallery's image comes back as request 113.
+        findViewById<View>(R.id.img).setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 113)
+        }
         val scannerView = findViewById<View>(R.id.zxing_barcode_scanner) as DecoratedBarcodeView
-        scannerView.setDecoderFactory(BarcodeDecoderFactory(BarcodeFormat.values().asList(), null, null, 2))
+        scannerView.setDecoderFactory(DefaultDecoderFactory(BarcodeFormat.values().asList(), null, null, 2))
         barcodeView = scannerView
         // barcodeView must be assigned first, or the non-null assertion here throws.
         captureManager = VelteroCaptureManager(intent.getStringExtra("capture_result_input_key"), this, barcodeView!!).also {
@@ -99,17 +100,17 @@ class VelteroCaptureActivity : Activity() {
             // ImageDecoder exists only from API 28 (P), so older devices use the MediaStore call.
             val bitmap = if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P) MediaStore.Images.Media.getBitmap(this.contentResolver, imageUri) else {
                 val source = ImageDecoder.createSource(this.contentResolver, imageUri)
-                ImageDecoder.decodeBitmap(source, BitmapHeaderListener())
+                ImageDecoder.decodeBitmap(source) { decoder, _, _ -> decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE }
             }
             // ARGB pixels, row-major, with stride equal to width: a 1080x1920 image gives
             // 2,073,600 ints.
             val pixels = IntArray(bitmap.width * bitmap.height).also { px ->
                 bitmap.getPixels(px, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
             }
-            val binaryImage = BinaryImage(ThresholdBinarizer(PixelLuminanceSource(bitmap.width, bitmap.height, pixels)))
+            val binaryImage = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
             // A failed decode or image load throws and ends up in onFailure, which shows the error
             // toast.
-            val result = BarcodeReader().decode(binaryImage)
+            val result = MultiFormatReader().decode(binaryImage)
             captureManager?.returnResult(result.text)
         }.onFailure {
             Toast.makeText(this,getString(R.string.error_data), Toast.LENGTH_SHORT).show()

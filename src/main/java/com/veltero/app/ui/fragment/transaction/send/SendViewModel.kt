@@ -15,7 +15,11 @@ import com.walletconnect.flowWithRepository
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
 import com.walletconnect.NavigationHelper
-import com.walletconnect.tm7
+import com.walletconnect.TransactionItemBuilder
+import com.walletconnect.navigateTo
+import com.walletconnect.requireValue
+import com.veltero.app.ui.dialogs.network.NetworkDialogData
+import com.veltero.app.ui.dialogs.token.TokenDialogExtra
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 class SendViewModel(
-    private val sendUseCase: tm7,
+    private val sendUseCase: TransactionItemBuilder,
     walletRepository: WalletRepository,
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), SendContract.ViewModel {
@@ -49,7 +53,7 @@ class SendViewModel(
     override val type: StateFlow<ProtocolType?>
         get() = protocolType
 
-    override val title = protocolType.map { StringResource(it?.getSwapResId() ?: R.string.send) }
+    override val title = protocolType.map { StringResource(R.string.send) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, StringResource(R.string.send))
 
@@ -81,7 +85,7 @@ class SendViewModel(
     override val tokenCurrency = combine(extra, networkCurrency, currency) { sendExtra, network, selected ->
         selected
             ?: sendExtra?.tokenAddress?.let { tokenAddress ->
-                network?.tokens?.find { it.token.address == tokenAddress }
+                network?.tokens?.find { it.address == tokenAddress }
             }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -95,7 +99,8 @@ class SendViewModel(
         if (network == null || token == null) return@combine BigDecimal.ZERO
         // Raised before the suspending fee call so loading covers the whole request.
         maxLoading.value = true
-        sendUseCase(network, token)
+        // The fee is paid in the native coin, so only a native send keeps it aside.
+        if (token.isNative) sendUseCase.getMaxCommission(network) ?: BigDecimal.ZERO else BigDecimal.ZERO
     }.onEach {
         maxLoading.value = false
     }
@@ -108,7 +113,7 @@ class SendViewModel(
      */
     override val max = combine(commissionFull, tokenCurrency) { commission, token ->
         token ?: return@combine BigDecimal.ZERO
-        val maxAmount = token.wallet.getMaxAmount(commission)
+        val maxAmount = token.tokenBalance.subtract(commission)
         if (maxAmount.signum() < 0) BigDecimal.ZERO else maxAmount
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, BigDecimal.ZERO)
@@ -147,10 +152,10 @@ class SendViewModel(
     override val addressPasteEvent = MutableSharedFlow<Unit>()
 
     /**
-     * SOL wallets validate addresses with a different flag.
+     * The address must be valid for the chosen network's protocol.
      */
-    override val dataValid = combine(address, amountError, tokenCurrency, type) { addressData, error, token, type ->
-        !error && token != null && addressData != null && addressData.isValid(token.network, type == ProtocolType.SOL)
+    override val dataValid = combine(address, amountError, tokenCurrency, networkCurrency) { addressData, error, token, network ->
+        !error && token != null && addressData.addressValid(network?.type)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
@@ -163,9 +168,8 @@ class SendViewModel(
     }
 
     override fun clickCurrency() {
-        withIo {
-            navigate(SendFragmentDirections.toTokenDialog(network = networkCurrency.value?.id,
-                tokenAddress = tokenCurrency.value?.token?.address))
+        launchCatching {
+            navigateTo(R.id.mainTokenDialog, TokenDialogExtra(networkCurrency.requireValue().tokens))
         }
     }
 
@@ -175,23 +179,19 @@ class SendViewModel(
      */
     override fun clickNext() {
         loadBlocking {
-            sendUseCase(
-                network = networkCurrency.value ?: throw IllegalArgumentException(),
-                token = tokenCurrency.value ?: throw IllegalArgumentException(),
-                address = (address.value as? AddressState.Data)?.data
+            sendUseCase.createTransactionItem(
+                balanceNetwork = networkCurrency.value ?: throw IllegalArgumentException(),
+                balanceToken = tokenCurrency.value ?: throw IllegalArgumentException(),
+                addressTo = (address.value as? AddressState.Data)?.address
                     ?: throw IllegalArgumentException(),
-                isSwap = true,
-                isAll = false,
-                amount = amount.value.toBigDecimalOrNull()
+                amount = amount.value.toBigDecimalOrNull() ?: throw IllegalArgumentException()
             )
-        }.a = { navigate(SendFragmentDirections.toAmount(amount = it)) }
+        }.successHandler = { navigateTo(R.id.action_sendFragment_to_transactionConfirmFragment, it) }
     }
 
     override fun clickSelectNetwork() {
-        withIo {
-            navigate(SendFragmentDirections.toNetworkDialog(
-                networkId = networkCurrency.value?.networkId, address = addressOrWalletId.value
-            ))
+        launchCatching {
+            navigateTo(R.id.mainNetworkDialog, NetworkDialogData(networks.value, false, addressOrWalletId.value))
         }
     }
 
