@@ -247,7 +247,7 @@ class Trc20 constructor(
         )
         val keyPair = Bip32ECKeyPair.deriveKeyPair(Bip32ECKeyPair.generateKeyPair(MnemonicUtils.generateSeed(seed, null)), path)
         val walletCredentials = Credentials.create(keyPair)
-        val privateKey = walletCredentials.ecKeyPair.privateKey.toString(16)
+        val privateKey = Numeric.toHexStringNoPrefixZeroPadded(walletCredentials.ecKeyPair.privateKey, 64)
 
         // A null result from createWalletByPrivateKey becomes an exception here.
         return createWalletByPrivateKey(privateKey) ?: throw UserFacingException(R.string.error_create_wallet)

@@ -172,7 +172,8 @@ fun Web3j.send(credentials: Credentials, data: TransactionDataItem): String {
             (gasInfo as GasInfo.Erc20).gasPriceInWei,
             (gasInfo as GasInfo.Erc20).gasLimit,
             transactionAddress,
-            transactionValue,
+            // a token transfer carries no native value (the send builder leaves it null)
+            transactionValue ?: BigInteger.ZERO,
             gasInfo.gasData
         )
         // Node errors go to handleResponseError before the hash is read.

@@ -1,0 +1,60 @@
+package com.veltero.app.protocols
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.veltero.app.AppTestRunner
+import com.veltero.app.network.entity.gas.GasInfo
+import com.veltero.app.network.entity.transactions.TransactionStatus
+import com.veltero.standin.StandInServers
+import com.veltero.standin.TronFullNode
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.math.BigDecimal
+import java.math.BigInteger
+
+/** TRON through ProtocolManager against the stand-in node (veltero.tron.grpc): balances, TRX and TRC-20 transfers, fees. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class TronProtocolTest {
+    private val node = StandInServers.start().tron()
+    private val program = ProgramProtocols(ApplicationProvider.getApplicationContext())
+    private val protocols = program.protocolManager()
+    private val usdt = token("USDT", TronFullNode.USDT, 6)
+    private val network = network(ProtocolType.TRC20, "", null, token("TRX", NATIVE, 6), usdt)
+
+    @Test
+    fun balancesTransfersAndFeeEstimate() = runBlocking {
+        val from = program.wallet(ProtocolType.TRC20, 10).address
+        val to = protocols.getWalletAddress(PHRASE, ProtocolType.TRC20, 11)
+        node.fund(from, 500_000_000)
+        node.mintToken(TronFullNode.USDT, from, BigInteger.valueOf(50_000_000))
+        assertEquals(mapOf(NATIVE to BigInteger.valueOf(500_000_000), TronFullNode.USDT to BigInteger.valueOf(50_000_000)),
+            protocols.getBalance(ProtocolType.TRC20, network.rpcs, from, listOf(NATIVE, TronFullNode.USDT), from))
+
+        val native = protocols.transfer(from, network, network.nativeToken, to, BigDecimal("20"))
+        val hash = protocols.sendTransaction(native)
+        assertEquals(20_000_000L, node.getBalance(to))
+        assertEquals(TransactionStatus.SUCCESS, protocols.updateTransaction(native.transform().copy(hash = hash))!!.lastStatus)
+
+        val tokenSend = protocols.transfer(from, network, usdt, to, BigDecimal("7"))
+        val fee = tokenSend.gasInfo as GasInfo.Trc20
+        assertTrue(fee.energyTransaction!! > 0 && fee.gasAmount > BigDecimal.ZERO)
+        protocols.sendTransaction(tokenSend)
+        assertEquals(BigInteger.valueOf(7_000_000), node.getTokenBalance(TronFullNode.USDT, to))
+    }
+
+    @Test
+    fun transferAboveTheBalanceIsRefused() = runBlocking {
+        val from = program.wallet(ProtocolType.TRC20, 12).address
+        node.fund(from, 1_000_000)
+        val tooMuch = protocols.transfer(from, network, network.nativeToken, TronFullNode.USDT, BigDecimal(5))
+        val refused = assertThrows(RuntimeException::class.java) { runBlocking { protocols.sendTransaction(tooMuch) } }
+        assertTrue(refused.message!!.contains("balance is not sufficient"))
+        assertEquals(1_000_000L, node.getBalance(from))
+    }
+}
