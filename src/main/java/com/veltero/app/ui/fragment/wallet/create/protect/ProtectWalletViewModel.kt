@@ -4,7 +4,8 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.NavigationHelper
-import com.walletconnect.vq6
+import com.veltero.app.usecases.cache.holders.WalletCacheHolder
+import com.walletconnect.navigateTo
 
 class ProtectWalletViewModel(private val cacheUseCase: CacheUseCase) :
     BaseViewModel(),
@@ -14,7 +15,12 @@ class ProtectWalletViewModel(private val cacheUseCase: CacheUseCase) :
      * The click hands its work to launchOnIo rather than running it on the calling thread.
      */
     override fun clickExportSeedPhrase() {
-        launchOnIo(vq6(this, null))
+        launchCatching {
+            // The phrase of the wallet just made (the current one) goes to the recovery phrase screen.
+            val seedId = cacheUseCase.getCurrentWallet()?.seedId ?: return@launchCatching
+            val seed = (cacheUseCase as WalletCacheHolder).accountRepository.database.seedsDao.getSeed(seedId)
+            navigateTo(R.id.recoveryPhraseFragment, seed)
+        }
     }
 
     override fun clickNext() {

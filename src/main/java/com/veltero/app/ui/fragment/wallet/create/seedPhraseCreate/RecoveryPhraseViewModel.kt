@@ -2,16 +2,18 @@ package com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate
 
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.b71
-import com.walletconnect.e17
-import com.walletconnect.f17
+import com.walletconnect.ProtocolManagerHolder
 import com.walletconnect.StringResource
 import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import com.walletconnect.stateInIo
+import androidx.lifecycle.viewModelScope
 
 class RecoveryPhraseViewModel(
-    private val createWalletUseCase: b71,
+    private val createWalletUseCase: ProtocolManagerHolder,
 ) : BaseViewModel(),
     RecoveryPhraseContract.ViewModel {
     /**
@@ -53,8 +55,9 @@ class RecoveryPhraseViewModel(
      * init sits last, so words and copiedToClipboard are already set when loading starts.
      */
     init {
-        val request = loadNotBlocking(e17(this, null))
-        request.a = f17(this, 0)
-        request.b = f17(this, 1)
+        // The phrase comes as the screen's argument, once the screen has passed it on.
+        val request = loadNotBlocking { arguments.stateInIo(viewModelScope, String::class).filterNotNull().first().split(" ") }
+        request.successHandler = { words.value = it }
+        request.errorHandler = { showError(it) }
     }
 }
