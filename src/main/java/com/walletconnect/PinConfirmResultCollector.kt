@@ -26,13 +26,13 @@ class PinConfirmResultCollector(
                 // A caller-supplied key is used if present, otherwise the default key.
                 val key = dialog.arguments?.getString("EXTRA_KEY_VALUE") ?: "key_pin_confirm_result"
                 dialog.postResult(key, pinConfirmResult)
-                dialog.closeDialog(false, false)
+                dialog.dismiss()
             }
 
             1 -> {
                 // For kinds 1 and 2, a false result does nothing.
                 if (result) {
-                    dialog.navigatorOf().changeActivity(
+                    dialog.requireBaseActivity().changeActivity(
                         startActivity = MainActivity::class,
                         navHost = R.navigation.main,
                         selectedItem = R.id.pinFragmentInput,
@@ -41,15 +41,15 @@ class PinConfirmResultCollector(
                     )
                     // The current activity is finished only after MainActivity has been started at
                     // the PIN input screen.
-                    dialog.navigatorOf().finish()
-                    dialog.closeDialog(false, false)
+                    dialog.requireBaseActivity().finish()
+                    dialog.dismiss()
                 }
             }
 
             else -> {
                 if (result) {
-                    if (dialog.requireContext().canUseFingerprint()) {
-                        dialog.showFingerprintPrompt(dialog, fromActivity = true, PinConfirmFingerprintCallback(dialog))
+                    if (dialog.isFingerprintSupported(dialog.requireContext())) {
+                        dialog.requestFingerprintAuthentication(dialog, true, PinConfirmFingerprintCallback(dialog))
                     }
                 }
             }
@@ -63,8 +63,8 @@ class PinConfirmResultCollector(
             // value.
             0, 1, 2 -> onResult(value as Boolean)
             else -> {
-                if (dialog.requireContext().canUseFingerprint()) {
-                    dialog.showFingerprintPrompt(dialog, fromActivity = true, PinConfirmFingerprintCallback2(dialog))
+                if (dialog.isFingerprintSupported(dialog.requireContext())) {
+                    dialog.requestFingerprintAuthentication(dialog, true, PinConfirmFingerprintCallback2(dialog))
                 }
             }
         }

@@ -19,9 +19,8 @@ class PinFragmentCollector(
                     val context = fragment.requireContext()
                     // The fingerprint prompt is set up only where the device supports it, so
                     // elsewhere the emission has no effect.
-                    if (ViewBindings.isFingerprintAuthAvailable(context)) {
-                        ViewBindings.setFingerprintAuth(
-                            fragment,
+                    if (fragment.isFingerprintSupported(context)) {
+                        fragment.requestFingerprintAuthentication(
                             fragment,
                             true,
                             FingerprintAuthCallback(fragment)
@@ -32,9 +31,8 @@ class PinFragmentCollector(
             else -> {
                 value as Unit
                 val context = fragment.requireContext()
-                if (ViewBindings.isFingerprintAuthAvailable(context)) {
-                    ViewBindings.setFingerprintAuth(
-                        fragment,
+                if (fragment.isFingerprintSupported(context)) {
+                    fragment.requestFingerprintAuthentication(
                         fragment,
                         true,
                         FingerprintAuthCallbackSecond(fragment)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.R
-import com.walletconnect.lh6
+import com.walletconnect.PinConfirmResultCollector
 import com.walletconnect.BaseBindingDialogFragment
 import com.walletconnect.observe
 import com.walletconnect.postResult
@@ -37,10 +37,10 @@ class PinConfirmDialog : BaseBindingDialogFragment(), FingerprintHolder {
         // support when first collected.
         viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))
 
-        observe(viewModel.unlockEvent, lh6(this, 0))
-        observe(viewModel.deleteAccountEvent, lh6(this, 1))
-        observe(viewModel.biometricEnabled, lh6(this, 2))
-        observe(viewModel.showFingerprintEvent, lh6(this, 3))
+        observe(viewModel.unlockEvent, PinConfirmResultCollector(this, 0))
+        observe(viewModel.deleteAccountEvent, PinConfirmResultCollector(this, 1))
+        observe(viewModel.biometricEnabled, PinConfirmResultCollector(this, 2))
+        observe(viewModel.showFingerprintEvent, PinConfirmResultCollector(this, 3))
     }
 
     override fun getLayoutId(): Int =

@@ -3,7 +3,6 @@ package com.veltero.app.ui.dialogs.pinConfirm
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.walletconnect.x65
 import kotlin.reflect.KClass
 
 @Keep
@@ -17,6 +16,6 @@ data class PinConfirmResult(
      */
     @JsonIgnore
     fun <T : Any> getData(objectMapper: ObjectMapper, valueType: KClass<T>): T? =
-        arg?.let { objectMapper.readValue(it, x65.H(valueType)) }
+        arg?.let { objectMapper.readValue(it, valueType.java) }
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.oh6
+import com.walletconnect.PinFragmentCollector
 import com.walletconnect.observe
 
 class PinFragment : BaseViewModelFragment(), FingerprintHolder {
@@ -29,10 +29,10 @@ class PinFragment : BaseViewModelFragment(), FingerprintHolder {
         // Support must be reported first, because biometricEnabled is computed from it.
         provideViewModel().setBiometrySupported(isFingerprintSupported(requireContext()))
         observe(provideViewModel().biometricEnabled,
-            oh6(this, 0)
+            PinFragmentCollector(this, 0)
         )
         observe(provideViewModel().showFingerprintEvent,
-            oh6(this, 1)
+            PinFragmentCollector(this, 1)
         )
     }
 }

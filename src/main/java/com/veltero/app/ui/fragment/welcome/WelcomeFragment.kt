@@ -6,11 +6,11 @@ import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.rp8
 import javax.crypto.Cipher
+import com.walletconnect.BiometricPreferences
 
 /**
- * All three fingerprint and cipher methods pass straight through to rp8 with this fragment, so the
+ * All three fingerprint and cipher methods pass straight through to the FingerprintHolder defaults, so the
  * fragment keeps no cipher state of its own.
  */
 class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
@@ -25,8 +25,7 @@ class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
         alias: String,
         isEncrypt: Boolean,
         isUserAuth: Boolean
-    ): Cipher = rp8.e(
-        this,
+    ): Cipher = super.getCipher(
         alias,
         isEncrypt,
         isUserAuth
@@ -35,9 +34,8 @@ class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
     override fun requestFingerprintAuthentication(
         fragment: Fragment,
         useBiometric: Boolean,
-        action: ((Cipher?) -> Unit)
-    ) = rp8.w(
-        this,
+        action: ((BiometricPreferences) -> Unit)
+    ) = super.requestFingerprintAuthentication(
         fragment,
         useBiometric,
         action
@@ -45,7 +43,7 @@ class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
 
     override fun isFingerprintSupported(
         context: Context
-    ): Boolean = rp8.n(context)
+    ): Boolean = super.isFingerprintSupported(context)
 
     override fun getLayoutId(): Int = R.layout.fragment_welcome
 
