@@ -2,49 +2,52 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBindingKtx;
-import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
+import com.veltero.app.bindings.ViewBindings;
 import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.ui.adapters.OnSelected;
-import com.veltero.wallet.R;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionStatusListeners;
 
 /**
- * Binding of layout/item_transaction_details_status (its adapter): the views of the layout, with the view model's flows and clicks wired to them.
+ * Binding of layout/item_transaction_details_status (the status row of the transaction screens): the status title,
+ * and the speed-up and repeat buttons, shown when the transaction allows them and wired to the row's listeners.
  */
 public final class ItemTransactionDetailsStatusBinding extends ViewDataBinding implements OnClickListener.Listener {
-    // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
+    // bits: 1 item, 2 listeners, 4 full rebind
     private long mDirtyFlags = -1L;
-    public final ShapeableImageView iconImage;
-    public final MaterialTextView titleText;
-    public Object item;
-    public Object onSelected;
-    public Boolean selected;
-    public Object listeners;
-    private final OnClickListener mCallbackRoot;
+    public final MaterialTextView statusText;
+    public final MaterialButton speedUpButton;
+    public final MaterialButton repeatButton;
+    public TransactionItem.Status item;
+    public TransactionStatusListeners listeners;
+    private final OnClickListener mCallbackSpeedUp;
+    private final OnClickListener mCallbackRepeat;
 
     public ItemTransactionDetailsStatusBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private ItemTransactionDetailsStatusBinding(View root, Object[] bindings) {
         super(null, root, 0);
-        this.iconImage = (ShapeableImageView) bindings[1];
-        this.titleText = (MaterialTextView) bindings[2];
+        this.statusText = (MaterialTextView) bindings[1];
+        this.speedUpButton = (MaterialButton) bindings[2];
+        this.repeatButton = (MaterialButton) bindings[3];
         ((View) bindings[0]).setTag(null);
-        this.iconImage.setTag(null);
-        this.titleText.setTag(null);
+        this.statusText.setTag(null);
+        this.speedUpButton.setTag(null);
+        this.repeatButton.setTag(null);
         setRootTag(root);
-        mCallbackRoot = new OnClickListener(this, 0);
+        mCallbackSpeedUp = new OnClickListener(this, 1);
+        mCallbackRepeat = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 32L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -59,45 +62,18 @@ public final class ItemTransactionDetailsStatusBinding extends ViewDataBinding i
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (9 == variableId) {
-            this.item = (Object) variable;
+            this.item = (TransactionItem.Status) variable;
             synchronized (this) {
-                mDirtyFlags |= 16L;
+                mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(9);
             requestRebind();
             return true;
         }
-        if (7 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(7);
-            requestRebind();
-            return true;
-        }
-        if (8 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(8);
-            requestRebind();
-            return true;
-        }
-        if (10 == variableId) {
-            this.selected = (Boolean) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(10);
-            requestRebind();
-            return true;
-        }
         if (13 == variableId) {
-            this.listeners = (Object) variable;
+            this.listeners = (TransactionStatusListeners) variable;
             synchronized (this) {
-                mDirtyFlags |= 16L;
+                mDirtyFlags |= 2L;
             }
             notifyPropertyChanged(13);
             requestRebind();
@@ -108,12 +84,6 @@ public final class ItemTransactionDetailsStatusBinding extends ViewDataBinding i
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 0) {
-            synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -124,21 +94,28 @@ public final class ItemTransactionDetailsStatusBinding extends ViewDataBinding i
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((dirty & 32L) != 0) {
-            ((View) getRoot()).setOnClickListener(mCallbackRoot);
+        TransactionItem.Status item = this.item;
+        if ((dirty & 5L) != 0) {
+            TextBindings.setTextRes(this.statusText, item != null ? item.getStatus().getTitle() : null);
+            ViewBindings.setVisible(this.speedUpButton, item != null && item.transactionSpeedUpEnabled());
+            ViewBindings.setVisible(this.repeatButton, item != null && item.repeatEnabled());
         }
-        if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
-            getRoot().setActivated(Boolean.TRUE.equals(this.selected));
+        if ((dirty & 4L) != 0) {
+            this.speedUpButton.setOnClickListener(mCallbackSpeedUp);
+            this.repeatButton.setOnClickListener(mCallbackRepeat);
         }
     }
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        if (sourceId == 0 && this.onSelected instanceof OnSelected) {
-            ((OnSelected) this.onSelected).onSelect(this.item);
+        TransactionStatusListeners listeners = this.listeners;
+        if (listeners == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            listeners.clickSpeedUp();
+        } else if (sourceId == 2) {
+            listeners.clickRepeat();
         }
     }
-
 }

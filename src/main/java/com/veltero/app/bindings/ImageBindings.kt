@@ -3,6 +3,7 @@ package com.veltero.app.bindings
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import coil.load
 
 /** Binding adapters for images: a bitmap, a drawable, a drawable resource, an image URL or an [ImageHolder]. */
@@ -14,7 +15,11 @@ object ImageBindings {
             is Bitmap -> view.setImageBitmap(value)
             is Drawable -> view.setImageDrawable(value)
             is Int -> if (value != 0) view.setImageResource(value) else view.setImageDrawable(null)
-            is ImageHolder -> if (value.icon != null) view.load(value.icon) else setImage(view, value.drawableRes)
+            is ImageHolder -> {
+                if (value.icon != null) view.load(value.icon) else setImage(view, value.drawableRes)
+                view.imageTintList = value.drawableTint?.takeIf { value.icon == null }
+                    ?.let { ContextCompat.getColorStateList(view.context, it) }
+            }
             is String -> if (value.isEmpty()) view.setImageDrawable(null) else view.load(value)
             else -> view.setImageDrawable(null)
         }
