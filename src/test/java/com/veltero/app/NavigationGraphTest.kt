@@ -32,7 +32,12 @@ class NavigationGraphTest {
         // the start destinations that SplashActivityViewModel sets are direct children of the graph
         assertNotNull(graph.findNode(R.id.welcomeFragment))
         assertNotNull(graph.findNode(R.id.pinFragmentInput))
-        for (field in R.id::class.java.fields.filter { it.name.matches(Regex("action_(global_.+|.+_to_.+)")) }) {
+        // every action id the sources navigate to
+        val named = java.io.File("src/main/java").walk().filter { it.isFile }
+            .flatMap { Regex("R\\.id\\.(action_\\w+)").findAll(it.readText()).map { m -> m.groupValues[1] } }.toSet()
+        assertTrue(named.size > 50)
+        for (name in named) {
+            val field = R.id::class.java.getField(name)
             val action = nodes.firstNotNullOfOrNull { it.getAction(field.getInt(null)) }
             assertNotNull(field.name, action)
             val target = nodes.firstOrNull { it.id == action!!.destinationId }
