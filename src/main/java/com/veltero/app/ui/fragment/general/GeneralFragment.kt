@@ -6,10 +6,12 @@ import com.veltero.app.ui.fragment.base.interfaces.ExtraValueData
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.fj5
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.mq6
-import com.walletconnect.vj5
+import com.walletconnect.NavigationEvent
+import com.walletconnect.hostNavController
 import com.walletconnect.observeFragmentResult
 import com.walletconnect.requireBaseActivity
 
@@ -30,61 +32,68 @@ class GeneralFragment : BaseViewModelFragment() {
         }
     }
 
+    /** The tabs' host, general_placeholder, is this screen's child; other hosts are the activity's. */
+    override fun onNewNavigation(event: NavigationEvent) = showFragment(
+        event.actionId, event.popUpResId, event.data,
+        event.controllerId?.let { id ->
+            (childFragmentManager.findFragmentById(id) as? NavHostFragment)?.navController
+                ?: activityContext.hostNavController(id)
+        }
+    )
+
     /**
-     * A null result falls back to mq6.f(this), so navigation is resolved from this fragment's own
-     * callback.
+     * A null result falls back to this fragment's own controller, so navigation is resolved from
+     * the host it sits in.
      */
-    override fun showFragment(actionId: Int, destinationId: Int?, data: Any?, result: fj5?) {
+    override fun showFragment(actionId: Int, destinationId: Int?, data: Any?, result: NavController?) {
         // ExtraValueData entries become separate string arguments: strings as they are, anything
-        // else through b.writeValueAsString. Other data goes under "DATA_VALUE"; null data leaves
+        // else through objectMapper.writeValueAsString. Other data goes under "DATA_VALUE"; null data leaves
         // the bundle empty.
         val args = Bundle().apply {
             data?.let {
                 if (it is ExtraValueData) {
                     it.hashMap.forEach { (key, value) ->
-                        putString(key, if (value is String) value else b.writeValueAsString(value))
+                        putString(key, if (value is String) value else objectMapper.writeValueAsString(value))
                     }
                 } else {
-                    putString("DATA_VALUE", b.writeValueAsString(it))
+                    putString("DATA_VALUE", objectMapper.writeValueAsString(it))
                 }
             }
         }
 
         // si la llamada fue desde el fragmento, se llevará el callback del origen
-        val fragmentResult = result ?: mq6.f(this)
+        val fragmentResult = result ?: NavHostFragment.findNavController(this)
 
         // el destino solo se usa si ya está entre las entradas actuales de navegación
-        val fixDestination = if (destinationId == null || fragmentResult.i.value.none {
-                it.b.q == destinationId
+        val fixDestination = if (destinationId == null || fragmentResult.currentBackStack.value.none {
+                it.destination.id == destinationId
             }
         ) null else destinationId
-        val parentNav = fragmentResult.e()
-        val parent = (parentNav?.i(actionId) != null)
-        val local = (fragmentResult.f().n(actionId, true) != null)
+        val parentNav = fragmentResult.currentDestination
+        val parent = (parentNav?.getAction(actionId) != null)
+        val local = (fragmentResult.graph.findNode(actionId) != null)
 
         // parent is checked first, so an action known to both graphs takes the parent path, with
         // no options.
         when {
             parent -> {
                 // accion principal de navegacion
-                fragmentResult.j(actionId, args, null)
+                fragmentResult.navigate(actionId, args, null)
             }
 
             // fixDestination becomes -1 when it is null or not among the current entries.
             local -> {
                 // si es un fragmento local, entonces se levanta del fragmento principal
-                val opts = vj5(
-                    true,
-                    true,
-                    fixDestination ?: -1,
-                    false,
-                    false,
-                    R.anim.fade_in,
-                    R.anim.fade_out,
-                    R.anim.fade_in,
-                    R.anim.fade_out
-                )
-                fragmentResult.j(actionId, args, opts)
+                val opts = NavOptions.Builder()
+                    .setLaunchSingleTop(true)
+                    .setRestoreState(true)
+                    .setPopUpTo(fixDestination ?: -1, false, false)
+                    .setEnterAnim(R.anim.fade_in)
+                    .setExitAnim(R.anim.fade_out)
+                    .setPopEnterAnim(R.anim.fade_in)
+                    .setPopExitAnim(R.anim.fade_out)
+                    .build()
+                fragmentResult.navigate(actionId, args, opts)
             }
 
             else -> {

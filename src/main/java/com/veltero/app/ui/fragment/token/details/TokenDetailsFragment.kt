@@ -7,12 +7,10 @@ import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.InItemDel
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.OutItemDelegate
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
-import com.walletconnect.bv0
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.ListItemType
 import com.walletconnect.DiffItemAdapter
 import com.walletconnect.ItemDiffAdapter
-import com.walletconnect.y59
 
 import kotlin.Pair
 import com.walletconnect.observe
@@ -32,7 +30,7 @@ class TokenDetailsFragment : BaseViewModelFragment() {
     lateinit var adapter: DiffItemAdapter
 
     override fun getBindingVariables(): List<Pair<Int, Any>> {
-        // The 2 here is the same value passed to ListItemType and y59 below; change them together.
+        // Binding variable 2 is the list adapter.
         return listOf(2 to adapter)
     }
 
@@ -41,14 +39,14 @@ class TokenDetailsFragment : BaseViewModelFragment() {
         // Delegates are set on the adapter before items is bound, so every list the collector
         // delivers reaches a configured adapter.
         adapter.setDelegates(
-            bv0.e(
+            listOf(
                 ItemDiffAdapter(provideViewModel()),
                 ListItemType(2),
                 InItemDelegate(provideViewModel()),
                 OutItemDelegate(provideViewModel())
             )
         )
-        observe(provideViewModel().items, y59(adapter, 2))
+        observe(provideViewModel().items) { adapter.submitList(it) }
         // Each result key must match the key the network dialog was opened with; each routes the
         // picked network to select, send, swap or bridge.
         observeFragmentResult("key_token_select_network", NetworkDialogResult::class, SelectNetworkListener(this))

@@ -5,25 +5,32 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.adapters.anyItems.holders.TextItem
+import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataItem
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItemFactory
 import com.veltero.app.ui.dialogs.network.NetworkDialogData
 import com.veltero.app.ui.fragment.base.interfaces.ExtraValueData
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtra
+import com.veltero.app.ui.fragment.transaction.send.SendExtra
+import com.veltero.app.ui.fragment.transaction.swap.SwapExtra
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
+import com.walletconnect.AppPreferences
+import com.walletconnect.DateFormatter
+import com.walletconnect.ResolveNetworkTokenAction
 import com.walletconnect.StringResource
+import com.walletconnect.TransactionHistoryHolder
+import com.walletconnect.TransactionSaver
+import com.walletconnect.WalletTokenUseCase
 import com.walletconnect.combineStates
 import com.walletconnect.stateInIo
-import com.walletconnect.oj8
 import com.walletconnect.NavigationHelper
-import com.walletconnect.po3
-import com.walletconnect.rr7
-import com.walletconnect.tn8
-import com.walletconnect.z45
 
-import java.math.BigDecimal
-import java.math.BigInteger
+import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -32,110 +39,99 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Every flow is shared Eagerly, so reading .value (networks, nativeToken, selectNetwork) gives the
  * latest upstream result even when no one collects it.
  */
-internal class TokenDetailsViewModel(
-    transactionRepository: tn8,
-    private val historyTransactionUseCases: po3,
-    private val tokenCustomUseCase: oj8,
-    preferences: rr7,
+class TokenDetailsViewModel(
+    private val transactionRepository: TransactionSaver,
+    private val historyTransactionUseCases: TransactionHistoryHolder,
+    val tokenCustomUseCase: WalletTokenUseCase,
+    preferences: AppPreferences,
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), TokenDetailsContract.ViewModel {
 
-    /**
-     * Null while the cached wallet is not a WalletDataEntity.
-     */
-    override val type: StateFlow<ProtocolType?> = cacheUseCase.walletFlow
-        .map {
-            (it as? WalletDataEntity)?.address?.getTypeWallet()?.getProtocolType()
-        }.flowOn(Dispatchers.IO)
+    private val wallet: StateFlow<WalletDataEntity?> = cacheUseCase.walletFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    private val bridgeNetworks: StateFlow<List<String>> = cacheUseCase.bridgeNetworksFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
-
-    private val balanceTokens: StateFlow<List<BalanceTokenEntity>> = cacheUseCase.tokenFlow.stateInIo(viewModelScope, BalanceTokenEntity::class)
 
     /**
-     * Writing a new time re-runs the items combine; the value also becomes refTime for history
-     * grouping.
+     * Null while no wallet is cached.
+     */
+    override val type: StateFlow<ProtocolType?> = wallet
+        .map { it?.protocolType }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * The token the screen was opened for (its argument).
+     */
+    private val balanceTokens: StateFlow<BalanceTokenEntity?> = arguments.stateInIo(viewModelScope, BalanceTokenEntity::class)
+
+    /**
+     * Writing a new time re-runs the items combine.
      */
     private val updateTime = MutableStateFlow(System.currentTimeMillis())
 
-    override val showBalance: MutableStateFlow<Boolean> = MutableStateFlow(preferences.y())
+    override val showBalance: MutableStateFlow<Boolean> = MutableStateFlow(preferences.isShowBalance())
 
-    override val networks: StateFlow<List<BalanceNetworkEntity>> = combine(
-        cacheUseCase.balanceNetworksFlowWithAll,
-        balanceTokens
-    ) { a, b -> ItemLoader.handleNetworks(a, b) }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
     /**
-     * Stays null until both tokens and networks have emitted, which keeps selectNetwork null until
-     * then.
+     * The wallet's networks that hold a token of the same symbol, so the token can be switched
+     * between its networks.
      */
-    private val networkTokens: StateFlow<Map<String, List<BalanceTokenEntity.TokenEntity>>?> = combine(
-        balanceTokens,
-        networks
-    ) { tokens, networks -> ItemLoader.getNetworkTokens(tokens, networks) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    override val networks: StateFlow<List<BalanceNetworkEntity>> = combine(
+        cacheUseCase.balanceNetworksFlow,
+        balanceTokens
+    ) { a, b ->
+        b?.let { token -> a.filter { network -> network.tokens.any { it.symbol == token.symbol } } }.orEmpty()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     /**
-     * The network picked in the dialog; null means use the default derived from networkTokens.
+     * The network picked in the dialog; null means the network of the opened token.
      */
     private val selectedNetworkEntity: MutableStateFlow<BalanceNetworkEntity?> = MutableStateFlow(null)
 
-    @OptIn(ExperimentalCoroutinesApi::class)
-    private val walletTransactions: StateFlow<List<WalletTransaction>> = transactionRepository.a
-        .walletFlow
-        .mapLatest {
-            if (it is WalletDataEntity) {
-                transactionRepository.getTransactionsByCategory(it, listOf(CategoryType.SEND))
-            } else {
-                emptyList()
-            }
-        }.flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-
     /**
-     * A manual pick wins; otherwise the default comes from networkTokens.
+     * A manual pick wins; otherwise the opened token's network.
      */
     override val selectNetwork: StateFlow<BalanceNetworkEntity?> = combine(
-        networkTokens,
+        networks,
+        balanceTokens,
         selectedNetworkEntity
-    ) { a, b ->
-        b ?: a?.let {
-            GetSelectNetwork.invoke(it)
-        }
+    ) { a, token, b ->
+        b ?: a.firstOrNull { it.id == token?.networkId }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * Empty whenever no network is selected.
+     * The token in the selected network (as refreshed by the balances); empty whenever no network
+     * is selected.
      */
     override val tokens: StateFlow<List<BalanceTokenEntity>> = combine(
         selectNetwork,
         balanceTokens
-    ) { a, b -> a?.let { b.filterByNetworkId(it.id) } ?: listOf() }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+    ) { a, b -> a?.let { network -> network.tokens.filter { it.symbol == b?.symbol } } ?: listOf() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     /**
-     * Deleting is offered only for a non-native, non-Solana network that still has at least one
-     * token.
+     * Deleting is offered only for a token the user added, never for a network's native coin.
      */
     override val tokenDeleteEnabled: StateFlow<Boolean> = combine(
         selectNetwork,
         tokens
-    ) { a, b -> a?.let { !it.nativeCurrency.isNative && it.protocolType != ProtocolType.SOLANA && b.isNotEmpty() } ?: false }
+    ) { a, b -> a?.let { b.isNotEmpty() && b.all { it.userToken && !it.isNative } } ?: false }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickDeleteToken() {
+        // The cached token is removed and the screen goes back.
         loadBlocking {
-            ResolveNetworkTokenAction.invoke(selectNetwork.value, tokens.value)
-        }.a = {
-            ViewModelActionHandler.replaceTokenWithNotInternet(this@TokenDetailsViewModel, it)
+            ResolveNetworkTokenAction(this@TokenDetailsViewModel).invoke()
+        }.onSuccess {
+            NavigationHelper.navigateBack(3, this@TokenDetailsViewModel, null, null)
         }
     }
 
@@ -152,14 +148,14 @@ internal class TokenDetailsViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
     override val tokenImageUrl: StateFlow<String> = tokens.map {
         if (it.size == 1) {
-            it.firstOrNull()?.thumbnail.orEmpty()
+            it.firstOrNull()?.imageUrl.orEmpty()
         } else {
             ""
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
     override val tokenBalance: StateFlow<String> = tokens.map {
         if (it.size == 1) {
-            it.firstOrNull()?.formattedValue.orEmpty()
+            it.firstOrNull()?.balanceWithSymbolValue.orEmpty()
         } else {
             ""
         }
@@ -167,53 +163,53 @@ internal class TokenDetailsViewModel(
 
     override val tokenBalanceUsd: StateFlow<String> = tokens.map {
         if (it.size == 1) {
-            it.firstOrNull()?.formattedBalance.orEmpty()
+            it.firstOrNull()?.balanceUsdValue.orEmpty()
         } else {
             ""
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
-    override val enableSwap: StateFlow<Boolean> = selectNetwork.map {
-        it?.swapSupport.orFalse()
+    override val enableSwap: StateFlow<Boolean> = tokens.map {
+        it.singleOrNull()?.swapEnabled == true
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
-     * Enabled when a network is selected, the bridge list is not empty, and the network id is
-     * listed. Otherwise it needs a native currency plus either a positive native balance or tokens
-     * under the mapped bridge id. With an empty bridge list it is always false.
+     * Bridges start from EVM wallets, as on the wallet tab.
      */
-    override val enableBridge: StateFlow<Boolean> = combine(bridgeNetworks, selectNetwork, balanceTokens){
-        bridg, sel, token ->
-        bridg.isNotEmpty() && sel != null &&
-                (
-                        bridg.contains(sel.id) ||
-                                sel.blockData.nativeCurrency?.let {
-                                    val bridgeId = Web3ToEvmNetwork.get(sel.nativeCurrency?.address)?.id
-                                    val list = bridgeId?.let { lid ->
-                                        token.filterByNetworkId(lid)
-                                    } ?: listOf()
-                                    fetchNativeTokenBalance(it, sel.id)?.balance.orDefault() > BigInteger.ZERO || list.isNotEmpty()
-                                }.orFalse()
-                        )
+    override val enableBridge: StateFlow<Boolean> = wallet.map {
+        it?.protocolType == ProtocolType.ERC20
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     /**
-     * Holds true when the selected network has tokens, false when it has none.
+     * The token's stored transactions on the selected network, newest first; reloaded whenever
+     * they change or updateTime moves.
      */
-    override val historyEmpty: StateFlow<StringResource?> = tokens.map {
-        StringResource(!it.isNullOrEmpty())
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val walletTransactions: StateFlow<List<TransactionDaoEntity>> = combine(wallet, selectNetwork, balanceTokens, updateTime) { w, n, t, _ ->
+        Triple(w, n, t)
+    }.transformLatest { (w, n, t) ->
+        if (w == null || n == null || t == null) emit(emptyList()) else emitAll(
+            transactionRepository.protocolManager.getHistory(w.publicKey, w.protocolType).map { list ->
+                list.filter { it.networkCode == n.id && it.tokenCode == t.symbol }.sortedByDescending { it.createTime }
+            }
+        )
+    }.catch { showError(it) }.flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * The empty-history text, null while the token has transactions.
+     */
+    override val historyEmpty: StateFlow<StringResource?> = walletTransactions.map {
+        if (it.isEmpty()) StringResource(R.string.history_is_empty) else null
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * True when every network id appears among the token network ids, and also for an empty
-     * network list. It starts true, so the disabled-history row stays hidden until this is
-     * computed.
+     * True for a network's native coin.
      */
-    override val nativeToken: StateFlow<Boolean> = combine(balanceTokens, networks) { a, b ->
-        a.mapNotNull { it.networkId }.containsAll(b.map { it.id })
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    override val nativeToken: StateFlow<Boolean> = tokens.map { it.singleOrNull()?.isNative == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
      * The vararg combine hands values as an array in the order listed, so each cast depends on
-     * that order; reorder both together. Lazily starts only once items collects it, and it stays
-     * null until then.
+     * that order; reorder both together.
      */
     private val combinedItems = combine(
         networks,
@@ -226,57 +222,49 @@ internal class TokenDetailsViewModel(
         enableSwap,
         enableBridge
     ) { a ->
-        ItemLoader.createHeaderItem(
-            a[0] as List<BalanceNetworkEntity>,
+        @Suppress("UNCHECKED_CAST")
+        TokenDetailsDataItem(
+            a[6] as Boolean,
             a[1] as BalanceNetworkEntity?,
+            (a[0] as List<BalanceNetworkEntity>).size,
             a[2] as String,
             a[3] as String,
             a[4] as String,
             a[5] as Boolean,
-            a[6] as Boolean,
             a[7] as Boolean,
             a[8] as Boolean,
         )
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
-     * Empty when no network is selected, it has no tokens, or the header is still null.
+     * The header row, then the token's transactions by day (or the empty-history text).
      */
     override val items: StateFlow<List<Any>> = combineStates(
         combinedItems,
         selectNetwork,
         tokens,
         walletTransactions,
-        updateTime,
+        historyEmpty,
         showBalance
-    ) { items, selectNetwork, tokens, transactions, refTime, showBalance ->
+    ) { header, selectNetwork, tokens, transactions, empty, showBalance ->
         if (selectNetwork == null || tokens.isEmpty()) return@combineStates emptyList()
-        items ?: return@combineStates emptyList()
+        header ?: return@combineStates emptyList()
         buildList {
-            addAll(items)
-            addAll(fetchTransactions(selectNetwork.id, transactions, refTime))
-            // nativeToken is read as a snapshot and is not a combine input, so a change to it
-            // alone does not rebuild the list.
-            if (!nativeToken.value) {
-                add(
-                    TokenDetailsListItem.History.Disable(
-                        id = CategoryHeaderItem.HEADER_ID,
-                        isSpam = tokens.any { it.isSpam },
-                        showBalance = showBalance
-                    )
-                )
-            }
+            add(header)
+            empty?.let { add(TextItem(it)) }
+            addAll(fetchTransactions(transactions, showBalance))
         }
     }.catch {
         emit(emptyList())
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
-    private fun fetchTransactions(
-        networkId: String?,
-        transactions: List<WalletTransaction>,
-        refTime: Long
-    ) = ItemLoader.handleTransactions(transactions, networkId, historyTransactionUseCases, refTime).toList()
+    private suspend fun fetchTransactions(
+        transactions: List<TransactionDaoEntity>,
+        showBalance: Boolean
+    ): List<Any> = transactions.flatMap { historyTransactionUseCases.generateHistoryItems(it) }
+        .groupBy { DateFormatter.format(Date(it.time)) }
+        .flatMap { (day, rows) -> listOf(TextItem(day)) + rows.map { TransactionsHistoryItemFactory.fromTransaction(showBalance, it) } }
 
     init {
         updateHistory()
@@ -305,11 +293,11 @@ internal class TokenDetailsViewModel(
         )
     }
 
-    override fun clickTransaction(transaction: HistoryTransaction) {
+    override fun clickTransaction(item: HistoryTransaction) {
         NavigationHelper.navigate(
             this,
             R.id.action_tokenDetailsFragment_to_transaction_details_fragment,
-            transaction.hash,
+            item.id,
             R.id.activity_placeholder
         )
     }
@@ -323,7 +311,7 @@ internal class TokenDetailsViewModel(
             this,
             R.id.mainNetworkDialog,
             ExtraValueData(
-                z45.g(
+                mapOf(
                     "DATA_VALUE" to NetworkDialogData(networks.value, showBalance.value),
                     "EXTRA_KEY_VALUE" to key
                 )
@@ -331,66 +319,24 @@ internal class TokenDetailsViewModel(
         )
     }
 
-    override fun clickSend(entity: BalanceNetworkEntity?) {
-        loadNotBlocking {
-            // When no network resolves, nothing opens.
-            GetSelectNetwork.invoke(entity)?.let { network ->
-                getTokensFromInside(true, network.id) { txBalance ->
-                    val tx = txBalance.tx ?: return@getTokensFromInside
-                    // A missing token balance counts as zero.
-                    var balance = txBalance.balance ?: BigDecimal.ZERO
-                    val gasTx = TxSendGas.getGasLimit(network.blockData.blockchainValues)?.toBigDecimal().orDefault()
-                    val coinBalance = tx.balanceData?.balance.orDefault().consume()
-                    // For a max send where the gas limit and the coin balance both exceed the
-                    // token balance, and the native currency is transferable, the coin balance is
-                    // used. For example, balance 0, gas 21000 and coin 30000 give balance 30000.
-                    if (tx.isMax &&
-                        gasTx > balance &&
-                        coinBalance > balance &&
-                        network.blockData.nativeCurrency?.defiStatus?.isTransferable().orFalse()
-                    ) {
-                        balance = coinBalance
-                    }
-                    NavigationHelper.navigate(
-                        this@TokenDetailsViewModel,
-                        TABS.SEND_TO,
-                        TxBalance(
-                            tx = tx,
-                            step = tx.requiredCrossChainStep(),
-                            networkType = NetworkType.ALL,
-                            balance = balance,
-                            isDefaultNativeCurrency = false,
-                            token = txBalance.token
-                        )
-                    )
-                }
-            }
-        }
+    /** The token's address on [network], which may differ from network to network. */
+    private fun tokenAddress(network: BalanceNetworkEntity): String? =
+        network.tokens.firstOrNull { it.symbol == balanceTokens.value?.symbol }?.address
+
+    override fun clickSend(network: BalanceNetworkEntity?) {
+        // Without a network the user picks one first.
+        network ?: return showNetworkDialog("key_select_network_send")
+        NavigationHelper.navigate(this, R.id.navigationSend, SendExtra(network.id, tokenAddress(network)), R.id.activity_placeholder)
     }
 
-    override fun clickSwap(entity: BalanceNetworkEntity?) {
-        loadNotBlocking {
-            GetSelectNetwork.invoke(entity)?.let { network ->
-                getTokensFromInside(false, network.id) {
-                    NavigationHelper.navigate(
-                        this@TokenDetailsViewModel,
-                        TABS.SWAP,
-                        SwapData(
-                            cacheId = network.id,
-                            fromCurrency = it,
-                            toCurrency = null,
-                            actionFlow = SwapActionFlow.MAIN
-                        )
-                    )
-                }
-            }
-        }
+    override fun clickSwap(network: BalanceNetworkEntity?) {
+        network ?: return showNetworkDialog("key_select_network_swap")
+        NavigationHelper.navigate(this, R.id.navigationSwap, SwapExtra(network.id, tokenAddress(network)), R.id.activity_placeholder)
     }
 
-    override fun clickBridge(entity: BalanceNetworkEntity?) {
-        loadNotBlocking {
-            BridgeAction.invoke(entity, viewModelScope)
-        }
+    override fun clickBridge(network: BalanceNetworkEntity?) {
+        network ?: return showNetworkDialog("key_select_network_bridge")
+        NavigationHelper.navigate(this, R.id.navigationBridge, BridgeExtra(network.id, tokenAddress(network)), R.id.activity_placeholder)
     }
 
     override fun setSelectedNetwork(networkId: String) {

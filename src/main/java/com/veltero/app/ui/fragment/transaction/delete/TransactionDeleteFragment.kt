@@ -15,7 +15,9 @@ import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
 class TransactionDeleteFragment : BaseViewModelFragment() {
-    override lateinit var viewModel: TransactionDeleteContract.ViewModel
+    lateinit var viewModel: TransactionDeleteContract.ViewModel
+
+    override fun provideViewModel(): TransactionDeleteContract.ViewModel = viewModel
 
     override val bindingVariables
         get() = listOf(2 to adapter)
@@ -31,7 +33,7 @@ class TransactionDeleteFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Holds only a spacing item until details is collected.
-        adapter.items = listOf(SpacingItemDecoration(0.0f, 20.0f))
+        adapter.setItems(listOf(SpacingItemDecoration(0.0f, 20.0f)))
         // The status and body delegates send row clicks back to the view model.
         adapter.setDelegates(
             listOf(

@@ -12,12 +12,10 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetai
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionFooterHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.StatusAdapterDelegate
 import com.veltero.wallet.R
-import com.walletconnect.b76
 import com.walletconnect.ItemHolder
-import com.walletconnect.bv0
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.SpacingItemDecoration
-import com.walletconnect.nn8
+import com.walletconnect.TransactionGasItemType
 import com.walletconnect.DiffItemAdapter
 import com.walletconnect.observe
 
@@ -46,7 +44,7 @@ class TransactionDetailsFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter.setItems(listOf(SpacingItemDecoration(0.0f, 20.0f)))
-        adapter.setDelegates(bv0.e(arrayOf<ItemHolder>(
+        adapter.setDelegates(listOf<ItemHolder>(
                 TransactionDetailsHolder(),
 
                 HeaderNameAdapterDelegate(),
@@ -58,12 +56,12 @@ class TransactionDetailsFragment : BaseViewModelFragment() {
                 BodyAdapterDelegate(provideViewModel()),
                 TransactionBodyEmployerAdapter(provideViewModel()),
 
-                nn8(1),
-                nn8(2),
-                nn8(0),
+                TransactionGasItemType(1),
+                TransactionGasItemType(2),
+                TransactionGasItemType(0),
                 TransactionFooterHolder()
-        )))
+        ))
 
-        observe(provideViewModel().details, b76(this, 15))
+        observe(provideViewModel().details) { it?.let(adapter::submitList) }
     }
 }

@@ -22,7 +22,9 @@ class TransactionSpeedUpFragment : BaseViewModelFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_transaction_speed_up
 
-    override lateinit var viewModel: TransactionSpeedUpContract.ViewModel
+    lateinit var viewModel: TransactionSpeedUpContract.ViewModel
+
+    override fun provideViewModel(): TransactionSpeedUpContract.ViewModel = viewModel
 
     lateinit var adapter: DiffItemAdapter
 
@@ -32,10 +34,10 @@ class TransactionSpeedUpFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.items(listOf(SpacingItemDecoration(0.0f, 20.0f)))
+        adapter.setItems(listOf(SpacingItemDecoration(0.0f, 20.0f)))
         // Delegates are registered before details is collected, so every emitted row has a holder.
         // The status and body delegates send clicks back to the view model.
-        adapter.delegates(
+        adapter.setDelegates(
             listOf(
                 HeaderSendAdapterDelegate(),
                 TransactionDetailHolder(),
@@ -47,7 +49,7 @@ class TransactionSpeedUpFragment : BaseViewModelFragment() {
             )
         )
         // details starts empty and re-renders whenever the loaded transaction changes.
-        observe(viewModel.details, adapter::setItems)
+        observe(viewModel.details, adapter::submitList)
         // A cancelled or failed PIN check leaves the transaction untouched. Only a true result
         // starts the speed-up.
         observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class) {

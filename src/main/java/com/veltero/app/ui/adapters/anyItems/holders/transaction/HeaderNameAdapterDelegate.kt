@@ -17,9 +17,8 @@ class HeaderNameAdapterDelegate : ItemHolder(null) {
     }
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-        // This check calls a() on each name, while b() below reads the a property instead.
         return if (newItem is TransactionItem.HeaderName && oldItem is TransactionItem.HeaderName) {
-            (oldItem.name.a() == newItem.name.a())
+            (oldItem.name == newItem.name)
         } else {
             false
         }
@@ -27,7 +26,7 @@ class HeaderNameAdapterDelegate : ItemHolder(null) {
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (newItem is TransactionItem.HeaderName && oldItem is TransactionItem.HeaderName) {
-            (newItem.name.a == oldItem.name.a)
+            (newItem.name.id == oldItem.name.id)
         } else {
             false
         }

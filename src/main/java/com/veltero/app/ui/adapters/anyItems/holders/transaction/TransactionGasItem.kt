@@ -2,19 +2,19 @@ package com.veltero.app.ui.adapters.anyItems.holders.transaction
 
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.gas.GasInfo
-import com.walletconnect.pn8
 import java.math.BigDecimal
 import com.walletconnect.formatAmount
 import com.walletconnect.formatUsd
 import com.walletconnect.fromBaseUnits
 
-class TransactionGasItem {
+/** The fee row of a transaction, one kind per protocol. */
+sealed class TransactionGasItem {
 
     @Keep
     data class Bep(
         val gasPrice: BigDecimal?,
         val gas: GasInfo.Bep20,
-    ) : pn8() {
+    ) : TransactionGasItem() {
         val gasValue: String
             inline get() {
                 val gasAmount = gas.gasAmount
@@ -35,7 +35,7 @@ class TransactionGasItem {
     data class Erc(
         val gasPrice: BigDecimal?,
         val gas: GasInfo.Erc20,
-    ) : pn8() {
+    ) : TransactionGasItem() {
         val estimateGas: String
             inline get() {
                 // Fee is price per gas times gas limit, e.g. 20000000000 × 21000 =
@@ -65,7 +65,7 @@ class TransactionGasItem {
     data class Trc(
         val gasPrice: BigDecimal?,
         val gas: GasInfo.Trc20,
-    ) : pn8() {
+    ) : TransactionGasItem() {
         val bandwidthValue: String
             inline get() {
                 val bandwidth = gas.bandwidthTransaction

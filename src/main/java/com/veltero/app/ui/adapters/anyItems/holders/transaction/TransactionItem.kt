@@ -7,7 +7,6 @@ import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.utils.StringArgs
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.StringResource
-import com.walletconnect.pn8
 
 @Keep
 sealed class TransactionItem {
@@ -136,7 +135,7 @@ sealed class TransactionItem {
 		val hashNetworkId: String? = null,
 		val hashNetworkExplorer: String,
 		val hash: String?,
-		val gas: pn8? = null,
+		val gas: TransactionGasItem? = null,
 		val comment1: Pair<StringResource, String?>? = null,
 		val comment2: Pair<StringResource, String?>? = null,
 		val comment3: Pair<StringResource, String?>? = null
@@ -191,7 +190,7 @@ sealed class TransactionItem {
 		val hashNetworkId: String? = null,
 		val hashNetworkExplorer: String,
 		val hash: String?,
-		val gas: pn8? = null
+		val gas: TransactionGasItem? = null
 	) : TransactionItem() {
 
 		@get:JsonIgnore

@@ -2,11 +2,11 @@ package com.veltero.app.ui.adapters.anyItems.holders.transactionHistory
 
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
 import com.veltero.wallet.R
-import com.walletconnect.go8
+import com.walletconnect.BaseItemDelegate
 import kotlin.reflect.KClass
 
 class ActionItemDelegate(listeners: WalletMainContract.ViewModel) :
-    go8<TransactionsHistoryItem.Action>(listeners) {
+    BaseItemDelegate(listeners) {
 
     private val modelClass = TransactionsHistoryItem.Action::class
 
@@ -16,7 +16,7 @@ class ActionItemDelegate(listeners: WalletMainContract.ViewModel) :
      */
     private val layoutId = R.layout.item_transaction_history
 
-    override fun e(): KClass<TransactionsHistoryItem.Action> = modelClass
+    override fun getModelClass(): KClass<TransactionsHistoryItem.Action> = modelClass
 
-    override fun f(): Int = layoutId
+    override fun getLayoutRes(): Int = layoutId
 }

@@ -2,7 +2,7 @@ package com.veltero.app.ui.adapters.anyItems.holders.transactionHistory
 
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
 import com.veltero.wallet.R
-import com.walletconnect.go8
+import com.walletconnect.BaseItemDelegate
 import kotlin.reflect.KClass
 
 /**
@@ -10,13 +10,13 @@ import kotlin.reflect.KClass
  * differ.
  */
 class ApproveItemDelegate(listeners: WalletMainContract.ViewModel) :
-    go8<TransactionsHistoryItem.Approve>(listeners) {
+    BaseItemDelegate(listeners) {
 
     private val modelClass = TransactionsHistoryItem.Approve::class
 
     private val layoutId = R.layout.item_transaction_history_approve
 
-    override fun e(): KClass<TransactionsHistoryItem.Approve> = modelClass
+    override fun getModelClass(): KClass<TransactionsHistoryItem.Approve> = modelClass
 
-    override fun f(): Int = layoutId
+    override fun getLayoutRes(): Int = layoutId
 }

@@ -2,7 +2,7 @@ package com.veltero.app.ui.adapters.anyItems.holders.transactionHistory
 
 import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryContract
 import com.veltero.wallet.R
-import com.walletconnect.go8
+import com.walletconnect.BaseItemDelegate
 import kotlin.reflect.KClass
 
 /**
@@ -10,13 +10,13 @@ import kotlin.reflect.KClass
  * not a wallet one.
  */
 class EmployerItemDelegate(listeners: PayrollEmployerHistoryContract.ViewModel) :
-    go8<TransactionsHistoryItem.Employer>(listeners) {
+    BaseItemDelegate(listeners) {
 
     private val modelClass = TransactionsHistoryItem.Employer::class
 
     private val layoutId = R.layout.item_transaction_history_payroll_employer
 
-    override fun e(): KClass<TransactionsHistoryItem.Employer> = modelClass
+    override fun getModelClass(): KClass<TransactionsHistoryItem.Employer> = modelClass
 
-    override fun f(): Int = layoutId
+    override fun getLayoutRes(): Int = layoutId
 }

@@ -11,6 +11,6 @@ import kotlin.reflect.KClass
  */
 class SpeedUpItemHolder(listeners: WalletMainContract.ViewModel) :
         BaseItemDelegate(listeners) {
-    override val itemClass: KClass<*> = TransactionsHistoryItem.SpeedUp::class
-    override val layoutRes: Int = R.layout.item_transaction_history_speed_up
+    override fun getModelClass(): KClass<*> = TransactionsHistoryItem.SpeedUp::class
+    override fun getLayoutRes(): Int = R.layout.item_transaction_history_speed_up
 }

@@ -11,6 +11,6 @@ import kotlin.reflect.KClass
  */
 class SwapItemHolder(listeners: WalletMainContract.ViewModel) :
         BaseItemDelegate(listeners) {
-    override val itemClass: KClass<*> = TransactionsHistoryItem.Swap::class
-    override val layoutRes: Int = R.layout.item_transaction_history_swap
+    override fun getModelClass(): KClass<*> = TransactionsHistoryItem.Swap::class
+    override fun getLayoutRes(): Int = R.layout.item_transaction_history_swap
 }

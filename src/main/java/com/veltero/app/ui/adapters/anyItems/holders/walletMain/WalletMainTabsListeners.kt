@@ -7,4 +7,7 @@ import com.veltero.app.ui.adapters.anyItems.ItemHolderListeners
  */
 interface WalletMainTabsListeners:ItemHolderListeners {
     fun clickTabPosition(value:Int)
+
+    /** Opens the history's filter sheet [type]: 0 network, 1 token, 2 date, 3 operation. */
+    fun clickHistoryFilter(type: Int)
 }

@@ -57,7 +57,7 @@ interface WalletMainContract {
         val enableBridge: StateFlow<Boolean>
         val history: StateFlow<List<HistoryGroupTransaction>>
 
-        val wallet: StateFlow<WalletDataEntity>
+        val wallet: StateFlow<WalletDataEntity?>
 
         val works: StateFlow<List<EmployeeCompanyItem>>
 
@@ -94,5 +94,8 @@ interface WalletMainContract {
         fun selectNetwork(network: BalanceNetworkEntity)
 
         fun selectWorkNetwork(network: BalanceNetworkEntity)
+
+        /** The choice made in a filter sheet (a DialogFilter*Item); its "all" entry clears that filter. */
+        fun setHistoryFilter(item: Any)
     }
 }

@@ -15,8 +15,8 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
 import com.veltero.wallet.R
 import com.journeyapps.barcodescanner.ScanOptions
-import com.walletconnect.a69
-import com.walletconnect.h12
+import com.walletconnect.WalletMainTokenDelegate
+import com.walletconnect.CaptureResultContract
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.ListItemType
 import com.walletconnect.DiffItemAdapter
@@ -33,7 +33,7 @@ class WalletMainFragment: BaseViewModelFragment() {
      * Registered in a property initializer, so it exists before the fragment is started, as the
      * Activity Result API requires. A null result is dropped and never reaches the view model.
      */
-    private val resultLauncher = registerForActivityResult(h12(false)) { content ->
+    private val resultLauncher = registerForActivityResult(CaptureResultContract(false)) { content ->
         content?.let {
             viewModel.setScanData(it.code ?: "")
         }
@@ -65,8 +65,8 @@ class WalletMainFragment: BaseViewModelFragment() {
                 SwapItemHolder(viewModel),
                 CancelItemDelegate(viewModel),
                 SpeedUpItemHolder(viewModel),
-                a69(viewModel, 1),
-                a69(viewModel, 0),
+                WalletMainTokenDelegate(viewModel, 1),
+                WalletMainTokenDelegate(viewModel, 0),
                 ListItemType(2),
                 ItemDiffAdapter(viewModel as PayrollEmployeeWorkListeners),
                 ItemDiffAdapter(viewModel),
@@ -81,7 +81,7 @@ class WalletMainFragment: BaseViewModelFragment() {
 
         observe(viewModel.scanEvent) {
             // Unlocking orientation lets the scanner screen rotate with the device.
-            resultLauncher.launch(ScanOptions().setOrientationLocked(false))
+            resultLauncher.launch("wallet_main_scan")
         }
 
         // Every network dialog returns the same NetworkDialogResult type, so the string key alone

@@ -9,6 +9,15 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.dialogs.network.NetworkDialogData
 import com.veltero.app.ui.fragment.base.interfaces.ExtraValueData
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryFilter
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.DialogFilterDateData
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.DialogFilterDateItem
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkData
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkItem
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationData
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationItem
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenData
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenItem
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.fragment.general.wallet.main.interfaces.HistoryGroupTransaction
 import com.veltero.app.ui.fragment.general.wallet.main.holders.ScanTransactionHolder
@@ -33,6 +42,8 @@ import com.walletconnect.WalletBalanceViewModel
 import com.walletconnect.WalletCreator
 import com.walletconnect.WalletMainItemsBuilder
 import com.walletconnect.emitIn
+import com.walletconnect.navigateTo
+import java.util.Calendar
 import com.walletconnect.formatUsd
 import com.walletconnect.requireValue
 import com.walletconnect.NavigationHelper
@@ -103,7 +114,7 @@ class WalletMainViewModel(
             it?.balanceUsd?.formatUsd().orEmpty()
         }.stateIn(viewModelScope, SharingStarted.Lazily, "")
 
-    override val searchText = MutableStateFlow("")
+    override val searchText = MutableStateFlow<String?>("")
 
     override val showBalance = MutableStateFlow(preferences.isShowBalance())
 
@@ -116,7 +127,7 @@ class WalletMainViewModel(
      */
     override val tokens = combine(selectedNetwork, searchText) { network, search ->
         network?.tokens.orEmpty().filter {
-            it.name.contains(search, ignoreCase = true) || it.symbol.contains(search, ignoreCase = true)
+            it.name.contains(search.orEmpty(), ignoreCase = true) || it.symbol.contains(search.orEmpty(), ignoreCase = true)
         }
     }
         .flowOn(Dispatchers.IO)
@@ -153,8 +164,7 @@ class WalletMainViewModel(
                 // The wallet's stored (and, for TRON, fetched) transactions, rebuilt whenever they
                 // change. transformLatest cancels an unfinished build when a new wallet arrives,
                 // and a null wallet emits nothing, so the previous list is kept.
-                emitAll(transactionRepository.protocolManager.getHistory(wallet.publicKey, wallet.protocolType)
-                    .map { generateHistory(wallet, it) })
+                emitAll(transactionRepository.protocolManager.getHistory(wallet.publicKey, wallet.protocolType))
             }
         }
         .catch { showError(it) }
@@ -163,12 +173,23 @@ class WalletMainViewModel(
 
     override val scanEvent = MutableSharedFlow<Unit>()
 
+    /** The filters picked in the history's filter sheets. */
+    val historyFilter = MutableStateFlow(HistoryFilter())
+
     /**
-     * A network with an empty id stands for all networks, so the history is left unfiltered, just
-     * as it is with no selection.
+     * The wallet's transactions that pass the filters, grouped by day. A network with an empty id
+     * stands for all networks, so the history is left unfiltered by network, just as it is with no
+     * selection; otherwise a row stays when its network, or an action's second network, is the
+     * selected one, and a day left without rows is dropped.
      */
-    override val history = combine(transactions, selectedNetwork) { items, network ->
-        if (network == null || network.id.isEmpty()) items else items.filter { it.networkId == network.id }
+    override val history = combine(transactions, selectedNetwork, historyFilter) { items, network, filter ->
+        val groups = generateHistory(wallet.value, items.filter(filter::accepts))
+        if (network == null || network.id.isEmpty()) groups else groups.mapNotNull { group ->
+            group.transactions.filter {
+                it.networkCode.equals(network.id, true) ||
+                    (it as? HistoryTransaction.Action)?.networkCode2.equals(network.id, true)
+            }.takeIf { it.isNotEmpty() }?.let { HistoryGroupTransaction(group.createTime, it) }
+        }
     }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
@@ -338,7 +359,7 @@ class WalletMainViewModel(
     }
 
     override fun openScanData(network: BalanceNetworkEntity, text: String?) {
-        loadNotBlocking { openFromScanData(checkScanData(text, network), network) }
+        loadNotBlocking { checkScanData(text.orEmpty(), network) }
     }
 
     override fun openTransactionDetails(item: HistoryTransaction) {
@@ -386,7 +407,7 @@ class WalletMainViewModel(
 
     override fun setScanData(scanData: String) {
         // With no selection, null is passed for the network.
-        loadNotBlocking { openFromScanData(checkScanData(scanData, selectedNetwork.value), selectedNetwork.value) }
+        loadNotBlocking { checkScanData(scanData, selectedNetwork.value) }
     }
 
     override fun throwError(
@@ -430,6 +451,54 @@ class WalletMainViewModel(
                 StringResource(R.string.no_way_to_send_to_address_s, address)
             }
         )
+    }
+
+    override fun clickHistoryFilter(type: Int) {
+        val items = transactions.value
+        val filter = historyFilter.value
+        when (type) {
+            0 -> {
+                val networks = items.distinctBy { it.networkCode }
+                    .map { DialogFilterNetworkItem(it.networkCode, StringResource(R.string.s, it.networkName), it.networkIcon) }
+                navigateTo(R.id.walletHistoryNetworkDialog,
+                    DialogFilterNetworkData(networks, networks.firstOrNull { it.code == filter.networkCode }))
+            }
+            1 -> {
+                val tokens = items.distinctBy { it.tokenCode }
+                    .map { DialogFilterTokenItem(it.tokenCode, StringResource(R.string.s, it.tokenName), it.tokenIcon) }
+                navigateTo(R.id.walletHistoryTokenDialog,
+                    DialogFilterTokenData(tokens, tokens.firstOrNull { it.code == filter.tokenCode }))
+            }
+            2 -> {
+                val days = items.map { DialogFilterDateItem(dayOf(it.createTime)) }.distinct()
+                navigateTo(R.id.walletHistoryDateDialog,
+                    DialogFilterDateData(days, days.firstOrNull { it.date == filter.day }))
+            }
+            else -> {
+                val operations = items.map { DialogFilterOperationItem(it.typeTransaction) }.distinct()
+                navigateTo(R.id.walletHistoryOperationDialog,
+                    DialogFilterOperationData(operations, operations.firstOrNull { it.type == filter.operation }))
+            }
+        }
+    }
+
+    override fun setHistoryFilter(item: Any) {
+        historyFilter.value = when (item) {
+            is DialogFilterNetworkItem -> historyFilter.value.copy(networkCode = item.code.ifEmpty { null })
+            is DialogFilterTokenItem -> historyFilter.value.copy(tokenCode = item.code.ifEmpty { null })
+            is DialogFilterDateItem -> historyFilter.value.copy(day = item.date)
+            is DialogFilterOperationItem -> historyFilter.value.copy(operation = item.type)
+            else -> historyFilter.value
+        }
+    }
+
+    /** The start of the day of [time]. */
+    private fun dayOf(time: Long): Calendar = Calendar.getInstance().apply {
+        timeInMillis = time
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
     }
 
     override fun update() {

@@ -17,4 +17,13 @@ interface ScanErrorHolder {
         networkTo: AvailableNetworkEntity?,
         address: String?,
     ): Nothing
+
+    /** throwError by the names the scan rules give its parts. */
+    fun showError(
+        sourceNetwork: AvailableNetworkEntity? = null,
+        balanceNetwork: BalanceNetworkEntity? = null,
+        tokenSymbol: String? = null,
+        targetNetwork: AvailableNetworkEntity? = null,
+        scanData: String? = null,
+    ): Nothing = throwError(sourceNetwork, balanceNetwork, tokenSymbol, targetNetwork, scanData)
 }

@@ -11,10 +11,6 @@ class DialogFilterDateViewModel : BaseViewModel(), DialogFilterDateContract.View
      * Screen arguments exposed as a nullable StateFlow of DialogFilterDateData, which the fragment
      * collects to fill the sheet.
      */
-    override val data: StateFlow<DialogFilterDateData?> = stateInIo(
-        data = arguments,
-        scope = viewModelScope,
-        DialogFilterDateData::class
-    )
+    override val data: StateFlow<DialogFilterDateData?> = arguments.stateInIo(viewModelScope, DialogFilterDateData::class)
 
 }

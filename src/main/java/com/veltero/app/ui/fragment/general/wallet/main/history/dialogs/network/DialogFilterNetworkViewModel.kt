@@ -11,10 +11,6 @@ class DialogFilterNetworkViewModel : BaseViewModel(), DialogFilterNetworkContrac
      * Arguments are read as DialogFilterNetworkData and held in a StateFlow that stays null until
      * a value exists.
      */
-    override val data: StateFlow<DialogFilterNetworkData?> = stateInIo(
-        data = arguments,
-        scope = viewModelScope,
-        DialogFilterNetworkData::class
-    )
+    override val data: StateFlow<DialogFilterNetworkData?> = arguments.stateInIo(viewModelScope, DialogFilterNetworkData::class)
 
 }

@@ -11,10 +11,6 @@ class DialogFilterOperationViewModel : BaseViewModel(), DialogFilterOperationCon
      * The dialog arguments are exposed as a nullable DialogFilterOperationData StateFlow, which
      * the fragment collects.
      */
-    override val data: StateFlow<DialogFilterOperationData?> = stateInIo(
-        data = arguments,
-        scope = viewModelScope,
-        DialogFilterOperationData::class
-    )
+    override val data: StateFlow<DialogFilterOperationData?> = arguments.stateInIo(viewModelScope, DialogFilterOperationData::class)
 
 }

@@ -9,9 +9,5 @@ class DialogFilterTokenViewModel : BaseViewModel(), DialogFilterTokenContract.Vi
     /**
      * Built from the screen arguments as DialogFilterTokenData, within viewModelScope.
      */
-    override val data = stateInIo(
-        data = arguments,
-        scope = viewModelScope,
-        clazz = DialogFilterTokenData::class,
-    )
+    override val data = arguments.stateInIo(viewModelScope, DialogFilterTokenData::class)
 }

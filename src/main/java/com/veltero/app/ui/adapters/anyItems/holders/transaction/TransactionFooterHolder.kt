@@ -1,0 +1,24 @@
+package com.veltero.app.ui.adapters.anyItems.holders.transaction
+
+import androidx.databinding.ViewDataBinding
+import com.veltero.wallet.R
+import com.walletconnect.ItemHolder
+import com.walletconnect.ItemViewHolder
+import kotlin.reflect.KClass
+
+/** Adapter delegate for TransactionItem.Total rows (the total below a bridge's targets). */
+class TransactionFooterHolder : ItemHolder(null) {
+
+    override fun isForViewType(oldItem: Any, newItem: Any): Boolean =
+        oldItem is TransactionItem.Total && newItem is TransactionItem.Total
+
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = isForViewType(oldItem, newItem)
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+
+    override fun createHolder(binding: ViewDataBinding): ItemViewHolder = ItemViewHolder(binding, null)
+
+    override fun getModelClass(): KClass<*> = TransactionItem.Total::class
+
+    override fun getLayoutRes(): Int = R.layout.item_transaction_details_total
+}
