@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that opens the address actions dialog for the captured address, label and source.
@@ -47,7 +49,7 @@ public final class AddressActionsLambda extends SuspendLambda implements Functio
     final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before any navigation happens.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.address;
         // A null address cannot be shown, so instead of navigating it surfaces as a user-facing
         // address error.

@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class BalanceItemClickLambda extends SuspendLambda implements Function1 {
     public final BalanceChangeItem item;
@@ -41,7 +43,7 @@ public final class BalanceItemClickLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Object token;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.item.getTokenNetworks().size() == 1) {
             BalanceNetworkEntity entity = (BalanceNetworkEntity) CollectionUtils.first(this.item.getTokenNetworks());
             Iterator iterator = ((Iterable) entity.getTokens()).iterator();

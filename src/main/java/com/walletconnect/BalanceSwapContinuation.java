@@ -3,12 +3,13 @@ package com.walletconnect;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.swap.SwapObject;
 import com.veltero.app.protocols.ProtocolManager;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of getMaxCommissionForSwap across suspensions. label records where to resume,
  * and the other fields keep the values in use at that point.
  */
-public final class BalanceSwapContinuation extends SuspendContinuationBase {
+public final class BalanceSwapContinuation extends ContinuationImpl {
     public BalanceNetworkEntity balanceNetwork;
     public Object result;
     public final SwapTransactionFactory factory;

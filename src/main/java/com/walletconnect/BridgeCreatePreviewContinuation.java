@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run with an OrderPreviewDataGet argument. It sets the view model's order preview
@@ -36,7 +38,7 @@ public final class BridgeCreatePreviewContinuation extends SuspendLambda impleme
     public final Object invokeSuspend(final Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any state is touched.
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.viewModel.orderPreviewLoading.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package com.walletconnect
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class CollectListSuspendLambda(@JvmField val list: List<*>, completion: Continuation<*>?) : SuspendLambda(2, completion),
     Function2<Any?, Any?, Any?> {

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend body run once per invocation; create() makes a fresh copy bound to the same result and
@@ -35,7 +37,7 @@ public final class ConfirmPinLambda extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Without an id nothing navigates. The body returns Unit either way and never suspends.
         if (this.result.getId() != null) {
             NavigationHelper.navigate(this.viewModel, com.veltero.wallet.R.id.pinConfirmDialog, this.result, null, null, 12);

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class CoroutineAction extends SuspendLambda implements Function1 {
     public CoroutineAction(int arity, Continuation continuation) {
@@ -17,14 +19,14 @@ public final class CoroutineAction extends SuspendLambda implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        ((CoroutineAction) create((Continuation) continuation)).invokeSuspend(Unit.a);
+        ((CoroutineAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return null;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return null;
     }
 }

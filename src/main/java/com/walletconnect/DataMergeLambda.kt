@@ -9,6 +9,7 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtra
 import com.veltero.app.ui.fragment.transaction.swap.SwapExtra
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs one of four merge transforms over four inputs, chosen by case. Each invoke builds a fresh

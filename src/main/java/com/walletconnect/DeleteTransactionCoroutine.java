@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class DeleteTransactionCoroutine extends SuspendLambda implements Function2 {
     public Object transaction;
@@ -35,7 +37,7 @@ public final class DeleteTransactionCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TransactionDaoEntity transactionDaoEntity = (TransactionDaoEntity) this.transaction;
         // Navigates back only for a non-null transaction whose isFinal is true. Null or non-final
         // emissions do nothing.

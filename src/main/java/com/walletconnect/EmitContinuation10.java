@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class EmitContinuation10 extends SuspendContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingFlowCollector collector;

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend block with no suspension points. It opens the add-employee screen, prefilled from the
@@ -35,7 +37,7 @@ public final class EmployeeAddNavigationLambda extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PayrollEmployerEmployeeDetailsViewModel viewModel = this.viewModel;
         // The employee item is read at invocation time, not when the lambda is created.
         PayrollEmployerAddEmployeeData data = new PayrollEmployerAddEmployeeData((EmployeeItem) FlowExtensionsKt.requireValue(viewModel.employeeItem));

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Seven-argument suspend block. It turns a payroll history response into list items for an
@@ -71,7 +72,7 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any work is done.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EmployerCompanyItem employerCompanyItem = this.companyItem;
         PayrollHistoryResponse payrollHistoryResponse = this.historyResponse;
         String str = this.query;

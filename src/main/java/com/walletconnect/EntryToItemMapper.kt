@@ -3,7 +3,7 @@ package com.walletconnect
 /**
  * Builds a new EntryItem per entry; nothing is cached between calls.
  */
-class EntryToItemMapper(val factory: FragmentObserverManager) : HandlerLambdaBase(1), (FragmentEntry) -> Any? {
+class EntryToItemMapper(val factory: FragmentObserverManager) : ArityLambda<Any?>(1), (FragmentEntry) -> Any? {
 
     override fun invoke(entry: FragmentEntry): Any? {
 

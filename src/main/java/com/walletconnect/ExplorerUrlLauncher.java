@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ExplorerUrlLauncher extends SuspendLambda implements Function1 {
    public final BalanceNetworkEntity entity;
@@ -37,7 +39,7 @@ public final class ExplorerUrlLauncher extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       EditWalletViewModel model = this.viewModel;
       AddressStore store = model.transactionLinkUseCases;
       BalanceNetworkEntity network = this.entity;

@@ -10,11 +10,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Keeps only the history transactions of the selected network; groups left empty are dropped.
  */
-public final class FilterHistoryByNetworkSuspend extends BaseSuspendLambda implements TriFunction {
+public final class FilterHistoryByNetworkSuspend extends SuspendLambda implements TriFunction {
     public List groups;
     public BalanceNetworkEntity network;
 
@@ -37,7 +39,7 @@ public final class FilterHistoryByNetworkSuspend extends BaseSuspendLambda imple
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.groups;
         BalanceNetworkEntity network = this.network;
         // With no network or an empty id, the input list comes back as the same instance,

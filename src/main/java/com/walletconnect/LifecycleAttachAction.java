@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Adds the observer made for the entry to the fragment's view lifecycle once that lifecycle
  * is created, unless the fragment's tag is already among the manager's tags.
  */
-public final class LifecycleAttachAction extends HandlerLambdaBase implements Function1 {
+public final class LifecycleAttachAction extends ArityLambda implements Function1 {
 
     public final FragmentObserverManager viewModelFlow;
 
@@ -51,7 +51,7 @@ public final class LifecycleAttachAction extends HandlerLambdaBase implements Fu
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -29,11 +29,11 @@ public final class ModeFlow implements Flow {
                 Object a = source.collect(new ModeFlowCollector(flowCollector, manager, 0), continuation);
                 // A suspension marker is passed up unchanged; any other completed result is
                 // reported as Unit.
-                return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.a;
+                return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
             }
             default: {
                 Object a = source.collect(new ModeFlowCollector(flowCollector, manager, 1), continuation);
-                return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.a;
+                return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class NavBackStackEntrySavedStateLazy(
     private val owner: FragmentEntry
-) : HandlerLambdaBase(0), Function0<SavedStateHandle> {
+) : ArityLambda<SavedStateHandle>(0), Function0<SavedStateHandle> {
     /**
      * Throws IllegalStateException before the entry is added or after it is destroyed.
      */

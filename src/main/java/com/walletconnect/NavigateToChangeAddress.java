@@ -7,11 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One-argument suspend lambda that opens the change-address screen from employee details.
  */
-public final class NavigateToChangeAddress extends CoroutineLambda implements Function1 {
+public final class NavigateToChangeAddress extends SuspendLambda implements Function1 {
     public final PayrollEmployerEmployeeDetailsViewModel model;
 
     public NavigateToChangeAddress(PayrollEmployerEmployeeDetailsViewModel model, Continuation continuation) {
@@ -34,7 +36,7 @@ public final class NavigateToChangeAddress extends CoroutineLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any navigation.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel = this.model;
         // The employee's current address, read with requireValue, is passed as the change-address
         // screen's data.

@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that emits a NetworkDialogResult for the chosen entity. It never suspends and
@@ -46,7 +48,7 @@ public final class NetworkDialogResultEmitter extends SuspendLambda implements F
     public Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before anything is emitted.
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The result pairs the entity with the current dialog data, which must already be present
         // in dataState.
         FlowExtensionsKt.emitIn(this.viewModel.resultEvents, ViewModelKt.getViewModelScope(this.viewModel), new NetworkDialogResult(this.entity, ((NetworkDialogData) FlowExtensionsKt.requireValue(this.viewModel.dataState)).getData()));

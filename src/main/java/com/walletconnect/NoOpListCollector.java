@@ -13,6 +13,6 @@ public final class NoOpListCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         List list = (List) value;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns the latest wallet, merchant and orders state into the pay history list. Each call to
@@ -41,7 +44,7 @@ public final class PayHistoryBuilder extends SuspendLambda implements Function4 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WalletDataEntity wallet = this.wallet;
         PayMerchant merchant = this.merchant;
         PaiOrdersState orders = this.ordersState;
@@ -70,7 +73,7 @@ public final class PayHistoryBuilder extends SuspendLambda implements Function4 
                 // added.
                 if (date != null) items.add(new TextItem(date));
                 Iterable payOrder = payOrderGroupModal.getOrders();
-                Collection payItem = new ArrayList(IterablesKt.sizeOrDefault(payOrder));
+                Collection payItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(payOrder));
                 Iterator payOrderIterator = payOrder.iterator();
                 while (payOrderIterator.hasNext()) {
                     PayOrderData payOrder2 = (PayOrderData) payOrderIterator.next();

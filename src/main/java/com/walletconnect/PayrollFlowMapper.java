@@ -34,14 +34,14 @@ public final class PayrollFlowMapper implements Flow {
                 Object collectResult = flow.collect(new PayrollEmployeeCollector(flowCollector, payrollEmployeeViewModel), continuation);
                 // A suspension marker is passed up so the caller suspends. Otherwise Unit signals
                 // that the source has completed.
-                return collectResult == CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult : Unit.a;
+                return collectResult == CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult : Unit.INSTANCE;
             case 1:
                 Object collectResult2 = flow.collect(new PayrollEmployeeMappingCollector(flowCollector, payrollEmployeeViewModel, 0), continuation);
-                return collectResult2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult2 : Unit.a;
+                return collectResult2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult2 : Unit.INSTANCE;
             // Covers every mode other than 0 and 1, such as 2 or -1.
             default:
                 Object collectResult3 = flow.collect(new PayrollEmployeeMappingCollector(flowCollector, payrollEmployeeViewModel, 1), continuation);
-                return collectResult3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult3 : Unit.a;
+                return collectResult3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult3 : Unit.INSTANCE;
         }
     }
 }

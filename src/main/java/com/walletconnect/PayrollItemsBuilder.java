@@ -18,6 +18,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the service list in this order: pay item, employer companies, then employee work items.
@@ -39,7 +42,7 @@ public final class PayrollItemsBuilder extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Unlike the pay history builder there is no null check. A null state fails every
         // instanceof test and simply adds nothing.
         EmployerCompany employerCompany = employer;
@@ -76,7 +79,7 @@ public final class PayrollItemsBuilder extends SuspendLambda implements Function
             if (list.isEmpty()) list = null;
             if (list != null) {
                 Iterable iterable = list;
-                Collection payrollEmployeeWorkItem = new ArrayList(IterablesKt.sizeOrDefault(iterable));
+                Collection payrollEmployeeWorkItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
                 Iterator employeeItem = iterable.iterator();
                 while (employeeItem.hasNext()) {
                     EmployeeCompanyItem employeeCompanyItem = (EmployeeCompanyItem) employeeItem.next();
@@ -91,7 +94,7 @@ public final class PayrollItemsBuilder extends SuspendLambda implements Function
             if (list.isEmpty()) list = null;
             if (list != null) {
                 Iterable iterable = list;
-                Collection payrollEmployeeWorkItem = new ArrayList(IterablesKt.sizeOrDefault(iterable));
+                Collection payrollEmployeeWorkItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
                 Iterator employeeItem = iterable.iterator();
                 while (employeeItem.hasNext()) {
                     EmployeeCompanyItem employeeCompanyItem = (EmployeeCompanyItem) employeeItem.next();

@@ -33,7 +33,7 @@ public final class RefCountedCloser implements Closeable {
                 Regex regex = DiskCache.KEY_PATTERN;
                 cache.removeEntry(diskCacheEntry);
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

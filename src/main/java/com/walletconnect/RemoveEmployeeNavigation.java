@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a one-argument suspend lambda. It opens the remove-employee screen with the
@@ -37,7 +38,7 @@ public final class RemoveEmployeeNavigation extends SuspendBlock implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Both values are read when the block runs, not when it is created. The dialog data is
         // built from both together.
         NavigationHelper.navigate(this.viewModel, com.veltero.wallet.R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerRemoveEmployeeFragment, new PayrollEmployerRemoveEmployeeData((EmployerCompanyItem) FlowCollector3.requireValue(this.viewModel.employees), (EmployeeItem) FlowCollector3.requireValue(this.viewModel.employeeItem)), null, null, 12);

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CancellableContinuation
  * One function object whose behaviour is chosen by kind; target is cast to the type that kind
  * expects, so a mismatched pair throws ClassCastException.
  */
-class ResultDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : HandlerLambdaBase(1),
+class ResultDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ArityLambda<Any?>(1),
     Function1<Any?, Any?> {
 
     /**

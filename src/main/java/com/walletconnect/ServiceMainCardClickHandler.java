@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ServiceMainCardClickHandler extends SuspendLambda implements Function1 {
     public final ServiceMainCardItem item;
@@ -35,7 +37,7 @@ public final class ServiceMainCardClickHandler extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ServiceMainCardItem serviceMainCardItem = this.item;
         if (serviceMainCardItem.getUrl() != null) {
             BaseViewModel viewModel = this.model;

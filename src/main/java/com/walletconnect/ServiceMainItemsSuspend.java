@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ServiceMainItemsSuspend extends SuspendLambda implements TriFunction {
     public EmployerCompany employerCompany;

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Opens the address actions dialog for the captured address, label and details.
@@ -41,7 +43,7 @@ public final class ShowAddressActionsSuspend extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             String str = this.address;
             // A null address raises a user-facing error instead of navigating.
             if (str == null) {

@@ -5,6 +5,7 @@ import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.wallet.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class ShowNetworkErrorPopupLambda(@JvmField val activity: MainActivity, completion: Continuation<*>?) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * A one-shot suspend lambda that navigates to the token dialog, passing the view model's current
@@ -39,7 +41,7 @@ public final class ShowTokenDialogAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the block completes on its first call and returns Unit.
         NavigationHelper.navigate(this.$this_apply, com.veltero.wallet.R.id.mainTokenDialog, new TokenDialogExtra((List) FlowExtensionsKt.requireValue(this.$this_apply.tokenItems), null, false, 6, null), null, null, 12);
         return Unit.INSTANCE;

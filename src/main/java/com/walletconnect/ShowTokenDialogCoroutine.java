@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ShowTokenDialogCoroutine extends SuspendLambda implements Function1 {
     public final SendViewModel viewModel;
@@ -39,7 +41,7 @@ public final class ShowTokenDialogCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SendViewModel sendViewModel = this.viewModel;
         NavigationHelper.navigate(sendViewModel, R.id.mainTokenDialog, new TokenDialogExtra(((BalanceNetworkEntity) FlowExtensionsKt.requireValue(sendViewModel.networkCurrency)).getTokens(), null, false, 6, null), null, null, 12);
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * One-step suspend lambda that navigates to the web request dialog for request through viewModel.
@@ -29,16 +30,16 @@ public final class ShowWebRequestDialog extends qa8 implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        return ((ShowWebRequestDialog)this.create(((Continuation)object))).invokeSuspend(Unit.a);
+        return ((ShowWebRequestDialog)this.create(((Continuation)object))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown before any navigation happens.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NavigationHelper.navigate(this.viewModel, com.veltero.wallet.R.id.webRequestDialog, this.request, null, null, 12);
         // Finishes in one step and never returns COROUTINE_SUSPENDED.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

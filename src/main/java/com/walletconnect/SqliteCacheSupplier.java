@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Each invocation fetches the helper's database at that moment and builds a new SqlQuery; nothing
  * is created at construction.
  */
-public final class SqliteCacheSupplier extends LambdaBase implements Function0 {
+public final class SqliteCacheSupplier extends ArityLambda implements Function0 {
     public final int cacheSize;
     public final StringSetter helper;
     public final String tableName;

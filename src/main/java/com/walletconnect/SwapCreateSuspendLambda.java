@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run with a BigDecimal it ignores. It clears the view model's maxLoading flag and
@@ -36,7 +38,7 @@ public final class SwapCreateSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(final Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.viewModel.maxLoading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.veltero.app.usecases.swap.GetSwapData;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SwapDataTimeoutMapper extends LambdaBase implements Function1 {
+public final class SwapDataTimeoutMapper extends ArityLambda implements Function1 {
     public static final SwapDataTimeoutMapper INSTANCE = new SwapDataTimeoutMapper(1);
 
     public SwapDataTimeoutMapper(int arity) {

@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One class serves two error-handler lambdas, chosen by lambdaIndex. Any index other than 0
@@ -53,12 +55,12 @@ public final class TransactionDetailsErrorHandler extends SuspendLambda implemen
             case 0:
                 CoroutineSingletons a = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before the error is shown.
-                CoroutineUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 this.viewModel.showError(this.error);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons a2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 this.viewModel.showError(this.error);
                 return Unit.INSTANCE;
         }

@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class ViewModelUpdateSuspendLambda extends BaseSuspendLambda implements Function1 {
+public final class ViewModelUpdateSuspendLambda extends SuspendLambda implements Function1 {
     public final WalletConnectViewModel viewModel;
 
     public ViewModelUpdateSuspendLambda(WalletConnectViewModel viewModel, Continuation $completion) {
@@ -31,7 +33,7 @@ public final class ViewModelUpdateSuspendLambda extends BaseSuspendLambda implem
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         WalletConnectViewModel viewModel = this.viewModel;
         // Loading is flagged before update runs. This body never suspends and always returns Unit.
         viewModel.loadingSessions.setValue(Boolean.TRUE);

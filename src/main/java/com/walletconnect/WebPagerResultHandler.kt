@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
 
 // The mode selects which dialog or page result this handler forwards to the pager.
 class WebPagerResultHandler(val pager: WebPagerFragment, val mode: Int)
-    : HandlerLambdaBase(1),
+    : ArityLambda<Unit>(1),
     Function1<Any?, Unit> {
 
     /**

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that opens the web sign message dialog with this sign request as its argument.
@@ -36,7 +38,7 @@ public final class WebSignMessageNavigation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume value is a failure, it is rethrown here before any navigation happens.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Navigates without suspending, so the result is always Unit.
         NavigationHelper.navigate(this.viewModel, com.veltero.wallet.R.id.webSignMessageDialog, this.sign, null, null, 12);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import android.content.Context
 class ContextDefinition(
   val param: Context,
   val id: Int
-): LambdaBase(2), Function2<InstanceScope, ParameterHolder, Context> {
+): ArityLambda<Context>(2), Function2<InstanceScope, ParameterHolder, Context> {
   /**
    * Both arguments are ignored. An id of 0 requires param to be an Application, else
    * ClassCastException.
