@@ -30,12 +30,12 @@ class AddressNetworkResolver(private val viewModel: AddressActionsDialogViewMode
     if (networks.isEmpty()) {
       // With no balance networks, the fallback uses the available networks whose protocol matches
       // the address.
-      val protocolType = detectProtocol(address)
+      val protocolType = address.detectProtocol()
       viewModel.cacheUseCase.getAvailableNetworks()
           ?.filter { it.protocolType == protocolType }
           ?.takeIf { it.size == 1 }
           ?.let {
-            viewModel.openTransactionLink(networks.first().id, address, networks.first().networkExplorer)
+            viewModel.openTransactionLink(it.first().networkId, address, it.first().networkExplorer)
             return
           }
 
@@ -46,8 +46,8 @@ class AddressNetworkResolver(private val viewModel: AddressActionsDialogViewMode
     if (networks.size == 1) {
       viewModel.openTransactionLink(networks.first().id, address, networks.first().networkExplorer)
     } else {
-      viewModel.clearBackStack()
-      viewModel.showDialog(R.id.mainNetworkDialog, NetworkDialogData(networks, false))
+      viewModel.navigateBack()
+      viewModel.navigateTo(R.id.mainNetworkDialog, NetworkDialogData(networks, false))
     }
   }
 }

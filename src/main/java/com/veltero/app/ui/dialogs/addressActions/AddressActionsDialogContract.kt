@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface AddressActionsDialogContract {
     interface ViewModel : AbstractViewModel {
         val data: StateFlow<AddressActionsDialogData?>
-        val title: StateFlow<String?>
+        val title: StateFlow<Int?>
 
         fun clickOpenInBrowser()
         fun clickCopy()

@@ -12,7 +12,7 @@ interface BridgeDetailsDialogContract {
     interface ViewModel : AbstractViewModel {
         val data: StateFlow<BridgeDetailsData?>
         val details: StateFlow<List<BridgeDetailsItem>?>
-        val total: StateFlow<String>
+        val total: StateFlow<String?>
         val totalUsd: StateFlow<String?>
 
         fun clickBack()

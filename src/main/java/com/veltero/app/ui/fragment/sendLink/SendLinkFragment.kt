@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.sendLink
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
@@ -24,10 +25,10 @@ class SendLinkFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Every emitted link goes to shareInfo. sendEvent has no replay, so a link emitted while
+        // Every emitted link goes to the share sheet. sendEvent has no replay, so a link emitted while
         // nothing collects is dropped.
         observe(viewModel.sendEvent) {
-            shareInfo(it)
+            startActivity(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it))
         }
     }
 }
