@@ -66,6 +66,7 @@ class PinViewModel constructor(
     var biometricsReset = false
 
     var biometrySupported = false
+        private set
 
     override val pinType: StateFlow<PinType?>
         get() = pinTypeFlow
