@@ -2,7 +2,11 @@ package com.veltero.app.protocols;
 
 import android.app.Application;
 import com.veltero.app.network.CloudInterceptor_Factory;
+import com.veltero.app.network.repositories.SwapRepository;
+import com.veltero.app.network.repositories.SwapRepository_Factory;
 import com.veltero.app.network.repositories.TronRepository_Factory;
+import com.veltero.app.network.repositories.WalletRepository;
+import com.veltero.app.network.repositories.WalletRepository_Factory;
 import com.veltero.app.protocols.bitcoin.Bep20_Factory;
 import com.veltero.app.protocols.bitcoin.ElectrumRequestManager_Factory;
 import com.veltero.app.protocols.bitcoin.HistoryBep_Factory;
@@ -12,7 +16,11 @@ import com.veltero.app.protocols.etherium.web3j.Web3jConnectManager_Factory;
 import com.veltero.app.protocols.etherium.web3j.Web3jManager_Factory;
 import com.veltero.app.protocols.tron.Trc20_Factory;
 import com.veltero.app.room.MainDatabase;
+import com.veltero.app.usecases.cache.CacheUseCase;
 import com.veltero.app.usecases.tron.TronHistoryUseCase;
+import com.walletconnect.BalanceRepository;
+import com.walletconnect.GetBalanceUseCase;
+import com.walletconnect.WalletBalanceViewModel;
 import com.walletconnect.AppPreferences;
 import com.walletconnect.CacheRepository;
 import com.walletconnect.CacheUseCaseImpl;
@@ -29,14 +37,15 @@ import javax.inject.Provider;
 /**
  * The protocol branch of VelteroAppComponent's constructor, line for line: the same factories, modules and
  * provider wrappers. Where the component goes through a shared switch class (ViewModelFactory2 ids 1 and 3,
- * ViewModelProviderFactory's RoomModule mode, CommonInstanceFactories.SHARED_STATE, IndexedProvider id 5), the
- * object that case builds is written out.
+ * ViewModelProviderFactory's RoomModule mode and mode 0, CommonInstanceFactories.SHARED_STATE, IndexedProvider id 5,
+ * ViewModelFactory2 id 29, SwitchingProvider id 27), the object that case builds is written out.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ProgramProtocols {
     final Provider databaseProvider;
     final Provider dataManagerProvider;
     final Provider protocolManagerProvider;
+    final Provider tokenManagerProvider;
 
     public ProgramProtocols(Application application) {
         Provider applicationProvider = new ConstantSupplier(application);
@@ -58,6 +67,22 @@ public final class ProgramProtocols {
         Provider historyBepProvider = DoubleCheck.provider(HistoryBep_Factory.create(databaseProvider, electrumRequestManagerProvider));
         protocolManagerProvider = SingleCheck.provider(ProtocolManager_Factory.create(erc20Factory, trc20Factory,
                 DoubleCheck.provider(Bep20_Factory.create(databaseProvider, walletDaoProvider, electrumRequestManagerProvider, historyBepProvider, SendBep_Factory.create(electrumRequestManagerProvider, walletDaoProvider)))));
+        Provider mainApiProvider = DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 0));
+        Provider walletRepositoryProvider = SingleCheck.provider(WalletRepository_Factory.create(mainApiProvider, protocolManagerProvider));
+        Provider protocolServiceProvider = SingleCheck.provider(() -> new GetBalanceUseCase((ProtocolManager) protocolManagerProvider.get()));
+        Provider walletServiceProvider = SingleCheck.provider(() -> new BalanceRepository((WalletRepository) walletRepositoryProvider.get(), (CacheUseCase) dataManagerProvider.get()));
+        Provider swapRepositoryProvider = SingleCheck.provider(SwapRepository_Factory.create(ercApiProvider));
+        tokenManagerProvider = DoubleCheck.provider(() -> new WalletBalanceViewModel((CacheUseCase) dataManagerProvider.get(), (GetBalanceUseCase) protocolServiceProvider.get(),
+                (BalanceRepository) walletServiceProvider.get(), (SwapRepository) swapRepositoryProvider.get()));
+    }
+
+    /** The balances manager (v10) that the wallet, home, swap and payroll screens share. */
+    public WalletBalanceViewModel balancesManager() {
+        return (WalletBalanceViewModel) tokenManagerProvider.get();
+    }
+
+    public CacheUseCase cache() {
+        return (CacheUseCase) dataManagerProvider.get();
     }
 
     public ProtocolManager protocolManager() {
