@@ -22,7 +22,7 @@ class CreateWalletAndSelect(
         val seeds = viewModel.seedRepository.database.seedsDao.getSeed(seedId)
         val protocolType = walletCrv.protocolType
 
-        val wallet = viewModel.createWalletUseCase.walletCreator.createWallet(seeds, protocolType, walletType)
+        val wallet = viewModel.createWalletUseCase.protocolManager.createWallet(seeds, protocolType, walletType)
 
         // A failed lookup leaves the account without a username
         val walletId = try {
@@ -38,8 +38,8 @@ class CreateWalletAndSelect(
                 seedId,
                 wallet.privateKey,
                 wallet.type,
-                username = walletId,
-                walletType = walletType
+                walletUserId = walletId,
+                walletIndex = walletType
             )
         )
 
@@ -51,14 +51,14 @@ class CreateWalletAndSelect(
         val cached = viewModel.cacheUseCase.getCurrentWallet()
 
         // The cache is only refreshed when the edited wallet is the current one
-        if(cached.id != walletCrv.id)
+        if(cached?.id != walletCrv.id)
         {
             return@invoke
         }
 
         // Read back after updateAddress so the cache holds the new address; a null result leaves
         // the cache unchanged.
-        viewModel.accountRepository.getWallet(walletCrv.id)?.let {
+        viewModel.accountRepository.getAccount(walletCrv.id).let {
             viewModel.cacheUseCase.setCurrentWallet(it)
         }
     }

@@ -8,7 +8,7 @@ class ResetWalletCoroutine(private val model: ResetWalletConfirmViewModel) {
      * Runs the view model's clear-wallets use case; its exceptions reach the caller.
      */
     suspend fun run() {
-        model.clearWalletsUseCase.execute()
+        model.clearWalletsUseCase.clearAll()
     }
 
 }

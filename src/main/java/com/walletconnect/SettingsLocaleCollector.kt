@@ -6,9 +6,9 @@ import com.veltero.app.utils.Locales
 import kotlinx.coroutines.flow.FlowCollector
 
 class SettingsLocaleCollector(private val viewModel: SettingsMainViewModel) :
-    suspend (FlowCollector<Locales>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Locales>) {
+    suspend (FlowCollector<Locales?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Locales?>) {
         // Emits one value, the locales read from preferences when collection starts.
-        collector.emit(viewModel.preferences.getLocales())
+        collector.emit(viewModel.preferences.getLocale())
     }
 }

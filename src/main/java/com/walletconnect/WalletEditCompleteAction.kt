@@ -8,20 +8,20 @@ import com.veltero.wallet.R
 class WalletEditCompleteAction(
     private val viewModel: EditWalletViewModel,
     private val protocolType: ProtocolType
-) : Action {
-    override suspend operator fun invoke() {
+) {
+    suspend operator fun invoke() {
         val wallet = viewModel.walletData.requireValue()
         // Without a seed id, the flow stops with a generic data error.
-        val seedId = wallet.seedId ?: throw ErrorMessageException(R.string.error_data)
+        val seedId = wallet.seedId ?: throw UserFacingException(R.string.error_data)
         val seed = viewModel.seedRepository.database.seedsDao.getSeed(seedId)
         // The new index is one past the current wallet's index, and a missing index counts as 0.
         // For example, 2 gives 3 and null gives 1.
-        viewModel.navigateSafe(
+        viewModel.navigateTo(
             R.id.action_global_almostDoneFragment,
             AlmostDone(
                 seed,
-                protocoleType = protocolType,
                 index = (wallet.walletIndex ?: 0) + 1,
+                type = protocolType,
             )
         )
     }

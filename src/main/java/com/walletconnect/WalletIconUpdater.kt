@@ -8,6 +8,6 @@ class WalletIconUpdater(private val viewModel: EditWalletViewModel, private val 
   suspend fun update() {
     // A missing wallet fails with a user-facing error before any database write.
     val walletId = viewModel.walletData.value?.id ?: throw UserFacingException(StringResource(R.string.error_account))
-    viewModel.accountRepository.database.getWalletDao().updateIcon(walletId, iconName)
+    viewModel.accountRepository.database.walletDao.updateIcon(walletId, iconName)
   }
 }

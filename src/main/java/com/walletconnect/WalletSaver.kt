@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.wallet.R
 import kotlinx.coroutines.delay
 
@@ -15,10 +16,11 @@ class WalletSaver(private val viewModel: EditWalletViewModel) {
         if (newWalletName.length < 2) throw UserFacingException(R.string.error_wallet_name_min_2)
         // The id is written only when changed, with no id stored as an empty string.
         if (walletData.walletUserId != walletUserId) {
-            viewModel.walletRepository.setWalletId(walletData.publicKey, walletData.protocolType, walletUserId.orEmpty())
+            // The back end's call adds the "@" itself.
+            viewModel.walletRepository.setWalletId(walletData.publicKey, walletData.protocolType, walletUserId.orEmpty().removePrefix("@"))
         }
         viewModel.accountRepository.renameWallet(walletData, walletUserId, newWalletName)
-        val wallet = viewModel.accountRepository.getWalletById(walletData.id)
+        val wallet: WalletDataEntity? = viewModel.accountRepository.getAccount(walletData.id)
         if (wallet != null) viewModel.cacheUseCase.setCurrentWallet(wallet)
         // Polls every 100 ms and suspends until back is enabled, however long that takes.
         while (!viewModel.backEnabled.value) delay(100)

@@ -26,6 +26,6 @@ class AddWalletDialogViewModel: BaseViewModel(), AddWalletDialogContract.ViewMod
         NavigationHelper.navigateBack(3, this, null, null)
         // Gives the wallet type dialog every enabled protocol type, with ERC20 as the second
         // argument.
-        NavigationHelper.navigate(this, R.id.walletTypeDialog, WalletTypeDialogExtra(ProtocolType.enabledValues, ProtocolType.ERC20, false), null, null, 12)
+        NavigationHelper.navigate(this, R.id.walletTypeDialog, WalletTypeDialogExtra(ProtocolType.enabledValues, ProtocolType.ERC20), null, null, 12)
     }
 }

@@ -9,7 +9,7 @@ interface SettingsAutoLockDialogContract {
         /**
          * StateFlow always holds a current AutoLock, replayed to each new collector.
          */
-        val data: StateFlow<AutoLock>
+        val data: StateFlow<AutoLock?>
         fun clickBack()
     }
 }

@@ -10,7 +10,7 @@ internal class SettingsAutoLockDialogViewModel: BaseViewModel(), SettingsAutoLoc
     /**
      * Taken from arguments as AutoLock; exposed read-only as StateFlow, not MutableStateFlow.
      */
-    override val data: StateFlow<AutoLock> = arguments.stateInIo(viewModelScope, AutoLock::class)
+    override val data: StateFlow<AutoLock?> = arguments.stateInIo(viewModelScope, AutoLock::class)
 
     override fun clickBack() {
         NavigationHelper.navigateBack(3, this, null, null)

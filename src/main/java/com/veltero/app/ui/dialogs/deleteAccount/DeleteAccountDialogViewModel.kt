@@ -4,15 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
-import com.walletconnect.g22
-import com.walletconnect.ga
+import com.walletconnect.WalletRepository2
+import com.walletconnect.deleteAccount
 import com.walletconnect.stateInIo
 import com.walletconnect.NavigationHelper
-import com.walletconnect.yu7
 import kotlinx.coroutines.flow.StateFlow
 
 class DeleteAccountDialogViewModel(
-    private val accountRepository: ga,
+    private val accountRepository: WalletRepository2,
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), DeleteAccountDialogContract.ViewModel {
 
@@ -31,9 +30,9 @@ class DeleteAccountDialogViewModel(
     }
 
     private fun deleteAccount() {
-        // Field a of the returned object is replaced right after loadBlocking returns.
-        val v = loadBlocking(g22(this, null))
-        v.a = yu7(this, 13)
+        // Back to the main screen once the wallet is removed.
+        loadBlocking { accountRepository.deleteAccount(wallet.value, cacheUseCase) }
+            .onSuccess { NavigationHelper.navigateBack(2, this, com.veltero.wallet.R.id.generalFragment, null) }
     }
 
 }

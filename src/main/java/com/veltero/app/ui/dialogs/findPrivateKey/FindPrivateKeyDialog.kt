@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r09
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
@@ -29,7 +28,7 @@ class FindPrivateKeyDialog : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.confirmEvent, r09(this, 8))
+        observe(viewModel.confirmEvent) { sendResult(it, "find_private_key_event") }
     }
 
     override fun provideViewModel(): AbstractViewModel = viewModel

@@ -10,7 +10,7 @@ interface FindPrivateKeyDialogContract {
      * In FindPrivateKeyDialogViewModel, clickConfirm emits the current data value on confirmEvent.
      */
     interface ViewModel : AbstractViewModel {
-        val data: StateFlow<FindPrivateKeyDialogData>
+        val data: StateFlow<FindPrivateKeyDialogData?>
         val confirmEvent: SharedFlow<FindPrivateKeyDialogData>
         fun clickBack()
         fun clickConfirm()

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 class FindPrivateKeyDialogViewModel : BaseViewModel(), FindPrivateKeyDialogContract.ViewModel {
 
     // Data Variables
-    private val dataState = inputData.stateInIo(viewModelScope, FindPrivateKeyDialogData::class)
-    override val data: StateFlow<FindPrivateKeyDialogData> = dataState
+    private val dataState = arguments.stateInIo(viewModelScope, FindPrivateKeyDialogData::class)
+    override val data: StateFlow<FindPrivateKeyDialogData?> = dataState
     /**
      * No replay or buffer, so a confirm emitted while nothing is collecting is dropped.
      */

@@ -10,7 +10,7 @@ interface LocaleDialogContract {
      * Only the locales and a back action are exposed, with no selection method.
      */
     interface ViewModel : AbstractViewModel {
-        val data: StateFlow<Locales>
+        val data: StateFlow<Locales?>
         fun clickBack()
     }
 

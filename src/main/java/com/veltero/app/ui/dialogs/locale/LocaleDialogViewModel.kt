@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 class LocaleDialogViewModel : BaseViewModel(), LocaleDialogContract.ViewModel {
 
     // Data Variables
-    private val dataState = inputData.stateInIo(viewModelScope, Locales::class)
-    override val data: StateFlow<Locales> = dataState
+    private val dataState = arguments.stateInIo(viewModelScope, Locales::class)
+    override val data: StateFlow<Locales?> = dataState
 
     // Click Functions
     override fun clickBack() {

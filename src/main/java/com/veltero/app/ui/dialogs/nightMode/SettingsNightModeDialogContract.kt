@@ -9,7 +9,7 @@ interface SettingsNightModeDialogContract {
      * State is a single SettingsNightModeItem rather than a data class.
      */
     interface ViewModel : AbstractViewModel {
-        val data: StateFlow<SettingsNightModeItem>
+        val data: StateFlow<SettingsNightModeItem?>
 
         fun clickBack()
     }

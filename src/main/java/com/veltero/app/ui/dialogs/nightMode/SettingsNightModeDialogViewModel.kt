@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 class SettingsNightModeDialogViewModel : BaseViewModel(), SettingsNightModeDialogContract.ViewModel {
 
     // Arguments exposed as SettingsNightModeItem state
-    override val data: StateFlow<SettingsNightModeItem> =
+    override val data: StateFlow<SettingsNightModeItem?> =
         arguments.stateInIo(viewModelScope, SettingsNightModeItem::class)
 
 

@@ -15,7 +15,7 @@ class UpdateDialogViewModel : BaseViewModel(), UpdateDialogContract.ViewModel {
      * Typed nullable, so readers must handle a missing UpdateDialogExtra.
      */
     private val dataFlow: StateFlow<UpdateDialogExtra?> =
-        stateInIo(savedStateHandle, viewModelScope, UpdateDialogExtra::class)
+        arguments.stateInIo(viewModelScope, UpdateDialogExtra::class)
     override val data: StateFlow<UpdateDialogExtra?> get() = dataFlow
 
     /**

@@ -15,7 +15,7 @@ interface EditWalletContract {
 
     interface ViewModel : AbstractViewModel {
 
-        val data: StateFlow<WalletDataEntity?>
+        val walletData: StateFlow<WalletDataEntity?>
         val walletName: StateFlow<String>
         val walletId: StateFlow<String>
         /**

@@ -9,17 +9,19 @@ import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class EditWalletFragment : BaseViewModelFragment<EditWalletContract.ViewModel>() {
+class EditWalletFragment : BaseViewModelFragment() {
 
     override val layoutId: Int
         get() = R.layout.fragment_wallet_edit
 
-    override lateinit var viewModel: EditWalletContract.ViewModel
+    lateinit var viewModel: EditWalletContract.ViewModel
+
+    override fun provideViewModel(): EditWalletContract.ViewModel = viewModel
 
     /**
-     * Mirrors backEnabled and starts true, so back saves until the first value arrives.
+     * True while the shown name or @walletId differ from the stored ones (backEnabled false).
      */
-    private var saveOnBack: Boolean = true
+    private var saveOnBack: Boolean = false
 
     /**
      * Returning true consumes back; save() navigates back itself once the changes are stored.
@@ -35,19 +37,19 @@ class EditWalletFragment : BaseViewModelFragment<EditWalletContract.ViewModel>()
         observe(viewModel.pasteWalletNameEvent) {
             // Only the first clipboard item is read; an empty clipboard or an item without text
             // changes nothing.
-            clipboard?.primaryClip?.getItemAt(0)?.text?.toString()?.let {
+            clipboardText.takeIf { it.isNotEmpty() }?.let {
                 viewModel.changeName(it)
             }
         }
 
         observe(viewModel.pasteWalletIdEvent) {
-            clipboard?.primaryClip?.getItemAt(0)?.text?.toString()?.let {
+            clipboardText.takeIf { it.isNotEmpty() }?.let {
                 viewModel.changeId(it)
             }
         }
 
         observe(viewModel.backEnabled) {
-            saveOnBack = it
+            saveOnBack = !it
         }
 
         // These keys must match the ones the dialogs send their results under, or the results are

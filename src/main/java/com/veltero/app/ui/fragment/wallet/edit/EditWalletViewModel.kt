@@ -5,17 +5,28 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
+import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogData
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogExtra
+import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.AccountRepository
-import com.walletconnect.CreateWalletUseCase
-import com.walletconnect.SeedRepository
+import com.walletconnect.AddressStore
+import com.walletconnect.CreateWalletAndSelect
+import com.walletconnect.DatabaseHolder
+import com.walletconnect.ProtocolManagerHolder
 import com.walletconnect.StringResource
-import com.walletconnect.TransactionLinkUseCase
+import com.walletconnect.UserFacingException
+import com.walletconnect.WalletEditCompleteAction
+import com.walletconnect.WalletIconUpdater
+import com.walletconnect.WalletRepository2
+import com.walletconnect.WalletSaver
+import com.walletconnect.deleteAccount
 import com.walletconnect.emitIn
+import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
+import com.walletconnect.requireValue
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
 import kotlinx.coroutines.Dispatchers
@@ -25,57 +36,60 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
 class EditWalletViewModel(
-    private val createWalletUseCase: CreateWalletUseCase,
-    private val seedRepository: SeedRepository,
-    private val accountRepository: AccountRepository,
-    private val walletRepository: WalletRepository,
-    private val cacheUseCase: CacheUseCase,
-    private val transactionLinkUseCases: TransactionLinkUseCase
+    val createWalletUseCase: ProtocolManagerHolder,
+    val seedRepository: DatabaseHolder,
+    val accountRepository: WalletRepository2,
+    val walletRepository: WalletRepository,
+    val cacheUseCase: CacheUseCase,
+    val transactionLinkUseCases: AddressStore
 ) : BaseViewModel(), EditWalletContract.ViewModel {
 
     /**
      * Follows the wallet id in the arguments; transformLatest drops the previous wallet's flow
      * when the id changes. Holds null until the first row loads.
      */
-    override val data: MutableStateFlow<WalletDataEntity?> = arguments.stateInIo<Long>(viewModelScope)
-        .transformLatest { emitAll(walletRepository.findFlow(it)) }
+    override val walletData: MutableStateFlow<WalletDataEntity?> = arguments.stateInIo<Long>(viewModelScope)
+        .transformLatest { id -> emitAll(id?.let { accountRepository.database.accountDao.getAccountFlow(it) } ?: flowOf(null)) }
         .flowOn(Dispatchers.IO)
         .stateInWith(viewModelScope, null)
 
     /**
      * Seeded from the stored name and then overwritten directly by changeName.
      */
-    override val walletName: MutableStateFlow<String> = data
-        .map { it?.name.orEmpty() }
+    override val walletName: MutableStateFlow<String> = walletData
+        .map { it?.walletName.orEmpty() }
         .stateInWith(viewModelScope, "")
-    override val walletId: MutableStateFlow<String> = data
-        .map {
-            // The "@" prefix is shown even with no id; id "bob" shows as "@bob".
-            if (it?.id == null) "@"
-            else "@${it.id}"
+    override val walletId: MutableStateFlow<String> = walletData
+        .map { value ->
+            // The @walletId the back end has for the address ("@bob"), else the stored one, else none.
+            value?.publicKey?.let {
+                walletRepository.runCatching { getWalletIdByAddress(address = it)?.username }.getOrNull()
+            } ?: value?.walletUserId ?: ""
         }
+        .flowOn(Dispatchers.IO)
         .stateInWith(viewModelScope, "")
 
     /**
-     * Starts true, so back saves until the first comparison arrives.
+     * True while the name and @walletId shown are the stored ones (nothing to save).
      */
     override val backEnabled: StateFlow<Boolean> = combine(
-        data,
+        walletData,
         walletName,
         walletId,
-    ) { data, name, id -> name != data?.name || id != data?.id }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    ) { data, name, id -> data != null && name == data.walletName && id == data.walletUserId.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * Stays false until a loaded wallet has a public key.
      */
-    override val indexGroupEnabled: StateFlow<Boolean> = data
+    override val indexGroupEnabled: StateFlow<Boolean> = walletData
         .map { it?.publicKey != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -83,22 +97,10 @@ class EditWalletViewModel(
     override val pasteWalletIdEvent = MutableSharedFlow<Unit>()
 
     /**
-     * A cancelled run resets idIndex to null; a successful run archives the wallet before
-     * returning the result.
+     * Moves the wallet to the address of [index] on its phrase.
      */
     override fun setIndex(index: Int) {
-        loadBlocking {
-            createWalletUseCase(
-                startBlock = {
-                    it.copy(idIndex = index)
-                },
-                cancelBlock = { it.copy(idIndex = null) },
-                success = {
-                    archiveWallet()
-                    it
-                }
-            )
-        }
+        loadBlocking { CreateWalletAndSelect(this, index)() }
     }
 
     override fun changeName(value: String) {
@@ -116,31 +118,20 @@ class EditWalletViewModel(
         }
     }
 
+    /** Opens the wallet's address in the chosen network's explorer. */
     override fun selectNetwork(network: BalanceNetworkEntity) {
         loadNotBlocking {
-            openExplorerUrl(network)
+            val url = AddressStore.buildUrl(network.id, walletData.requireValue().publicKey, network.networkExplorer)
+            webEvent.emitIn(viewModelScope, WebData(url))
         }
     }
 
     override fun openAddWallet(type: ProtocolType) {
-        loadBlocking {
-            // Does nothing while no wallet is loaded.
-            val wallet = data.value ?: return@loadBlocking
-            navigateTo(
-                R.id.action_editWalletFragment_to_createWalletMnemonicFragment,
-                CreateWalletMnemonic(
-                    groupId = wallet.groupId,
-                    protocol = type,
-                    primary = false
-                )
-            )
-        }
+        loadBlocking { WalletEditCompleteAction(this, type)() }
     }
 
     override fun clickBack() {
-        loadNotBlocking {
-            navigateBack()
-        }
+        navigateBack()
     }
 
     override fun clickIcon() {
@@ -148,7 +139,7 @@ class EditWalletViewModel(
     }
 
     override fun clickAddWallet() {
-        val wallet = data.value
+        val wallet = walletData.value
         // Defaults to ERC20 with no wallet. BEP20 is removed from the list and ERC20 is
         // preselected in its place.
         val type = wallet?.protocolType ?: ProtocolType.ERC20
@@ -164,7 +155,7 @@ class EditWalletViewModel(
     }
 
     override fun clickSecretPhrase() {
-        val wallet = data.value
+        val wallet = walletData.value
         navigateTo(
             R.id.action_editWalletFragment_to_editWalletSecretRecoveryPhraseFragment,
             wallet?.publicKey
@@ -172,30 +163,20 @@ class EditWalletViewModel(
     }
 
     override fun clickBackUpPrivateKey() {
-        val wallet = data.value
+        val wallet = walletData.value
         navigateTo(
             R.id.action_editWalletFragment_to_privateKeyFragment,
             wallet?.publicKey
         )
     }
 
-
     override fun setIcon(value: String) {
-        loadBlocking {
-            modifyWallet { copy(emojiId = value) }
-        }
+        loadBlocking { WalletIconUpdater(this, value).update() }
     }
 
+    /** The address actions (copy, explorer) of the wallet's address. */
     override fun clickWalletAddress() {
-        launchOnIo {
-            val wallet = data.valueNotNull
-            val address: String = wallet.publicKey
-            val items = transactionLinkUseCases.getUrlAddress(address)
-            // No menu opens when the address has no links.
-            if (items.isEmpty()) return@launchOnIo
-
-            emitIn(viewModelScope, Open.Menu, items)
-        }
+        navigateTo(R.id.addressActionsDialog, AddressActionsDialogData(walletData.requireValue().publicKey, null))
     }
 
     override fun clickPasteName() {
@@ -213,41 +194,31 @@ class EditWalletViewModel(
         )
     }
 
+    /** The addresses of the wallet's phrase by index, to move the wallet to another one. */
     override fun clickSelectIndex() {
-        launchOnIo {
-            val wallet = data.valueNotNull
-            // Without a stored private key nothing opens.
-            val privateKey = seedRepository.getPrivateKey(wallet) ?: return@launchOnIo
+        loadNotBlocking {
+            val wallet = walletData.requireValue()
+            // A wallet imported from a private key has no phrase and no other index.
+            val seedId = wallet.seedId ?: throw UserFacingException(StringResource(R.string.error_seeds))
+            val seed = seedRepository.database.seedsDao.getSeed(seedId)
             navigateTo(
                 R.id.action_editWalletFragment_to_editWalletAccountIndexFragment,
-                privateKey.selectedId
+                SelectIndexWalletDialogData(seed, wallet.protocolType, wallet.walletIndex ?: 0)
             )
         }
     }
 
     override fun clickDelete() {
-        // The cache is cleared after the account is deleted and before leaving, so the next screen
-        // does not show the removed account.
+        // The next current wallet is chosen before leaving, so the next screen does not show the
+        // removed one.
         loadBlocking {
-            accountRepository.deleteAccount(viewModelScope)
-
-            cacheUseCase.clear()
+            accountRepository.deleteAccount(walletData.value, cacheUseCase)
             navigateBack()
         }
     }
 
     override fun save() {
-        loadBlocking {
-            walletRepository.modifyWalletIndex(
-                walletId = data.valueNotNull.id,
-                modify = {
-                    it.copy(
-                        name = walletName.value.trim(),
-                        id = walletId.value.trim().removePrefix("@").lowercase()
-                    )
-                }
-            )
-        }.onComplete {
+        loadBlocking { WalletSaver(this).save() }.onSuccess {
             // Leave the screen once the changes are stored
             navigateBack()
         }

@@ -7,7 +7,8 @@ import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDone
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.ga
+import com.walletconnect.WalletRepository2
+import com.walletconnect.updateWallets
 import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,20 +21,19 @@ import org.web3j.crypto.MnemonicUtils
 import java.security.SecureRandom
 
 class WalletsViewModel(
-    private val accountRepository: ga,
+    val accountRepository: WalletRepository2,
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), WalletsContract.ViewModel {
 
-    private val walletFlow = cacheUseCase.getWalletFlow()
+    private val walletFlow = cacheUseCase.walletFlow
 
     /**
      * Reloads with equal content are dropped. Because collection starts eagerly at construction,
      * the list stays empty until the first query result arrives.
      */
     override  val wallets: StateFlow<List<WalletDataEntity>> =
-        accountRepository.a.getAccountDao().getAll()
-            .doOnUI()
-            .distinctUntilChanged { old, new -> old.walletsContentEquals(new) }
+        accountRepository.database.accountDao.getAll()
+            .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -47,7 +47,7 @@ class WalletsViewModel(
         }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override fun changeOrder( orders: List<Pair<Long, Long>>) {
-        loadNotBlocking { accountRepository.changeWalletOrder(orders) }
+        loadNotBlocking { updateWallets(orders) }
     }
 
 
@@ -75,7 +75,7 @@ class WalletsViewModel(
         NavigationHelper.navigate(
             this,
             R.id.almostDoneFragment,
-            AlmostDone(mnemonic, protocol = type),
+            AlmostDone(mnemonic, type = type),
             null,
             null,
             12
@@ -84,7 +84,7 @@ class WalletsViewModel(
 
     // Выбор кошелька
     override fun selectWallet(wallet: WalletDataEntity) {
-        loadNotBlocking{ accountRepository.selectWallet(wallet)}.a = {
+        loadNotBlocking{ cacheUseCase.setCurrentWallet(wallet) }.onSuccess {
             NavigationHelper.navigateBack(3, this, null, null)
         }
     }

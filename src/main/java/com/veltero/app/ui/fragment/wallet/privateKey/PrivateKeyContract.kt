@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface PrivateKeyContract {
 
     interface ViewModel : AbstractViewModel {
-        val accountAddress: StateFlow<String>
+        val accountAddress: StateFlow<String?>
         val copied: StateFlow<Boolean>
         /**
          * Null until show() loads the key.

@@ -5,11 +5,13 @@ import android.view.View
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.h30
+import android.provider.MediaStore
+import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.requireBaseActivity
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
-class PrivateKeyFragment : h30<PrivateKeyContract.ViewModel>() {
+class PrivateKeyFragment : BaseViewModelFragment() {
     lateinit var viewModel: PrivateKeyContract.ViewModel
 
 
@@ -24,7 +26,7 @@ class PrivateKeyFragment : h30<PrivateKeyContract.ViewModel>() {
      */
     override val isSecureFragment = true
 
-    override fun k(): AbstractViewModel {
+    override fun provideViewModel(): AbstractViewModel {
         return viewModel
     }
 
@@ -32,7 +34,7 @@ class PrivateKeyFragment : h30<PrivateKeyContract.ViewModel>() {
         return viewModel.onBackPressed()
     }
 
-    override fun j(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_private_key
 
 
@@ -42,7 +44,9 @@ class PrivateKeyFragment : h30<PrivateKeyContract.ViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         observe(viewModel.saveEvent) {
-           it.saveImageOnSdCard()
+            // The QR of the key goes to the gallery.
+            MediaStore.Images.Media.insertImage(requireContext().contentResolver, it, System.currentTimeMillis().toString(), null)
+            requireBaseActivity().showPopUp(requireView(), getString(R.string.saved_in_gallery), true)
 
         }
         // The key is loaded only after the PIN dialog reports success. A failed or cancelled

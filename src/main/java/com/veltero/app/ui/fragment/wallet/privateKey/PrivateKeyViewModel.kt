@@ -6,6 +6,7 @@ import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
+import com.walletconnect.createQRImage
 import com.walletconnect.emitIn
 import com.walletconnect.requireValue
 import com.walletconnect.stateInIo
@@ -14,12 +15,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class PrivateKeyViewModel(private val protocolManager: ProtocolManager) : BaseViewModel(),
     PrivateKeyContract.ViewModel {
     private val address = arguments.stateInIo(viewModelScope, String::class)
-    override val accountAddress: StateFlow<String> = address
+    override val accountAddress: StateFlow<String?> = address
 
     private val privateKey = MutableStateFlow<String?>(null)
     override val key: MutableStateFlow<String?> = privateKey
@@ -30,7 +32,7 @@ class PrivateKeyViewModel(private val protocolManager: ProtocolManager) : BaseVi
     /**
      * The QR image is rebuilt whenever the key changes, and stays null while the key is null.
      */
-    override val qrBitmap: StateFlow<Bitmap?> = privateKey.doOnUI{
+    override val qrBitmap: StateFlow<Bitmap?> = privateKey.map {
         it?.createQRImage()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -73,7 +75,7 @@ class PrivateKeyViewModel(private val protocolManager: ProtocolManager) : BaseVi
      */
     override fun show() {
         loadNotBlocking{
-            privateKey.value = protocolManager.getPrivateKey(viewModelScope)
+            privateKey.value = protocolManager.getSharePrivateKey(address.requireValue())
         }
 
     }

@@ -8,7 +8,9 @@ import com.walletconnect.BaseViewModelFragment
  */
 class ResetWalletFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: ResetWalletContract.ViewModel
+    lateinit var viewModel: ResetWalletContract.ViewModel
+
+    override fun provideViewModel(): ResetWalletContract.ViewModel = viewModel
 
     override fun getLayoutId() = R.layout.fragment_reset_wallet
 }

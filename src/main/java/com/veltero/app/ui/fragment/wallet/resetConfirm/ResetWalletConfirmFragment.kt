@@ -8,7 +8,9 @@ import com.walletconnect.BaseViewModelFragment
  */
 class ResetWalletConfirmFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: ResetWalletConfirmContract.ViewModel
+    lateinit var viewModel: ResetWalletConfirmContract.ViewModel
+
+    override fun provideViewModel(): ResetWalletConfirmContract.ViewModel = viewModel
 
     override fun getLayoutId() = R.layout.fragment_reset_wallet_confirm
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.MainDatabaseViewModel
+import com.walletconnect.ResetWalletCoroutine
 import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class ResetWalletConfirmViewModel(
-    private val clearWalletsUseCase: MainDatabaseViewModel
+    val clearWalletsUseCase: MainDatabaseViewModel
 ) : BaseViewModel(), ResetWalletConfirmContract.ViewModel {
 
     override val inputValue = MutableStateFlow("")
@@ -33,7 +34,7 @@ class ResetWalletConfirmViewModel(
     }
 
     override fun clickConfirm() {
-        loadBlocking { clearWalletsUseCase.invoke() }.successCallback {
+        loadBlocking { ResetWalletCoroutine(this).run() }.onSuccess {
             // Popping the whole nav graph inclusively leaves no back stack entry that returns to
             // screens of the cleared wallet.
             navigateTo(R.id.action_resetWalletConfirmFragment_to_startFragment, popUpResId = R.id.nav_graph)

@@ -11,7 +11,9 @@ import com.walletconnect.observeFragmentResult
 
 class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: SecretRecoveryPhraseContract.ViewModel
+    lateinit var viewModel: SecretRecoveryPhraseContract.ViewModel
+
+    override fun provideViewModel(): SecretRecoveryPhraseContract.ViewModel = viewModel
 
     lateinit var adapter: RecoveryPhraseHolder
 

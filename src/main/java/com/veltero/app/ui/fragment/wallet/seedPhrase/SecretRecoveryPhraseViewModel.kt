@@ -5,6 +5,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.DatabaseHolder
 import com.walletconnect.StringResource
+import com.walletconnect.UserFacingException
 import com.walletconnect.WalletRepository2
 import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
@@ -40,8 +41,8 @@ class SecretRecoveryPhraseViewModel(
         // the next one navigates normally.
         return if (copied.value) {
             sendClearCopyEvent(
-                text = StringResource(R.string.clear_secret_phrase_clipboard_message),
-                singleLine = true
+                StringResource(R.string.clear_secret_phrase_clipboard_message),
+                true
             )
             copied.value = false
             true
@@ -53,8 +54,10 @@ class SecretRecoveryPhraseViewModel(
      */
     override fun show() {
         loadNotBlocking {
-            val account = accountRepository.getAccount(accountAddress.requireValue())
-            phrase.value = seedRepository.getPhrase(account)
+            // The phrase of the account's seed; an account imported from a private key has none.
+            val seedId = accountRepository.database.accountDao.getSeedId(accountAddress.requireValue())
+                ?: throw UserFacingException(StringResource(R.string.error_seeds))
+            phrase.value = seedRepository.database.seedsDao.getSeed(seedId)
         }
     }
 
@@ -73,8 +76,8 @@ class SecretRecoveryPhraseViewModel(
         // Set before copying so that leaving the screen prompts the user to clear the clipboard.
         copied.value = true
         sendCopyEvent(
-            text = StringResource(R.string.phrase_copied),
-            data = phrase.requireValue()
+            StringResource(R.string.phrase_copied),
+            phrase.requireValue()
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.veltero.app.ui.fragment.general.settings.main
 
-import com.walletconnect.b80
+import com.walletconnect.BiometricPreferences
 
-class FingerprintAuthenticationHandler(private val fragment: SettingsMainFragment) : (b80) -> Unit {
-    override fun invoke(biometricSharedPreferences: b80) {
+class FingerprintAuthenticationHandler(private val fragment: SettingsMainFragment) : (BiometricPreferences) -> Unit {
+    override fun invoke(biometricSharedPreferences: BiometricPreferences) {
         // Resolves the view model at call time, so viewModel must be assigned by then.
         fragment.provideViewModel().fingerprintAuthentication(biometricSharedPreferences)
     }

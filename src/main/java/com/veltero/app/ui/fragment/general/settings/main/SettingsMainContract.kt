@@ -4,7 +4,7 @@ import com.veltero.app.ui.dialogs.autoLock.AutoLock
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.app.utils.Locales
-import com.walletconnect.b80
+import com.walletconnect.BiometricPreferences
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -33,7 +33,7 @@ interface SettingsMainContract {
          * Accepts null; the implementation compares by name, so null only matches null.
          */
         fun setLang(locale: Locales?)
-        fun fingerprintAuthentication(biometricSharedPreferences: b80)
+        fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences)
 
         /**
          * One-shot signals with no held current value, unlike the StateFlow properties below.

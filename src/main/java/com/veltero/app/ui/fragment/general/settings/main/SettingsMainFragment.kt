@@ -7,10 +7,10 @@ import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.app.utils.Locales
 import com.veltero.wallet.R
-import com.walletconnect.dq7
+import com.walletconnect.BaseActivity2
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.lq7
-import com.walletconnect.vq7
+import com.walletconnect.SettingsAdapter
+import com.walletconnect.SettingsTheme
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -28,8 +28,8 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
     /**
      * Both must be set before getBindingVariables() runs, since it reads them when building the list.
      */
-    lateinit var adapterNightMode: vq7
-    lateinit var adapterAutoLock: dq7
+    lateinit var adapterNightMode: SettingsAdapter
+    lateinit var adapterAutoLock: SettingsTheme
 
     // adapters paired with the layout variable ids they are bound to
     override fun getBindingVariables(): List<Pair<Int, Any>> = listOf(
@@ -48,22 +48,26 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
-            observe(autoLock, lq7(this@SettingsMainFragment, 0))
-            observe(nightType, lq7(this@SettingsMainFragment, 1))
+            observe(autoLock) { adapterAutoLock.setSelectedItem(it) }
+            observe(nightType) { adapterNightMode.setSelectedItem(it) }
 
-            observe(fingerprint, lq7(this@SettingsMainFragment, 2))
+            // The switch turned on asks for the fingerprint first.
+            observe(fingerprint) {
+                requestFingerprintAuthentication(this@SettingsMainFragment, false, FingerprintAuthenticationHandler(this@SettingsMainFragment))
+            }
 
             // Handlers hold the fragment and reach the view model through provideViewModel() only when a result
             // arrives.
             observeFragmentResult("settings_auto_lock_dialog_result", AutoLock::class, AutoLockSelectionHandler(this@SettingsMainFragment))
-            e(
+            observeFragmentResult(
                 "settings_night_mode_dialog_result",
                 SettingsNightModeItem::class,
                 NightModeSelectionHandler(this@SettingsMainFragment)
             )
 
             observeFragmentResult("locale_result_event", Locales::class, LocaleSelectionHandler(this@SettingsMainFragment))
-            observe(localeEvent, lq7(this@SettingsMainFragment, 3))
+            // The chosen language applies to the whole app at once.
+            observe(localeEvent) { BaseActivity2.applyLocale(it?.locale) }
         }
     }
 }

@@ -1,0 +1,22 @@
+package com.walletconnect
+
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
+
+/**
+ * Removes one wallet and its transactions, as DeleteSeedLambda does for a whole phrase: when it was the
+ * current wallet, the first remaining one becomes current (none left is an error).
+ */
+suspend fun WalletRepository2.deleteAccount(wallet: WalletDataEntity?, cacheUseCase: CacheUseCase) {
+    wallet ?: throw UserFacingException(StringResource(R.string.error_wallet))
+    val currentWallet = cacheUseCase.getCurrentWallet()
+    database.walletDao.deleteWallet(wallet.id)
+    database.transactionDao.clear(wallet.publicKey)
+    if (currentWallet?.id == wallet.id) {
+        val newCurrentWallet = database.walletDao.first() ?: throw UserFacingException(StringResource(R.string.error_wallet))
+        val newWalletData = getAccount(newCurrentWallet.id) ?: throw UserFacingException(StringResource(R.string.error_wallet))
+        cacheUseCase.setCurrentWallet(newWalletData)
+        cacheUseCase.setStartNetworkId(null)
+    }
+}

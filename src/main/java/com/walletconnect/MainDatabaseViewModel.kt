@@ -1,0 +1,22 @@
+package com.walletconnect
+
+import com.veltero.app.room.MainDatabase
+import com.veltero.app.usecases.cache.CacheUseCase
+
+/**
+ * The clear-wallets use case: removes every stored wallet, phrase, account, transaction and cached
+ * value, and the app's preferences (PIN, biometry, theme, auto-lock, language). The database key
+ * stays, so the emptied database opens again.
+ */
+class MainDatabaseViewModel(
+    val database: MainDatabase,
+    val cacheUseCase: CacheUseCase,
+    val preferences: AppPreferences,
+) {
+
+    suspend fun clearAll() {
+        database.clearAllTables()
+        cacheUseCase.clearCustomData()
+        preferences.clear()
+    }
+}
