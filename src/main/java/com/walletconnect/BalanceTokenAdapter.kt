@@ -3,7 +3,7 @@ package com.walletconnect
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.wallet.R
 
-class BalanceTokenAdapter : ItemAdapter() {
+class BalanceTokenAdapter : ItemAdapter<Any>() {
 
     var expanded = true
 
@@ -26,15 +26,15 @@ class BalanceTokenAdapter : ItemAdapter() {
     }
 
     override fun submitList(items: List<Any>) {
-        val sorted = items.sortedWith(ListComparator(8))
+        val sorted = items.sortedWith(MultiModeComparator(8))
         // Any item that is not a BalanceTokenEntity throws ClassCastException here. With no native
         // token, or with several, the first ordering is kept.
         val natives = sorted.filter { (it as BalanceTokenEntity).isNative }
         // with exactly one native token the list is re-sorted by the second ordering
-        super.submitList(if (natives.size == 1) sorted.sortedWith(ListComparator(9)) else sorted)
+        super.submitList(if (natives.size == 1) sorted.sortedWith(MultiModeComparator(9)) else sorted)
     }
 
-    override fun getSortOptions(position: Int): List<Pair<Int, Boolean>> {
+    override fun customVariables(position: Int): List<Pair<Int, Boolean>> {
         return listOf(
             Pair(20, false),
             Pair(19, expanded),

@@ -1,8 +1,8 @@
 package com.walletconnect
 
+import androidx.databinding.DataBindingUtil
 import android.view.View
 
-import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,7 +17,7 @@ class BindingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val itemView = this.itemView
         // Reuse the binding stored on the view, else let the mapper create one from the layout tag
         var tag: ViewDataBinding? = if (itemView != null) {
-            itemView.getTag(R.id.dataBinding) as ViewDataBinding?
+            DataBindingUtil.getBinding(itemView)
         } else {
             null
         }
@@ -27,14 +27,8 @@ class BindingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             if (layoutTag !is String) {
                 throw IllegalArgumentException("View is not a binding layout")
             }
-            val mapper: MergedDataBinderMapper = DataBindingMappers.mapper
-            val layoutId = mapper.getLayoutId(layoutTag)
-            // A layout id of 0 is treated as an unknown layout tag.
-            if (layoutId == 0) {
-                throw IllegalArgumentException(StringConcat.concat("View is not a binding layout. Tag: ", layoutTag))
-            }
             // The binding is built from the item view itself, so it wraps this holder's view.
-            tag = mapper.b(itemView, layoutId)
+            tag = DataBindingUtil.bind(itemView)
         }
         binding = tag
     }

@@ -3,9 +3,9 @@ package com.walletconnect
 import com.veltero.app.ui.dialogs.bridgeDetails.adapters.BridgeDetailsItem
 import com.veltero.wallet.R
 
-class BridgeDetailsAdapter: ItemAdapter() {
+class BridgeDetailsAdapter: ItemAdapter<Any>() {
 
-	val decorations = CollectionUtils.listOf(
+	val decorations = listOf(
 		ColorItem(R.color.grayLine, 20)
 	)
 

@@ -8,7 +8,7 @@ class EmployerCreateTeamOnboardingDiffCallback : ItemAdapter<EmployerCreateTeamO
      * Rows are matched by name, and their contents count as unchanged when src is equal, so a row
      * with a new src is redrawn.
      */
-    override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_create_team_onboarding
+    override fun getLayoutRes(viewType: Int): Int = R.layout.item_create_team_onboarding
 
     override fun areContentsTheSame(
         oldItem: EmployerCreateTeamOnboardingItem,

@@ -3,14 +3,14 @@ package com.walletconnect
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationItem
 import com.veltero.wallet.R
 
-class FilterOperationItemAdapter : SelectableAdapter() {
+class FilterOperationItemAdapter : SelectableAdapter<Any>() {
 
     /**
      * Its null type sets it apart from the listed items, since areItemsTheSame compares only type.
      */
     val headerItem: DialogFilterOperationItem = DialogFilterOperationItem(type = null)
 
-    override fun getItemLayout(position: Int): Int = R.layout.item_filter_operation
+    override fun getLayoutRes(position: Int): Int = R.layout.item_filter_operation
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         val first = oldItem as DialogFilterOperationItem
@@ -30,9 +30,9 @@ class FilterOperationItemAdapter : SelectableAdapter() {
      * The header is always at index 0, so each given item sits one position later. An empty list
      * shows the header alone.
      */
-    override fun setItems(list: List<Any>) {
-        val items = CollectionUtils.toArrayList(list)
+    override fun submitList(list: List<Any>) {
+        val items = ArrayList(list)
             .apply { add(0, headerItem) }
-        super.setItems(items)
+        super.submitList(items)
     }
 }

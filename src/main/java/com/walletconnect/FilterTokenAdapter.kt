@@ -3,7 +3,7 @@ package com.walletconnect
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenItem
 import com.veltero.wallet.R
 
-class FilterTokenAdapter : SelectableAdapter() {
+class FilterTokenAdapter : SelectableAdapter<Any>() {
     private val allItem =
         DialogFilterTokenItem("", StringResource(R.string.all), null)
 
@@ -30,7 +30,7 @@ class FilterTokenAdapter : SelectableAdapter() {
         super.submitList(updatedItems)
     }
 
-    override fun getItemLayout(position: Int): Int {
+    override fun getLayoutRes(position: Int): Int {
         return R.layout.item_filter_token
     }
 }

@@ -8,9 +8,9 @@ class HomeWalletAdapter : SelectableAdapter<HomeMainWalletItem>() {
     /**
      * Built once and returned on every call.
      */
-    private val decorations = listOf(SpacingItemDecoration(6f, 0f, 13))
+    private val decorations = listOf(SpacingItemDecoration(6f, 0f))
 
-    override fun getItemLayout(viewType: Int) = R.layout.item_home_wallet
+    override fun getLayoutRes(viewType: Int) = R.layout.item_home_wallet
 
     override fun areItemsTheSame(oldItem: HomeMainWalletItem, newItem: HomeMainWalletItem): Boolean {
         // Items are matched by address, so a wallet whose other fields change is updated in place.
@@ -24,7 +24,7 @@ class HomeWalletAdapter : SelectableAdapter<HomeMainWalletItem>() {
     override fun getItemDecorations() = decorations
 
     // Binding variable ids paired with their values
-    override fun getChangePayloads(position: Int) = listOf(
+    override fun customVariables(position: Int) = listOf(
         8 to onSelected,
         19 to selected,
     )

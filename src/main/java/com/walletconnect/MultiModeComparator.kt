@@ -56,7 +56,7 @@ class MultiModeComparator(val mode: Int) : Comparator<Any?> {
             5 -> compareViews(a as View, b as View)
             20 -> compareViews(a as View, b as View)
             // Operands swapped, so the newest createdAt sorts first.
-            6 -> CompareUtils.compare(
+            6 -> compareValues(
                 (b as PayOrderData).order.createdAt,
                 (a as PayOrderData).order.createdAt
             )
@@ -69,60 +69,60 @@ class MultiModeComparator(val mode: Int) : Comparator<Any?> {
                 val valueB = (b as BalanceNetworkEntity).let {
                     if (it.id == "") BigDecimal.valueOf(Long.MAX_VALUE) else it.balanceUsd
                 }
-                CompareUtils.compare(valueB, valueA)
+                compareValues(valueB, valueA)
             }
-            8 -> CompareUtils.compare(
+            8 -> compareValues(
                 (b as BalanceTokenEntity).tokenBalance,
                 (a as BalanceTokenEntity).tokenBalance
             )
-            9 -> CompareUtils.compare(
+            9 -> compareValues(
                 (b as BalanceTokenEntity).isNative,
                 (a as BalanceTokenEntity).isNative
             )
-            10 -> CompareUtils.compare(
+            10 -> compareValues(
                 (b as TokenInfoEntity).price,
                 (a as TokenInfoEntity).price
             )
-            11 -> CompareUtils.compare(
+            11 -> compareValues(
                 (a as HomeMainWalletItem).order,
                 (b as HomeMainWalletItem).order
             )
-            12 -> CompareUtils.compare(
+            12 -> compareValues(
                 (b as BalanceTokenEntity).tokenBalanceUSD,
                 (a as BalanceTokenEntity).tokenBalanceUSD
             )
-            13 -> CompareUtils.compare(
+            13 -> compareValues(
                 (b as BalanceTokenEntity).isNative,
                 (a as BalanceTokenEntity).isNative
             )
-            14 -> CompareUtils.compare(
+            14 -> compareValues(
                 (b as HistoryGroupTransaction).createTime,
                 (a as HistoryGroupTransaction).createTime
             )
-            15 -> CompareUtils.compare(
+            15 -> compareValues(
                 (b as HistoryTransaction).time,
                 (a as HistoryTransaction).time
             )
             // Modes 16 and 17 order identically, ascending by id.
-            16 -> CompareUtils.compare(
+            16 -> compareValues(
                 (a as WalletDataEntity).id,
                 (b as WalletDataEntity).id
             )
-            17 -> CompareUtils.compare(
+            17 -> compareValues(
                 (a as WalletDataEntity).id,
                 (b as WalletDataEntity).id
             )
-            18 -> CompareUtils.compare(
+            18 -> compareValues(
                 (a as WalletDataEntity).order,
                 (b as WalletDataEntity).order
             )
-            19 -> CompareUtils.compare(
+            19 -> compareValues(
                 (b as PayrollEmployeeHistoryItem).date,
                 (a as PayrollEmployeeHistoryItem).date
             )
             // Natural ordering; a must implement Comparable for b's type.
             21 -> (a as Comparable<Any?>).compareTo(b)
-            24 -> CompareUtils.compare((a as KeyedPair).value, (b as KeyedPair).value)
+            24 -> compareValues((a as KeyedPair).value, (b as KeyedPair).value)
             25 -> (a as OrderedNode).compareWith(b as OrderedNode)
             26 -> (a as OrderedLeaf).compareWith(b as OrderedLeaf)
             // Shorter strings win only once all compared characters match. Strings of four
@@ -141,7 +141,7 @@ class MultiModeComparator(val mode: Int) : Comparator<Any?> {
                 }
                 x.length.compareTo(y.length)
             }
-            else -> CompareUtils.compare(
+            else -> compareValues(
                 (a as RankedItem).rank,
                 (b as RankedItem).rank
             )

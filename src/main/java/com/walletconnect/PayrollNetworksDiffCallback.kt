@@ -3,8 +3,8 @@ package com.walletconnect
 import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksItem
 import com.veltero.wallet.R
 
-class PayrollNetworksDiffCallback : ItemAdapter() {
-    override fun getLayoutId(type: Int) = R.layout.item_employer_network
+class PayrollNetworksDiffCallback : ItemAdapter<Any>() {
+    override fun getLayoutRes(type: Int) = R.layout.item_employer_network
     /**
      * Matches by network id. Both items are cast, so any other item type throws
      * ClassCastException.

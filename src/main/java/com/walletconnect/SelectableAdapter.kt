@@ -5,7 +5,7 @@ import com.veltero.app.ui.adapters.OnSelected
 /**
  * Tracks one selected item and refreshes only the rows whose selection state changed.
  */
-abstract class SelectableAdapter : ItemAdapter() {
+abstract class SelectableAdapter<T : Any> : ItemAdapter<T>() {
 
     /**
      * This is the default until setSelectListener replaces it. Rows pick up the new listener only
@@ -59,6 +59,9 @@ abstract class SelectableAdapter : ItemAdapter() {
         }
     }
 
+    /** The default row listener: the tapped item becomes the selected one. */
+    fun onItemSelected(item: Any) = setSelectedItem(item)
+
     fun setSelectedItem(item: Any?) {
         val oldSelectedItem = selectedItem
         selectedItem = item
@@ -89,7 +92,7 @@ abstract class SelectableAdapter : ItemAdapter() {
 
     override fun selectListener(): OnSelected = onSelected
 
-    override fun setSelectListener(value: SelectListener) {
+    override fun setSelectListener(value: OnSelected) {
         onSelected = value
     }
 

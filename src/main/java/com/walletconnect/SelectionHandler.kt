@@ -15,7 +15,7 @@ class SelectionHandler(private val owner: Any, private val kind: Int) : OnSelect
         // ClassCastException.
         when (kind) {
             0 -> {
-                val adapter = owner as SelectableAdapter
+                val adapter = owner as SelectableAdapter<*>
                 adapter.onItemSelected(item)
             }
             1 -> {

@@ -9,19 +9,19 @@ import com.veltero.wallet.R
 
 import java.util.Collections
 
-class WalletListAdapter : SelectableAdapter(), ItemTouchHelperAdapter<WalletDataEntity> {
+class WalletListAdapter : SelectableAdapter<Any>(), ItemTouchHelperAdapter<WalletDataEntity> {
     var onReorder : ((orders: List<Pair<Long,Long>>) -> Unit)? = null
     var onSelected3 : OnSelected? = null
     val touchHelper = DragTouchHelper(DragItemTouchCallback(this))
 
     val dragScale = SpacingItemDecoration(0f, 2f)
 
-    override  fun getSwipeActions(position: Int): List<Pair<Int, OnSelected?>> =
+    override  fun customVariables(position: Int): List<Pair<Int, OnSelected?>> =
         listOf(
             Pair(8, onSelected3)
         )
 
-    override  fun getLayoutResId(viewType: Int): Int {
+    override  fun getLayoutRes(viewType: Int): Int {
         return R.layout.item_wallet
     }
 

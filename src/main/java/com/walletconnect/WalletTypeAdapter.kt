@@ -3,24 +3,24 @@ package com.walletconnect
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.wallet.R
 
-class WalletTypeAdapter : SelectableAdapter() {
-    private val items = listOf<Any>(
+class WalletTypeAdapter : SelectableAdapter<Any>() {
+    private val decorations = listOf(
         ColorItem(R.color.button_stroke)
     )
 
-    override fun shouldShowHeader(): Boolean {
+    fun shouldShowHeader(): Boolean {
         return false
     }
 
     /**
      * Every position uses the same layout, whatever the item.
      */
-    override fun getLayoutId(position: Int): Int {
+    override fun getLayoutRes(position: Int): Int {
         return R.layout.item_wallet_type
     }
 
-    override fun getItems(): List<Any> {
-        return items
+    override fun getItemDecorations(): List<ColorItem> {
+        return decorations
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

@@ -1,0 +1,6 @@
+package com.veltero.app.ui.adapters
+
+/** Called with the row item that was tapped. */
+fun interface OnSelected {
+    fun onSelect(item: Any)
+}
