@@ -11,7 +11,7 @@ abstract class SelectableAdapter<T : Any> : ItemAdapter<T>() {
      * This is the default until setSelectListener replaces it. Rows pick up the new listener only
      * when they are bound again.
      */
-    private var onSelected: OnSelected = SelectionHandler(this, 0)
+    private var onSelected: OnSelected = OnSelected { onItemSelected(it) }
     private var selectedItem: Any? = null
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
