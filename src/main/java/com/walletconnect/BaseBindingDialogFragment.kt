@@ -91,6 +91,8 @@ abstract class BaseBindingDialogFragment : BaseSheetFragment(), FragmentOperatio
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // the view model reads what the dialog was opened with (stateInIo)
+        provideViewModel().arguments.value = arguments
         // Every emission pops exactly one back stack entry, whatever value it carries.
         observe(provideViewModel().previousFragment) {
             findNavController().popBackStack()

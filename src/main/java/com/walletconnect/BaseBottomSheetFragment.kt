@@ -120,7 +120,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogBase(), FragmentOperat
      *
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // These observers are registered each time a view is created.
+        // The view model reads what the sheet was opened with (stateInIo). These observers are
+        // registered each time a view is created.
+        provideViewModel().arguments.value = arguments
         observe(provideViewModel().webEvent) { openWebPage(it) }
         observe(provideViewModel().previousFragment) { goBack(it) }
         observe(provideViewModel().nextFragment) { showFragment(it.actionId, it.popUpResId, it.data, it.controllerId?.let { id -> activityContext.hostNavController(id) }) }

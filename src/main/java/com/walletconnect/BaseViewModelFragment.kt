@@ -89,6 +89,8 @@ abstract class BaseViewModelFragment : BaseModalFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         disableScreenShot(isSecureFragment)
         val viewModel = provideViewModel()
+        // the view model reads what the screen was opened with (stateInIo)
+        viewModel.arguments.value = arguments
         lifecycle.addObserver(viewModel)
         observe(viewModel.webEvent) { webEvent -> openWebPage(webEvent) }
 

@@ -4,13 +4,14 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import com.veltero.app.ui.fragment.base.interfaces.ExtraValueData
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.interfaces.CopyItem
 import com.veltero.app.ui.model.interfaces.ModelErrorHolder
@@ -30,7 +31,10 @@ fun Fragment.requireBaseActivity(): BaseActivity2 = requireActivity() as BaseAct
  */
 fun Fragment.openDestination(actionId: Int, popUpResId: Int?, data: Any?, controller: NavController?) {
     val navController = controller ?: findNavController()
-    val args = dataBundle(data?.let { navigationMapper.writeValueAsString(it) })
+    // ExtraValueData's entries become arguments of their own (strings as they are), as the sheets' EXTRA_KEY_VALUE
+    val args = if (data is ExtraValueData) Bundle().apply {
+        data.hashMap.forEach { (key, value) -> putString(key, value as? String ?: navigationMapper.writeValueAsString(value)) }
+    } else dataBundle(data?.let { navigationMapper.writeValueAsString(it) })
     val popUpTo = popUpResId?.takeIf { id -> navController.currentBackStack.value.any { it.destination.id == id } } ?: -1
     val known = navController.currentDestination?.getAction(actionId) != null || navController.graph.findNode(actionId) != null
     if (known) {
