@@ -70,7 +70,6 @@ import com.walletconnect.ItemBridgeTargetAddBinding;
 import com.walletconnect.ItemLocaleBinding;
 import com.walletconnect.ItemSeedBinding;
 import com.walletconnect.ItemTransactionDetailsStatusBinding;
-import com.walletconnect.BindingMapper;
 import com.walletconnect.WalletMainFragmentBinding;
 import com.walletconnect.DialogBottomFilterNetworkBinding;
 import com.walletconnect.DialogBottomTokenBinding;
