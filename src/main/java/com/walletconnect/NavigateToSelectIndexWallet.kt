@@ -11,8 +11,8 @@ suspend fun NavigateToSelectIndexWallet(vm: AlmostDoneViewModel) {
     // Blank or non-numeric input falls back to 0, so "abc" gives 0 and "5" gives 5.
     val index = vm.walletIndex.value.toIntOrNull() ?: 0
     NavigationHelper.navigate(
-        vm = vm,
-        route = R.id.selectIndexWalletDialog,
-        data = SelectIndexWalletDialogData(mnemonic, type, index)
+        viewModel = vm,
+        actionId = R.id.selectIndexWalletDialog,
+        args = SelectIndexWalletDialogData(mnemonic, type, index)
     )
 }

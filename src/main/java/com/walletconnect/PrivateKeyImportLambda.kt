@@ -19,7 +19,7 @@ class PrivateKeyImportLambda(
         val protocolType = viewModel.walletType.value
         val wallet = viewModel
             .addWalletUseCase
-            .createWallet(privateKey, protocolType)
+            .parsePrivateKey(privateKey, protocolType)
 
         // A null wallet means the key was not accepted, so the user gets the private-key error and
         // navigation never happens.
@@ -27,13 +27,10 @@ class PrivateKeyImportLambda(
             throw UserFacingException(StringResource(R.string.error_wallet_by_private))
         }
 
-        // First wallet when nothing is cached yet or no wallet is currently selected
-        val first = viewModel.cacheUseCase.getWalletValue() == null
-                || viewModel.preferences.currentWallet() == null
-
-        viewModel.navigation(
+        // Whether this is the first wallet (no PIN yet) is decided when the wallet is opened.
+        viewModel.navigateTo(
             R.id.almostDoneFragment,
-            AlmostDone(isFirst = first, privateKey = privateKey, protocolType = protocolType)
+            AlmostDone(privateKey = privateKey, type = protocolType)
         )
     }
 }

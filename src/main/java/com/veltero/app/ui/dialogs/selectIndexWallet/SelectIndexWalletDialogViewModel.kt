@@ -3,7 +3,6 @@ package com.veltero.app.ui.dialogs.selectIndexWallet
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.d99
 import com.walletconnect.emitIn
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -27,7 +27,7 @@ class SelectIndexWalletDialogViewModel(val protocolManager: ProtocolManager) :
      * Eagerly starts collecting at construction; 0 is reported until the dialog data emits.
      */
     override val startIndex: StateFlow<Int> = dialogData
-        .map(SelectIndexWalletDialogData::startIndex)
+        .map { it?.startIndex ?: 0 }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /**
@@ -35,7 +35,12 @@ class SelectIndexWalletDialogViewModel(val protocolManager: ProtocolManager) :
      * until the first result.
      */
     override val values: StateFlow<List<SelectIndexWalletItem>> =
-        d99(10, dialogData, this)
+        // The first ten accounts of the phrase, each with its address.
+        dialogData.filterNotNull().map { data ->
+            protocolManager.createWalletList(data.seed, data.protocolType, 10).mapIndexed { index, address ->
+                SelectIndexWalletItem(index, MutableStateFlow(address), index == data.startIndex)
+            }
+        }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 

@@ -11,7 +11,7 @@ import com.walletconnect.NavigateToSelectIndexWallet
 import com.walletconnect.OpenWalletAction
 import com.walletconnect.SeedIdResolver
 import com.walletconnect.WalletCreator
-import com.walletconnect.navigate
+import com.walletconnect.navigateTo
 import com.walletconnect.navigateBack
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class AlmostDoneViewModel(
-    private val preferences: AppPreferences,
-    private val addSeedUseCase: SeedIdResolver,
-    private val addWalletUseCase: WalletCreator,
-    private val cacheUseCase: CacheUseCase,
+    val preferences: AppPreferences,
+    val addSeedUseCase: SeedIdResolver,
+    val addWalletUseCase: WalletCreator,
+    val cacheUseCase: CacheUseCase,
     private val clearWalletsUseCase: MainDatabaseViewModel
 ) : BaseViewModel(), AlmostDoneContract.ViewModel {
     /**
@@ -47,11 +47,11 @@ class AlmostDoneViewModel(
     override val indexEnabled = data.map { it.createImport }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickChangeIndex() {
-        launchOnIo(NavigateToSelectIndexWallet(this, null))
+        launchCatching { NavigateToSelectIndexWallet(this) }
     }
 
     override fun clickOpenWallet() {
-        loadBlocking(OpenWalletAction(this, null))
+        loadBlocking { OpenWalletAction(this) }
     }
 
     override fun clickBack() = navigateBack()
@@ -61,7 +61,7 @@ class AlmostDoneViewModel(
     }
 
     override fun clickIcon() {
-        navigate(action = R.id.selectEmojiDialog)
+        navigateTo(R.id.selectEmojiDialog)
     }
 
     override fun changeIndex(value: Int) {

@@ -8,7 +8,6 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.AppPreferences
 import com.walletconnect.PrivateKeyImportLambda
-import com.walletconnect.ViewModelFlowLambda
 import com.walletconnect.WalletCreator
 import com.walletconnect.emitIn
 import com.walletconnect.navigateBack
@@ -22,9 +21,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
 
 class WalletImportViewModel(
-    private val addWalletUseCase: WalletCreator,
-    private val preferences: AppPreferences,
-    private val cacheUseCase: CacheUseCase
+    val addWalletUseCase: WalletCreator,
+    val preferences: AppPreferences,
+    val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), WalletImportContract.ViewModel {
     override val privateKey = MutableStateFlow<String>("")
 
@@ -39,7 +38,7 @@ class WalletImportViewModel(
     override val nextEnabled = combine(
         privateKey.debounce(500),
         walletType,
-        ViewModelFlowLambda(this, null, 20)
+        { key, type -> addWalletUseCase.parsePrivateKey(key, type) != null }
     ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -62,11 +61,11 @@ class WalletImportViewModel(
     }
 
     override fun clickAddressCreate() {
-        emitIn(privateKeyCreateEvent, viewModelScope, Unit)
+        privateKeyCreateEvent.emitIn(viewModelScope, Unit)
     }
 
     override fun clickSave() {
-        loadNotBlocking(PrivateKeyImportLambda(this, null))
+        loadNotBlocking { PrivateKeyImportLambda(this)() }
     }
 
     /**

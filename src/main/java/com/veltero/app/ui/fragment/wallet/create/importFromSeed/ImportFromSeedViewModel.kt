@@ -8,8 +8,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.AppPreferences
 import com.walletconnect.SeedImportLambda
-import com.walletconnect.SeedPhraseFlow
-import com.walletconnect.ViewModelActionHandler
+import com.walletconnect.StringResource
 import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
 import com.walletconnect.splitWords
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import org.web3j.crypto.MnemonicUtils
 
@@ -39,7 +39,8 @@ class ImportFromSeedViewModel(
      * Not debounced, so Next is re-evaluated on every input change, unlike helpWords.
      */
     override val nextEnabled =
-        SeedPhraseFlow(inputValue, this, 0)
+        // Twelve words of the list, in any order (the phrase's checksum is checked on Next).
+        inputValue.map { phrase -> splitWords(phrase).let { it.size == 12 && words.containsAll(it) } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -47,7 +48,11 @@ class ImportFromSeedViewModel(
      */
     @OptIn(FlowPreview::class)
     override val helpWords =
-        SeedPhraseFlow(inputValue.debounce(500), this, 1)
+        // The list's words that begin with the word being typed (none after a space).
+        inputValue.debounce(500).map { phrase ->
+            splitWords(phrase).lastOrNull()?.takeUnless { phrase.endsWith(" ") }
+                ?.let { last -> words.filter { it.startsWith(last) && it != last } }.orEmpty()
+        }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override fun setWalletType(type: ProtocolType) {
@@ -74,8 +79,9 @@ class ImportFromSeedViewModel(
     }
 
     override fun clickNext() {
-        loadBlocking(SeedImportLambda(this, null))
-            .onAction(ViewModelActionHandler(this, 13))
+        // Every failure here is reported as an incorrect secret phrase, whatever its cause.
+        loadBlocking { SeedImportLambda(this) }
+            .onError { showError(StringResource(R.string.incorrect_secret_phrase)) }
     }
 
     override fun selectWord(word: String) {
