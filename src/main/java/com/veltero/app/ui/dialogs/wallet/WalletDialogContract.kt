@@ -8,6 +8,6 @@ interface WalletDialogContract {
         /**
          * As a StateFlow, new collectors get the current value first.
          */
-        val data: StateFlow<WalletDialogData>
+        val data: StateFlow<WalletDialogData?>
     }
 }

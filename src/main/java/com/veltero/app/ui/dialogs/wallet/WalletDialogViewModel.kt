@@ -9,6 +9,6 @@ class WalletDialogViewModel : BaseViewModel(), WalletDialogContract.ViewModel {
     /**
      * Built from the dialog arguments as WalletDialogData, within viewModelScope.
      */
-    override val data: StateFlow<WalletDialogData> =
+    override val data: StateFlow<WalletDialogData?> =
         stateInIo(arguments, viewModelScope, WalletDialogData::class)
 }

@@ -180,11 +180,11 @@ class EditWalletViewModel(
     }
 
     override fun clickPasteName() {
-        emitIn(pasteWalletNameEvent, viewModelScope, Unit)
+        pasteWalletNameEvent.emitIn(viewModelScope, Unit)
     }
 
     override fun clickPasteId() {
-        emitIn(pasteWalletIdEvent, viewModelScope, Unit)
+        pasteWalletIdEvent.emitIn(viewModelScope, Unit)
     }
 
     override fun clickCopyWalletId() {
