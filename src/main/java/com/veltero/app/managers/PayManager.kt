@@ -118,10 +118,10 @@ class PayManager(
     )
 
     suspend fun emitPayMerchant(
-        walletData: WalletDataEntity?,
-        merchant: MerchantEntity?,
-        payNetworks: PayNetworksEntity?,
-        payToken: PayTokenEntity?
+        walletData: WalletDataEntity,
+        merchant: MerchantEntity,
+        payNetworks: PayNetworksEntity,
+        payToken: PayTokenEntity
     ) {
         payEvents.emit(
             PayMerchants.Data(

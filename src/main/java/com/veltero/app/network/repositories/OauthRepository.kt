@@ -47,7 +47,7 @@ class OauthRepository(
 
     private suspend fun getOauthToken(): OauthTokenResponse? {
         val currentWalletAddress = cacheUseCase.getCurrentWalletAddress()
-        val token = accountRepository.database.getAccountDao().getPayrollToken(currentWalletAddress)
+        val token = accountRepository.database.accountDao.getPayrollToken(currentWalletAddress!!)
         return if (token == null) {
             null
         } else {
@@ -64,7 +64,7 @@ class OauthRepository(
         // The server-issued phrase is signed by the current wallet to prove ownership of the
         // address.
         val phrase = ouApi.getMessage().message
-        val address = cacheUseCase.getCurrentWalletAddress()
+        val address = cacheUseCase.getCurrentWalletAddress()!!
         val signature = protocolManager.signMessage(address, phrase)
         val verifier = generateCodeVerifier()
         val state = UUID.randomUUID().toString()
@@ -141,7 +141,7 @@ class OauthRepository(
         // Without a current address the new token is returned but not stored, so the next call
         // fetches again.
         currentWalletAddress?.let {
-            accountRepository.database.getAccountDao().setPayrollToken(it, newTokenString)
+            accountRepository.database.accountDao.setPayrollToken(it, newTokenString)
         }
 
         return newToken.accessToken
