@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
 import com.veltero.app.network.entity.gas.GasInfo
+import com.veltero.app.network.entity.payroll.SalaryType
 import com.veltero.standin.EvmNode
 import com.veltero.standin.StandInServers
 import com.walletconnect.ResponseErrorException
@@ -16,6 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.BigInteger
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Address
+import org.web3j.abi.datatypes.Bool
+import org.web3j.abi.datatypes.Function
+import org.web3j.abi.datatypes.StaticStruct
+import org.web3j.abi.datatypes.generated.Uint256
+import org.web3j.abi.datatypes.generated.Uint8
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.core.methods.request.Transaction
+import org.web3j.protocol.http.HttpService
 
 /** EVM through ProtocolManager against the stand-in node: balances, native and ERC-20 transfers, fees, refusals. */
 @RunWith(AppTestRunner::class)
@@ -50,6 +61,21 @@ class EvmProtocolTest {
         protocols.sendTransaction(tokenSend)
         assertEquals(BigInteger.valueOf(12_500_000), node.tokenBalance(EvmNode.USDT, to))
         assertEquals(BigInteger.valueOf(87_500_000), node.tokenBalance(EvmNode.USDT, from))
+    }
+
+    @Test
+    fun workerInfoReadsTheEmployeeTermsOfTheCompany() = runBlocking {
+        val employee = program.wallet(ProtocolType.ERC20, 13).address
+        val company = node.createCompany(EvmNode.ADMIN)
+        val terms = StaticStruct(Address(EvmNode.USDT), Uint8(2), Uint256(500), Uint256(1_700_000_000), Uint256(0))
+        val setEmployee = FunctionEncoder.encode(Function("setEmployee", listOf(Address(employee), terms, Bool(true)), listOf()))
+        Web3j.build(HttpService(node.url())).ethSendTransaction( // the employer (unlocked in the node) sets the terms
+            Transaction.createFunctionCallTransaction(EvmNode.ADMIN, null, null, BigInteger.valueOf(500_000), company, setEmployee)).send()
+        val info = program.erc20().getWorkerInfo(network, employee, company)
+        assertEquals(EvmNode.USDT, info.token)
+        assertEquals(SalaryType.values()[2], info.period)
+        assertEquals(BigInteger.valueOf(500), info.salary)
+        assertEquals(1_700_000_000_000L, info.startTime)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.veltero.app.protocols.bitcoin.Bep20_Factory;
 import com.veltero.app.protocols.bitcoin.ElectrumRequestManager_Factory;
 import com.veltero.app.protocols.bitcoin.HistoryBep_Factory;
 import com.veltero.app.protocols.bitcoin.SendBep_Factory;
+import com.veltero.app.protocols.etherium.Erc20;
 import com.veltero.app.protocols.etherium.Erc20_Factory;
 import com.veltero.app.protocols.etherium.web3j.Web3jConnectManager_Factory;
 import com.veltero.app.protocols.etherium.web3j.Web3jManager_Factory;
@@ -46,6 +47,7 @@ public final class ProgramProtocols {
     final Provider dataManagerProvider;
     final Provider protocolManagerProvider;
     final Provider tokenManagerProvider;
+    final Erc20_Factory erc20Factory;
 
     public ProgramProtocols(Application application) {
         Provider applicationProvider = new ConstantSupplier(application);
@@ -59,7 +61,7 @@ public final class ProgramProtocols {
         Provider web3jManagerProvider = DoubleCheck.provider(Web3jManager_Factory.create());
         Web3jConnectManager_Factory web3jConnectManagerFactory = Web3jConnectManager_Factory.create(web3jManagerProvider, sharedStateProvider);
         Provider ercApiProvider = DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 4));
-        Erc20_Factory erc20Factory = Erc20_Factory.create(web3jConnectManagerFactory, walletDaoProvider, databaseProvider, ercApiProvider);
+        erc20Factory = Erc20_Factory.create(web3jConnectManagerFactory, walletDaoProvider, databaseProvider, ercApiProvider);
         Provider tronRepositoryProvider = SingleCheck.provider(TronRepository_Factory.create((Provider) DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 6))));
         Provider tronServiceProvider = SingleCheck.provider(() -> new TronHistoryUseCase((com.veltero.app.network.repositories.TronRepository) tronRepositoryProvider.get()));
         Trc20_Factory trc20Factory = Trc20_Factory.create(walletDaoProvider, databaseProvider, tronServiceProvider, dataManagerProvider, (Provider) DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 5)));
@@ -79,6 +81,11 @@ public final class ProgramProtocols {
     /** The balances manager (v10) that the wallet, home, swap and payroll screens share. */
     public WalletBalanceViewModel balancesManager() {
         return (WalletBalanceViewModel) tokenManagerProvider.get();
+    }
+
+    /** Erc20 as the payroll and WalletConnect parts take it (the component's erc20Factory). */
+    public Erc20 erc20() {
+        return erc20Factory.get();
     }
 
     public CacheUseCase cache() {

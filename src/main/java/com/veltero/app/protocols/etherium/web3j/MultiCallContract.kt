@@ -38,7 +38,7 @@ class MultiCallContract(contractAddress: String, web3j: Web3j, credentials: Cred
 			org.web3j.abi.datatypes.Function(
 				"employees", listOf<org.web3j.abi.datatypes.Type<*>?>(org.web3j.abi.datatypes.Address(walletAddress)),
 				listOf(
-					object : TypeReference<org.web3j.abi.datatypes.generated.Uint256?>() {},
+					object : TypeReference<org.web3j.abi.datatypes.Address?>() {},
 					object : TypeReference<org.web3j.abi.datatypes.generated.Uint256?>() {},
 					object : TypeReference<org.web3j.abi.datatypes.generated.Uint256?>() {},
 					object : TypeReference<org.web3j.abi.datatypes.generated.Uint256?>() {},
