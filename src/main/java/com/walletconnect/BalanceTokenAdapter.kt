@@ -1,11 +1,22 @@
 package com.walletconnect
 
+import com.veltero.app.ui.adapters.OnSelected
+
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.wallet.R
 
 class BalanceTokenAdapter : ItemAdapter<Any>() {
 
     var expanded = true
+
+    /** A tap on a token row (the token sheets' result). */
+    private var onSelected: OnSelected? = null
+
+    override fun selectListener(): OnSelected? = onSelected
+
+    override fun setSelectListener(value: OnSelected) {
+        onSelected = value
+    }
 
     override fun getLayoutRes(position: Int) = R.layout.item_token
 

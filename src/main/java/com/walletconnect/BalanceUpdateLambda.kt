@@ -9,7 +9,7 @@ internal class BalanceUpdateLambda(
     private val result: BalanceNetworkEntity
 ) {
     suspend fun update() {
-        // A null address still triggers the update, passed on as an empty string.
-        viewModel.updateBalance(address ?: "", result)
+        // Any address, even a null one, refreshes the balances (with the networks they are on).
+        viewModel.update()
     }
 }

@@ -6,6 +6,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 class WalletDataFlowLambda(private val viewModel: WalletMainViewModel) {
     suspend fun selectNetwork(networks: List<BalanceNetworkEntity>, id: String?): BalanceNetworkEntity? {
@@ -41,7 +42,7 @@ class WalletDataFlowLambda(private val viewModel: WalletMainViewModel) {
         } else {
             val repo = viewModel.transactionRepository
             val rawFlow = repo.protocolManager.getHistory(data.publicKey, data.protocolType)
-            collector.emitAll(TransformedFlow(rawFlow, viewModel, data, 3))
+            collector.emitAll(rawFlow.map { viewModel.generateHistory(data, it) })
         }
     }
 }

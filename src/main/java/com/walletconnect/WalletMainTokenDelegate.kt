@@ -57,7 +57,7 @@ class WalletMainTokenDelegate(listeners: WalletMainContract.ViewModel, val viewT
         else R.layout.item_token_add
     }
 
-    override fun createHolder(itemView: ViewDataBinding): ViewHolderBase {
+    override fun createHolder(itemView: ViewDataBinding): ItemViewHolder {
         return if (viewType == 0) ItemViewHolder(itemView, tokenListeners)
         else BindingItemHolder(itemView, tokenListeners)
     }

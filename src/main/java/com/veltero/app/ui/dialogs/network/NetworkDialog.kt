@@ -2,11 +2,12 @@ package com.veltero.app.ui.dialogs.network
 
 import android.os.Bundle
 import android.view.View
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.p10
+import com.walletconnect.NetworkSelectAdapter
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.zm5
 import com.walletconnect.observe
 
 /**
@@ -19,22 +20,26 @@ class NetworkDialog : BaseBottomSheetFragment() {
 
     lateinit var viewModel: NetworkDialogContract.ViewModel
 
-    lateinit var adapter: p10
+    lateinit var adapter: NetworkSelectAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers
-        observe(viewModel.data, zm5(this, 0))
-        observe(viewModel.resultEvent, zm5(this, 1))
+        observe(viewModel.data) {
+            adapter.showBalance = it?.showBalance ?: true
+            adapter.submitList(it?.networks.orEmpty())
+        }
+        // The result goes under the key the opener passed, else "network_result".
+        observe(viewModel.resultEvent) { sendResult(it, "network_result") }
         // Every adapter click goes straight to selectNetwork, and outcomes arrive on resultEvent,
         // observed above.
-        adapter.j {
-            viewModel.selectNetwork(it)
-        }
+        adapter.setSelectListener(OnSelected {
+            viewModel.selectNetwork(it as BalanceNetworkEntity)
+        })
     }
 
     // Variable id 2 paired with the adapter
-    override fun getExtraBindings() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(2 to adapter)
 
     override fun provideViewModel(): AbstractViewModel = viewModel
 

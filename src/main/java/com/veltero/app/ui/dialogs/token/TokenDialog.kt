@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.jk8
-import com.walletconnect.r09
+import com.veltero.app.ui.adapters.OnSelected
+import com.walletconnect.BalanceTokenAdapter
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.yu7
 import com.walletconnect.observe
 
 class TokenDialog : BaseBottomSheetFragment() {
@@ -20,13 +19,16 @@ class TokenDialog : BaseBottomSheetFragment() {
      * Both are lateinit and must be assigned before getExtraBindings() or onViewCreated; an early read throws.
      */
     lateinit var viewModel: TokenDialogContract.ViewModel
-    lateinit var adapter: jk8
+    lateinit var adapter: BalanceTokenAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered only after super.onViewCreated has run.
-        observe(viewModel.tokens, r09(this, 16))
-        adapter.j(yu7(this, 21))
+        observe(viewModel.tokens) {
+            adapter.submitList(it?.tokens.orEmpty())
+        }
+        // The tapped token is the sheet's result.
+        adapter.setSelectListener(OnSelected { sendResult(it, "token_result") })
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_token

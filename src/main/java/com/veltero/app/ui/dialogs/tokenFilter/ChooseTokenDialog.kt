@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
+import com.veltero.app.ui.adapters.OnSelected
 import com.walletconnect.BalanceTokenAdapter
 import com.walletconnect.BaseBottomSheetFragment
 import javax.inject.Inject
@@ -22,7 +23,7 @@ class ChooseTokenDialog : BaseBottomSheetFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_bottom_choose_token
 
     // Extra layout variables: id 2 holds the adapter
-    override fun getExtraBindings() = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(
         2 to adapter
     )
 
@@ -33,9 +34,9 @@ class ChooseTokenDialog : BaseBottomSheetFragment() {
 
         // Each new data value replaces the whole token list in the adapter.
         observe(viewModel.data) {
-            adapter.submitList(it.tokens)
+            adapter.submitList(it?.tokens.orEmpty())
         }
 
-        adapter.setOnItemClickListener { token -> setResultAndClose(token) }
+        adapter.setSelectListener(OnSelected { token -> sendResult(token, "choose_token_result") })
     }
 }

@@ -6,10 +6,10 @@ import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.ip3
-import com.walletconnect.jp3
-import com.walletconnect.m26
-import com.walletconnect.op3
+import com.veltero.app.ui.fragment.general.home.adapters.BalanceChangeItem
+import com.veltero.app.ui.fragment.general.home.adapters.HomeMainWalletItem
+import com.walletconnect.HomeItemsHolder
+import com.walletconnect.HomeWalletAdapter
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -20,9 +20,9 @@ class HomeMainFragment : BaseViewModelFragment() {
 
     lateinit var viewModel: HomeMainContract.ViewModel
 
-    private lateinit var adapter: ip3
+    lateinit var adapter: HomeItemsHolder
 
-    lateinit var adapterSecond: op3
+    lateinit var adapterSecond: HomeWalletAdapter
 
     /**
      * Each adapter is paired with a key, 2 and 4; both lateinit adapters must be set before this
@@ -42,17 +42,19 @@ class HomeMainFragment : BaseViewModelFragment() {
     // Por ejemplo, una vez creada la vista, la función onViewCreated se ejecuta para inicializar los datos y el diseño del Fragmento.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // showBalance and walletCurrent are both handled by jp3, told apart only by the second
-        // argument.
-        observe(provideViewModel().showBalance, jp3(this, 0))
+        // showBalance shows or hides the wallets' balances; walletCurrent marks the current wallet.
+        observe(provideViewModel().showBalance) {
+            adapterSecond.selected = it
+            adapterSecond.notifyDataSetChanged()
+        }
         // carga de ambos adaptadores (criptomoneda) y (wallets)
-        adapter.j(provideViewModel()::onSelectNetwork)
-        adapterSecond.j(provideViewModel()::onSelectWallet)
+        adapter.setSelectListener(OnSelected { provideViewModel().onSelectNetwork(it as BalanceChangeItem) })
+        adapterSecond.setSelectListener(OnSelected { provideViewModel().onSelectWallet(it as HomeMainWalletItem) })
         // este es para copiar la dirección al portapapeles
-        adapterSecond.h = OnSelected(provideViewModel()::clickCopyWalletAddress)
-        observe(provideViewModel().items, m26(adapter, 4))
-        observe(provideViewModel().wallets, m26(adapterSecond, 5))
-        observe(provideViewModel().walletCurrent, jp3(this, 1))
+        adapterSecond.onSelected = OnSelected { provideViewModel().clickCopyWalletAddress(it as String) }
+        observe(provideViewModel().items) { adapter.submitList(it) }
+        observe(provideViewModel().wallets) { adapterSecond.submitList(it) }
+        observe(provideViewModel().walletCurrent) { adapterSecond.setSelectedItem(it) }
 
         // solo para seleccionar la red necesaria desde el diálogo de entrada.
         observeFragmentResult("network_result", NetworkDialogResult::class) { result ->

@@ -196,7 +196,7 @@ class TransactionDetailsViewModel(
         if (transaction.walletKey != walletState.value?.publicKey || transaction.approve) return
 
         val navigationId = when (transaction.typeTransaction) {
-            TransactionType.SEND, TransactionType.TRANSFER -> R.id.action_generalFragment_to_navigationSend
+            TransactionType.SEND, TransactionType.SENT_TO_SELF -> R.id.action_generalFragment_to_navigationSend
             TransactionType.SWAP -> R.id.action_generalFragment_to_navigationSwap
             TransactionType.BRIDGE -> R.id.action_generalFragment_to_navigationBridge
             else -> return
@@ -204,7 +204,7 @@ class TransactionDetailsViewModel(
 
         val repeatData = when (transaction.typeTransaction) {
             TransactionType.SEND,
-            TransactionType.TRANSFER -> {
+            TransactionType.SENT_TO_SELF -> {
                 // single() throws unless there is exactly one Send entry.
                 transaction.transactionData.filterIsInstance<TransactionDataTo.Send>().single().let { send ->
                     SendExtra(transaction.networkCode, transaction.tokenAddress, send.walletTo, send.amount

@@ -24,7 +24,7 @@ data class PayrollEmployeeWorksItem(
      * With no next date, the no-auto-payout text is shown instead.
      */
     @get:JsonIgnore
-    val nextPaymentDesc get() = nextPayment?.formatDate("d MMMM")?.let {
+    val nextPaymentDesc get() = nextPayment?.let { formatDate(it, "d MMMM") }?.let {
         StringResource(R.string.service_employee_desc_2, it)
     } ?: StringResource(R.string.without_auto_payout)
 

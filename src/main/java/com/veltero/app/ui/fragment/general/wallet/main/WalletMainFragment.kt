@@ -13,8 +13,11 @@ import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.SwapItemH
 import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogData
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.DialogFilterDateItem
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkItem
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationItem
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenItem
 import com.veltero.wallet.R
-import com.journeyapps.barcodescanner.ScanOptions
 import com.walletconnect.WalletMainTokenDelegate
 import com.walletconnect.CaptureResultContract
 import com.walletconnect.BaseViewModelFragment
@@ -115,6 +118,12 @@ class WalletMainFragment: BaseViewModelFragment() {
         observeFragmentResult("key_select_network_for_scan_data", NetworkDialogResult::class) {
             viewModel.openScanData(it.network, it.data)
         }
+
+        // Each history filter sheet answers under its own key; its "all" entry clears that filter.
+        observeFragmentResult("event_result_dialog_filter_network", DialogFilterNetworkItem::class, viewModel::setHistoryFilter)
+        observeFragmentResult("event_result_dialog_filter_token", DialogFilterTokenItem::class, viewModel::setHistoryFilter)
+        observeFragmentResult("event_result_dialog_filter_date", DialogFilterDateItem::class, viewModel::setHistoryFilter)
+        observeFragmentResult("event_result_dialog_filter_operation", DialogFilterOperationItem::class, viewModel::setHistoryFilter)
 
         // Both this key and the wallet-type key end in addWallet.
         observeFragmentResult("find_private_key_event", FindPrivateKeyDialogData::class) {

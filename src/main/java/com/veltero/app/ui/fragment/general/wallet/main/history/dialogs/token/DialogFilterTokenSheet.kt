@@ -2,6 +2,7 @@ package com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token
 
 import android.os.Bundle
 import android.view.View
+import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.FilterTokenAdapter
@@ -11,7 +12,9 @@ class DialogFilterTokenSheet : BaseBottomSheetFragment() {
 
     override val layoutId: Int
         get() = R.layout.dialog_bottom_filter_token
-    override lateinit var viewModel: DialogFilterTokenContract.ViewModel
+    lateinit var viewModel: DialogFilterTokenContract.ViewModel
+
+    override fun provideViewModel(): DialogFilterTokenContract.ViewModel = viewModel
     lateinit var adapter: FilterTokenAdapter
     /**
      * The getter reads adapter each time, so adapter must be assigned before bindings are read, or
@@ -23,12 +26,11 @@ class DialogFilterTokenSheet : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.data) { data ->
-            adapter.submitData(data)
+            adapter.setSelectedItem(data?.selected)
+            adapter.submitList(data?.items.orEmpty())
         }
 
-        // Any selection just closes the sheet here.
-        adapter.setOnSelected {
-            dismiss()
-        }
+        // The tapped token is the sheet's result.
+        adapter.setSelectListener(OnSelected { sendResult(it, "event_result_dialog_filter_token") })
     }
 }
