@@ -80,7 +80,7 @@ class ListItemType(@JvmField val type: Int) : ItemHolder() {
 	 * Types 0 to 3 get ItemViewHolder with no extra argument; type 4 gets BindingItemHolder with
 	 * 4, and any other value gets it with 5.
 	 */
-	override fun createHolder(itemView: ViewDataBinding): BaseViewHolder {
+	override fun createHolder(itemView: ViewDataBinding): ItemViewHolder {
 		return when (type) {
 			0 -> ItemViewHolder(itemView, null)
 			1 -> ItemViewHolder(itemView, null)

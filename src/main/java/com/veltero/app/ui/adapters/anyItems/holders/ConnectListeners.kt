@@ -1,0 +1,7 @@
+package com.veltero.app.ui.adapters.anyItems.holders
+
+import com.veltero.app.ui.adapters.anyItems.ItemHolderListeners
+
+interface ConnectListeners : ItemHolderListeners {
+    fun clickConnection(item: ConnectItem)
+}
