@@ -2,17 +2,18 @@ package com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.cz8
-import com.walletconnect.ek8
-import com.walletconnect.hr
+import com.veltero.wallet.R
+import com.walletconnect.buildSeedItems
+import com.walletconnect.buildVerifyItems
+import com.walletconnect.navigateTo
 import com.walletconnect.stateInIo
-import com.walletconnect.mp3
 import com.walletconnect.NavigationHelper
 import kotlin.random.Random
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class VerificationViewModel :
@@ -29,7 +30,7 @@ class VerificationViewModel :
      * arrives.
      */
     val seedWords =
-        hr(seedPhrase, 22)
+        seedPhrase.map { it?.split(" ").orEmpty() }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,
@@ -43,7 +44,7 @@ class VerificationViewModel :
     private val currentAnswer = MutableStateFlow<AnswerItem?>(null)
 
     private val answers =
-        combine(seedWords, currentStep, ek8(null, 17))
+        combine(seedWords, currentStep, ::buildSeedItems)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,
@@ -51,7 +52,7 @@ class VerificationViewModel :
             )
 
     private val items =
-        combine(seedWords, currentStep, ek8(null, 18))
+        combine(seedWords, currentStep, ::buildVerifyItems)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,
@@ -63,7 +64,20 @@ class VerificationViewModel :
      * bottom.
      */
     private val steps =
-        combine(currentStep, currentAnswer, answers, mp3(null, 20))
+        combine(currentStep, currentAnswer, answers) { step, answer, _ ->
+            // Words confirmed so far succeeded; the asked one shows the pick made for it.
+            (0 until VERIFIED_WORDS).map { index ->
+                StepItem(
+                    when {
+                        index < step.step -> StepType.SUCCESS
+                        index > step.step -> StepType.NONE
+                        answer == null -> StepType.CURRENT
+                        answer.correct -> StepType.SUCCESS
+                        else -> StepType.ERROR
+                    }
+                )
+            }
+        }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,
@@ -84,10 +98,30 @@ class VerificationViewModel :
      * Returns at once; the selection work runs through loadNotBlocking.
      */
     override fun select(item: AnswerItem) {
-        loadNotBlocking(cz8(this, item, null))
+        loadNotBlocking {
+            currentAnswer.value = item
+            // A wrong word stays shown as the error until another word is picked.
+            if (!item.correct) return@loadNotBlocking
+            selectedAnswers.add(item)
+            if (selectedAnswers.size == VERIFIED_WORDS) {
+                // Checked: the new wallet's main screen, with nothing to go back to.
+                navigateTo(R.id.generalFragment, popUpResId = R.id.main_nav_graph)
+            } else {
+                // Next, a word not asked yet, at another place.
+                val words = seedWords.value
+                val position = words.indices.filter { i -> selectedAnswers.none { it.seed == words[i] } }.random()
+                currentStep.value = CurrentStep(currentStep.value.step + 1, position)
+                currentAnswer.value = null
+            }
+        }
     }
 
     override fun clickBack() {
         NavigationHelper.navigateBack(3, this, null, null)
+    }
+
+    companion object {
+        /** How many words of the phrase the user picks to show it was written down. */
+        const val VERIFIED_WORDS = 3
     }
 }
