@@ -16,31 +16,25 @@ import com.veltero.wallet.R;
  * Binding of layout/dialog_bottom_bridge_details (BridgeDetailsDialog): the views of the layout, with the view model's flows and clicks wired to them.
  */
 public final class DialogBottomBridgeDetailsBinding extends ViewDataBinding implements OnClickListener.Listener, HeaderAction.Listener {
-    // bits: 1 data, 2 details, 4 total, 8 totalUsd, 16 viewModel, 32 adapter, 64 second adapter, 128 decoration, 256 item, 512 full rebind
+    // bits: 1 total, 2 totalUsd, 4 viewModel, 8 adapter, 16 second adapter, 32 decoration, 64 item, 128 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
-    public final MaterialTextView dataText;
-    public final MaterialTextView detailsText;
     public final MaterialTextView totalText;
     public final MaterialTextView totalUsdText;
     public BridgeDetailsDialogContract.ViewModel viewModel;
     private final HeaderAction mHeaderBack;
 
     public DialogBottomBridgeDetailsBinding(View root) {
-        this(root, mapBindings(null, root, 6, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private DialogBottomBridgeDetailsBinding(View root, Object[] bindings) {
-        super(null, root, 4);
+        super(null, root, 2);
         this.header = (HeaderView) bindings[1];
-        this.dataText = (MaterialTextView) bindings[2];
-        this.detailsText = (MaterialTextView) bindings[3];
-        this.totalText = (MaterialTextView) bindings[4];
-        this.totalUsdText = (MaterialTextView) bindings[5];
+        this.totalText = (MaterialTextView) bindings[2];
+        this.totalUsdText = (MaterialTextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
-        this.dataText.setTag(null);
-        this.detailsText.setTag(null);
         this.totalText.setTag(null);
         this.totalUsdText.setTag(null);
         setRootTag(root);
@@ -51,7 +45,7 @@ public final class DialogBottomBridgeDetailsBinding extends ViewDataBinding impl
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 512L;
+            mDirtyFlags = 128L;
         }
         requestRebind();
     }
@@ -68,7 +62,7 @@ public final class DialogBottomBridgeDetailsBinding extends ViewDataBinding impl
         if (22 == variableId) {
             this.viewModel = (BridgeDetailsDialogContract.ViewModel) variable;
             synchronized (this) {
-                mDirtyFlags |= 16L;
+                mDirtyFlags |= 4L;
             }
             notifyPropertyChanged(22);
             requestRebind();
@@ -79,7 +73,7 @@ public final class DialogBottomBridgeDetailsBinding extends ViewDataBinding impl
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 4) {
+        if (fieldId == 0 && localFieldId < 2) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -96,27 +90,17 @@ public final class DialogBottomBridgeDetailsBinding extends ViewDataBinding impl
             mDirtyFlags = 0L;
         }
         BridgeDetailsDialogContract.ViewModel viewModel = this.viewModel;
-        if ((dirty & 529L) != 0) {
-            kotlinx.coroutines.flow.StateFlow<?> flow0 = viewModel != null ? viewModel.getData() : null;
+        if ((dirty & 133L) != 0) {
+            kotlinx.coroutines.flow.StateFlow<?> flow0 = viewModel != null ? viewModel.getTotal() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow0);
-            TextBindings.setText(this.dataText, flow0 != null ? flow0.getValue() : null);
+            TextBindings.setText(this.totalText, flow0 != null ? flow0.getValue() : null);
         }
-        if ((dirty & 530L) != 0) {
-            kotlinx.coroutines.flow.StateFlow<?> flow1 = viewModel != null ? viewModel.getDetails() : null;
+        if ((dirty & 134L) != 0) {
+            kotlinx.coroutines.flow.StateFlow<?> flow1 = viewModel != null ? viewModel.getTotalUsd() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
-            TextBindings.setText(this.detailsText, flow1 != null ? flow1.getValue() : null);
+            TextBindings.setText(this.totalUsdText, flow1 != null ? flow1.getValue() : null);
         }
-        if ((dirty & 532L) != 0) {
-            kotlinx.coroutines.flow.StateFlow<?> flow2 = viewModel != null ? viewModel.getTotal() : null;
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow2);
-            TextBindings.setText(this.totalText, flow2 != null ? flow2.getValue() : null);
-        }
-        if ((dirty & 536L) != 0) {
-            kotlinx.coroutines.flow.StateFlow<?> flow3 = viewModel != null ? viewModel.getTotalUsd() : null;
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow3);
-            TextBindings.setText(this.totalUsdText, flow3 != null ? flow3.getValue() : null);
-        }
-        if ((dirty & 512L) != 0) {
+        if ((dirty & 128L) != 0) {
             this.header.bindBackAction(mHeaderBack);
         }
     }

@@ -3,7 +3,6 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
@@ -14,20 +13,17 @@ import com.veltero.wallet.R;
  * Binding of layout/dialog_bottom_filter_token (DialogFilterTokenSheet): the views of the layout, with the view model's flows and clicks wired to them.
  */
 public final class DialogBottomFilterTokenBinding extends ViewDataBinding implements OnClickListener.Listener {
-    // bits: 1 data, 2 viewModel, 4 adapter, 8 second adapter, 16 decoration, 32 item, 64 full rebind
+    // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
-    public final MaterialTextView dataText;
     public DialogFilterTokenContract.ViewModel viewModel;
 
     public DialogBottomFilterTokenBinding(View root) {
-        this(root, mapBindings(null, root, 2, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private DialogBottomFilterTokenBinding(View root, Object[] bindings) {
-        super(null, root, 1);
-        this.dataText = (MaterialTextView) bindings[1];
+        super(null, root, 0);
         ((View) bindings[0]).setTag(null);
-        this.dataText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,7 +31,7 @@ public final class DialogBottomFilterTokenBinding extends ViewDataBinding implem
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 64L;
+            mDirtyFlags = 32L;
         }
         requestRebind();
     }
@@ -52,7 +48,7 @@ public final class DialogBottomFilterTokenBinding extends ViewDataBinding implem
         if (22 == variableId) {
             this.viewModel = (DialogFilterTokenContract.ViewModel) variable;
             synchronized (this) {
-                mDirtyFlags |= 2L;
+                mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(22);
             requestRebind();
@@ -63,7 +59,7 @@ public final class DialogBottomFilterTokenBinding extends ViewDataBinding implem
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 1) {
+        if (fieldId == 0 && localFieldId < 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -80,12 +76,7 @@ public final class DialogBottomFilterTokenBinding extends ViewDataBinding implem
             mDirtyFlags = 0L;
         }
         DialogFilterTokenContract.ViewModel viewModel = this.viewModel;
-        if ((dirty & 67L) != 0) {
-            kotlinx.coroutines.flow.StateFlow<?> flow0 = viewModel != null ? viewModel.getData() : null;
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow0);
-            TextBindings.setText(this.dataText, flow0 != null ? flow0.getValue() : null);
-        }
-        if ((dirty & 64L) != 0) {
+        if ((dirty & 32L) != 0) {
         }
     }
 

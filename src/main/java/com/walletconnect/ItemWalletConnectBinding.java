@@ -14,7 +14,7 @@ import com.veltero.wallet.R;
 /**
  * Binding of layout/item_wallet_connect (its adapter): the views of the layout, with the view model's flows and clicks wired to them.
  */
-public final class ItemWalletConnectBinding extends ViewDataBinding implements OnClickListener.Listener {
+public final class ItemWalletConnectBinding extends ConnectBinding implements OnClickListener.Listener {
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     public final ShapeableImageView iconImage;

@@ -1,50 +1,44 @@
 package com.walletconnect;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBindingKtx;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textview.MaterialTextView;
-import com.veltero.app.bindings.ImageBindings;
-import com.veltero.app.bindings.TextBindings;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.veltero.app.bindings.ViewBindings;
 import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.ui.adapters.OnSelected;
-import com.veltero.wallet.R;
+import com.veltero.app.ui.adapters.anyItems.holders.walletMain.WalletMainTabsListeners;
 
 /**
- * Binding of layout/item_wallet_main_tabs (its adapter): the views of the layout, with the view model's flows and clicks wired to them.
+ * Binding of layout/item_wallet_main_tabs (the wallet screen's tabs row): selecting a tab tells the listeners
+ * (clickTabPosition); on the history tab (position 1) the four filter buttons show and open the filters
+ * (clickHistoryFilter 0 network, 1 token, 2 date, 3 operation). Variable 13 is the row's WalletMainTabsListeners.
  */
-public final class ItemWalletMainTabsBinding extends ViewDataBinding implements OnClickListener.Listener {
-    // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
+public final class ItemWalletMainTabsBinding extends WalletMainTabsBinding implements OnClickListener.Listener, TabLayout.OnTabSelectedListener {
+    // bits: 1 listeners, 2 full rebind
     private long mDirtyFlags = -1L;
-    public final ShapeableImageView iconImage;
-    public final MaterialTextView titleText;
-    public Object item;
-    public Object onSelected;
-    public Boolean selected;
-    public Object listeners;
-    private final OnClickListener mCallbackRoot;
+    public WalletMainTabsListeners listeners;
+    private final OnClickListener[] mFilterCallbacks = new OnClickListener[4];
 
     public ItemWalletMainTabsBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 6, null, null));
     }
 
     private ItemWalletMainTabsBinding(View root, Object[] bindings) {
-        super(null, root, 0);
-        this.iconImage = (ShapeableImageView) bindings[1];
-        this.titleText = (MaterialTextView) bindings[2];
+        super(null, root, (TabLayout) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[3], (MaterialButton) bindings[4], (MaterialButton) bindings[5]);
         ((View) bindings[0]).setTag(null);
-        this.iconImage.setTag(null);
-        this.titleText.setTag(null);
+        this.tabs.setTag(null);
+        MaterialButton[] filters = {historyFilterNetwork, historyFilterToken, historyFilterDate, historyFilterOperation};
+        for (int i = 0; i < filters.length; i++) {
+            filters[i].setTag(null);
+            mFilterCallbacks[i] = new OnClickListener(this, i);
+        }
         setRootTag(root);
-        mCallbackRoot = new OnClickListener(this, 0);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 32L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -58,46 +52,10 @@ public final class ItemWalletMainTabsBinding extends ViewDataBinding implements 
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
-            this.item = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(9);
-            requestRebind();
-            return true;
-        }
-        if (7 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(7);
-            requestRebind();
-            return true;
-        }
-        if (8 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(8);
-            requestRebind();
-            return true;
-        }
-        if (10 == variableId) {
-            this.selected = (Boolean) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(10);
-            requestRebind();
-            return true;
-        }
         if (13 == variableId) {
-            this.listeners = (Object) variable;
+            this.listeners = (WalletMainTabsListeners) variable;
             synchronized (this) {
-                mDirtyFlags |= 16L;
+                mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(13);
             requestRebind();
@@ -108,12 +66,6 @@ public final class ItemWalletMainTabsBinding extends ViewDataBinding implements 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 0) {
-            synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -124,21 +76,43 @@ public final class ItemWalletMainTabsBinding extends ViewDataBinding implements 
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((dirty & 32L) != 0) {
-            ((View) getRoot()).setOnClickListener(mCallbackRoot);
+        if ((dirty & 2L) != 0) {
+            tabs.addOnTabSelectedListener(this);
+            historyFilterNetwork.setOnClickListener(mFilterCallbacks[0]);
+            historyFilterToken.setOnClickListener(mFilterCallbacks[1]);
+            historyFilterDate.setOnClickListener(mFilterCallbacks[2]);
+            historyFilterOperation.setOnClickListener(mFilterCallbacks[3]);
+            showFilters(tabs.getSelectedTabPosition() == 1);
         }
-        if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
-            getRoot().setActivated(Boolean.TRUE.equals(this.selected));
+    }
+
+    private void showFilters(boolean visible) {
+        ViewBindings.setVisible(historyFilterNetwork, visible);
+        ViewBindings.setVisible(historyFilterToken, visible);
+        ViewBindings.setVisible(historyFilterDate, visible);
+        ViewBindings.setVisible(historyFilterOperation, visible);
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        showFilters(tab.getPosition() == 1);
+        if (listeners != null) {
+            listeners.clickTabPosition(tab.getPosition());
         }
     }
 
     @Override
-    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        if (sourceId == 0 && this.onSelected instanceof OnSelected) {
-            ((OnSelected) this.onSelected).onSelect(this.item);
-        }
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        if (listeners != null) {
+            listeners.clickHistoryFilter(sourceId);
+        }
+    }
 }

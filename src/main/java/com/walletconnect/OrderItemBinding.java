@@ -22,7 +22,7 @@ import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class OrderItemBinding extends OrderItemBindingBase implements OnClickListener.Listener {
+public final class OrderItemBinding extends PaiOrderBinding implements OnClickListener.Listener {
 
     /**
      * Every bit starts set, so the first pass binds everything.

@@ -20,7 +20,7 @@ import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PayOrderDetailsBinding extends ViewDataBinding2 implements OnClickListener.Listener {
+public final class PayOrderDetailsBinding extends PayOrderDetailsDataBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
     // bit 1: listeners changed, bit 2: item changed, bit 4: full rebind
     public long mDirtyFlags = -1L;

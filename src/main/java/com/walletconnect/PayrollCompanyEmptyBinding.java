@@ -15,7 +15,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayro
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyEmptyListeners;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PayrollCompanyEmptyBinding extends PayrollCompanyEmptyBindingBase implements OnClickListener.Listener {
+public final class PayrollCompanyEmptyBinding extends ServiceMainPayrollCompanyEmptyBinding implements OnClickListener.Listener {
 
     /**
      * Slots 3 to 6 of the seven-entry bindings array hold views that are only looked up by id.

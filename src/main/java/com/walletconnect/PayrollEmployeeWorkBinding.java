@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkItem;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkListeners;
 
@@ -17,5 +18,10 @@ public abstract class PayrollEmployeeWorkBinding extends ViewDataBinding {
         this.nextPaymentText = nextPaymentText;
         this.balanceText = balanceText;
         this.titleText = titleText;
+    }
+
+    /** Binds the row's item (variable 9); list holders call it with the item of their row. */
+    public void setItem(PayrollEmployeeWorkItem item) {
+        setVariable(9, item);
     }
 }

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyListeners;
@@ -22,5 +23,10 @@ public abstract class ServiceMainPayrollCompanyBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.workersText = workersText;
         this.iconPlaceholder = iconPlaceholder;
+    }
+
+    /** Binds the row's item (variable 9); list holders call it with the item of their row. */
+    public void setItem(ServiceMainPayrollCompanyItem item) {
+        setVariable(9, item);
     }
 }

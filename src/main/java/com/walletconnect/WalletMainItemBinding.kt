@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView
 class WalletMainItemBinding private constructor(
     root: View,
     bindings: Array<Any?>
-) : WalletMainItemBindingBase(null, root, bindings[1] as MaterialTextView?, bindings[3] as ShapeableImageView?, bindings[11] as AppCompatImageView?, bindings[12] as MaterialTextView?, bindings[5] as ShapeableImageView?, bindings[6] as ShapeableImageView?, bindings[8] as AppCompatImageView?, bindings[7] as AppCompatImageView?, bindings[9] as AppCompatImageView?, bindings[10] as MaterialTextView?, bindings[4] as MaterialTextView?),
+) : WalletMainDataBinding(null, root, bindings[1] as MaterialTextView?, bindings[3] as ShapeableImageView?, bindings[11] as AppCompatImageView?, bindings[12] as MaterialTextView?, bindings[5] as ShapeableImageView?, bindings[6] as ShapeableImageView?, bindings[8] as AppCompatImageView?, bindings[7] as AppCompatImageView?, bindings[9] as AppCompatImageView?, bindings[10] as MaterialTextView?, bindings[4] as MaterialTextView?),
     OnClickListener.Listener {
     val loadingProgress: ProgressBar
     val mBridgeCallback: OnClickListener

@@ -2,12 +2,13 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PaiOrderItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PaiOrderListeners;
 
 /** Data-binding base of OrderItemBinding (fields and variables of its layout). */
-public abstract class OrderItemBindingBase extends ViewDataBinding {
+public abstract class PaiOrderBinding extends ViewDataBinding {
     public final ShapeableImageView tvOrderDate;
     public final ShapeableImageView ivNetwork;
     public final ShapeableImageView tvOrderId;
@@ -17,7 +18,7 @@ public abstract class OrderItemBindingBase extends ViewDataBinding {
     public final MaterialTextView tvOrderTotal;
     public PaiOrderListeners listener;
 
-    protected OrderItemBindingBase(View root, ShapeableImageView tvOrderDate, ShapeableImageView ivNetwork, ShapeableImageView tvOrderId, MaterialTextView tvOrderName, MaterialTextView ivStatus, MaterialTextView ivToken, MaterialTextView tvOrderTotal, Object bindingComponent) {
+    protected PaiOrderBinding(View root, ShapeableImageView tvOrderDate, ShapeableImageView ivNetwork, ShapeableImageView tvOrderId, MaterialTextView tvOrderName, MaterialTextView ivStatus, MaterialTextView ivToken, MaterialTextView tvOrderTotal, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.tvOrderDate = tvOrderDate;
         this.ivNetwork = ivNetwork;
@@ -26,5 +27,10 @@ public abstract class OrderItemBindingBase extends ViewDataBinding {
         this.ivStatus = ivStatus;
         this.ivToken = ivToken;
         this.tvOrderTotal = tvOrderTotal;
+    }
+
+    /** Binds the row's item (variable 9); list holders call it with the item of their row. */
+    public void setItem(PaiOrderItem item) {
+        setVariable(9, item);
     }
 }

@@ -2,11 +2,12 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsDataItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Data-binding base of PayOrderDetailsBinding (fields and variables of its layout). */
-public abstract class ViewDataBinding2 extends ViewDataBinding {
+public abstract class PayOrderDetailsDataBinding extends ViewDataBinding {
     public final MaterialTextView customerPayValue;
     public final MaterialTextView dateValue;
     public final MaterialTextView feeValue;
@@ -16,7 +17,7 @@ public abstract class ViewDataBinding2 extends ViewDataBinding {
     public final MaterialTextView orderIdValue;
     public final MaterialTextView totalValue;
 
-    protected ViewDataBinding2(Object bindingComponent, View root, MaterialTextView customerPayValue, MaterialTextView dateValue, MaterialTextView feeValue, ShapeableImageView networkIcon, MaterialTextView networkValue, ShapeableImageView copyOrderIdButton, MaterialTextView orderIdValue, MaterialTextView totalValue) {
+    protected PayOrderDetailsDataBinding(Object bindingComponent, View root, MaterialTextView customerPayValue, MaterialTextView dateValue, MaterialTextView feeValue, ShapeableImageView networkIcon, MaterialTextView networkValue, ShapeableImageView copyOrderIdButton, MaterialTextView orderIdValue, MaterialTextView totalValue) {
         super(bindingComponent, root, 0);
         this.customerPayValue = customerPayValue;
         this.dateValue = dateValue;
@@ -26,5 +27,10 @@ public abstract class ViewDataBinding2 extends ViewDataBinding {
         this.copyOrderIdButton = copyOrderIdButton;
         this.orderIdValue = orderIdValue;
         this.totalValue = totalValue;
+    }
+
+    /** Binds the row's item (variable 9); list holders call it with the item of their row. */
+    public void setItem(PayOrderDetailsDataItem item) {
+        setVariable(9, item);
     }
 }
