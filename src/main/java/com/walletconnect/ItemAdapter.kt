@@ -14,7 +14,7 @@ import com.veltero.app.ui.adapters.OnSelected
  */
 abstract class ItemAdapter<T : Any> : RecyclerView.Adapter<BindingViewHolder>() {
 
-    val items: MutableList<T> = mutableListOf()
+    var items: MutableList<T> = mutableListOf()
 
     /** The row layout of [viewType]; by default the view type is the layout. */
     open fun getLayoutRes(viewType: Int): Int = viewType

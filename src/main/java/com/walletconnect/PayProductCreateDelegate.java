@@ -3,6 +3,7 @@ package com.walletconnect;
 import com.veltero.app.ui.fragment.pay.order.create.PayProductCreateListener;
 import com.veltero.wallet.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
@@ -11,9 +12,9 @@ public final class PayProductCreateDelegate extends FocusableListAdapter {
     public PayProductCreateListener listener;
 
     @Override
-    public final List createItems(int viewType) {
+    public final List customVariables(int viewType) {
         // Always one item, 13 paired with the listener, whatever viewType is passed.
-        return ListFactory.singletonList(new Pair<>(Integer.valueOf(13), this.listener));
+        return Collections.singletonList(new Pair<>(Integer.valueOf(13), this.listener));
     }
 
     @Override
@@ -23,7 +24,7 @@ public final class PayProductCreateDelegate extends FocusableListAdapter {
     }
 
     @Override
-    public final int getLayoutId(int viewType) {
+    public final int getLayoutRes(int viewType) {
         return R.layout.item_pay_product_create;
     }
 }

@@ -11,9 +11,8 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.veltero.wallet.R
-import com.walletconnect.a18
-import com.walletconnect.g23
-import com.walletconnect.i23
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.walletconnect.FocusableListAdapter
 
 open class FocusableView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -28,7 +27,9 @@ open class FocusableView(context: Context, attrs: AttributeSet?) : ConstraintLay
         val focusableGroupView = findFocusableGroupView(parent as? ViewGroup)
         // Only the first EditText in depth-first child order gets the listener; none found means
         // nothing is installed.
-        if (editText != null) editText.onFocusChangeListener = i23(focusableGroupView, editText, this)
+        if (editText != null) editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            focusableGroupView?.let { if (hasFocus) showFocusableViews(it) else hideFocusableViews(it) }
+        }
     }
 
     public final override fun onDetachedFromWindow() {
@@ -51,23 +52,23 @@ open class FocusableView(context: Context, attrs: AttributeSet?) : ConstraintLay
             }
             // The view is an ancestor of this one, so it stays shown and its children are walked.
             containsView(view, this) -> when (view) {
-                is RecyclerView -> (view.adapter as? g23)?.let { adapter ->
+                is RecyclerView -> (view.adapter as? FocusableListAdapter<Any>)?.let { adapter ->
                     view.itemAnimator = null
-                    val holder = view.C(this)
+                    val holder = view.findContainingViewHolder(this)
                     if (holder != null) {
                         val position = holder.bindingAdapterPosition
-                        adapter.g = adapter.d[position]
-                        adapter.f = adapter.d
-                        // The full list is kept in f so hideFocusableViews can put it back.
-                        adapter.d = adapter.g?.let { arrayListOf(it) } ?: arrayListOf()
+                        adapter.editedItem = adapter.items[position]
+                        adapter.savedItems = adapter.items
+                        // The full list is kept in savedItems so hideFocusableViews can put it back.
+                        adapter.items = adapter.editedItem?.let { arrayListOf(it) } ?: arrayListOf()
                         if (position > 0) adapter.notifyItemRangeRemoved(0, position)
-                        if (position < adapter.f?.size ?: 0)
-                            adapter.notifyItemRangeRemoved(position + 1, (adapter.f?.size ?: 0) - position)
+                        if (position < adapter.savedItems?.size ?: 0)
+                            adapter.notifyItemRangeRemoved(position + 1, (adapter.savedItems?.size ?: 0) - position)
                     }
                     // Recursing into the item view hides the siblings of this view inside that
                     // row.
                     holder?.itemView?.apply { showFocusableViews(this) }
-                    post(a18(1, view))
+                    post { view.itemAnimator = DefaultItemAnimator() }
                 }
                 else -> (view as ViewGroup).children.forEach { showFocusableViews(it) }
             }
@@ -83,25 +84,25 @@ open class FocusableView(context: Context, attrs: AttributeSet?) : ConstraintLay
         // Only views that showFocusableViews hid come back; those hidden before stay hidden.
         if (view.getTag(R.id.focusHide) as? Boolean == true) view.isVisible = true
         when (view) {
-            is RecyclerView -> (view.adapter as? g23)?.let { adapter ->
+            is RecyclerView -> (view.adapter as? FocusableListAdapter<Any>)?.let { adapter ->
                 view.itemAnimator = null
-                val holder = view.C(this)
+                val holder = view.findContainingViewHolder(this)
                 holder?.itemView?.apply { hideFocusableViews(this) }
-                adapter.f?.let { savedItems ->
-                    adapter.d = ArrayList(savedItems)
+                adapter.savedItems?.let { savedItems ->
+                    adapter.items = ArrayList(savedItems)
                     // When the kept item is found, rows are inserted around it; otherwise every
                     // row is redrawn.
-                    adapter.d.indexOf(adapter.g).takeIf { it >= 0 }?.let {
+                    adapter.items.indexOf(adapter.editedItem).takeIf { it >= 0 }?.let {
                         if (it > 0) adapter.notifyItemRangeInserted(0, it)
-                        if (it < adapter.f?.size ?: 0)
-                            adapter.notifyItemRangeInserted(it + 1, (adapter.f?.size ?: 0) - it)
+                        if (it < adapter.savedItems?.size ?: 0)
+                            adapter.notifyItemRangeInserted(it + 1, (adapter.savedItems?.size ?: 0) - it)
                     }
                         ?: adapter.notifyItemRangeChanged(0, adapter.itemCount)
                 }
                 // Clearing the saved state makes a repeated call leave the list as is.
-                adapter.f = null
-                adapter.g = null
-                post(a18(2, view))
+                adapter.savedItems = null
+                adapter.editedItem = null
+                post { view.itemAnimator = DefaultItemAnimator() }
             }
             is ViewGroup -> view.children.forEach { hideFocusableViews(it) }
         }
