@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.dq7
+import com.walletconnect.SettingsTheme
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
@@ -20,25 +20,25 @@ class SettingsAutoLockDialog: BaseBottomSheetFragment() {
     /**
      * Read by getExtraBindings() and onViewCreated, so it must be assigned before either runs.
      */
-    lateinit var adapter: dq7
+    lateinit var adapter: SettingsTheme
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_settings_autolock
 
-    override fun getExtraBindings() = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(
         2 to adapter
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A tapped item goes back to the adapter through m with false.
-        adapter.j(::onAutoLockItemSelected)
-        // Each AutoLock emitted by viewModel.data goes to adapter.m, using the one-argument form.
+        // A tapped item is the result.
+        adapter.setSelectListener { onAutoLockItemSelected(it as AutoLock) }
+        // The current choice is marked.
         observe(viewModel.data) { autoLock ->
-            adapter.m(autoLock)
+            adapter.setSelectedItem(autoLock)
         }
     }
 
     private fun onAutoLockItemSelected(autoLock: AutoLock) {
-        adapter.m(autoLock, false)
+        sendResult(autoLock, "settings_auto_lock_dialog_result")
     }
 }

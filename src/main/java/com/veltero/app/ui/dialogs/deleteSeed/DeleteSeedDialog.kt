@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.h22
+import com.walletconnect.StringDiffCallback
 import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.BaseBindingDialogFragment
 import com.walletconnect.observe
@@ -16,7 +16,7 @@ class DeleteSeedDialog : BaseBindingDialogFragment() {
     /**
      * Must be assigned before getBindingVariables() or onViewCreated reads it.
      */
-    lateinit var adapter: h22
+    lateinit var adapter: StringDiffCallback
 
     override fun getLayoutId(): Int = R.layout.dialog_delete_seed
 

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.nx4
-import com.walletconnect.r09
+import com.veltero.app.utils.Locales
+import com.walletconnect.LocaleOptions
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.yu7
 import com.walletconnect.observe
 
 class LocaleDialog :
@@ -25,7 +24,7 @@ class LocaleDialog :
      * Must be assigned before onViewCreated, which registers on it, and before getExtraBindings() pairs it with
      * variable id 2.
      */
-    lateinit var adapter: nx4
+    lateinit var adapter: LocaleOptions
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,12 +34,12 @@ class LocaleDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers
-        observe(viewModel.data, r09(this, 9))
-        adapter.j(yu7(this, 15))
+        observe(viewModel.data) { adapter.setSelectedItem(it) }
+        adapter.setSelectListener { sendResult(it as Locales?, "locale_result_event") }
     }
 
     // Variable id 2 paired with the adapter
-    override fun getExtraBindings() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(2 to adapter)
 
     override fun provideViewModel(): AbstractViewModel = viewModel
 

@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.r09
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.vq7
-import com.walletconnect.yu7
+import com.walletconnect.SettingsAdapter
 import com.walletconnect.observe
 
 /**
@@ -16,7 +14,7 @@ import com.walletconnect.observe
 class SettingsNightModeDialog : BaseBottomSheetFragment() {
 
     lateinit var viewModel: SettingsNightModeDialogContract.ViewModel
-    lateinit var adapter: vq7
+    lateinit var adapter: SettingsAdapter
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_settings_night_mode
 
@@ -36,8 +34,8 @@ class SettingsNightModeDialog : BaseBottomSheetFragment() {
 
         // Here the adapter is wired before the state collection, the reverse of the network
         // dialogs.
-        adapter.j(yu7(this, 18))
+        adapter.setSelectListener { sendResult(it as SettingsNightModeItem, "settings_night_mode_dialog_result") }
 
-        observe(viewModel.data, r09(this, 12))
+        observe(viewModel.data) { adapter.setSelectedItem(it) }
     }
 }

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.model.AbstractViewModel
 import com.walletconnect.WalletAdapter
-import javax.inject.Inject
 import com.walletconnect.observe
 
 /**
@@ -13,19 +14,23 @@ import com.walletconnect.observe
  */
 class WalletDialog : BaseBottomSheetFragment() {
     override val layoutId = R.layout.dialog_bottom_wallet
-    @Inject override lateinit var viewModel: WalletDialogContract.ViewModel
+    lateinit var viewModel: WalletDialogContract.ViewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
     // Binding variable id 2 receives the adapter
-    override val extraBindings get() = listOf(2 to adapter)
+    override val extraBindings: List<Pair<Int, Any>> get() = listOf(2 to adapter)
     /**
      * Read by extraBindings; since it is lateinit, that getter throws if it runs before injection.
      */
-    @Inject lateinit var adapter: WalletAdapter
+    lateinit var adapter: WalletAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.data) { dialogData ->
+            adapter.setSelectedItem(dialogData?.selected)
+            adapter.submitList(dialogData?.wallets ?: emptyList())
         }
 
-        adapter.setOnItemClickListener { item -> }
+        // The tapped wallet is the result.
+        adapter.setSelectListener { item -> sendResult(item as WalletDataEntity, "key_wallet_dialog_result") }
     }
 }
