@@ -4,6 +4,7 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.protocols.etherium.Erc20
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import com.veltero.wallet.BuildConfig
 import com.veltero.wallet.R
 
 class PayrollEmployeeItemsLoader(
@@ -25,11 +26,11 @@ class PayrollEmployeeItemsLoader(
                     // Token addresses are compared ignoring case, so checksummed and lower-case
                     // hex forms match.
                     workerInfo.token.equals(it.address, true)
-                } ?: throw UserFacingException(ResourceText(R.string.payroll_token_not_found))
+                } ?: throw UserFacingException(StringResource(R.string.payroll_token_not_found))
                 EmployeeCompanyItem(network, token, company, workerInfo)
             }
         }.onFailure { throwable ->
-            if (BuildFlags.isDebug) {
+            if (BuildConfig.DEBUG) {
                 throwable.printStackTrace()
             }
         }.getOrDefault(emptyList())

@@ -1,10 +1,9 @@
 package com.walletconnect;
 
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.wallet.R;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 /**
@@ -20,17 +19,17 @@ public final class TransactionGasItemType extends TransactionGasItemBase {
         // itemClass and layoutRes must change together, or the holder would bind the wrong layout.
         switch (i) {
             case 2: {
-                this.itemClass = KClassReference.FACTORY.getOrCreateKotlinClass(TransactionGasItem$Trc.class);
+                this.itemClass = JvmClassMappingKt.getKotlinClass(TransactionGasItem.Trc.class);
                 this.layoutRes = R.layout.item_transaction_details_gas_trc;
                 break;
             }
             case 1: {
-                this.itemClass = KClassReference.FACTORY.getOrCreateKotlinClass(TransactionGasItem$Erc.class);
+                this.itemClass = JvmClassMappingKt.getKotlinClass(TransactionGasItem.Erc.class);
                 this.layoutRes = R.layout.item_transaction_details_gas_erc;
                 break;
             }
             default: {
-                this.itemClass = KClassReference.FACTORY.getOrCreateKotlinClass(TransactionGasItem$Bep.class);
+                this.itemClass = JvmClassMappingKt.getKotlinClass(TransactionGasItem.Bep.class);
                 this.layoutRes = R.layout.item_transaction_details_gas_bep;
                 break;
             }

@@ -23,7 +23,7 @@ class WalletTokenUseCase constructor(
      * passed in.
      */
     suspend fun removeUserToken(network: BalanceNetworkEntity, token: BalanceTokenEntity) {
-        cacheUseCase.deleteUserToken(cacheUseCase.getCurrentWalletAddress(), network, token)
+        cacheUseCase.deleteUserToken(cacheUseCase.getCurrentWalletAddress() ?: return, network, token)
     }
 
     suspend fun addCustomToken(network: BalanceNetworkEntity, walletAddress: String, address: String): BalanceTokenEntity {
@@ -35,12 +35,13 @@ class WalletTokenUseCase constructor(
         }
 
         val token = protocolManager.getCustomToken(walletAddress, network, address)
+            ?: throw UserFacingException(StringResource(R.string.token_not_found))
         // If the balance map has no entry for this exact address string, the balance is taken as
         // zero.
         val balance = protocolManager.getBalance(network.type, network.rpcs, walletAddress, listOf(address), walletAddress)[address] ?: BigInteger.ZERO
         val tokenInfo = walletRepository.getTokenInfo(token.symbol)
 
-        val ethBalance = weiToAmount(token.decimals, balance)
+        val ethBalance = fromBaseUnits(token.decimals, balance)
         // With no price from the token info, the USD value is zero.
         val balanceUsd = ethBalance * (tokenInfo?.price ?: BigDecimal.ZERO)
 

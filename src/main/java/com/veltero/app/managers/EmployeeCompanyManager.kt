@@ -3,7 +3,7 @@ package com.veltero.app.managers
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.usecases.cache.CacheUseCase
-import com.walletconnect.ca6
+import com.walletconnect.PayrollEmployeeItemsLoader
 import com.walletconnect.log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class EmployeeCompanyManager(
-    val payrollEmployeeGetCompaniesUseCase: ca6,
+    val payrollEmployeeGetCompaniesUseCase: PayrollEmployeeItemsLoader,
     val cacheUseCase: CacheUseCase
 ) {
 
@@ -74,7 +74,7 @@ class EmployeeCompanyManager(
                 if(entry.salaryId != null) {
                     // A failing fetch aborts the rest of the block, so no Data is emitted and the
                     // last Loading state stays.
-                    val employeeCompany = payrollEmployeeGetCompaniesUseCase.a(walletData.publicKey, listOf(entry))
+                    val employeeCompany = payrollEmployeeGetCompaniesUseCase.buildEmployeeItems(walletData.publicKey, listOf(entry))
                     cacheUseCase.setEmployeeCompany(walletData.publicKey, entry, employeeCompany)
                     data.addAll(employeeCompany)
                 }

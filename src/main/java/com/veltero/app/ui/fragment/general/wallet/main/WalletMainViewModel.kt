@@ -2,6 +2,7 @@ package com.veltero.app.ui.fragment.general.wallet.main
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.EmployeeCompanyManager
+import com.veltero.app.managers.orEmpty
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity
