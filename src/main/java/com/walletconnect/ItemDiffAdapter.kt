@@ -38,6 +38,7 @@ import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectContract
 import com.veltero.wallet.R
 import kotlin.reflect.KClass
 import androidx.databinding.ViewDataBinding
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Item holder serving one of several item types; [viewType] selects the branch in every method.
@@ -96,11 +97,11 @@ class ItemDiffAdapter : ItemHolder {
     }
 
     /**
-     * A null literal resolves to this overload rather than the Any? one, because OverloadMarker?
+     * A null literal resolves to this overload rather than the Any? one, because DefaultConstructorMarker?
      * is the more specific type. Passing null therefore gives the payroll-company item, not the
      * empty one.
      */
-    constructor(listeners: GeneralMainMenuContract.ViewModel, marker: OverloadMarker?) : super(listeners) {
+    constructor(listeners: GeneralMainMenuContract.ViewModel, marker: DefaultConstructorMarker?) : super(listeners) {
         viewType = TYPE_SERVICE_MAIN_PAYROLL_COMPANY
         itemListeners = listeners
         modalClass = ServiceMainPayrollCompanyItem::class
@@ -108,7 +109,7 @@ class ItemDiffAdapter : ItemHolder {
     }
 
     /**
-     * Reached by any argument that is neither an Int nor typed as OverloadMarker?, including a
+     * Reached by any argument that is neither an Int nor typed as DefaultConstructorMarker?, including a
      * null held in a variable of type Any?.
      */
     constructor(listeners: GeneralMainMenuContract.ViewModel, marker: Any?) : super(listeners) {

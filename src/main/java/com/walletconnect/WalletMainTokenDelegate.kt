@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * viewType 0 builds the "add" row and 1 a token row; the same value picks the model class, layout
  * and holder below.
  */
-class WalletMainTokenDelegate(listeners: WalletMainContract.ViewModel, val viewType: Int) : ItemHolder<WalletMainTokenListeners>(listeners) {
+class WalletMainTokenDelegate(listeners: WalletMainContract.ViewModel, val viewType: Int) : ItemHolder(listeners) {
 
     val tokenListeners: WalletMainTokenListeners = listeners
 
