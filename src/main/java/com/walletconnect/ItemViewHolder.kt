@@ -13,4 +13,9 @@ open class ItemViewHolder(
 ) : BaseViewHolder(binding.root) {
     /** The item shown in this row (DiffItemAdapter). */
     var item: Any? = null
+
+    /** Shows [item] again (binding variable 9) when only its contents changed. */
+    override fun bind(item: Any) {
+        binding.setVariable(9, item)
+    }
 }
