@@ -15,7 +15,7 @@ class WalletTypeCollector(
                 // A null extra clears the selection and shows an empty list.
                 val nil = value as WalletTypeDialogExtra?
                 dialog.adapter.setSelectedItem(nil?.selectedType)
-                dialog.adapter.setItems(nil?.types.orEmpty())
+                dialog.adapter.submitList(nil?.types.orEmpty())
             }
             else -> {
                 // The receiver must listen on this exact result key.

@@ -2,14 +2,12 @@ package com.veltero.app.ui.dialogs.selectEmoji
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.xf2
-import com.walletconnect.zh2
+import com.walletconnect.EMOJIS
+import com.walletconnect.EmojiAdapter
 
 class SelectEmojiDialog : BaseBottomSheetFragment() {
 
@@ -24,16 +22,15 @@ class SelectEmojiDialog : BaseBottomSheetFragment() {
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_select_emoji
 
-    lateinit var adapter: zh2
+    lateinit var adapter: EmojiAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each int is a Unicode code point. Those above U+FFFF become surrogate pairs, giving
         // two-char strings.
-        adapter.h(xf2.a.map { code -> Character.toChars(code).concatToString() })
-        adapter.j { emoji ->
-            setFragmentResult(javaClass.name, bundleOf(javaClass.name to emoji))
-            dismiss()
+        adapter.submitList(EMOJIS.emojis.map { code -> Character.toChars(code).concatToString() })
+        adapter.setSelectListener { emoji ->
+            sendResult(emoji, "emoji_result")
         }
     }
 }

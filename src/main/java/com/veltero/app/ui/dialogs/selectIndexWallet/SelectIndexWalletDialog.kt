@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.m26
-import com.walletconnect.r09
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.ul7
+import com.walletconnect.ItemNumberInSeedDelegate
 import kotlin.Pair
 import com.walletconnect.observe
 
@@ -23,7 +21,7 @@ class SelectIndexWalletDialog : BaseBottomSheetFragment() {
      */
     lateinit var viewModel: SelectIndexWalletDialogContract.ViewModel
 
-    lateinit var adapter: ul7
+    lateinit var adapter: ItemNumberInSeedDelegate
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_select_index_wallet
 
@@ -42,11 +40,11 @@ class SelectIndexWalletDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.j { viewModel.changeIndex(it.index) }
+        adapter.setSelectListener { viewModel.changeIndex((it as SelectIndexWalletItem).index) }
 
-        observe(viewModel.values, m26(adapter, 2))
+        observe(viewModel.values) { adapter.submitList(it) }
 
-        observe(viewModel.confirmEvent, r09(this, 14))
+        observe(viewModel.confirmEvent) { sendResult(it, "event_key_select_index_wallet") }
     }
 
     companion object {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface AlmostDoneContract {
 
     interface ViewModel : AbstractViewModel {
-        val data: StateFlow<AlmostDone>
+        val data: StateFlow<AlmostDone?>
         /**
          * Mutable so the screen can write the typed name straight back; the other states are
          * read-only to it.

@@ -35,7 +35,7 @@ class AlmostDoneViewModel(
     /**
      * A missing index shows as "0", and "0" is also shown until the arguments arrive.
      */
-    override val walletIndex = data.map { it.index?.toString() ?: "0" }.stateInWith(viewModelScope, "0")
+    override val walletIndex = data.map { it?.index?.toString() ?: "0" }.stateInWith(viewModelScope, "0")
     /**
      * A random emoji code point turned into text; code points above U+FFFF become two chars.
      */
@@ -44,7 +44,7 @@ class AlmostDoneViewModel(
      * Eager so the value is ready before anything collects it; index changes are allowed only when
      * createImport is set.
      */
-    override val indexEnabled = data.map { it.createImport }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    override val indexEnabled = data.map { it?.createImport == true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickChangeIndex() {
         launchCatching { NavigateToSelectIndexWallet(this) }

@@ -1,11 +1,11 @@
 package com.veltero.app.ui.fragment.wallet.create.almostDone;
 
-import com.walletconnect.ReflectiveCallable;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ChangeIndexFunction extends ReflectiveCallable implements Function1 {
+public final class ChangeIndexFunction extends FunctionReferenceImpl implements Function1 {
     public ChangeIndexFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -5,22 +5,27 @@ import android.view.View
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.FragmentFlowCallback
+import com.veltero.app.ui.model.AbstractViewModel
 import com.walletconnect.ImportFromSeedFragmentHelper
-import com.walletconnect.resultListen
 import com.walletconnect.observe
+import com.walletconnect.observeFragmentResult
 
 class ImportFromSeedFragment : BaseViewModelFragment() {
     override fun getLayoutId() = R.layout.fragment_wallet_import_from_seed
 
-    override lateinit var viewModel: ImportFromSeedContract.ViewModel
+    lateinit var viewModel: ImportFromSeedContract.ViewModel
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
+
+    /** What a paste puts in: the clipboard's text. */
+    fun getInput(): String = clipboardText
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.helpWords, FragmentFlowCallback(this, 21))
+        observe(viewModel.helpWords) { adapter.submitList(it) }
         observe(viewModel.pasteEvent, SeedPhraseCollector(this))
 
-        resultListen(
+        observeFragmentResult(
             "key_wallet_type_dialog_result",
             WalletTypeDialogResult::class
         ) { result ->

@@ -3,22 +3,21 @@ package com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.R
-import com.walletconnect.az8
-import com.walletconnect.bz8
 import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.NewWalletNumbersAdapter
+import com.walletconnect.NewWalletWordsAdapter
+import com.walletconnect.NewWalletWordsStepsAdapter
 import com.walletconnect.SpacingItemDecoration
-import com.walletconnect.xy8
-import com.walletconnect.yy8
 import com.walletconnect.observe
 
 class VerificationFragment : BaseViewModelFragment() {
     lateinit var viewModel: VerificationContract.ViewModel
 
-    lateinit var adapter: xy8
+    lateinit var adapter: NewWalletWordsAdapter
 
-    lateinit var adapterNumbers: az8
+    lateinit var adapterNumbers: NewWalletNumbersAdapter
 
-    lateinit var adapterSteps: bz8
+    lateinit var adapterSteps: NewWalletWordsStepsAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_verification
 
@@ -36,12 +35,15 @@ class VerificationFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Four observers, one per view model flow, told apart by the second yy8 argument.
-        observe(viewModel.getItems(), yy8(this, 0))
-        observe(viewModel.getAnswers(), yy8(this, 1))
-        observe(viewModel.getSteps(), yy8(this, 2))
-        observe(viewModel.getCurrentAnswer(), yy8(this, 3))
+        // Four observers, one per view model flow.
+        observe(viewModel.getItems()) { adapterSteps.submitList(it) }
+        observe(viewModel.getAnswers()) { adapterNumbers.submitList(it) }
+        observe(viewModel.getSteps()) { adapter.submitList(it) }
+        // The pick is shown on the asked place: the same word object there is right.
+        observe(viewModel.getCurrentAnswer()) { answer ->
+            adapterSteps.setSelectedItem(answer?.let { VerifyItem(viewModel.getCurrentStep().value.seedPosition + 1, it.seed, true) })
+        }
         // Every clicked item is cast to AnswerItem; any other type throws ClassCastException.
-        adapterNumbers.j { viewModel.select(it as AnswerItem) }
+        adapterNumbers.setSelectListener { viewModel.select(it as AnswerItem) }
     }
 }

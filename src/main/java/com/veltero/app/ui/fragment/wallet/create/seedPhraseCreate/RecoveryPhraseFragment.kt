@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.b76
-import com.walletconnect.c17
+import com.walletconnect.RecoveryPhraseHolder
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.observe
@@ -13,7 +12,7 @@ import com.walletconnect.observe
 class RecoveryPhraseFragment : BaseViewModelFragment() {
     lateinit var viewModel: RecoveryPhraseContract.ViewModel
 
-    lateinit var adapter: c17
+    lateinit var adapter: RecoveryPhraseHolder
 
     override fun getLayoutId(): Int = R.layout.fragment_recovery_phrase
 
@@ -30,6 +29,6 @@ class RecoveryPhraseFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // viewModel must be assigned before onViewCreated, since its word list is read here.
-        observe(viewModel.getItems(), b76(this, 22))
+        observe(viewModel.getItems()) { adapter.update(it) }
     }
 }
