@@ -24,7 +24,7 @@ class AllowanceFetcher(
         // An exception from the address lookup or from getAllowance, or a null allowance, all
         // become the same UserFacingException.
         return runCatching {
-            val walletAddress = cacheUseCase.getCurrentWalletAddress()
+            val walletAddress = cacheUseCase.requireWalletAddress()
             protocolManager.getAllowance(walletAddress, balanceNetwork, balanceToken)
         }.getOrNull() ?: throw UserFacingException(StringResource(R.string.transaction_allowance_error))
     }

@@ -39,6 +39,6 @@ class SwapCreateUpdateLambda(private val viewModel: SwapCreateViewModel, complet
         // Once isReady is true, no swap data is built and the result is null.
         if (this.isReady == true) return null
 
-        return viewModel.swapDataUseCase.createSwapData(this.network, this.sourceToken, this.destToken, this.walletAddress, this.chainId)
+        return SwapUseCase.createSwapData(this.network, this.sourceToken, this.destToken, this.walletAddress, this.chainId)
     }
 }

@@ -12,13 +12,13 @@ class SwapTransactionLambda(private val viewModel: SwapCreateViewModel) {
         val slippage = viewModel.slippage.requireValue()
         val amount = viewModel.amount.requireValue()
         // A null from building or fetching swap data aborts with the same error_data message.
-        val data = viewModel.swapDataUseCase.createSwapData(network, tokenFrom, tokenTo, amount, slippage)
+        val data = SwapUseCase.createSwapData(network, tokenFrom, tokenTo, amount, slippage)
             ?: throw UserFacingException(R.string.error_data)
         val swap = viewModel.swapDataUseCase.fetchSwap(data) ?: throw UserFacingException(R.string.error_data)
         val item = viewModel.swapTokenUseCase.buildSwapTransactionData(network, tokenFrom, tokenTo, swap, slippage)
         // Runs before navigation, so the confirm screen opens only if this check does not throw.
         item.checkAmount(network.nativeToken)
-        viewModel.navigate(R.id.action_swapFragment_to_transactionConfirmFragment, item)
+        viewModel.navigateTo(R.id.action_swapFragment_to_transactionConfirmFragment, item)
     }
 
 }

@@ -9,7 +9,7 @@ import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimit
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.action
+import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
 class ApproveFragment : BaseViewModelFragment(), FingerprintHolder {
@@ -21,15 +21,15 @@ class ApproveFragment : BaseViewModelFragment(), FingerprintHolder {
 
     override fun getLayoutId() = R.layout.fragment_transaction_approve
 
-    override fun getAbstractViewModel(): AbstractViewModel = viewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Navigates only once the action is non-null.
-        action(viewModel.action) { action -> action?.let { findNavController().navigate(it.first) } }
+        // Once approved, goes back to the screen the approve was for.
+        observe(viewModel.action) { action -> action?.let { findNavController().popBackStack(it.first, false) } }
         // A confirmed PIN result triggers next(), which sends the transaction.
-        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class) { viewModel.next() }
+        observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class) { if (it.result) viewModel.next() }
         // A limit returned under this key replaces the current one.
         observeFragmentResult("key_approve_limit", ApproveLimit::class) { limit -> viewModel.setApproveLimit(limit) }
     }

@@ -12,7 +12,14 @@ import com.walletconnect.SwapUseCase
 import com.walletconnect.TransactionSaver
 import com.walletconnect.TransactionSubmitter
 import com.walletconnect.UserFacingException
-import com.walletconnect.finish
+import android.content.Intent
+import com.veltero.app.network.entity.gas.TransactionDataItem
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitData
+import com.walletconnect.approveTransactionsFlow
+import com.walletconnect.formatUsd
+import com.walletconnect.navigateBack
+import com.walletconnect.navigateTo
 import com.walletconnect.formatAmount
 import com.walletconnect.requireValue
 import com.walletconnect.stateInIo
@@ -47,14 +54,14 @@ class ApproveViewModel(
     private val approveLimitFlow = MutableStateFlow<ApproveLimit>(ApproveLimit.AllowAll)
 
     // comment
-    private val commentFlow = dataFlow.map { it?.data?.toComment() }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val commentFlow = dataFlow.map { data -> data?.data?.let { StringResource(R.string.approve_swap) } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // amount
     private val amountFlow = dataFlow.map { data -> data?.let { "${it.data.swapAmount.formatAmount()} ${it.tokenSymbol}" } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     // amount in usd
-    private val amountUsdFlow = dataFlow.map { data -> data?.let { it.data.swapAmount.toCurrencyString(it.tokenSymbol) } }
+    private val amountUsdFlow = dataFlow.map { data -> (data?.data as? ApproveItem.Swap)?.let { swap -> "$" + swap.swapAmount.multiply(swap.from.price ?: java.math.BigDecimal.ZERO).formatUsd() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
@@ -63,15 +70,18 @@ class ApproveViewModel(
      */
     private val transactionFlow =
         transactionRepository
-            .walletRepository
-            .getWalletFlow()
-            .transformLatest { wallet -> emitAll(transactionRepository.getWalletTransactionsCaught(wallet)) }
+            .cacheUseCase
+            .walletFlow
+            .transformLatest { wallet -> transactionRepository.approveTransactionsFlow(this, wallet) }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    // approved
-    private val approvedFlow = combine(dataFlow, transactionFlow) { s, t ->
-        s?.let { ContractUtils.approved(it, t) }
+    /** The approve transaction this screen sent, once the limit is confirmed. */
+    private val sentTransaction = MutableStateFlow<TransactionDataItem?>(null)
+
+    // approved: null before sending, false while the approve is pending, true once it succeeded
+    private val approvedFlow = combine(sentTransaction, transactionFlow) { sent, t ->
+        sent?.let { t.firstOrNull { row -> (row as TransactionDaoEntity).id == it.id }?.let { row -> (row as TransactionDaoEntity).isComplete() } }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -81,8 +91,8 @@ class ApproveViewModel(
         dataFlow,
         approvedFlow
     ) { data, approved ->
-        if (data == null || approved == null) null
-        else data.navigation to getSwapDataUseCase.getExtra(data, approved)
+        if (data == null || approved != true) null
+        else data.navigation to SwapConfirmExtra(data.data)
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -109,7 +119,7 @@ class ApproveViewModel(
      */
     override fun next() {
         loadBlocking {
-            transactionUseCases.send(requireValue(dataFlow).transaction)
+            transactionUseCases.submit(sentTransaction.requireValue())
         }
     }
 
@@ -121,28 +131,34 @@ class ApproveViewModel(
     }
 
     override fun clickBack() {
-        finish()
+        navigateBack()
     }
 
     override fun clickApprove() {
-        launchOnIo {
-            val data = requireValue(dataFlow)
+        loadNotBlocking {
+            val data = dataFlow.requireValue()
             // the chosen limit has to cover the swap amount
             if (!approveUseCase.isEnough(approveLimitFlow.value, data.data.swapAmount)) throwLimitError()
-            // Reached only when isEnough holds, because throwLimitError never returns.
-            approveUseCase.approve(data, approveLimitFlow.value)
+            // Reached only when isEnough holds, because throwLimitError never returns. The
+            // transaction goes out once the PIN is confirmed (next).
+            sentTransaction.value = approveUseCase.approve(data, approveLimitFlow.value)
+            navigateTo(R.id.pinConfirmDialog, StringResource(R.string.confirm_transaction_pin_description))
         }
     }
 
     override fun clickShare() {
         loadNotBlocking {
-            transactionLinkUseCases.share(requireValue(dataFlow).transaction)
+            // Shares the spender's explorer page.
+            val data = dataFlow.requireValue()
+            val network = data.transaction.network
+            val link = transactionLinkUseCases.addressLink(network.networkExplorer, data.contract, network.id)
+            nextActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null))
         }
     }
 
     override fun clickSettings() {
-        launchOnIo {
-            approveUseCase.openLimitSettings(approveLimitFlow.value)
+        launchCatching {
+            navigateTo(R.id.approveLimitFragment, ApproveLimitData(dataFlow.requireValue().tokenSymbol))
         }
     }
 
@@ -150,7 +166,7 @@ class ApproveViewModel(
      * The message names the swap amount and symbol as the minimum the limit must cover.
      */
     private fun throwLimitError(): Nothing {
-        val data = requireValue(dataFlow)
+        val data = dataFlow.requireValue()
         throw UserFacingException(
             StringResource(
                 R.string.approve_limit_must_be_more_than_s,

@@ -38,29 +38,29 @@ interface SwapCreateContract {
         /**
          * Amount stays as raw text, in the form it was entered through setAmount.
          */
-        val amount: StateFlow<String>
+        val amount: StateFlow<String?>
         val max: StateFlow<BigDecimal>
         val commissionFull: StateFlow<BigDecimal>
-        val approveEnabled: StateFlow<Boolean>
+        val approveEnabled: StateFlow<Boolean?>
         val approveInProcess: StateFlow<Boolean>
         val nextEnabled: StateFlow<Boolean>
-        val tokenFrom: StateFlow<BalanceTokenEntity>
-        val tokenTo: StateFlow<BalanceTokenEntity>
+        val tokenFrom: StateFlow<BalanceTokenEntity?>
+        val tokenTo: StateFlow<BalanceTokenEntity?>
         val networks: StateFlow<List<BalanceNetworkEntity>>
         val networksSwap: StateFlow<List<BalanceNetworkEntity>>
-        val networkCurrent: StateFlow<BalanceNetworkEntity>
-        val networkSelected: StateFlow<BalanceNetworkEntity>
+        val networkCurrent: StateFlow<BalanceNetworkEntity?>
+        val networkSelected: StateFlow<BalanceNetworkEntity?>
         /**
          * Nullable, so observers must handle the case where no swap data exists yet.
          */
         val swapData: StateFlow<GetSwapData?>
-        val swapOrder: StateFlow<SwapObject>
+        val swapOrder: StateFlow<SwapObject?>
         val tokenItems: StateFlow<List<BalanceTokenEntity>>
         /**
          * Whole-number slippage, set from the slippage dialog result.
          */
-        val slippage: StateFlow<Int>
-        val loadingData: StateFlow<Boolean>
+        val slippage: StateFlow<Int?>
+        val loadingData: StateFlow<Boolean?>
         val orderSwapLoading: StateFlow<Boolean>
         val maxLoading: StateFlow<Boolean>
 

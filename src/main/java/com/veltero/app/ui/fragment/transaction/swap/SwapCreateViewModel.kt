@@ -9,15 +9,22 @@ import com.veltero.app.ui.fragment.base.interfaces.ExtraValueData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.ej3
-import com.walletconnect.jr
-import com.walletconnect.lb8
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.walletconnect.AllowanceFetcher
+import com.walletconnect.ApproveUseCase
+import com.walletconnect.SwapDataLoader
+import com.walletconnect.SwapMinAmountCalculator
+import com.walletconnect.SwapTransactionFactory
+import com.walletconnect.SwapTransactionLambda
+import com.walletconnect.SwapUseCase
+import com.walletconnect.TransactionSaver
+import com.walletconnect.WalletBalanceViewModel
+import com.walletconnect.approveTransactionsFlow
 import com.walletconnect.combineStates
+import com.walletconnect.navigateTo
+import com.walletconnect.requireValue
 import com.walletconnect.stateInIo
 import com.walletconnect.NavigationHelper
-import com.walletconnect.sj3
-import com.walletconnect.tn8
-import com.walletconnect.v10
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +39,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Swap form state; every derived flow starts eagerly in viewModelScope, so values exist before the
@@ -39,27 +47,29 @@ import kotlinx.coroutines.flow.stateIn
  */
 class SwapCreateViewModel(
     private val cacheUseCase: CacheUseCase,
-    private val balancesManager: v10,
-    private val allowanceUseCase: ej3,
-    private val approveUseCase: jr,
-    private val getSwapDataUseCase: sj3,
-    private val swapTokenUseCase: lb8,
-    transactionRepository: tn8,
+    private val balancesManager: WalletBalanceViewModel,
+    private val allowanceUseCase: AllowanceFetcher,
+    private val approveUseCase: ApproveUseCase,
+    val swapDataUseCase: SwapUseCase,
+    val swapTokenUseCase: SwapTransactionFactory,
+    transactionRepository: TransactionSaver,
 ) : BaseViewModel(), SwapCreateContract.ViewModel {
 
     /**
      * Optional prefill for network, tokens and amount; every flow below treats null as no prefill.
      */
     private val swapExtraFlow: StateFlow<SwapExtra?> =
-        extraFlow.stateInIo(viewModelScope, SwapExtra::class)
+        arguments.stateInIo(viewModelScope, SwapExtra::class)
 
     private val amountInput = MutableStateFlow("")
 
     override val networks: StateFlow<List<BalanceNetworkEntity>> =
         cacheUseCase.balanceNetworksFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val walletTransactions = transactionRepository.a.walletFlow
-        .flatMapLatest { wallet -> transactionRepository(wallet) }
+    /** The wallet's approve transactions that are not final yet. */
+    private val walletTransactions = transactionRepository.cacheUseCase.walletFlow
+        .transformLatest { wallet -> transactionRepository.approveTransactionsFlow(this, wallet) }
+        .map { rows -> rows.filterNot { (it as TransactionDaoEntity).isFinal() } }
 
     private val selectedCurrencyFrom = MutableStateFlow<BalanceTokenEntity?>(null)
 
@@ -151,8 +161,8 @@ class SwapCreateViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * True when a network and a source token are set and the wallet's transaction list is
-     * non-empty.
+     * True when a network and a source token are set and an approve of the wallet is still
+     * pending.
      */
     override val approveInProcess = combine(
         walletTransactions, networkSelected, tokenFrom
@@ -165,7 +175,7 @@ class SwapCreateViewModel(
     // allowance of the source token, unknown while an approve is pending
     private val swapInputState = combine(networkSelected, tokenFrom, approveInProcess) { network, token, approveInProcess ->
         if (network == null || token == null || approveInProcess) null
-        else allowanceUseCase(network, token)
+        else allowanceUseCase.fetchAllowance(network, token)
     }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -193,7 +203,7 @@ class SwapCreateViewModel(
     ) { network, tokenFrom, tokenTo, slippage ->
         maxLoading.value = true
         if (network == null || tokenFrom == null || tokenTo == null) BigDecimal.ZERO
-        else getSwapDataUseCase(network, tokenFrom, tokenTo, slippage)
+        else SwapMinAmountCalculator(this).calculate(network, tokenFrom, tokenTo, slippage ?: 3)
     }
         .onEach { maxLoading.value = false }
         .flowOn(Dispatchers.IO)
@@ -212,8 +222,7 @@ class SwapCreateViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
-     * Computed only when approveEnabled is exactly false; unknown (null) or approval needed gives
-     * null.
+     * Null while approval is needed or a side is missing.
      */
     override val swapData = combineStates(
         approveEnabled,
@@ -223,8 +232,8 @@ class SwapCreateViewModel(
         amount,
         slippage
     ) { approveEnabled, network, tokenFrom, tokenTo, amount, slippage ->
-        if (approveEnabled != false || network == null || tokenFrom == null || tokenTo == null) null
-        else getSwapDataUseCase(network, tokenFrom, tokenTo, amount, slippage)
+        if (approveEnabled == true) null
+        else SwapUseCase.createSwapData(network, tokenFrom, tokenTo, amount, slippage ?: 3)
     }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -236,7 +245,7 @@ class SwapCreateViewModel(
     override val swapOrder = swapData
         .onEach { orderSwapLoading.value = true }
         .debounce { 1_000L }
-        .mapLatest { swapData -> swapData?.let { swapTokenUseCase(it) } }
+        .mapLatest { swapData -> SwapDataLoader(this).fetchSwapData(swapData) }
         .onEach { orderSwapLoading.value = false }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -245,7 +254,7 @@ class SwapCreateViewModel(
      * True while either source is true.
      */
     override val loadingData: StateFlow<Boolean?> = combine(
-        balancesManager.h, loading
+        balancesManager.balanceRefreshing, loading
     ) { refreshing, isLoading -> refreshing || isLoading }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -322,7 +331,7 @@ class SwapCreateViewModel(
     }
 
     override fun update() {
-        balancesManager.b(false)
+        balancesManager.setRefreshing(false)
     }
 
     override fun clickApprove() {
@@ -330,17 +339,15 @@ class SwapCreateViewModel(
             // Does nothing without a network or source token.
             val network = networkSelected.value ?: return@loadNotBlocking
             val token = tokenFrom.value ?: return@loadNotBlocking
-            approveUseCase(network, token)
+            val tokenTo = tokenTo.value ?: return@loadNotBlocking
+            val amount = amount.value?.toBigDecimalOrNull() ?: return@loadNotBlocking
+            navigateTo(R.id.approveFragment, approveUseCase(network, token, tokenTo, amount, slippage.value ?: 3))
         }
     }
 
     override fun clickNext() {
-        loadNotBlocking {
-            // Uses the last prepared order; nothing happens while it is null, e.g. during the
-            // debounce.
-            val order = swapOrder.value ?: return@loadNotBlocking
-            swapTokenUseCase(order)
-        }
+        // Quotes the swap again, builds its transaction and opens the confirm screen.
+        loadNotBlocking { SwapTransactionLambda(this).invoke() }
     }
 
     override fun clickSwap() {

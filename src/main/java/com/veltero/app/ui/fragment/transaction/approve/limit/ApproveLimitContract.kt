@@ -10,7 +10,7 @@ interface ApproveLimitContract {
 
     interface ViewModel: AbstractViewModel {
 
-        val data: StateFlow<ApproveLimitData>
+        val data: StateFlow<ApproveLimitData?>
 
         val dataLimit: StateFlow<ApproveLimit>
 

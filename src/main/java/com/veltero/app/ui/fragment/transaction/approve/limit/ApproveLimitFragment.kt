@@ -8,28 +8,33 @@ import android.view.inputmethod.InputMethodManager
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.observe
+import com.walletconnect.postResult
+import com.veltero.app.ui.model.AbstractViewModel
 
-class ApproveLimitFragment: BaseViewModelFragment<ApproveLimitContract.ViewModel>() {
+class ApproveLimitFragment: BaseViewModelFragment() {
 
-    override lateinit var viewModel: ApproveLimitContract.ViewModel
+    lateinit var viewModel: ApproveLimitContract.ViewModel
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_transaction_approve_limit
     }
 
     /**
-     * The doneEvent handler does nothing here, so the fragment takes no action when done is
-     * emitted.
+     * The chosen limit goes back to the approve screen.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.doneEvent) {
+            postResult("key_approve_limit", it)
+            viewModel.clickBack()
         }
         // Each new limit value, such as after a tab change, hides the soft keyboard opened from
         // the amount field.
         observe(viewModel.dataLimit) { data ->
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(binding.textField.windowToken, 0)
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
 import com.walletconnect.FlowExtensionsKt;
-import com.walletconnect.qa8;
-import com.walletconnect.to5;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.math.BigDecimal;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-public final class ApproveLimitUpdater extends qa8 implements Function1 {
+public final class ApproveLimitUpdater extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitViewModel viewModel;
 
     public ApproveLimitUpdater(ApproveLimitViewModel viewModel, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class ApproveLimitUpdater extends qa8 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object continuation) {
+    public final Object invoke(Continuation<? super Unit> continuation) {
         return ((ApproveLimitUpdater)create((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -37,23 +37,23 @@ public final class ApproveLimitUpdater extends qa8 implements Function1 {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ApproveLimitViewModel model = viewModel;
-        Object limit = FlowExtensionsKt.requireValue(model.dataLimit);
+        Object limit = FlowExtensionsKt.requireValue(model.getDataLimit());
         // AllowAll is passed on unchanged; Custom is rebuilt from the entered amount
         if (limit instanceof ApproveLimit.AllowAll) ; else
         if (limit instanceof ApproveLimit.Custom)
         {
             // The amount string must parse as a BigDecimal, otherwise the constructor throws
             // NumberFormatException and no done event is sent.
-            limit = new ApproveLimit.Custom(new BigDecimal((String)FlowExtensionsKt.requireValue(model.amount)));
+            limit = new ApproveLimit.Custom(new BigDecimal((String)FlowExtensionsKt.requireValue(model.getAmount())));
         } else
         if (!(limit instanceof ApproveLimit.Disallow))
         {
             // Any ApproveLimit subtype other than AllowAll, Custom or Disallow fails here, so
             // adding one needs its own branch.
-            throw new to5(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Disallow, like AllowAll, is forwarded exactly as read.
-        FlowExtensionsKt.emitIn(model.doneEvent, ViewModelKt.getViewModelScope(model), limit);
+        FlowExtensionsKt.emitIn(model.getDoneEvent(), ViewModelKt.getViewModelScope(model), (ApproveLimit) limit);
         return Unit.INSTANCE;
     }
 }

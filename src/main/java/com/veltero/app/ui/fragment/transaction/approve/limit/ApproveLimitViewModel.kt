@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.emitIn
+import com.walletconnect.navigateBack
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
 
@@ -60,20 +61,18 @@ class ApproveLimitViewModel: BaseViewModel(), ApproveLimitContract.ViewModel {
     override val doneEvent = MutableSharedFlow<ApproveLimit>()
 
     override fun clickBack() {
-        loadNotBlocking {
-            loadBackFragment()
-        }
+        navigateBack()
     }
 
     override fun clickInfo() {
-        emitIn(webEvent, viewModelScope, WebData("https://stackoverflow.com/questions/48664570/what-approve-and-allowance-methods-are-really-doing-in-erc20-standard"))
+        webEvent.emitIn(viewModelScope, WebData("https://stackoverflow.com/questions/48664570/what-approve-and-allowance-methods-are-really-doing-in-erc20-standard"))
     }
 
     override fun clickNext() {
         loadNotBlocking {
-            // Emits the limit as it is at click time. A Custom limit set from a tab carries zero,
-            // not the typed amount.
-            doneEvent.emit(dataLimit.value)
+            // A Custom limit takes the typed amount; the others go out as they are.
+            val limit = dataLimit.value
+            doneEvent.emit(if (limit is ApproveLimit.Custom) ApproveLimit.Custom(BigDecimal(amount.value)) else limit)
         }
     }
 
