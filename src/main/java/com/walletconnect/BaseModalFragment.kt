@@ -24,10 +24,10 @@ import com.veltero.app.ui.fragment.base.interfaces.FragmentHolder
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
 import com.veltero.app.ui.fragment.base.interfaces.LoadingHolder
 import com.veltero.wallet.R
-import dagger.android.support.DaggerFragment
+import dagger.android.support.AndroidSupportInjection
 import kotlin.reflect.KClass
 
-abstract class BaseModalFragment: DaggerFragment(), ActivityHolder, FragmentHolder,
+abstract class BaseModalFragment: Fragment(), ActivityHolder, FragmentHolder,
   ExtraValueHolder, LoadingHolder, FragmentOperationsHolder, FragmentPlaceHolder,
   BackPressedDispatcherHolder, ActivityOperationsHolder,
   DisableScreenShotHolder {
@@ -35,6 +35,12 @@ abstract class BaseModalFragment: DaggerFragment(), ActivityHolder, FragmentHold
   abstract override val objectMapper: ObjectMapper
 
   override fun onBackPressed() = false
+
+  /** Screens are injected from the application's injector before they attach. */
+  override fun onAttach(context: Context) {
+    AndroidSupportInjection.inject(this)
+    super.onAttach(context)
+  }
 
   final override fun addBackPressedDispatcher() {
     // The callback is bound to the fragment's lifecycle, so it is removed when the fragment is
