@@ -374,54 +374,12 @@ class MultiActivityLifecycleCallbacks(val target: Any?, val type: Int) : Applica
 
     override fun onActivityStarted(activity: Activity) {
         when (type) {
-            0 -> {
-                (target as ActivityLifecycleTracker).lastChangeTime?.let {
-                    // Only the first activity started after the app went to background checks the
-                    // auto-lock timeout.
-                    if ((target as ActivityLifecycleTracker).activeCount == 0) {
-                        val current = System.currentTimeMillis()
-
-                        val preferences = (target as ActivityLifecycleTracker).preferences
-
-                        val autoLockKey = preferences.context.getString(R.string.preferences_auto_lock)
-                        val autoLockName = preferences.getStringValue(autoLockKey)
-                        // No stored choice defaults to 30 seconds.
-                        val autoLock = autoLockName?.let { name -> AutoLock.valueOf(name) } ?: AutoLock.SECONDS_30
-
-                        val context = preferences.context
-                        var delayMillis = 0
-                        // The night-theme flag is cleared on read; with IMMEDIATELY it adds a 500
-                        // ms margin, e.g. a 400 ms gap then does not lock.
-                        if (preferences.getBooleanValue(context.getString(R.string.preferences_night_theme_update)) == true) {
-                            preferences.putValue(context.getString(R.string.preferences_night_theme_update), false)
-                            if (autoLock == AutoLock.IMMEDIATELY) {
-                                delayMillis = 500
-                            }
-                        }
-                        // Lock only when the time since the last stop, minus the margin, exceeds
-                        // the auto-lock value.
-                        if (current - delayMillis - it.toLong() > autoLock.value) {
-                            (activity as? LockHolder)?.lock()
-                        }
-                    }
-                }
-                (target as ActivityLifecycleTracker).activeCount++
-                (target as ActivityLifecycleTracker).lastChangeTime = null
-            }
-
             1 -> (target as TaskDispatcher).dispatch(ActivityEventTask(this, activity, 0))
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
         when (type) {
-            0 -> {
-                (target as ActivityLifecycleTracker).activeCount--
-                if ((target as ActivityLifecycleTracker).activeCount == 0) {
-                    (target as ActivityLifecycleTracker).lastChangeTime = System.currentTimeMillis()
-                }
-            }
-
             1 -> (target as TaskDispatcher).dispatch(ActivityEventTask(this, activity, 3))
         }
     }
