@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImportContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.veltero.app.ui.views.HeaderView;
@@ -15,6 +16,7 @@ public abstract class BaseWalletImportBinding extends ViewDataBinding {
     public final ShapeableImageView nextIcon;
     public final InputView privateKeyInput;
     public final ConstraintLayout walletTypeLayout;
+    public WalletImportContract.ViewModel viewModel;
 
     protected BaseWalletImportBinding(Object bindingComponent, View root, HeaderView header, MaterialButton saveButton, ShapeableImageView nextIcon, InputView privateKeyInput, ConstraintLayout walletTypeLayout) {
         super(bindingComponent, root, 3);

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
@@ -16,6 +17,7 @@ public abstract class BindingBase3 extends ViewDataBinding {
     public final MaterialTextView thirdValueView;
     public final MaterialTextView fourthValueView;
     public TransactionsHistoryListeners listeners;
+    public TransactionsHistoryItem.Swap item;
 
     protected BindingBase3(View root, ShapeableImageView firstIconView, ShapeableImageView secondIconView, ShapeableImageView operationIconView, MaterialTextView firstValueView, MaterialTextView secondValueView, MaterialTextView thirdValueView, MaterialTextView fourthValueView, Object bindingComponent) {
         super(bindingComponent, root, 0);

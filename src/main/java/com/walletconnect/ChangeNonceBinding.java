@@ -10,14 +10,14 @@ import com.veltero.app.ui.views.InputView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for the change-nonce layout. The views are fixed at construction; viewModel is assigned
+ * Binding for the change-nonce layout. The views are fixed at construction; mViewModel is assigned
  * later and may be null.
  */
 public abstract class ChangeNonceBinding extends ViewDataBinding {
     public final MaterialButton likeButton;
     public final HeaderView header;
     public final InputView input;
-    public ChangeNonceContract.ViewModel viewModel;
+    public ChangeNonceContract.ViewModel mViewModel;
 
     public ChangeNonceBinding(View view, HeaderView headerView, InputView inputView, MaterialButton materialButton, Object obj) {
         super(obj, view, 2);

@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsStatusItem;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsStatusListeners;
 
@@ -13,6 +14,7 @@ public abstract class DataBindingBaseAlt extends ViewDataBinding {
     public final MaterialTextView shareLabel;
     public final MaterialTextView titleText;
     public PayOrderDetailsStatusListeners listeners;
+    public PayOrderDetailsStatusItem statusItem;
 
     protected DataBindingBaseAlt(View root, ConstraintLayout containerView, MaterialTextView repeatLabel, MaterialTextView shareLabel, MaterialTextView titleText, Object bindingComponent) {
         super(bindingComponent, root, 0);

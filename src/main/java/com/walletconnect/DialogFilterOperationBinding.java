@@ -17,6 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * full bind.
  */
 public final class DialogFilterOperationBinding extends BaseBinding2 {
+    public DialogFilterOperationContract.ViewModel contract;
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -72,7 +73,7 @@ public final class DialogFilterOperationBinding extends BaseBinding2 {
             return true;
         }
         if (22 != viewId) return false;
-        this.contract = (DialogFilterOperationContract) variable;
+        this.contract = (DialogFilterOperationContract.ViewModel) variable;
         return true;
     }
 

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;

@@ -376,7 +376,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
             TextBindings.setText(this.contractText, contract);
             ImageBindings.loadImage(this.networkIconImage, networkIcon, null);
             ShapeableImageView tokenIconView = this.tokenIconImage;
-            IconBindings.loadIcon(tokenIconView, R.drawable.ic_all_networks, tokenIconView, tokenIconUrl);
+            ImageBindings.loadImage(tokenIconView, R.drawable.ic_all_networks, tokenIconView, tokenIconUrl);
             TextBindings.setText(this.tokenSymbolText, tokenSymbol);
             TextBindings.setText(this.networkNameText, networkName);
         }

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.fragment.transaction.approve.ApproveContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,6 +22,7 @@ public abstract class FragmentApproveBindingBase extends ViewDataBinding {
     public final ShapeableImageView tokenIconImage;
     public final MaterialTextView tokenSymbolText;
     public final MaterialTextView networkNameText;
+    public ApproveContract.ViewModel viewModel;
 
     protected FragmentApproveBindingBase(Object bindingComponent, View root, MaterialButton approveButton, MaterialTextView contractText, MaterialTextView amountText, MaterialTextView amountUsdText, MaterialButton cancelButton, HeaderView header, MaterialTextView commentText, ShapeableImageView networkIconImage, ShapeableImageView shareButton, ShapeableImageView tokenIconImage, MaterialTextView tokenSymbolText, MaterialTextView networkNameText) {
         super(bindingComponent, root, 6);

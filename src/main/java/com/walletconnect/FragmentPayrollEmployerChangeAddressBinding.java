@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import com.veltero.app.bindings.AmountBindings;
 
 import com.veltero.app.bindings.ViewBindings;
@@ -136,7 +138,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                 }
                 // Slot 0 here must match case 0 in V, which sets bit 0x1. Each slot n below pairs
                 // with bit 1 << n the same way.
-                StateFlowRegistry.updateRegistration(this, 0, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 if (loading != null) {
                     loadingValue = loading.getValue();
                 }
@@ -158,7 +160,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                 else {
                     skipPayment = null;
                 }
-                StateFlowRegistry.updateRegistration(this, 1, skipPayment);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, skipPayment);
                 skipPaymentChecked = ViewDataBinding.safeUnbox(skipPayment != null ? skipPayment.getValue() : null);
             }
             else {
@@ -172,7 +174,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                 else {
                     originalAddress = null;
                 }
-                StateFlowRegistry.updateRegistration(this, 2, originalAddress);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, originalAddress);
                 if (originalAddress != null) {
                     originalAddressText = originalAddress.getValue();
                 }
@@ -191,7 +193,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                 else {
                     updateEnabled = null;
                 }
-                StateFlowRegistry.updateRegistration(this, 3, updateEnabled);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, updateEnabled);
                 updateEnabledValue = ViewDataBinding.safeUnbox(updateEnabled != null ? updateEnabled.getValue() : null);
             }
             else {
@@ -205,7 +207,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                 else {
                     addressOrWalletId = null;
                 }
-                StateFlowRegistry.updateRegistration(this, 4, addressOrWalletId);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, addressOrWalletId);
                 if (addressOrWalletId != null) {
                     addressText = addressOrWalletId.getValue();
                 }
@@ -224,7 +226,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                 else {
                     address = null;
                 }
-                StateFlowRegistry.updateRegistration(this, 5, address);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, address);
                 if (address != null) {
                     addressState = address.getValue();
                 }
@@ -243,7 +245,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
                 else {
                     name = null;
                 }
-                StateFlowRegistry.updateRegistration(this, 6, name);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, name);
                 if (name != null) {
                     nameText = name.getValue();
                 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.AmountBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.ViewBindings;
@@ -622,7 +624,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
             this.amountView.setMaxLoading(ViewModelMaxLoadingValue);
         }
         if ((dirtyFlags & 1703936) != 0) {
-            AmountViewBindingAdapter.setAmount(this.amountView, ViewModelAmountValue);
+            AmountBindings.setAmount(this.amountView, ViewModelAmountValue);
         }
         if ((dirtyFlags & 1573120) != 0) {
             this.amountView.setToken(ViewModelTokenFromValue);

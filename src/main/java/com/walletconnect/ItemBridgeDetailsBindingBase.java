@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.dialogs.bridgeDetails.adapters.BridgeDetailsItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -15,6 +16,7 @@ public abstract class ItemBridgeDetailsBindingBase extends ViewDataBinding {
     public final MaterialTextView position;
     public final MaterialTextView targetText;
     public final ShapeableImageView targetIconImage;
+    public BridgeDetailsItem item;
 
     protected ItemBridgeDetailsBindingBase(Object bindingComponent, View root, MaterialTextView bridgeAmount, MaterialTextView amountText, MaterialTextView feeText, MaterialTextView gasText, MaterialTextView gasValueText, MaterialTextView position, MaterialTextView targetText, ShapeableImageView targetIconImage) {
         super(bindingComponent, root, 0);

@@ -10,62 +10,62 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Shared base for several item layouts. Each constructor maps its own view types onto the same
- * three view fields, so callers must cast leadingView and trailingView to the type their layout
+ * Shared base for several amountView layouts. Each constructor maps its own view types onto the same
+ * three view fields, so callers must cast iconView and balanceView to the type their layout
  * supplies.
  */
 public abstract class ItemTokenFilterBinding extends ViewDataBinding {
 
     public OnSelected onSelected;
 
-    public Object item;
+    public Object amountView;
 
-    public final MaterialTextView textView;
+    public final MaterialTextView titleView;
 
-    public final View leadingView;
+    public final View iconView;
 
-    public final View trailingView;
+    public final View balanceView;
 
     /**
      * Set only by the two constructors that take a fourth view, and null otherwise.
      */
     public Object extraView;
 
-    public ItemTokenFilterBinding(Object bindingComponent, View root, ShapeableImageView leadingView, MaterialTextView textView, ShapeableImageView trailingView) {
+    public ItemTokenFilterBinding(Object bindingComponent, View root, ShapeableImageView iconView, MaterialTextView titleView, ShapeableImageView balanceView) {
         // Passes zero observable field slots to the binding base.
         super(bindingComponent, root, 0);
-        this.leadingView = leadingView;
-        this.textView = textView;
-        this.trailingView = trailingView;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.balanceView = balanceView;
     }
 
-    public ItemTokenFilterBinding(Object bindingComponent, View root, ShapeableImageView leadingView, ShapeableImageView trailingView, MaterialTextView textView) {
+    public ItemTokenFilterBinding(Object bindingComponent, View root, ShapeableImageView iconView, ShapeableImageView balanceView, MaterialTextView titleView) {
         super(bindingComponent, root, 0);
-        this.leadingView = leadingView;
-        this.trailingView = trailingView;
-        this.textView = textView;
+        this.iconView = iconView;
+        this.balanceView = balanceView;
+        this.titleView = titleView;
     }
 
-    public ItemTokenFilterBinding(Object bindingComponent, View root, MaterialTextView textView, MaterialTextView trailingView, MaterialTextView leadingView, MaterialTextView extraView) {
+    public ItemTokenFilterBinding(Object bindingComponent, View root, MaterialTextView titleView, MaterialTextView balanceView, MaterialTextView iconView, MaterialTextView extraView) {
         super(bindingComponent, root, 0);
-        this.textView = textView;
-        this.trailingView = trailingView;
-        this.leadingView = leadingView;
+        this.titleView = titleView;
+        this.balanceView = balanceView;
+        this.iconView = iconView;
         this.extraView = extraView;
     }
 
-    public ItemTokenFilterBinding(View root, ShapeableImageView leadingView, MaterialTextView textView, MaterialTextView trailingView, Object bindingComponent) {
+    public ItemTokenFilterBinding(View root, ShapeableImageView iconView, MaterialTextView titleView, MaterialTextView balanceView, Object bindingComponent) {
         super(bindingComponent, root, 0);
-        this.textView = textView;
-        this.leadingView = leadingView;
-        this.trailingView = trailingView;
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.balanceView = balanceView;
     }
 
-    public ItemTokenFilterBinding(Object bindingComponent, View root, MaterialTextView textView, ShapeableImageView leadingView, MaterialTextView trailingView, FrameLayout extraView) {
+    public ItemTokenFilterBinding(Object bindingComponent, View root, MaterialTextView titleView, ShapeableImageView iconView, MaterialTextView balanceView, FrameLayout extraView) {
         super(bindingComponent, root, 0);
-        this.textView = textView;
-        this.leadingView = leadingView;
-        this.trailingView = trailingView;
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.balanceView = balanceView;
         this.extraView = extraView;
     }
 }

@@ -4,6 +4,6 @@ package com.walletconnect
 class NonceInverseListener(private val binding: ChangeNonceBindingImpl) : Callback2 {
     override fun run() {
         val text = binding.input.value
-        binding.viewModel?.nonceInput?.let { if (it.value != text) it.value = text }
+        binding.mViewModel?.nonceInput?.let { if (it.value != text) it.value = text }
     }
 }

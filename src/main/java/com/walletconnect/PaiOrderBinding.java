@@ -17,6 +17,7 @@ public abstract class PaiOrderBinding extends ViewDataBinding {
     public final MaterialTextView ivToken;
     public final MaterialTextView tvOrderTotal;
     public PaiOrderListeners listener;
+    public PaiOrderItem item;
 
     protected PaiOrderBinding(View root, ShapeableImageView tvOrderDate, ShapeableImageView ivNetwork, ShapeableImageView tvOrderId, MaterialTextView tvOrderName, MaterialTextView ivStatus, MaterialTextView ivToken, MaterialTextView tvOrderTotal, Object bindingComponent) {
         super(bindingComponent, root, 0);

@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PayAccountDataItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PayAccountDataListeners;
@@ -15,6 +16,7 @@ public abstract class PayAccountDataBindingBase extends ViewDataBinding {
     public final ShapeableImageView networkIcon;
     public final AppCompatTextView walletIconText;
     public PayAccountDataListeners listeners;
+    public PayAccountDataItem item;
 
     protected PayAccountDataBindingBase(Object bindingComponent, View root, MaterialTextView walletNameText, ShapeableImageView companyLogo, MaterialTextView companyNameText, ShapeableImageView networkIcon, AppCompatTextView walletIconText) {
         super(bindingComponent, root, 0);

@@ -16,17 +16,17 @@ import com.veltero.app.ui.views.InputView;
  * model stays null until it is assigned.
  */
 public abstract class PayAccountEditNotifyBinding extends ViewDataBinding {
-    public final ConstraintLayout contentLayout;
-    public final HeaderView headerView;
-    public final InputView inputView;
+    public final ConstraintLayout notifyGroup;
+    public final HeaderView header;
+    public final InputView emailInput;
     public final SwitchCompat notifySwitch;
     public PayAccountEditNotifyContract.ViewModel viewModel;
 
-    public PayAccountEditNotifyBinding(Object obj, View view, InputView inputView, HeaderView headerView, ConstraintLayout constraintLayout, SwitchCompat switchCompat) {
+    public PayAccountEditNotifyBinding(Object obj, View view, InputView emailInput, HeaderView header, ConstraintLayout constraintLayout, SwitchCompat switchCompat) {
         super(obj, view, 4);
-        this.inputView = inputView;
-        this.headerView = headerView;
-        this.contentLayout = constraintLayout;
+        this.emailInput = emailInput;
+        this.header = header;
+        this.notifyGroup = constraintLayout;
         this.notifySwitch = switchCompat;
     }
 }

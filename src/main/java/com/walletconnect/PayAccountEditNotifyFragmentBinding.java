@@ -185,7 +185,7 @@ public final class PayAccountEditNotifyFragmentBinding extends PayAccountEditNot
             this.nextButton.setEnabled(nextEnabledValue);
         }
         if ((flags & 0x32L) != 0L) {
-            SwitchBindingAdapters.setChecked(this.notifySwitch, notifyEnabledValue);
+            ViewBindings.setChecked(this.notifySwitch, notifyEnabledValue);
         }
     }
 

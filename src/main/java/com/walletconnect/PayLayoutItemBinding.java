@@ -13,6 +13,7 @@ public abstract class PayLayoutItemBinding extends ViewDataBinding {
     public final MaterialTextView textViewLabel;
     public PayTokenEntity extraObjectOne;
     public OnSelected extraObjectTwo;
+    public ShapeableImageView viewRoot;
 
     protected PayLayoutItemBinding(Object bindingComponent, View root, ShapeableImageView constraintLayout, MaterialTextView textViewLabel) {
         super(bindingComponent, root, 0);

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsDataListeners;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsDataItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,6 +17,8 @@ public abstract class PayOrderDetailsDataBinding extends ViewDataBinding {
     public final ShapeableImageView copyOrderIdButton;
     public final MaterialTextView orderIdValue;
     public final MaterialTextView totalValue;
+    public PayOrderDetailsDataItem mItem;
+    public PayOrderDetailsDataListeners mListeners;
 
     protected PayOrderDetailsDataBinding(Object bindingComponent, View root, MaterialTextView customerPayValue, MaterialTextView dateValue, MaterialTextView feeValue, ShapeableImageView networkIcon, MaterialTextView networkValue, ShapeableImageView copyOrderIdButton, MaterialTextView orderIdValue, MaterialTextView totalValue) {
         super(bindingComponent, root, 0);

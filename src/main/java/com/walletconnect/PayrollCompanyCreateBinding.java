@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import com.veltero.app.bindings.InputBindings;
 
 import com.veltero.app.bindings.ViewBindings;
@@ -111,7 +113,7 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
                 if ((j & 25) != 0) {
                     MutableStateFlow<Boolean> loading = viewModel != null ? viewModel.getLoading() : null;
                     // Slot 0 must match case 0 in onFieldChange, which sets bit 1.
-                    FlowBindingRegistry.updateRegistration(this, 0, loading);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                     loadingValue = loading != null ? loading.getValue() : null;
                     // safeUnbox turns null into false, so a missing loading value counts as not
                     // loading.
@@ -123,7 +125,7 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
                 // 26 is 16|8|2.
                 if ((j & 26) != 0) {
                     StateFlow<Boolean> nextEnabled = viewModel != null ? viewModel.getNextEnabled() : null;
-                    FlowBindingRegistry.updateRegistration(this, 1, nextEnabled);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nextEnabled);
                     z = ViewDataBinding.safeUnbox(nextEnabled != null ? nextEnabled.getValue() : null);
                 } else {
                     z = false;
@@ -132,7 +134,7 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
                 // team_name_length.
                 if ((j & 28) != 0) {
                     MutableStateFlow<String> teamName = viewModel != null ? viewModel.getTeamName() : null;
-                    FlowBindingRegistry.updateRegistration(this, 2, teamName);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, teamName);
                     String value = teamName != null ? teamName.getValue() : null;
                     int i = 0;
                     if (value != null) {

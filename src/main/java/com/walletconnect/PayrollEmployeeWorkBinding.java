@@ -12,6 +12,7 @@ public abstract class PayrollEmployeeWorkBinding extends ViewDataBinding {
     public final MaterialTextView balanceText;
     public final MaterialTextView titleText;
     public PayrollEmployeeWorkListeners listeners;
+    public PayrollEmployeeWorkItem item;
 
     protected PayrollEmployeeWorkBinding(Object bindingComponent, View root, MaterialTextView nextPaymentText, MaterialTextView balanceText, MaterialTextView titleText) {
         super(bindingComponent, root, 0);

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.AmountBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import androidx.databinding.ViewDataBinding;
@@ -266,17 +272,17 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
         // Listeners and callbacks are installed only on a full rebind, never on per-field changes.
         if ((dirtyFlags & 0x80L) != 0) {
             this.headerView.bindBackAction(this.mCallback7);
-            AmountViewBinding.setAmountListener(this.mboundView3, this.amountViewamountAttrChanged);
+            AmountBindings.setAmountListener(this.mboundView3, this.amountViewamountAttrChanged);
             this.sendButton.setOnClickListener(this.mCallback8);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            AmountViewBinding.setAmount(this.mboundView3, AmountString);
+            AmountBindings.setAmount(this.mboundView3, AmountString);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.mboundView3.setToken(EmployeeExtraCurrencyGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindings.setText(this.titleView, payrollModelEmployeeEmployeeName);
+            TextBindings.setText(this.titleView, payrollModelEmployeeEmployeeName);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.sendButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelSendEnabledGetValue);
@@ -287,7 +293,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
         }
         // 0x90 = 0x80 | 0x10; the same rule applies to the item decoration.
         if ((dirtyFlags & 0x90L) != 0) {
-            RecyclerViewBindings.setItemDecoration(this.employeesList, itemDecoration);
+            ViewBindings.setItemDecoration(this.employeesList, itemDecoration);
         }
     }
     // callback impls

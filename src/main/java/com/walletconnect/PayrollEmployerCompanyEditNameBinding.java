@@ -16,7 +16,7 @@ public abstract class PayrollEmployerCompanyEditNameBinding extends ViewDataBind
 
     public final HeaderView header;
     public final InputView nameInput;
-    public final MaterialButton saveButton;
+    public final MaterialButton headerSaveButton;
     public PayrollEmployerCompanyEditNameContract.ViewModel viewModel;
 
     /**
@@ -24,11 +24,11 @@ public abstract class PayrollEmployerCompanyEditNameBinding extends ViewDataBind
      * first.
      */
     public PayrollEmployerCompanyEditNameBinding(View _root, HeaderView header, InputView nameInput,
-                                                 MaterialButton saveButton, Object _bindingComponent) {
+                                                 MaterialButton headerSaveButton, Object _bindingComponent) {
         super(_bindingComponent, _root, 2);
         this.header = header;
         this.nameInput = nameInput;
-        this.saveButton = saveButton;
+        this.headerSaveButton = headerSaveButton;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.ViewBindings;
@@ -356,7 +358,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
             this.key8Button.setEnabled(keysEnabled);
             this.key5Button.setEnabled(keysEnabled);
             this.key4Button.setEnabled(keysEnabled);
-            TextviewKt.setTextResource(this.statusText, lock);
+            TextBindings.setText(this.statusText, lock);
             ViewBindings.setVisible(this.statusText, lockVisible);
             this.key9Button.setEnabled(keysEnabled);
             this.key1Button.setEnabled(keysEnabled);
@@ -388,7 +390,7 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
             ViewBindings.setGone(this.biometricsButton, biometricsHidden);
         }
         if (Long.compare((sh & 0x38), 0L) != 0) {
-            TextviewKt.setTextResource(this.spacerView, description);
+            TextBindings.setText(this.spacerView, description);
             this.headerView.setHeaderBackVisible(backVisible);
             this.headerView.setHeaderTitle(title);
             ViewBindings.setVisible(this.resetButton, resetVisible);

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import com.veltero.app.bindings.ImageBindings;
 
 import androidx.databinding.ViewDataBinding;
@@ -116,7 +118,7 @@ public final class QrCodeBinding extends DataBindingBase2 {
             }
 
             // Runs even when the flow is null, so slot 0 always follows the current view model.
-            ViewBindingUtils.updateStateFlowRegistration(this, 0, qrBitmapField);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, qrBitmapField);
 
             if(qrBitmapField != null) {
                 qrBitmap = qrBitmapField.getValue();

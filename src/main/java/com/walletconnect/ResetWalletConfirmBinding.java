@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
+import com.veltero.app.bindings.InputBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import androidx.databinding.ViewDataBinding;
@@ -181,7 +185,7 @@ public final class ResetWalletConfirmBinding extends ResetWalletConfirmBindingBa
             this.headerView.bindBackAction(headerCallback);
             // Added only on a full rebind, so the watcher is attached once per invalidateAll
             // rather than on every input change.
-            TextBindingWatcher.addTextWatcher(this.inputView, textWatcher);
+            InputBindings.setTextWatcher(this.inputView, textWatcher);
         }
         if ((dirtyFlags & 0xe) != 0) {
 

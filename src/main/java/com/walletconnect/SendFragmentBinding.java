@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import com.veltero.app.bindings.ViewBindings;
 
 import com.veltero.app.bindings.AmountBindings;
@@ -136,14 +138,14 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
                 StateFlow<BigDecimal> commissionFull = viewModel == null ? null : viewModel.getCommissionFull();
                 // Registration is redone on every pass, so local field 0 follows the current view
                 // model's flow and its changes set bit 0.
-                BindingObservers.updateStateFlowRegistration(this, 0, commissionFull);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, commissionFull);
                 bigDecimal = commissionFull == null ? null : commissionFull.getValue();
             } else {
                 bigDecimal = null;
             }
             if ((j & 49186) != 0) {
                 StateFlow<Boolean> dataValid = viewModel == null ? null : viewModel.getDataValid();
-                BindingObservers.updateStateFlowRegistration(this, 1, dataValid);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, dataValid);
                 z6 = ViewDataBinding.safeUnbox(dataValid == null ? null : dataValid.getValue());
                 if ((j & 49186) != 0) {
                     if (z6) {
@@ -157,7 +159,7 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
             }
             if ((j & 49156) != 0) {
                 StateFlow<List<BalanceNetworkEntity>> networksFlow = viewModel == null ? null : viewModel.getNetworks();
-                BindingObservers.updateStateFlowRegistration(this, 2, networksFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, networksFlow);
                 networks = networksFlow == null ? null : networksFlow.getValue();
                 z5 = networks != null;
                 if ((j & 49156) != 0) {
@@ -173,14 +175,14 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
             }
             if ((j & 49160) != 0) {
                 StateFlow<StringResource> title = viewModel == null ? null : viewModel.getTitle();
-                BindingObservers.updateStateFlowRegistration(this, 3, title);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, title);
                 stringResource = title == null ? null : title.getValue();
             } else {
                 stringResource = null;
             }
             if ((j & 49168) != 0) {
                 StateFlow<String> addressOrWalletId = viewModel == null ? null : viewModel.getAddressOrWalletId();
-                BindingObservers.updateStateFlowRegistration(this, 4, addressOrWalletId);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, addressOrWalletId);
                 str4 = addressOrWalletId == null ? null : addressOrWalletId.getValue();
             } else {
                 str4 = null;
@@ -189,7 +191,7 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
                 // Declared outside this block because the next-button check below falls back to
                 // this flow.
                 stateFlow = viewModel == null ? null : viewModel.getMaxLoading();
-                BindingObservers.updateStateFlowRegistration(this, 5, stateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, stateFlow);
                 bool = stateFlow == null ? null : stateFlow.getValue();
             } else {
                 stateFlow = null;
@@ -197,14 +199,14 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
             }
             if ((j & 49216) != 0) {
                 StateFlow<AddressState> address = viewModel == null ? null : viewModel.getAddress();
-                BindingObservers.updateStateFlowRegistration(this, 6, address);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, address);
                 addressState = address == null ? null : address.getValue();
             } else {
                 addressState = null;
             }
             if ((j & 49536) != 0) {
                 MutableStateFlow<Boolean> loading = viewModel == null ? null : viewModel.getLoading();
-                BindingObservers.updateStateFlowRegistration(this, 7, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, loading);
                 z7 = ViewDataBinding.safeUnbox(loading == null ? null : loading.getValue());
                 if ((j & 49536) != 0) {
                     if (z7) {
@@ -218,21 +220,21 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
             }
             if ((j & 49664) != 0) {
                 StateFlow<BigDecimal> max = viewModel == null ? null : viewModel.getMax();
-                BindingObservers.updateStateFlowRegistration(this, 9, max);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, max);
                 bigDecimal2 = max == null ? null : max.getValue();
             } else {
                 bigDecimal2 = null;
             }
             if ((j & 50176) != 0) {
                 MutableStateFlow<String> amount = viewModel == null ? null : viewModel.getAmount();
-                BindingObservers.updateStateFlowRegistration(this, 10, amount);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, amount);
                 str = amount == null ? null : amount.getValue();
             } else {
                 str = null;
             }
             if ((j & 51200) != 0) {
                 StateFlow<BalanceNetworkEntity> networkCurrency = viewModel == null ? null : viewModel.getNetworkCurrency();
-                BindingObservers.updateStateFlowRegistration(this, 11, networkCurrency);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, networkCurrency);
                 balanceNetworkEntity = networkCurrency == null ? null : networkCurrency.getValue();
                 z = balanceNetworkEntity != null;
                 if ((j & 51200) != 0) {
@@ -248,14 +250,14 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
             }
             if ((j & 53248) != 0) {
                 StateFlow<BalanceTokenEntity> tokenCurrency = viewModel == null ? null : viewModel.getTokenCurrency();
-                BindingObservers.updateStateFlowRegistration(this, 12, tokenCurrency);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, tokenCurrency);
                 balanceTokenEntity = tokenCurrency == null ? null : tokenCurrency.getValue();
             } else {
                 balanceTokenEntity = null;
             }
             if ((j & 57344) != 0) {
                 StateFlow<ProtocolType> type = viewModel == null ? null : viewModel.getType();
-                BindingObservers.updateStateFlowRegistration(this, 13, type);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, type);
                 protocolType = type == null ? null : type.getValue();
                 // A null type counts as not single-token, so the currency and network pickers stay
                 // visible.
@@ -295,7 +297,7 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
         // amount is not loading. A null maxLoading value unboxes to false.
         if ((j & 131072) != 0) {
             StateFlow<Boolean> maxLoading = viewModel != null ? viewModel.getMaxLoading() : stateFlow;
-            BindingObservers.updateStateFlowRegistration(this, 5, maxLoading);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, maxLoading);
             if (maxLoading != null) {
                 bool = maxLoading.getValue();
             }
@@ -307,7 +309,7 @@ public final class SendFragmentBinding extends SendBindingBase implements OnClic
         // list is null or empty.
         if ((j & 8388608) != 0) {
             StateFlow<List<BalanceTokenEntity>> tokenItems = viewModel == null ? null : viewModel.getTokenItems();
-            BindingObservers.updateStateFlowRegistration(this, 8, tokenItems);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, tokenItems);
             List<BalanceTokenEntity> value5 = tokenItems == null ? null : tokenItems.getValue();
             z8 = value5 == null || value5.size() == 0;
         } else {

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ViewBindings;
+
+import com.veltero.app.bindings.ImageBindings;
+
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.bindings.TextBindings;
@@ -140,10 +144,10 @@ public final class SendLinkBinding extends SendLinkFragmentBinding implements He
             this.secondaryButton.setOnClickListener(this.sendListener);
         }
         if ((flags & 25) != 0) {
-            LoadingAdapters.bindLoading(this.qrImage, isLoading);
+            ViewBindings.setInvisible(this.qrImage, isLoading);
         }
         if ((28 & flags) != 0) {
-            ImageAdapters.bindBitmap(this.qrImage, bitmap);
+            ImageBindings.setImage(this.qrImage, bitmap);
         }
         if ((flags & 26) != 0) {
             TextBindings.setText(this.descriptionText, string);

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainCardItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainCardListeners;
@@ -14,6 +15,7 @@ public abstract class ServiceMainCardBindingBase extends ViewDataBinding {
     public final MaterialTextView soonLabel;
     public final MaterialTextView titleText;
     public ServiceMainCardListeners listeners;
+    public ServiceMainCardItem item;
 
     protected ServiceMainCardBindingBase(Object bindingComponent, View root, MaterialTextView browserLabel, MaterialTextView descText, ShapeableImageView iconImage, MaterialTextView soonLabel, MaterialTextView titleText) {
         super(bindingComponent, root, 0);

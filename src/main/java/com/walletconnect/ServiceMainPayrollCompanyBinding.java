@@ -15,6 +15,7 @@ public abstract class ServiceMainPayrollCompanyBinding extends ViewDataBinding {
     public final MaterialTextView workersText;
     public final MaterialTextView iconPlaceholder;
     public ServiceMainPayrollCompanyListeners listeners;
+    public ServiceMainPayrollCompanyItem item;
 
     protected ServiceMainPayrollCompanyBinding(Object bindingComponent, View root, MaterialTextView balanceText, ShapeableImageView iconImage, MaterialTextView nameText, MaterialTextView workersText, MaterialTextView iconPlaceholder) {
         super(bindingComponent, root, 0);

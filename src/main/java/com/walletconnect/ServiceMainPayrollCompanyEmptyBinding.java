@@ -11,6 +11,7 @@ public abstract class ServiceMainPayrollCompanyEmptyBinding extends ViewDataBind
     public final View stateView;
     public final MaterialTextView btnAddCompany;
     public ServiceMainPayrollCompanyEmptyListeners listeners;
+    public ServiceMainPayrollCompanyEmptyItem item;
 
     protected ServiceMainPayrollCompanyEmptyBinding(Object bindingComponent, View root, View stateView, MaterialTextView btnAddCompany) {
         super(bindingComponent, root, 0);

@@ -369,7 +369,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
             ViewBindings.setVisible(this.dividerBiometry, supportedBiometric);
         }
         if ((flags & 0xc02L) != 0L) {
-            TextResourceBindings.setText(this.textNightMode, nightTypeText);
+            TextBindings.setText(this.textNightMode, nightTypeText);
         }
         if (languageFlags != 0L) {
             TextBindings.setText(this.textLanguage, languageText);
@@ -380,7 +380,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
         }
         if ((0xc20L & flags) != 0L) {
             ViewBindings.setVisible(this.layoutAutoLockMessage, autoLockMissing);
-            TextResourceBindings.setText(this.textAutoLock, autoLockMessage);
+            TextBindings.setText(this.textAutoLock, autoLockMessage);
         }
         if ((0xc40L & flags) != 0L) {
             TextBindings.setText(this.textAccountName, accountName);
@@ -391,7 +391,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
             ViewBindings.setVisible(this.layoutWalletConnect, enabledWalletConnect);
         }
         if ((flags & 0xc10L) != 0L) {
-            SwitchBindings.setChecked(this.switchBiometry, biometricChecked);
+            ViewBindings.setChecked(this.switchBiometry, biometricChecked);
         }
     }
 

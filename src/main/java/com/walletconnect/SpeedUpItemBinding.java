@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
@@ -13,6 +14,7 @@ public abstract class SpeedUpItemBinding extends ViewDataBinding {
     public final MaterialTextView amountText;
     public final ShapeableImageView iconView;
     public TransactionsHistoryListeners mListeners;
+    public TransactionsHistoryItem.SpeedUp mItem;
 
     protected SpeedUpItemBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView suggestionText, MaterialTextView amountText, ShapeableImageView iconView) {
         super(bindingComponent, root, 0);

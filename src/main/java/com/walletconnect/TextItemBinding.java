@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.TextBindings;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ImageBindings;
+
 import com.veltero.app.bindings.ViewBindings;
 
 import com.veltero.app.bindings.TextBindings;
@@ -174,7 +176,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
             ViewBindings.setVisible(this.fourthImage, enableSwap);
             this.fourthImage.setEnabled(hasNetworks);
             ViewBindings.setVisible(this.fifthImage, tokenDeleteEnabled);
-            ImageBindingAdapter.loadImage(this.sixthImage, R.drawable.ic_all_networks, this.sixthImage, tokenImageUrl);
+            ImageBindings.loadImage(this.sixthImage, R.drawable.ic_all_networks, this.sixthImage, tokenImageUrl);
             TextBindings.setText(this.titleText, balanceText);
             TextBindings.setText(this.subtitleText, usdText);
         }

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
@@ -14,6 +15,7 @@ public abstract class TransactionApproveBindingBase extends ViewDataBinding {
     public final MaterialTextView value3View;
     public final MaterialTextView value4View;
     public TransactionsHistoryListeners listeners;
+    public TransactionsHistoryItem.Approve item;
 
     protected TransactionApproveBindingBase(View root, ShapeableImageView iconView, MaterialTextView value1View, MaterialTextView value2View, MaterialTextView value3View, MaterialTextView value4View, Object bindingComponent) {
         super(bindingComponent, root, 0);

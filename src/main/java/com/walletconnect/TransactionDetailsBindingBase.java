@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyListeners;
@@ -31,6 +32,7 @@ public abstract class TransactionDetailsBindingBase extends ViewDataBinding {
     public final MaterialTextView walletIdLabel;
     public final MaterialTextView walletIdValue;
     public TransactionBodyListeners listeners;
+    public TransactionItem.Body body;
 
     protected TransactionDetailsBindingBase(Object bindingComponent, View root, MaterialTextView addressLabel, ShapeableImageView addressActionButton, MaterialTextView addressValue, MaterialTextView comment1Label, MaterialTextView comment1Value, MaterialTextView comment2Label, MaterialTextView comment2Value, MaterialTextView comment3Label, MaterialTextView comment3Value, MaterialTextView hashLabel, ShapeableImageView hashActionButton, MaterialTextView hashValue, View bottomDivider, MaterialTextView networkLabel, ShapeableImageView networkIconView, MaterialTextView networkNameValue, MaterialTextView tokenLabel, ShapeableImageView tokenIconView, MaterialTextView tokenNameValue, ShapeableImageView walletIdCopyButton, MaterialTextView walletIdLabel, MaterialTextView walletIdValue) {
         super(bindingComponent, root, 0);

@@ -2,6 +2,8 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -12,6 +14,8 @@ public abstract class TransactionHistoryItemBindingBase extends ViewDataBinding 
     public final MaterialTextView subtitleView;
     public final MaterialTextView dateView;
     public final MaterialTextView statusView;
+    public TransactionsHistoryItem.Out data;
+    public TransactionsHistoryListeners listeners;
 
     protected TransactionHistoryItemBindingBase(View root, ShapeableImageView amountView, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView dateView, MaterialTextView statusView, Object bindingComponent) {
         super(bindingComponent, root, 0);

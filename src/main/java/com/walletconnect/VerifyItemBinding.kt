@@ -20,6 +20,10 @@ private constructor(view: View, os: Array<Any?>) : BaseDataBinding2(view, 0, nul
   // primaryHolder and bit 4 is the first bind, so mask 7 means any of them.
   var dirtyFlags: Long = -1
 
+  // variables 9 (the word) and 11 (the word in the next slot)
+  var primaryHolder: VerifyItem? = null
+  var secondaryHolder: VerifyItem? = null
+
   val cardView: MaterialCardView = os[0] as MaterialCardView
   val numberText: MaterialTextView = os[1] as MaterialTextView
   val statusIcon: ShapeableImageView = os[2] as ShapeableImageView

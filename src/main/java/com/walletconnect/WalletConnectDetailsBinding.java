@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import com.veltero.app.bindings.TextBindings;
 
 import com.veltero.app.bindings.ImageBindings;
@@ -116,7 +118,7 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
                 StateFlow<WalletDataEntity> walletStateFlow = viewModel != null ? viewModel.getWallet() : null;
                 // The flow is re-registered under id 0 on every such pass, so a new view model's
                 // flow replaces the old one. Emissions then arrive in V with that id.
-                StateFlowBinding.register(this, 0, walletStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, walletStateFlow);
                 WalletDataEntity value = walletStateFlow != null ? walletStateFlow.getValue() : null;
                 if (value != null) {
                     walletName = value.getWalletName();
@@ -135,7 +137,7 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
             if ((flags & 26) != 0) {
                 StateFlow<ConnectionEntity> dataStateFlow = viewModel != null ? viewModel.getData() : null;
                 // Id 1 registers the data flow, so its emissions set bit 2.
-                StateFlowBinding.register(this, 1, dataStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, dataStateFlow);
                 ConnectionEntity connection = dataStateFlow != null ? dataStateFlow.getValue() : null;
                 if (connection != null) {
                     description = connection.getDescription();

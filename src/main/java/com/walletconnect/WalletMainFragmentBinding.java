@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.veltero.app.bindings.ImageBindings;
+
 import com.veltero.app.bindings.ViewBindings;
 
 import com.veltero.app.bindings.TextBindings;
@@ -249,7 +251,7 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
             networkButton.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ImageBinder.loadImage(networkIconView, R.drawable.ic_all_networks, networkIconView, networkIcon);
+            ImageBindings.loadImage(networkIconView, R.drawable.ic_all_networks, networkIconView, networkIcon);
             TextBindings.setText(networkNameView, networkName);
         }
     }

@@ -20,9 +20,9 @@ abstract public class WalletMainTokenBinding extends ViewDataBinding {
     public final MaterialTextView primaryLabel;
     public final MaterialTextView secondaryLabel;
     public final MaterialTextView amountLabel;
-    public final MaterialTextView valueLabel;
+    public final MaterialTextView priceLabel;
+    public final MaterialTextView amountUsdLabel;
     public final MaterialTextView balanceLabel;
-    public final MaterialTextView changeLabel;
 
     /**
      * Both start null until a subclass or caller assigns them.
@@ -40,9 +40,9 @@ abstract public class WalletMainTokenBinding extends ViewDataBinding {
                                      MaterialTextView primaryLabel,
                                      MaterialTextView secondaryLabel,
                                      MaterialTextView amountLabel,
-                                     MaterialTextView valueLabel,
+                                     MaterialTextView priceLabel,
+                                     MaterialTextView amountUsdLabel,
                                      MaterialTextView balanceLabel,
-                                     MaterialTextView changeLabel,
                                      Object bindingComponent) {
         super(bindingComponent, root, 0);
 
@@ -51,9 +51,9 @@ abstract public class WalletMainTokenBinding extends ViewDataBinding {
         this.primaryLabel = primaryLabel;
         this.secondaryLabel = secondaryLabel;
         this.amountLabel = amountLabel;
-        this.valueLabel = valueLabel;
+        this.priceLabel = priceLabel;
+        this.amountUsdLabel = amountUsdLabel;
         this.balanceLabel = balanceLabel;
-        this.changeLabel = changeLabel;
 
     }
 

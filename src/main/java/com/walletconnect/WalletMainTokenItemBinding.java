@@ -191,7 +191,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
             ViewBindings.setVisible(this.mainIcon, showNetworkIcon);
             ImageBindings.loadImage(this.mainIcon, networkImageUrl, null);
             ShapeableImageView secondaryIcon = this.secondaryIcon;
-            ImageUrlAdapters.loadImageWithPlaceholder(secondaryIcon, R.drawable.ic_all_networks, secondaryIcon, tokenImageUrl);
+            ImageBindings.loadImage(secondaryIcon, R.drawable.ic_all_networks, secondaryIcon, tokenImageUrl);
             TextBindings.setText(this.primaryLabel, symbol);
             ViewBindings.setVisible(this.secondaryLabel, showNative);
             TextBindings.setText(this.amountLabel, usdValueText);

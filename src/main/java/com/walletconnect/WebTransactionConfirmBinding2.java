@@ -246,7 +246,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
         }
         // Listeners and the title are set only when bit 16 is set, which is on full rebinds.
         if ((16 & j) != 0) {
-            this.includedLayout.setTitle(this.L.getResources().getString(R.string.wallet));
+            this.includedLayout.setTitle(this.getRoot().getResources().getString(R.string.wallet));
             this.confirmButton.setOnClickListener(this.confirmListener);
             this.confirmButton2.setOnClickListener(this.closeListener);
             this.iconImage.setOnClickListener(this.dismissListener);

@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // is filled in on the next line, so that field is unset between
                                 // these two statements.
                                 TitleTextBinding titleTextBinding = new TitleTextBinding(view, 0, null);
-                                titleTextBinding.textView = materialTextView;
+                                titleTextBinding.primaryHolder = materialTextView;
                                 // -1L sets all 64 bits, so every dirty flag starts set.
                                 titleTextBinding.dirtyFlags = -1L;
                                 // The child's tag is cleared only after the child has been taken
