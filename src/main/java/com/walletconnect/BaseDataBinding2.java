@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Adds two untyped holder slots; this class never reads or writes them.
  */
 public abstract class BaseDataBinding2 extends ViewDataBinding {
-    /** The bound text view (TitleTextBinding) and the text it shows (variable 9). */
-    public Object primaryHolder;
+    /** The text TitleTextBinding shows (variable 9). */
     public Object text;
 
     public BaseDataBinding2(View view, int localFieldCount, Object bindingComponent) {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.OnSelected;
-import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -14,7 +13,7 @@ public abstract class BasePayrollEmployerNetworksItemBinding extends ViewDataBin
     public final ShapeableImageView networkIcon;
     public final MaterialTextView networkNameText;
     public final FrameLayout space;
-    public PayrollEmployerNetworksItem item;
+    public Object item;
     public OnSelected onSelected;
 
     protected BasePayrollEmployerNetworksItemBinding(Object bindingComponent, View root, MaterialTextView companyNameText, ShapeableImageView networkIcon, MaterialTextView networkNameText, FrameLayout space) {
