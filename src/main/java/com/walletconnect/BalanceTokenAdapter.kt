@@ -37,12 +37,12 @@ class BalanceTokenAdapter : ItemAdapter<Any>() {
     }
 
     override fun submitList(items: List<Any>) {
-        val sorted = items.sortedWith(MultiModeComparator(8))
+        val sorted = items.sortedByDescending { (it as BalanceTokenEntity).tokenBalance }
         // Any item that is not a BalanceTokenEntity throws ClassCastException here. With no native
         // token, or with several, the first ordering is kept.
         val natives = sorted.filter { (it as BalanceTokenEntity).isNative }
         // with exactly one native token the list is re-sorted by the second ordering
-        super.submitList(if (natives.size == 1) sorted.sortedWith(MultiModeComparator(9)) else sorted)
+        super.submitList(if (natives.size == 1) sorted.sortedByDescending { (it as BalanceTokenEntity).isNative } else sorted)
     }
 
     override fun customVariables(position: Int): List<Pair<Int, Boolean>> {

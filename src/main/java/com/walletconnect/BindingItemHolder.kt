@@ -115,7 +115,7 @@ class BindingItemHolder: ItemViewHolder {
             3 -> if (binding is PayOrderDetailsDataBinding && item is PayOrderDetailsDataItem) binding.setItem(item)
             4 -> if (binding is PayOrderDetailsHeaderBinding && item is PayOrderDetailsHeaderItem) binding.setItem(item)
             5 -> if (binding is PayOrderDetailsProductBinding && item is PayOrderDetailsProductItem) binding.setItem(item)
-            6 -> if (binding is PayOrderDetailsStatusBinding && item is PayOrderDetailsStatusItem) binding.setItem(item)
+            6 -> if (binding is PayOrderDetailsStatusBinding && item is PayOrderDetailsStatusItem) binding.setStatusItem(item)
             7 -> if (binding is PayrollEmployeeWorkBinding && item is PayrollEmployeeWorkItem) binding.setItem(item)
             8 -> if (binding is PayrollEmployeeWorksBinding && item is PayrollEmployeeWorksItem) binding.setItem(item)
             9 -> if (binding is ServiceMainCardBinding && item is ServiceMainCardItem) binding.setItem(item)

@@ -36,6 +36,7 @@ import com.veltero.app.ui.fragment.pay.order.details.PayOrderDetailsContract
 import com.veltero.app.ui.fragment.token.details.TokenDetailsContract
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectContract
 import com.veltero.wallet.R
+import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.reflect.KClass
 import androidx.databinding.ViewDataBinding
 import kotlin.jvm.internal.DefaultConstructorMarker
@@ -69,8 +70,14 @@ class ItemDiffAdapter : ItemHolder {
 
     val viewType: Int
     val itemListeners: ItemHolderListeners
-    override val modalClass: KClass<*>
-    override val layoutRes: Int
+    @get:JvmName("modalClassValue")
+    val modalClass: KClass<*>
+    @get:JvmName("layoutResValue")
+    val layoutRes: Int
+
+    override fun getModelClass(): KClass<*> = modalClass
+
+    override fun getLayoutRes(): Int = layoutRes
 
     constructor(listeners: PayrollEmployeeWorkListeners) : super(listeners) {
         viewType = TYPE_PAYROLL_DATA
@@ -237,10 +244,10 @@ class ItemDiffAdapter : ItemHolder {
             TYPE_PAYROLL_DATA -> {
                 if (oldItem !is PayrollEmployeeWorkItem || newItem !is PayrollEmployeeWorkItem) return false
                 newItem.showBalance == oldItem.showBalance &&
-                        newItem.item.totalCount == oldItem.item.totalCount &&
+                        newItem.item.getTotalCount() == oldItem.item.getTotalCount() &&
                         newItem.item.token.imageUrl == oldItem.item.token.imageUrl &&
                         newItem.item.company.name == oldItem.item.company.name &&
-                        newItem.item.nextPayment == oldItem.item.nextPayment
+                        newItem.item.getNextPayment() == oldItem.item.getNextPayment()
             }
             TYPE_PAYROLL_MORE_DATA -> {
                 if (oldItem !is PayrollEmployeeWorksItem || newItem !is PayrollEmployeeWorksItem) return false
