@@ -141,6 +141,30 @@ sealed class TransactionItem {
 		val comment3: Pair<StringResource, String?>? = null
 	) : TransactionItem() {
 
+		companion object {
+			/** A body as the confirm converters name its parts: amount, fee and bonus rows are its comments. */
+			operator fun invoke(
+				confirm: Boolean,
+				networkPosition: Int,
+				networkCode: String?,
+				networkExplorer: String,
+				networkName: String?,
+				networkIcon: String?,
+				tokenName: String? = null,
+				tokenIcon: String? = null,
+				walletTo: String? = null,
+				walletId: String? = null,
+				txNetworkCode: String?,
+				txNetworkExplorer: String,
+				txHash: String?,
+				txGasInfo: TransactionGasItem?,
+				amountRow: Pair<StringResource, String?>? = null,
+				feeRow: Pair<StringResource, String?>? = null,
+				bonusRow: Pair<StringResource, String?>? = null,
+			) = Body(confirm, networkPosition, networkCode, networkExplorer, networkName, networkIcon, tokenName, tokenIcon,
+				walletTo, walletId, txNetworkCode, txNetworkExplorer, txHash, txGasInfo, amountRow, feeRow, bonusRow)
+		}
+
 		@JsonIgnore
 		fun comment1Lines(): Int {
 			// Line count for the comment text: "a\nb" gives 2. A missing comment, or one with null
