@@ -48,7 +48,7 @@ class ReceiveActionAdapter(private val fragment: ReceiveFragment, private val fl
     /**
      * Chosen by the same rule as emit: flag 0 maps to clickSave, anything else to clickShare.
      */
-    override val functionDelegate = when(flag){
+    override fun getFunctionDelegate(): Function<*> = when(flag){
         0 -> fragment::clickSave
         else -> fragment::clickShare
     }

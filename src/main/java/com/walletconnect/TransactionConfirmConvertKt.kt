@@ -46,17 +46,17 @@ fun convertToSendData(
         TransactionItem.Body(
             isCreate,
             0,
-            networkCode = item.networkCode,
+            networkId = item.networkCode,
             networkExplorer = item.networkExplorer,
             networkName = item.networkName,
             networkIcon = item.networkIcon,
-            walletTo = item.transactionData.first().walletToValue,
+            address = item.transactionData.first().walletToValue,
             walletId = null,
-            txNetworkCode = item.networkCode,
-            txNetworkExplorer = item.networkExplorer,
-            txHash = item.hash,
-            txGasInfo = holder.convertGas(item),
-            amountRow = Pair(
+            hashNetworkId = item.networkCode,
+            hashNetworkExplorer = item.networkExplorer,
+            hash = item.hash,
+            gas = holder.convertGas(item),
+            comment1 = Pair(
                 StringResource(R.string.send_amount),
                 "$amountString $tokenCode"
             )
@@ -91,23 +91,23 @@ fun convertToSwapData(
             isCreate,
             0,
 
-            networkCode = item.networkCode,
+            networkId = item.networkCode,
             networkExplorer = item.networkExplorer,
             networkName = item.networkName,
             networkIcon = item.networkIcon,
 
-            txNetworkCode = item.networkCode,
-            txNetworkExplorer = item.networkExplorer,
-            txHash = item.hash,
+            hashNetworkId = item.networkCode,
+            hashNetworkExplorer = item.networkExplorer,
+            hash = item.hash,
 
-            txGasInfo = holder.convertGas(item),
+            gas = holder.convertGas(item),
 
-            amountRow = Pair(
+            comment1 = Pair(
                 StringResource(R.string.swap_amount),
                 "$fromAmountText ${item.tokenCode}",
             ),
 
-            feeRow = Pair(
+            comment2 = Pair(
                 StringResource(R.string.slippage),
                 "${swapData.slippage}%",
             ),
@@ -147,7 +147,7 @@ fun convertToBridgeData(
         // with empty logo text. usdAmount is then null in both the header and the Total row.
         toLogo = ""
         toText = StringResource(R.string.to)
-        toPayAmount = PluralsResource(R.plurals.plurals_networks, listBridge.size)
+        toPayAmount = IntPairArgs(R.plurals.plurals_networks, listBridge.size)
         toPayUsd = null
         usdAmount = null
     }
@@ -194,28 +194,28 @@ fun convertToBridgeData(
         TransactionItem.Body(
             isCreate,
             index + 1,
-            networkCode = bridge.networkCode,
+            networkId = bridge.networkCode,
             networkExplorer = item.networkExplorer,
             networkName = bridge.networkName,
             networkIcon = bridge.networkIcon,
             tokenName = bridge.tokenName,
             tokenIcon = bridge.tokenIcon,
             // '@'로 시작하는 수신자는 지갑 주소가 아닌 지갑 ID로 표시
-            walletTo = bridge.walletTo.takeIf { it.startsWith("@").not() },
+            address = bridge.walletTo.takeIf { it.startsWith("@").not() },
             walletId = bridge.walletIdTo ?: bridge.walletTo.takeIf { it.startsWith("@") },
-            txNetworkCode = item.networkCode,
-            txNetworkExplorer = item.networkExplorer,
-            txHash = item.hash,
-            txGasInfo = null,
+            hashNetworkId = item.networkCode,
+            hashNetworkExplorer = item.networkExplorer,
+            hash = item.hash,
+            gas = null,
 
-            amountRow = Pair(
+            comment1 = Pair(
                 StringResource(R.string.bridge_amount),
                 "${
                     bridge.amount.formatAmount(bridge.tokenPrice, 2)
                 } ${bridge.tokenCode}"
             ),
 
-            feeRow = if (bridge.bonus != null) {
+            comment2 = if (bridge.bonus != null) {
                 // With a bonus, the fee row shows the bonus under the for_gas label and the bridge
                 // fee moves to the bonus row. Without one, the fee row holds the bridge fee and no
                 // bonus row is made.
@@ -225,7 +225,7 @@ fun convertToBridgeData(
                 )
             } else Pair(StringResource(R.string.bridge_fee), feeText),
 
-            bonusRow = if (bridge.bonus != null) {
+            comment3 = if (bridge.bonus != null) {
                 Pair(
                     StringResource(R.string.bridge_fee),
                     feeText
@@ -344,16 +344,16 @@ fun convertToInputData(
         TransactionItem.Body(
             isCreate,
             0,
-            networkCode = networkCode,
+            networkId = networkCode,
             networkExplorer = transaction.networkExplorer,
             networkName = networkName,
             networkIcon = networkIcon,
-            walletTo = data.walletToValue,
+            address = data.walletToValue,
             walletId = null,
-            txNetworkCode = transaction.networkCode,
-            txNetworkExplorer = transaction.networkExplorer,
-            txHash = transaction.hash,
-            txGasInfo = null,
+            hashNetworkId = transaction.networkCode,
+            hashNetworkExplorer = transaction.networkExplorer,
+            hash = transaction.hash,
+            gas = null,
         )
     )
 }
@@ -380,17 +380,17 @@ fun convertToApproveData(
         ), TransactionItem.Body(
             isCreate,
             0,
-            networkCode = item.networkCode,
+            networkId = item.networkCode,
             networkExplorer = item.networkExplorer,
             networkName = item.networkName,
             networkIcon = item.networkIcon,
-            walletTo = oTo.walletToValue,
+            address = oTo.walletToValue,
             walletId = null,
-            txNetworkCode = item.networkCode,
-            txNetworkExplorer = item.networkExplorer,
-            txHash = item.hash,
+            hashNetworkId = item.networkCode,
+            hashNetworkExplorer = item.networkExplorer,
+            hash = item.hash,
 
-            txGasInfo = holder.convertGas(item),
+            gas = holder.convertGas(item),
         ), TransactionItem.Total(
             StringResource(R.string.amount),
             amountText,
@@ -413,17 +413,17 @@ fun convertToCancelData(
         ), TransactionItem.Body(
             isCreate,
             0,
-            networkCode = item.networkCode,
+            networkId = item.networkCode,
             networkExplorer = item.networkExplorer,
             networkName = item.networkName,
             networkIcon = item.networkIcon,
-            walletTo = oTo.walletToValue,
+            address = oTo.walletToValue,
             walletId = null,
-            txNetworkCode = item.networkCode,
-            txNetworkExplorer = item.networkExplorer,
-            txHash = item.hash,
+            hashNetworkId = item.networkCode,
+            hashNetworkExplorer = item.networkExplorer,
+            hash = item.hash,
 
-            txGasInfo = holder.convertGas(item),
+            gas = holder.convertGas(item),
         )
     )
 }
@@ -445,17 +445,17 @@ suspend fun convertToSpeedUpData(
         ), TransactionItem.Body(
             isCreate,
             0,
-            networkCode = entity.networkCode,
+            networkId = entity.networkCode,
             networkExplorer = entity.networkExplorer,
             networkName = entity.networkName,
             networkIcon = entity.networkIcon,
-            walletTo = entity.transactionData.first().walletToValue,
+            address = entity.transactionData.first().walletToValue,
             walletId = null,
-            txNetworkCode = entity.networkCode,
-            txNetworkExplorer = entity.networkExplorer,
-            txHash = entity.hash,
+            hashNetworkId = entity.networkCode,
+            hashNetworkExplorer = entity.networkExplorer,
+            hash = entity.hash,
 
-            txGasInfo = holder.convertGas(entity),
+            gas = holder.convertGas(entity),
         )
     )
 }

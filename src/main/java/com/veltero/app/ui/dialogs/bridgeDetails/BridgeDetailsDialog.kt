@@ -26,7 +26,7 @@ class BridgeDetailsDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.details) {
-            adapter.setItems(it ?: emptyList())
+            adapter.submitList(it ?: emptyList())
         }
     }
 

@@ -6,7 +6,7 @@ import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.wm5
+import com.walletconnect.NetworkBridgeSelectAdapter
 import com.walletconnect.observe
 
 /**
@@ -16,7 +16,7 @@ import com.walletconnect.observe
 class NetworkBridgeDialog : BaseBottomSheetFragment() {
 
     lateinit var viewModel: NetworkBridgeDialogContract.ViewModel
-    lateinit var adapter: wm5
+    lateinit var adapter: NetworkBridgeSelectAdapter
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_network_bridge
 
@@ -28,8 +28,8 @@ class NetworkBridgeDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.data) { adapter.setItems(it?.networks ?: emptyList()) }
+        observe(viewModel.data) { adapter.submitList(it?.networks ?: emptyList()) }
 
-        adapter.setOnItemClickListener { network: BridgeNetworkEntity -> sendResult(network, "network_bridge_result") }
+        adapter.setSelectListener { network -> sendResult(network as BridgeNetworkEntity, "network_bridge_result") }
     }
 }

@@ -23,7 +23,7 @@ class TokenBridgeDialog : BaseBottomSheetFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_bottom_token_bridge
 
     // Extra layout variables: id 2 holds the adapter
-    override fun getExtraBindings() = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(
         2 to adapter
     )
 
@@ -34,9 +34,9 @@ class TokenBridgeDialog : BaseBottomSheetFragment() {
 
         // Each new data value replaces the whole route list in the adapter.
         observe(viewModel.data) {
-            adapter.setItems(it?.tokens ?: emptyList())
+            adapter.submitList(it?.tokens ?: emptyList())
         }
 
-        adapter.setOnItemClickListener { token: BridgeTokenRoutes -> sendResult(token, "token_bridge_result") }
+        adapter.setSelectListener { token -> sendResult(token as BridgeTokenRoutes, "token_bridge_result") }
     }
 }

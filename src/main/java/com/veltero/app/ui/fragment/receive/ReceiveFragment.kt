@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.receive
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.R
@@ -30,4 +31,10 @@ class ReceiveFragment :
         observe(viewModel.shareEvent, ReceiveActionAdapter(this, 1))
         observe(viewModel.pasteWalletIdEvent, ReceiveWalletIdEmitter(this))
     }
+
+    /** Saves the QR image to the gallery (ReceiveActionAdapter's save action). */
+    suspend fun clickSave(value: Pair<String, Bitmap>) = ReceiveActionAdapter(this, 0).emit(value)
+
+    /** Shares the address as text (ReceiveActionAdapter's share action). */
+    suspend fun clickShare(value: String) = ReceiveActionAdapter(this, 1).emit(value)
 }

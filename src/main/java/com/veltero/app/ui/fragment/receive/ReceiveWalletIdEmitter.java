@@ -16,9 +16,9 @@ public final class ReceiveWalletIdEmitter implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         ReceiveFragment receiveFragment = fragment;
-        // The emitted value is ignored; each emission copies the fragment's current wallet id into
+        // The emitted value is ignored; each emission copies the clipboard text into
         // the view model.
-        receiveFragment.getViewModel().setWalletId(receiveFragment.getWalletId());
+        receiveFragment.getViewModel().setWalletId(receiveFragment.getClipboardText());
         return Unit.INSTANCE;
     }
 }

@@ -55,10 +55,9 @@ class TransactionConfirmFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Seeds the list with a 20 dp bottom spacing entry; content emissions later replace the
-        // items through the same setItems call.
+        // A 20 dp bottom spacing for the list; the content rows then arrive through submitList.
         adapter.setItems(
-            items = listOf(SpacingItemDecoration(bottomSpaceDp = 20F))
+            items = listOf(SpacingItemDecoration(bottom = 20F))
         )
 
         // One delegate per row kind the content list can hold; the body delegates get the view
@@ -78,7 +77,7 @@ class TransactionConfirmFragment : BaseViewModelFragment() {
             )
         )
 
-        observe(viewModel.content, adapter::setItems)
+        observe(viewModel.content, adapter::submitList)
         // The Boolean value is ignored; any result under this key only reruns the view model's
         // click handler.
         observeFragmentResult("key_change_erc_gas", Boolean::class) {
