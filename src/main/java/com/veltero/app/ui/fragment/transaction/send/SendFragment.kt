@@ -6,10 +6,11 @@ import android.view.View
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
-import com.walletconnect.h12
+import com.walletconnect.CaptureResultContract
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.jk8
-import com.walletconnect.p10
+import com.walletconnect.BalanceTokenAdapter
+import com.veltero.app.ui.model.AbstractViewModel
+import com.walletconnect.NetworkSelectAdapter
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -17,16 +18,18 @@ class SendFragment : BaseViewModelFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_transaction_send
 
-    override lateinit var viewModel: SendContract.ViewModel
+    lateinit var viewModel: SendContract.ViewModel
 
-    lateinit var argumentsHolder: jk8
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
-    lateinit var factory: p10
+    lateinit var argumentsHolder: BalanceTokenAdapter
+
+    lateinit var factory: NetworkSelectAdapter
 
     /**
      * A scanned result replaces the address; a null code sets it to empty.
      */
-    val activityResultLauncher = registerForActivityResult(h12(true)) { result ->
+    val activityResultLauncher = registerForActivityResult(CaptureResultContract(true)) { result ->
         result?.let { viewModel.setAddress(it.code ?: "") }
     }
 
@@ -43,13 +46,13 @@ class SendFragment : BaseViewModelFragment() {
         observe(viewModel.addressPasteEvent) {
             val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
             // An empty clipboard or a non-text first item leaves the address unchanged.
-            val text = clipboard?.primaryClip?.getItemAt(0)?.text ?: return@f
+            val text = clipboard?.primaryClip?.getItemAt(0)?.text ?: return@observe
             viewModel.setAddress(text.toString())
         }
         observe(viewModel.networks) { items ->
             if (viewModel.networkSelected.value == null) {
                 viewModel.setNetworkSelected(
-                    items.singleOrNull() ?: return@f
+                    items.singleOrNull() ?: return@observe
                 )
             }
         }
