@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * A one-shot suspend lambda that navigates to the token dialog, passing the view model's current
  * token items.
  */
-public final class ShowTokenDialogAction extends SuspendLambda implements Function1 {
+public final class ShowTokenDialogAction extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final RequestViewModel $this_apply;
 
     public ShowTokenDialogAction(RequestViewModel requestViewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class ShowTokenDialogAction extends SuspendLambda implements Functi
      * across.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Continuation<? super Unit> obj) {
         return ((ShowTokenDialogAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -43,7 +43,7 @@ public final class ShowTokenDialogAction extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the block completes on its first call and returns Unit.
-        NavigationHelper.navigate(this.$this_apply, com.veltero.wallet.R.id.mainTokenDialog, new TokenDialogExtra((List) FlowExtensionsKt.requireValue(this.$this_apply.tokenItems), null, false, 6, null), null, null, 12);
+        NavigationHelper.navigate(this.$this_apply, com.veltero.wallet.R.id.mainTokenDialog, new TokenDialogExtra((List) FlowExtensionsKt.requireValue(this.$this_apply.getTokenItems()), null, false), null, null, 12);
         return Unit.INSTANCE;
     }
 }

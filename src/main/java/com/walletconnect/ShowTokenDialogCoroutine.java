@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ShowTokenDialogCoroutine extends SuspendLambda implements Function1 {
+public final class ShowTokenDialogCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final SendViewModel viewModel;
 
     public ShowTokenDialogCoroutine(SendViewModel sendViewModel, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class ShowTokenDialogCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Continuation<? super Unit> obj) {
         return ((ShowTokenDialogCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -43,7 +43,7 @@ public final class ShowTokenDialogCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SendViewModel sendViewModel = this.viewModel;
-        NavigationHelper.navigate(sendViewModel, R.id.mainTokenDialog, new TokenDialogExtra(((BalanceNetworkEntity) FlowExtensionsKt.requireValue(sendViewModel.networkCurrency)).getTokens(), null, false, 6, null), null, null, 12);
+        NavigationHelper.navigate(sendViewModel, R.id.mainTokenDialog, new TokenDialogExtra(((BalanceNetworkEntity) FlowExtensionsKt.requireValue(sendViewModel.getNetworkCurrency())).getTokens(), null, false), null, null, 12);
         return Unit.INSTANCE;
     }
 }

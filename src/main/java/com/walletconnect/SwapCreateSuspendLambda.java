@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body run with a BigDecimal it ignores. It clears the view model's maxLoading flag and
  * never suspends.
  */
-public final class SwapCreateSuspendLambda extends SuspendLambda implements Function2 {
+public final class SwapCreateSuspendLambda extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
 
     public final SwapCreateViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class SwapCreateSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Continuation<? super Unit> o2) {
         // Each call builds a new instance through create, so state is never shared between calls.
         return ((SwapCreateSuspendLambda) this.create((BigDecimal) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -39,7 +39,7 @@ public final class SwapCreateSuspendLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(final Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        this.viewModel.maxLoading.setValue(Boolean.FALSE);
+        this.viewModel.getMaxLoading().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package com.walletconnect
 
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -29,12 +31,12 @@ class SwapCreateUpdateLambda(private val viewModel: SwapCreateViewModel, complet
         lambda.destToken = p4
         lambda.walletAddress = p5
         lambda.chainId = p6
-        return lambda.invokeSuspend(Unit)
+        return lambda.invokeSuspend(kotlin.Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
 
-        throwOnFailure(result)
+        result.getOrThrow()
 
         // Once isReady is true, no swap data is built and the result is null.
         if (this.isReady == true) return null

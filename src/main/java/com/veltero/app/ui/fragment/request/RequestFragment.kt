@@ -5,9 +5,8 @@ import android.view.View
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.b76
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.jk8
+import com.walletconnect.BalanceTokenAdapter
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -16,14 +15,15 @@ class RequestFragment: BaseViewModelFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_request
 
     lateinit var viewModel: RequestContract.ViewModel
-    var tokenSelector: jk8? = null
+    var tokenSelector: BalanceTokenAdapter? = null
 
     override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.tokenItems, b76(this, 11))
+        // A single token is picked at once; with several, the user chooses.
+        observe(viewModel.tokenItems) { items -> items.singleOrNull()?.let { viewModel.setCurrency(it) } }
         // Results under "token_result" arrive as BalanceTokenEntity and reach the view model
         // through CurrencySelectedHandler.
         observeFragmentResult("token_result",

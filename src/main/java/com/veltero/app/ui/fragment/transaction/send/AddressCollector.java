@@ -16,7 +16,7 @@ public final class AddressCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Unit unit = (Unit) obj;
-        this.fragment.getViewModel().setAddress(this.fragment.getInput());
+        this.fragment.getViewModel().setAddress(this.fragment.getClipboardText());
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.veltero.app.ui.fragment.transaction.swap;
 
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
-import com.walletconnect.ReflectiveCallable;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CurrencyToFunction extends ReflectiveCallable implements Function1 {
+public final class CurrencyToFunction extends FunctionReferenceImpl implements Function1 {
     public CurrencyToFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -6,7 +6,8 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.SwapItemsHolder
+import com.walletconnect.NetworkSelectAdapter
+import com.veltero.app.ui.model.AbstractViewModel
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -15,27 +16,25 @@ class SwapCreateFragment : BaseViewModelFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_transaction_swap
 
-    override lateinit var viewModel: SwapCreateContract.ViewModel
+    lateinit var viewModel: SwapCreateContract.ViewModel
 
-    lateinit var adapterNetworks: SwapItemsHolder
+    override fun provideViewModel(): AbstractViewModel = viewModel
+
+    lateinit var adapterNetworks: NetworkSelectAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Restyles the button with the current network's background and icon on every emission.
-        observe(viewModel.networkCurrent) {
-            it?.let { network ->
-                button1.apply {
-                    setBackgroundResource(network.buttonRes)
-                    setIconResource(network.networkImage)
-                }
-            }
-        }
+        // The current network is the one marked in the network list.
+        observe(viewModel.networkCurrent) { adapterNetworks.setSelectedItem(it) }
         // Refreshing the network list also updates which item is marked selected.
-        observe(viewModel.networksSwap, adapterNetworks::setItemsAndUpdateSelectedItem)
+        observe(viewModel.networksSwap) {
+            adapterNetworks.submitList(it)
+            adapterNetworks.setSelectedItem(viewModel.networkCurrent.value)
+        }
         // Each listener routes one dialog result key to its view-model setter. Keys must match the
         // ones the dialogs send.
         observeFragmentResult("network_result", NetworkDialogResult::class) { result ->
-            viewModel.setNetworkSelected(result.currency)
+            viewModel.setNetworkSelected(result.network)
         }
         observeFragmentResult("key_token_from", BalanceTokenEntity::class, viewModel::setCurrencyFrom)
         observeFragmentResult("key_token_to", BalanceTokenEntity::class, viewModel::setCurrencyTo)
