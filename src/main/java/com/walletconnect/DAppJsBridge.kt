@@ -91,7 +91,7 @@ class DAppJsBridge(
                 // is sent back to the page under the same id and network.
                 val pubKey = Sign.signedMessageToKey(prefixed, Sign.SignatureData(Numeric.hexStringToByteArray(v)[0], Numeric.hexStringToByteArray(r), Numeric.hexStringToByteArray(s)))
                 val address = Keys.getAddress(pubKey.toString(16))
-                DateFormatter.sendAddress(
+                sendAddress(
                     webView = webView,
                     network = network,
                     address = address,
@@ -123,7 +123,7 @@ class DAppJsBridge(
                 onTransaction(
                     WebAppTransaction(
                         id = id,
-                        json = root
+                        data = root
                     )
                 )
             }

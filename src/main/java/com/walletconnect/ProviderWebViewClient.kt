@@ -11,7 +11,7 @@ import com.veltero.app.ui.fragment.web.VelteroWebView
 
 class ProviderWebViewClient(
   private val providerJs: String,
-  val onNavigate: ViewModelActionHandler?,
+  val onNavigate: ((String) -> Unit)?,
 ): WebViewClient() {
 
   var injectedScript:String?=null

@@ -24,7 +24,7 @@ class SelectionHandler(private val owner: Any, private val kind: Int) : OnSelect
                 fragment.viewModel.clickEdiName(entity)
             }
             2 -> {
-                val adapter = owner as WebPageListAdapter
+                val adapter = owner as WebPageSection
                 val data = item as WebPageListData
                 // The index is read before removal, because the item can no longer be found
                 // afterwards.
@@ -32,7 +32,7 @@ class SelectionHandler(private val owner: Any, private val kind: Int) : OnSelect
                 adapter.items.remove(data)
                 adapter.notifyItemRemoved(index)
                 // The delete listener runs only after the list and the adapter have been updated.
-                adapter.onDelete.onSelect(data)
+                adapter.selectionListener.onSelect(data)
             }
             else -> {
                 val fragment = owner as WebPageListFragment

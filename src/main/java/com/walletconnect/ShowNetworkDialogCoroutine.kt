@@ -9,13 +9,12 @@ import com.veltero.wallet.R
  * public key.
  */
 suspend fun showNetworkDialog(model: WebPageViewModel) {
-    model.navigate(
+    model.navigateTo(
         actionId = R.id.mainNetworkDialog,
-        data = NetworkDialogData(
+        arguments = NetworkDialogData(
             networks = model.cacheUseCase.getBalanceNetworks(
-                address = model.wallet.requireValue().publicKey
-            ),
-            isPay = false
+                wallet = model.wallet.requireValue().publicKey
+            )
         )
     )
 }

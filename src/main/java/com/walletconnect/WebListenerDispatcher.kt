@@ -7,7 +7,7 @@ import com.veltero.app.ui.fragment.web.WebAppTransaction
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
 
 // The kind selects which fragment callback the argument is forwarded to.
-internal class WebListenerDispatcher(private val fragment: WebPageFragment, private val kind: Int) :
+class WebListenerDispatcher(private val fragment: WebPageFragment, private val kind: Int) :
     Function1<Any?, Unit> {
     override operator fun invoke(obj: Any?) {
         // Kind 0 ignores obj. The other kinds cast obj to their payload type, so a mismatched or

@@ -30,7 +30,7 @@ class WebPagerEventCollector(val mv: WebPagerFragment, val type: Int): FlowColle
                     // while the chain change is always sent.
                     if (event.network != null) {
                         fragment.webView?.network = event.network
-                        fragment.viewModel.network = event.network
+                        fragment.viewModel.setNetwork(event.network)
                     }
                     fragment.webView?.sendChainChanged(event)
                 }
@@ -75,7 +75,7 @@ class WebPagerEventCollector(val mv: WebPagerFragment, val type: Int): FlowColle
                     // that already have one keep it.
                     if (webView != null && webView.network == null && network != null) {
                         fr.webView?.network = network
-                        fr.viewModel.network = network
+                        fr.viewModel.setNetwork(network)
                     }
                 }
 
@@ -91,11 +91,11 @@ class WebPagerEventCollector(val mv: WebPagerFragment, val type: Int): FlowColle
 
                 result?.let {
                     webView?.let {
-                        DateFormatter.sendTransactionResult(it, "ethereum", result as String, requestId)
+                        sendTransactionResult(it, "ethereum", result as String, requestId)
                     }
                 } ?: run {
                     webView?.let {
-                        DateFormatter.sendTransactionError(it, "Error transaction", requestId)
+                        sendTransactionError(it, "Error transaction", requestId)
                     }
                 }
             }

@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.webkit.WebView
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.wallet.R
-import com.walletconnect.f76
-import com.walletconnect.h79
-import com.walletconnect.i12
-import com.walletconnect.j12
+import android.webkit.WebChromeClient
+import com.walletconnect.DAppJsBridge
+import com.walletconnect.ProviderWebViewClient
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -52,10 +51,14 @@ class VelteroWebView(
         }
 
         // Set the client that receives the provider script
-        webViewClient = i12(providerJs, f76(this, 17))
+        webViewClient = ProviderWebViewClient(providerJs) { url -> actionNewWindow?.invoke(url) }
 
         // Set the chrome client for this WebView
-        webChromeClient = j12(this)
+        webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                progressFlow.value = newProgress
+            }
+        }
 
         // Fit view to our requested settings
         setInitialScale(1)
@@ -64,8 +67,8 @@ class VelteroWebView(
     override fun loadUrl(url: String) {
         // The url is stored on the client before loading, and reload() reads it back when nothing
         // is loaded yet.
-        if (webViewClient is i12) {
-            (webViewClient as i12).d = url
+        if (webViewClient is ProviderWebViewClient) {
+            (webViewClient as ProviderWebViewClient).currentUrl = url
         }
 
         super.loadUrl(url)
@@ -74,10 +77,10 @@ class VelteroWebView(
     override fun reload() {
         val client = webViewClient
         // reload() does nothing unless the client is an i12.
-        if (client is i12) {
+        if (client is ProviderWebViewClient) {
             // Rebuilt on every reload so a network change takes effect; never null here, because
             // chainId falls back to 1.
-            client.e = buildProviderScript(
+            client.injectedScript = buildProviderScript(
                 chainId = network?.chainId ?: 1L,
                 rpcUrl = network?.rpcs?.firstOrNull() ?: "https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID"
             )
@@ -85,7 +88,7 @@ class VelteroWebView(
             // With no page loaded, the last url passed to loadUrl is loaded, or a default page if
             // there is none; otherwise the page reloads itself through JavaScript.
             if (url == null) {
-                val currentURL = client.d
+                val currentURL = client.currentUrl
                 loadUrl(currentURL ?: "https://www.google.com/")
             } else {
                 loadUrl("javascript:window.location.reload( true )")
@@ -94,15 +97,15 @@ class VelteroWebView(
     }
 
     fun setOnPageChange(function: (url: String) -> Unit) {
-        if (webViewClient is i12) {
-            (webViewClient as i12).c = function
+        if (webViewClient is ProviderWebViewClient) {
+            (webViewClient as ProviderWebViewClient).onPageFinished = { function(it.orEmpty()) }
         }
     }
 
     /**
      * Exposes the given interface to page scripts under the name `_tw_`.
      */
-    fun setWebAppInterface(webAppInterface: h79) {
+    fun setWebAppInterface(webAppInterface: DAppJsBridge) {
         // Page scripts reach this object as window._tw_, which postMessage in the config script
         // calls with a JSON string.
         addJavascriptInterface(webAppInterface, "_tw_")

@@ -11,7 +11,7 @@ import com.walletconnect.web3.wallet.client.Wallet
 class WebAppSign(
     val id: Long,
     val message: String,
-    val data: ByteArray,
-    val typed: Boolean,
+    val signData: ByteArray,
+    val isTypedMessage: Boolean,
     val sessionRequest: Wallet.Model.SessionRequest? = null
 )

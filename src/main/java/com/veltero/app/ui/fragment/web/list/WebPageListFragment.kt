@@ -5,10 +5,9 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.SelectionHandler
-import com.walletconnect.ViewModelActionHandler
+import com.veltero.app.ui.adapters.OnSelected
 import com.walletconnect.WebPageSection
-import com.walletconnect.sendEvent
+import com.walletconnect.postResult
 
 /**
  * images is an untyped list that is passed unchanged to the adapter in onViewCreated.
@@ -41,13 +40,13 @@ class WebPageListFragment(val images: ArrayList<*>): BaseViewModelFragment() {
     override fun onResume() {
         super.onResume()
         // Sends event_web_change with a null payload, where WebPageFragment sends the page URL.
-        parentFragment?.sendEvent("event_web_change", null)
+        parentFragment?.postResult("event_web_change", null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setItems(images)
-        adapter.selectionListener = SelectionHandler(this, 3)
-        adapter.setActionListener(ViewModelActionHandler(this, 18))
+        adapter.submitList(images.filterIsInstance<WebPageListData>())
+        adapter.selectionListener = OnSelected { parentFragment?.postResult("event_web_page_list_delete", (it as WebPageListData).pageId) }
+        adapter.setActionListener { data: Any? -> parentFragment?.postResult("event_web_page_list_select", (data as WebPageListData).pageId) }
     }
 }

@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.web.page
 
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
-import com.walletconnect.TaskRunnable
+import org.json.JSONObject
 
 class NetworkResultListener(private val fragment: WebPageFragment): (NetworkDialogResult) -> Unit {
 
@@ -13,7 +13,12 @@ class NetworkResultListener(private val fragment: WebPageFragment): (NetworkDial
             // Only posted to the page when the current wallet has a public key
             val publicKey = fragment.viewModel.wallet.value?.publicKey
             if (publicKey != null) {
-                webView.post(TaskRunnable(8, network, publicKey, webView))
+                webView.post {
+                    webView.evaluateJavascript(
+                        "window.ethereum.setConfig2(${JSONObject.quote(publicKey.lowercase())}, ${network.chainId}, ${JSONObject.quote(network.rpcs.firstOrNull().toString())}, false);window.ethereum.emitChainChanged(\"${network.chainId}\");",
+                        null
+                    )
+                }
             }
         }
         // Runs last, and runs whether or not a web view exists.

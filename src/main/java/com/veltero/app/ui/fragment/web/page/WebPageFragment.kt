@@ -7,10 +7,9 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.app.ui.fragment.web.VelteroWebView
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.UpdateEventHandler
-import com.walletconnect.WebAppInterface
+import com.walletconnect.DAppJsBridge
 import com.walletconnect.WebListenerDispatcher
-import com.walletconnect.sendEvent
+import com.walletconnect.postResult
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -50,7 +49,7 @@ class WebPageFragment(
 
     fun notifyWebChange() {
         // Sends an empty string, never null, when there is no web view or no URL yet.
-        parentFragment?.sendEvent("event_web_change", webView?.url.orEmpty())
+        parentFragment?.postResult("event_web_change", webView?.url.orEmpty())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +61,7 @@ class WebPageFragment(
             webView.setOnPageChange(WebListenerDispatcher(this, 0))
             webView.actionNewWindow = WebListenerDispatcher(this, 1)
             webView.setWebAppInterface(
-                WebAppInterface(
+                DAppJsBridge(
                     webView,
                     WebListenerDispatcher(this, 2),
                     WebListenerDispatcher(this, 3),
@@ -73,7 +72,7 @@ class WebPageFragment(
             // Progress is collected only when a web view was found.
             observe(webView.progressFlow, LoadingPageCollector(this))
         }
-        observe(viewModel.updateEvent, UpdateEventHandler(this, 28))
+        observe(viewModel.updateEvent) { webView?.reload() }
         // Network dialog results arrive under the key network_result.
         observeFragmentResult("network_result", NetworkDialogResult::class, NetworkResultListener(this))
         // Applies the network to both the web view and the view model so they start the same.

@@ -7,7 +7,7 @@ import com.veltero.app.ui.fragment.web.dialogs.request.WebAppRequestResult
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.walletconnect.NavigationHelper
-import com.walletconnect.ShowNetworkDialogCoroutine
+import com.walletconnect.showNetworkDialog
 import com.walletconnect.emitIn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 class WebPageViewModel(
-    private val cacheUseCase: CacheUseCase
+    val cacheUseCase: CacheUseCase
 ): BaseViewModel(), WebPageContract.ViewModel {
 
     /**
@@ -24,7 +24,7 @@ class WebPageViewModel(
      * viewModelScope. The value is null until the cache emits.
      */
     override val wallet: StateFlow<WalletDataEntity?> =
-        cacheUseCase.getWalletFlow().stateIn(viewModelScope, SharingStarted.Lazily, null)
+        cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     override val selectedNetwork: MutableStateFlow<BalanceNetworkEntity?> = MutableStateFlow(null)
 
@@ -40,7 +40,7 @@ class WebPageViewModel(
     }
 
     override fun clickChangeNetwork() {
-        launchOnIo(ShowNetworkDialogCoroutine(this, null))
+        launchCatching { showNetworkDialog(this) }
     }
 
     /**

@@ -9,7 +9,7 @@ class TransactionConfirmHandler(
     private val fragment: WebPagerFragment,
 ) : (PinConfirmResult) -> Unit {
     override fun invoke(result: PinConfirmResult) {
-        (result.getData(fragment.skip, WebTransactionConfirmResult::class) as? WebTransactionConfirmResult)?.let { data ->
+        (result.getData(fragment.objectMapper, WebTransactionConfirmResult::class) as? WebTransactionConfirmResult)?.let { data ->
             val id = data.id?.toLong() ?: return
             val item = data.item
             // Both a declined PIN and a result without a transaction item go to the page as a

@@ -18,7 +18,7 @@ interface WebPagerContract {
          * StateFlow members always hold a current value, which a new collector gets at once.
          * SharedFlow members, such as inputUrlEvent, emit events instead.
          */
-        val data: StateFlow<WebPagerStartData>
+        val data: StateFlow<WebPagerStartData?>
 
         val networks: StateFlow<List<BalanceNetworkEntity>>
 
@@ -33,7 +33,7 @@ interface WebPagerContract {
 
         val barVisible: StateFlow<Boolean>
 
-        val transaction: SharedFlow<Pair<Long, String>>
+        val transaction: SharedFlow<Pair<Long, String?>>
 
         val backEnabled: StateFlow<Boolean>
 
@@ -98,6 +98,6 @@ interface WebPagerContract {
 
         fun sendTransaction(item: TransactionDataItem, id: Long)
 
-        fun savePages(urls: List<String>)
+        fun savePages(urls: List<String?>)
     }
 }

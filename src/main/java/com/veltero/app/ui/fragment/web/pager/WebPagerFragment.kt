@@ -22,9 +22,11 @@ import com.veltero.app.ui.fragment.web.page.WebFragmentListeners
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.activityNavigation
-import com.walletconnect.keyboardState
-import com.walletconnect.navigation
+import androidx.navigation.fragment.findNavController
+import com.walletconnect.WebPagerEventCollector
+import com.walletconnect.WebPagerResultHandler
+import com.walletconnect.hostNavController
+import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 import java.util.UUID
 
@@ -33,7 +35,7 @@ import java.util.UUID
  * exactly one of them as currentFragment and the rest hidden.
  */
 class WebPagerFragment :
-    BaseViewModelFragment<WebPagerContract.ViewModel>(),
+    BaseViewModelFragment(),
     WebFragmentListeners {
 
     companion object {
@@ -47,9 +49,13 @@ class WebPagerFragment :
         }
     }
 
-    override lateinit var viewModel: WebPagerContract.ViewModel
+    lateinit var viewModel: WebPagerContract.ViewModel
 
-    private var currentFragment: Fragment? = null
+    override fun provideViewModel() = viewModel
+
+    fun updatePageCount() = updatePageCount(this)
+
+    var currentFragment: Fragment? = null
 
     override val layoutId: Int
         get() = R.layout.fragment_web_pager
@@ -57,7 +63,7 @@ class WebPagerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(keyboardState.isKeyboardShowFlow, FocusCollector(view, this))
+        observe(activityContext.isKeyboardShowFlow, FocusCollector(view, this))
 
         observe(viewModel.hideInputEvent) {
             val inputManager = requireContext().getSystemService(InputMethodManager::class.java)
@@ -70,15 +76,13 @@ class WebPagerFragment :
             }
         }
 
-        observe(viewModel.networks) { }
+        observe(viewModel.networks, WebPagerEventCollector(this, 4))
 
         observe(viewModel.webNavigationEvent) { event ->
             handleNavigation(event)
         }
 
-        observe(viewModel.transaction) {
-            navigation().navigate(it)
-        }
+        observe(viewModel.transaction, WebPagerEventCollector(this, 5))
 
         observeFragmentResult("event_web_page_list_select", String::class) { result: String ->
             handleWebPageListSelect(result)
@@ -97,19 +101,19 @@ class WebPagerFragment :
         }
 
         observeFragmentResult("key_web_sign_message", WebSignMessageResult::class) { result: WebSignMessageResult ->
-            viewModel.processSignResponse(result)
+            WebPagerResultHandler(this, 0)(result)
         }
 
         observeFragmentResult("web_transaction_confirm_dialog_result", WebTransactionConfirmResult::class) { result: WebTransactionConfirmResult ->
-            viewModel.processTransactionResponse(result)
+            WebPagerResultHandler(this, 1)(result)
         }
 
         observeFragmentResult("key_web_request", WebAppRequestResult::class) { result: WebAppRequestResult ->
-            viewModel.processRequestResponse(result)
+            WebPagerResultHandler(this, 2)(result)
         }
 
         observeFragmentResult("key_pin_confirm_result", PinConfirmResult::class) { result: PinConfirmResult ->
-            viewModel.processPinResponse(result)
+            TransactionConfirmHandler(this)(result)
         }
 
         // The URL is ignored while the page list is current.
@@ -117,9 +121,7 @@ class WebPagerFragment :
             (currentFragment as? WebPageFragment)?.webView?.loadUrl(url)
         }
 
-        observe(viewModel.changeChainEvent) {
-            (currentFragment as? WebPageFragment)?.webView?.reload()
-        }
+        observe(viewModel.changeChainEvent, WebPagerEventCollector(this, 1))
     }
 
     private fun handleWebPageListSelect(result: String) {
@@ -147,7 +149,7 @@ class WebPagerFragment :
     }
 
     private fun handleWebViewChange(link: String) {
-        viewModel.inputUrl(link)
+        PageUrlChangeHandler(this)(link)
     }
 
     fun openPage(url: String?) {
@@ -187,11 +189,11 @@ class WebPagerFragment :
                 remove(pageFragment)
             }
         } else {
-            navigation().navigateUp()
+            findNavController().navigateUp()
         }
     }
 
-    private fun switchToPage(pageId: String) {
+    fun switchToPage(pageId: String) {
         val pageFragment = childFragmentManager.findFragmentByTag(pageId) ?: return
         // Skips hiding and showing the same fragment in one transaction.
         if (currentFragment == pageFragment) return
@@ -246,11 +248,11 @@ class WebPagerFragment :
                     }
                 } else {
                     // A single child fragment: navigate up here, then in the activity, else close the activity
-                    val handledByHost = navigation().navigateUp()
+                    val handledByHost = findNavController().navigateUp()
                     if (!handledByHost) {
                         // A failing lookup of the activity's navigation counts as not handled.
                         val activityHandled = try {
-                            requireActivity().activityNavigation(R.id.activity_placeholder).navigateUp()
+                            requireActivity().hostNavController(R.id.activity_placeholder).navigateUp()
                         } catch (e: Throwable) { false }
 
                         if (!activityHandled) {
@@ -267,7 +269,7 @@ class WebPagerFragment :
             }
 
             WebNavigationEvent.HOME -> {
-                navigation().navigateUp()
+                findNavController().navigateUp()
             }
 
             WebNavigationEvent.ADD -> {
@@ -302,7 +304,7 @@ class WebPagerFragment :
                     }
 
                 }
-                val listFragment: Fragment = WebPageListFragment(pageDataList)
+                val listFragment: Fragment = WebPageListFragment(ArrayList(pageDataList))
 
                 val lastFragment = currentFragment
                 currentFragment = listFragment

@@ -10,7 +10,12 @@ import com.veltero.app.ui.fragment.web.WebAppTransaction
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmResult
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmData
+import com.veltero.wallet.R
+import com.walletconnect.ChainChangeEventCoroutine
 import com.walletconnect.TransactionSubmitter
+import com.walletconnect.navigateTo
+import com.walletconnect.saveWebPageUrlsBlock
 import com.walletconnect.emitIn
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,18 +24,19 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
 class WebPagerViewModel(
     private val transactionUseCases: TransactionSubmitter,
-    private val cacheUseCase: CacheUseCase,
+    val cacheUseCase: CacheUseCase,
 ) : BaseViewModel(), WebPagerContract.ViewModel {
 
     /**
      * Starts as null, which counts as a value, so an empty cache does not hold back the combined
      * data.
      */
-    private val urls = cacheUseCase.urlsFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val urls = flow { emit(runCatching { cacheUseCase.getUrls() }.getOrDefault(emptyList())) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val webData = arguments.stateInIo<WebData>(viewModelScope)
     override val networks = cacheUseCase.balanceNetworksFlow.stateIn(
         scope = viewModelScope,
@@ -45,14 +51,17 @@ class WebPagerViewModel(
         webData,
         networks,
         urls,
-    ) { data, networks, urls -> Triple(data, networks, urls) }
+    ) { data, _, urls ->
+        // The saved tabs, else the start page; nothing until both are known.
+        if (data == null || urls == null) null else WebPagerStartData(urls.ifEmpty { listOf(data.url.orEmpty()) }, data)
+    }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /**
      * Carries ShowWebTransactionDialog, WebSignMessage, ConfirmTransactionDialog and
      * WebTransactionConfirmResult, so collectors must tell them apart by type.
      */
-    private val transactionEvents = MutableSharedFlow<Any>()
-    private val changeChainEvents = MutableSharedFlow<Any>()
+    private val transactionEvents = MutableSharedFlow<Pair<Long, String?>>()
+    val changeChainEvents = MutableSharedFlow<ChangeChainEventData>()
     private val hideInputEvents = MutableSharedFlow<Unit>()
     private val inputUrlEvents = MutableSharedFlow<String>()
     private val _stateInput = MutableStateFlow(StateInput.HIDE)
@@ -66,8 +75,8 @@ class WebPagerViewModel(
     // Address shown before the input was opened, restored when the input is closed
     private var savedUrl: String = ""
 
-    override val transaction: SharedFlow<Any> get() = transactionEvents
-    override val changeChainEvent: SharedFlow<Any> get() = changeChainEvents
+    override val transaction: SharedFlow<Pair<Long, String?>> get() = transactionEvents
+    override val changeChainEvent: SharedFlow<ChangeChainEventData> get() = changeChainEvents
     override val stateInput: StateFlow<StateInput> get() = _stateInput
     override val hideInputEvent: SharedFlow<Unit> get() = hideInputEvents
     override val inputUrlEvent: SharedFlow<String> get() = inputUrlEvents
@@ -121,7 +130,7 @@ class WebPagerViewModel(
 
     override fun onChangeChain(data: WebAppChangeChain) {
         loadNotBlocking {
-            transactionUseCases.submitChainChange(data.chainId)
+            ChainChangeEventCoroutine(this, data)()
         }.onSuccess {
             changeChainEvents.emitIn(viewModelScope, it)
         }
@@ -129,32 +138,30 @@ class WebPagerViewModel(
 
     override fun onRequest(data: WebAppRequest) {
         loadBlocking {
-            transactionEvents.emitIn(viewModelScope, ShowWebTransactionDialog(data))
+            navigateTo(R.id.webRequestDialog, data)
         }
     }
 
     override fun onSign(data: WebAppSign) {
         loadBlocking {
-            transactionEvents.emitIn(viewModelScope, WebSignMessage(data))
+            navigateTo(R.id.webSignMessageDialog, data)
         }
     }
 
     override fun onTransaction(data: WebAppTransaction, entity: BalanceNetworkEntity?) {
         loadBlocking {
-            transactionEvents.emitIn(viewModelScope, ConfirmTransactionDialog(data.id, entity))
+            navigateTo(R.id.webTransactionConfirmDialog, WebTransactionConfirmData(data.id, data.data.toString(), requireNotNull(entity)))
         }
     }
 
     override fun onTransactionConfirm(data: WebTransactionConfirmResult) {
         loadNotBlocking {
-            transactionEvents.emitIn(viewModelScope, data)
+            navigateTo(R.id.pinConfirmDialog, data)
         }
     }
 
-    override fun savePages(urls: List<String>) {
-        loadBlocking {
-            cacheUseCase.setUrls(urls)
-        }
+    override fun savePages(urls: List<String?>) {
+        loadBlocking(saveWebPageUrlsBlock(this, urls))
     }
 
     override fun sendTransaction(item: TransactionDataItem, id: Long) {
@@ -162,11 +169,11 @@ class WebPagerViewModel(
             transactionUseCases.submit(item)
         }.onSuccess {
             // The id ties the hash returned by submit to the page request that asked for it.
-            transactionUseCases.submitResult(id, it)
+            transactionEvents.emitIn(viewModelScope, id to it)
         }.onError {
             // Failures are still reported under the same id, so the request is answered either
             // way.
-            transactionUseCases.error(id, it.message)
+            transactionEvents.emitIn(viewModelScope, id to null)
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.b76
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
@@ -23,7 +22,7 @@ class WebTransactionConfirmDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCancelable(false)
-        observe(viewModel.confirmEvent, b76(this, 25))
+        observe(viewModel.confirmEvent) { sendResult(it, "web_transaction_confirm_dialog_result") }
     }
 
 }

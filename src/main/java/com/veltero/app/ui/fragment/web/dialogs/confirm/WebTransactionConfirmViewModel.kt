@@ -9,11 +9,9 @@ import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
-import com.walletconnect.bg5
 import com.walletconnect.emitIn
 import com.walletconnect.stateInIo
 import com.walletconnect.NavigationHelper
-import com.walletconnect.v99
 import java.math.BigDecimal
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +32,7 @@ class WebTransactionConfirmViewModel(
 ) : BaseViewModel(), WebTransactionConfirmContract.ViewModel {
 
     private val confirmDataFlow: StateFlow<WebTransactionConfirmData?> =
-        argumentsFlow.stateInIo(
+        arguments.stateInIo(
         viewModelScope,
         WebTransactionConfirmData::class
     )
@@ -53,8 +51,8 @@ class WebTransactionConfirmViewModel(
             combine(walletFlow, confirmDataFlow) { wallet, confirmData ->
                 createTransactionItem(this, wallet, confirmData)
             }
-                .onEach(v99(this, null))
-                .catch(bg5(this, null, 5))
+                .onEach { hideLoading() }
+                .catch { showError(it) }
                 .flowOn(Dispatchers.IO)
                 .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

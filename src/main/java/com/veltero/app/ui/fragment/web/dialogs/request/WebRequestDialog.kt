@@ -22,6 +22,6 @@ class WebRequestDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCancelable(false)
         // Confirm and close both emit on requestEvent, so either choice dismisses.
-        observe(viewModel.requestEvent) { dismiss() }
+        observe(viewModel.requestEvent) { sendResult(it, "key_web_request") }
     }
 }

@@ -16,7 +16,7 @@ class WebRequestDialogViewModel(
 ) : BaseViewModel(), WebRequestDialogContract.ViewModel {
 
     override val data: StateFlow<WebAppRequest> =
-        arguments.stateInIo(viewModelScope, WebAppRequest::class)
+        arguments.stateInIo(viewModelScope, WebAppRequest::class) as StateFlow<WebAppRequest>
 
     /**
      * No replay or buffer, so emit suspends until collectors receive it, and emissions with no
@@ -25,7 +25,7 @@ class WebRequestDialogViewModel(
     override val requestEvent: MutableSharedFlow<WebAppRequestResult> = MutableSharedFlow()
 
     override val message: MutableStateFlow<String> =
-        (cacheUseCase.walletFlow.map { wallet -> wallet.address }).stateInWith(viewModelScope, "")
+        (cacheUseCase.walletFlow.map { wallet -> wallet?.publicKey.orEmpty() }).stateInWith(viewModelScope, "")
 
     override fun clickConfirm() {
         // The result carries the request id so the caller can match it, plus the current wallet

@@ -22,6 +22,6 @@ class WebSignMessageDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCancelable(false)
         // Confirm and close both emit on signMessage, so either choice dismisses.
-        observe(viewModel.signMessage) { dismiss() }
+        observe(viewModel.signMessage) { sendResult(it, "key_web_sign_message") }
     }
 }

@@ -5,6 +5,7 @@ import com.veltero.app.protocols.etherium.Erc20
 import com.veltero.app.ui.fragment.web.WebAppSign
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.R
 import com.walletconnect.StringResource
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
@@ -18,7 +19,7 @@ class WebSignMessageViewModel(
 ) : BaseViewModel(), WebSignMessageContract.ViewModel {
 
     private val webAppSign: StateFlow<WebAppSign> =
-        arguments.stateInIo(viewModelScope, WebAppSign::class)
+        arguments.stateInIo(viewModelScope, WebAppSign::class) as StateFlow<WebAppSign>
 
     /**
      * No replay or buffer, so a result emitted with no collector is lost.
@@ -26,22 +27,23 @@ class WebSignMessageViewModel(
     override val signMessage: MutableSharedFlow<WebSignMessageResult> = MutableSharedFlow()
 
     override val title: StateFlow<StringResource?> =
-        (webAppSign.map { sign -> sign.title }).stateInWith(viewModelScope, null)
+        (webAppSign.map { sign -> sign?.let { StringResource(R.string.approve_message) } }).stateInWith(viewModelScope, null)
 
     override val message: StateFlow<StringResource?> =
-        (webAppSign.map { sign -> sign.message }).stateInWith(viewModelScope, null)
+        (webAppSign.map { sign -> sign?.let { StringResource(R.string.s, it.message) } }).stateInWith(viewModelScope, null)
 
     override fun clickConfirm() {
         loadBlocking {
             // Read once so the id and the signed payload come from the same value.
             val sign = webAppSign.value
             // Signing completes before emit, and if it throws, no result is emitted.
-            signMessage.emit(WebSignMessageResult(sign.id, erc20.signMessage(sign)))
+            val address = cacheUseCase.getCurrentWalletAddress()!!
+            signMessage.emit(WebSignMessageResult(sign.id, if (sign.isTypedMessage) erc20.signTypedMessage(address, sign.message) else erc20.signMessage(address, sign.signData), sign.sessionRequest))
         }
     }
 
     override fun clickClose() {
         // Declining reuses the request id with a null message.
-        loadNotBlocking { signMessage.emit(WebSignMessageResult(webAppSign.value.id, null)) }
+        loadNotBlocking { signMessage.emit(WebSignMessageResult(webAppSign.value.id, null, webAppSign.value.sessionRequest)) }
     }
 }
