@@ -14,12 +14,12 @@ public abstract class BasePayAccountCreateBinding extends ViewDataBinding {
     public final MaterialButton createButton;
     public final HeaderView headerView;
     public final ShapeableImageView iconView;
-    public final MaterialTextView networkView;
+    public final MaterialTextView changeIconView;
+    public final CurrencyView networkView;
     public final CurrencyView tokenView;
-    public final CurrencyView changeIconView;
     public PayAccountCreateContract.ViewModel contract;
 
-    protected BasePayAccountCreateBinding(Object bindingComponent, View root, MaterialButton createButton, HeaderView headerView, ShapeableImageView iconView, MaterialTextView networkView, CurrencyView tokenView, CurrencyView changeIconView) {
+    protected BasePayAccountCreateBinding(Object bindingComponent, View root, MaterialButton createButton, HeaderView headerView, ShapeableImageView iconView, MaterialTextView changeIconView, CurrencyView networkView, CurrencyView tokenView) {
         super(bindingComponent, root, 6);
         this.createButton = createButton;
         this.headerView = headerView;

@@ -23,4 +23,6 @@ public abstract class DataBindingBaseAlt extends ViewDataBinding {
         this.shareLabel = shareLabel;
         this.titleText = titleText;
     }
+
+    public abstract void setStatusItem(PayOrderDetailsStatusItem item);
 }

@@ -1,17 +1,19 @@
 package com.walletconnect
 
+import android.content.Context
 import android.content.Intent
-import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
-class IntentPassThroughContract : ResultContract<Intent, ContractResult>() {
+class IntentPassThroughContract : ActivityResultContract<Intent, ActivityResult>() {
 
     /**
      * The caller's intent is launched unchanged.
      */
-    override fun createIntent(context: ComponentActivity, input: Intent): Intent = input
+    override fun createIntent(context: Context, input: Intent): Intent = input
 
-    override fun parseResult(intent: Intent?, resultCode: Int): ContractResult {
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
         // Data and result code are returned as delivered; a null intent stays null.
-        return ContractResult(intent, resultCode)
+        return ActivityResult(resultCode, intent)
     }
 }

@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsHeaderItem;
 import com.veltero.wallet.R;
 
 /**
@@ -125,10 +126,16 @@ public final class ItemPayOrderDetailsHeaderBinding extends PayOrderDetailsHeade
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
-            getRoot().setActivated(Boolean.TRUE.equals(this.selected));
+            PayOrderDetailsHeaderItem header = this.item instanceof PayOrderDetailsHeaderItem ? (PayOrderDetailsHeaderItem) this.item : null;
+            TextBindings.setText(this.titleView, header == null ? null : header.getTotal());
+            ImageBindings.loadImage(this.iconImage, header == null ? null : header.getTokenIcon(), null);
+            ImageBindings.loadImage(this.avatarImage, header == null ? null : header.getNetworkIcon(), null);
         }
+    }
+
+    @Override
+    public void setItem(PayOrderDetailsHeaderItem item) {
+        setVariable(9, item);
     }
 
     @Override

@@ -11,7 +11,7 @@ class MerchantTokenUpdate(
     private val token: PayTokenEntity
 ) {
     suspend operator fun invoke() {
-        val merchant = requireValue(viewModel.company)
+        val merchant = viewModel.company.requireValue()
 
         val merchantEntity = viewModel.payRepository.updateToken(merchant, token)
 

@@ -76,7 +76,7 @@ public final class OrderItemBinding extends PaiOrderBinding implements OnClickLi
         }
         PaiOrderItem item = this.item;
         String total = null;
-        DisplayText name = null;
+        StringResource name = null;
         String orderTimeShort = null;
         String networkIcon = null;
         String tokenIcon = null;

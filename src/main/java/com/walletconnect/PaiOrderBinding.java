@@ -9,24 +9,24 @@ import com.veltero.app.ui.adapters.anyItems.holders.pay.PaiOrderListeners;
 
 /** Data-binding base of OrderItemBinding (fields and variables of its layout). */
 public abstract class PaiOrderBinding extends ViewDataBinding {
-    public final ShapeableImageView tvOrderDate;
+    public final ShapeableImageView ivToken;
     public final ShapeableImageView ivNetwork;
-    public final ShapeableImageView tvOrderId;
+    public final ShapeableImageView ivStatus;
     public final MaterialTextView tvOrderName;
-    public final MaterialTextView ivStatus;
-    public final MaterialTextView ivToken;
+    public final MaterialTextView tvOrderDate;
+    public final MaterialTextView tvOrderId;
     public final MaterialTextView tvOrderTotal;
     public PaiOrderListeners listener;
     public PaiOrderItem item;
 
-    protected PaiOrderBinding(View root, ShapeableImageView tvOrderDate, ShapeableImageView ivNetwork, ShapeableImageView tvOrderId, MaterialTextView tvOrderName, MaterialTextView ivStatus, MaterialTextView ivToken, MaterialTextView tvOrderTotal, Object bindingComponent) {
+    protected PaiOrderBinding(View root, ShapeableImageView ivToken, ShapeableImageView ivNetwork, ShapeableImageView ivStatus, MaterialTextView tvOrderName, MaterialTextView tvOrderDate, MaterialTextView tvOrderId, MaterialTextView tvOrderTotal, Object bindingComponent) {
         super(bindingComponent, root, 0);
-        this.tvOrderDate = tvOrderDate;
-        this.ivNetwork = ivNetwork;
-        this.tvOrderId = tvOrderId;
-        this.tvOrderName = tvOrderName;
-        this.ivStatus = ivStatus;
         this.ivToken = ivToken;
+        this.ivNetwork = ivNetwork;
+        this.ivStatus = ivStatus;
+        this.tvOrderName = tvOrderName;
+        this.tvOrderDate = tvOrderDate;
+        this.tvOrderId = tvOrderId;
         this.tvOrderTotal = tvOrderTotal;
     }
 

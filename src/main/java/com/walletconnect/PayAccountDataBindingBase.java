@@ -26,4 +26,6 @@ public abstract class PayAccountDataBindingBase extends ViewDataBinding {
         this.networkIcon = networkIcon;
         this.walletIconText = walletIconText;
     }
+
+    public abstract void setItem(PayAccountDataItem item);
 }

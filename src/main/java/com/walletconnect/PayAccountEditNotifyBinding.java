@@ -20,7 +20,7 @@ public abstract class PayAccountEditNotifyBinding extends ViewDataBinding {
     public final HeaderView header;
     public final InputView emailInput;
     public final SwitchCompat notifySwitch;
-    public PayAccountEditNotifyContract.ViewModel viewModel;
+    public PayAccountEditNotifyContract.ViewModel mViewModel;
 
     public PayAccountEditNotifyBinding(Object obj, View view, InputView emailInput, HeaderView header, ConstraintLayout constraintLayout, SwitchCompat switchCompat) {
         super(obj, view, 4);

@@ -3,7 +3,7 @@ package com.walletconnect
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletViewModel
 import com.veltero.wallet.R
 
-class PayBackupWalletUpdater(
+internal class PayBackupWalletUpdater(
     private val viewModel: PayAccountEditBackupWalletViewModel,
 ) : suspend () -> Unit {
 

@@ -22,12 +22,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Turns the latest wallet, merchant and orders state into the pay history list. Each call to
  * invoke builds a fresh instance holding those three values.
  */
-public final class PayHistoryBuilder extends SuspendLambda implements Function4 {
+public final class PayHistoryBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public WalletDataEntity wallet;
     public PayMerchant merchant;
     public PaiOrdersState ordersState;
@@ -50,7 +51,7 @@ public final class PayHistoryBuilder extends SuspendLambda implements Function4 
         PaiOrdersState orders = this.ordersState;
         // A missing wallet yields an empty list. This check runs before the orders state is
         // inspected, so an unknown state cannot throw while the wallet is null.
-        if (wallet == null) return EmptyList.INSTANCE;
+        if (wallet == null) return CollectionsKt.emptyList();
         List<PayOrderGroupEntity> list;
         if (orders instanceof PaiOrdersState.Data) {
             list = ((PaiOrdersState.Data) orders).getData();
@@ -60,20 +61,20 @@ public final class PayHistoryBuilder extends SuspendLambda implements Function4 
         } else {
             // Any other state type throws here, even when the merchant is null, because the
             // merchant is checked only afterwards.
-            throw new NoWhenBranchException(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        if (merchant == null) return EmptyList.INSTANCE;
+        if (merchant == null) return CollectionsKt.emptyList();
         List<Object> items = new ArrayList();
         // The account header is always the first item of a non-empty result.
         items.add(new PayAccountDataItem(wallet, merchant));
         if (!list.isEmpty()) {
             for (PayOrderGroupEntity payOrderGroupModal : list) {
-                StringResource date = DateFormatter.formatDate(payOrderGroupModal.getDate());
+                StringResource date = DateFormatter.getLabel(payOrderGroupModal.getDate());
                 // A group whose date does not format gets no header row, but its orders are still
                 // added.
                 if (date != null) items.add(new TextItem(date));
-                Iterable payOrder = payOrderGroupModal.getOrders();
-                Collection payItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(payOrder));
+                Iterable<PayOrderData> payOrder = payOrderGroupModal.getOrders();
+                Collection payItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(payOrder, 10));
                 Iterator payOrderIterator = payOrder.iterator();
                 while (payOrderIterator.hasNext()) {
                     PayOrderData payOrder2 = (PayOrderData) payOrderIterator.next();

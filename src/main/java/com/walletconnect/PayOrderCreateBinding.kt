@@ -204,7 +204,7 @@ class PayOrderCreateBinding private constructor(
         if (!((l and 320.toLong()) == 0L)) {
             this.recyclerView.setAdapter(productcreatedelegate)
         }
-        if (!((l and 392.toLong()) == 0L) && a.m2 >= 21) {
+        if (!((l and 392.toLong()) == 0L) && android.os.Build.VERSION.SDK_INT >= 21) {
             this.amountView.setBackgroundTintList(ColorStateList.valueOf(i2))
         }
         if (!((l and 416.toLong()) == 0L)) {

@@ -162,7 +162,7 @@ public final class PayOrderDetailsBinding extends PayOrderDetailsDataBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

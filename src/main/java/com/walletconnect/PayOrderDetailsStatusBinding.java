@@ -130,7 +130,7 @@ public final class PayOrderDetailsStatusBinding extends DataBindingBaseAlt imple
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

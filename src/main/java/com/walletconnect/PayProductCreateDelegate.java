@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import com.veltero.app.ui.fragment.pay.order.create.PayProductCreateItem;
 import com.veltero.app.ui.fragment.pay.order.create.PayProductCreateListener;
 import com.veltero.wallet.R;
 
@@ -8,7 +9,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-public final class PayProductCreateDelegate extends FocusableListAdapter {
+public final class PayProductCreateDelegate extends FocusableListAdapter<PayProductCreateItem> {
     public PayProductCreateListener listener;
 
     @Override

@@ -7,10 +7,10 @@ import com.veltero.wallet.R
  * Saves the company name and publishes the updated merchant together with
  * its target network and token.
  */
-suspend fun saveCompanyName(viewModel: PayAccountEditNameViewModel) {
+internal suspend fun saveCompanyName(viewModel: PayAccountEditNameViewModel) {
     val merchant = viewModel.merchant.requireValue()
     val targetMerchant = viewModel.payRepository.updateCompanyName(
-        merchant = merchant,
+        company = merchant,
         name = viewModel.companyName.value
     )
 

@@ -25,4 +25,6 @@ public abstract class ServiceMainCardBindingBase extends ViewDataBinding {
         this.soonLabel = soonLabel;
         this.titleText = titleText;
     }
+
+    public abstract void setItem(ServiceMainCardItem item);
 }

@@ -6,13 +6,13 @@ import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.ui.fragment.pay.account.settings.PayAccountSettingsViewModel
 
 suspend fun settingsNetworkUpdate(viewModel: PayAccountSettingsViewModel, payNetworksEntity: PayNetworksEntity) {
-    val merchant: PayMerchant = FlowUtils.requireValue(viewModel.payMerchant)
+    val merchant: PayMerchant = viewModel.company.requireValue()
     // Keep the currently selected token if the new network offers it, else fall back to its default one
     var token = payNetworksEntity.tokens.firstOrNull { tokenEntity ->
-        tokenEntity.icon == viewModel.selectedToken.value?.code
+        tokenEntity.symbol == viewModel.token.value?.symbol
     }
     if (token == null) {
-        token = CollectionUtils.defaultToken(payNetworksEntity.tokens)
+        token = payNetworksEntity.tokens.first()
     }
     // The same token goes to the repository and to the emitted merchant, so the saved network and
     // the shown selection agree.

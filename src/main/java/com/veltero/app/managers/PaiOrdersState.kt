@@ -4,6 +4,8 @@ import androidx.annotation.Keep
 
 @Keep
 sealed class PaiOrdersState {
+    val isLoading: Boolean get() = this is Loading
+
     /**
      * Loading carries cached order groups, shown until fresh data arrives.
      */

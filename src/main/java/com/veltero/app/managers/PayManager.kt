@@ -117,6 +117,11 @@ class PayManager(
         PaiOrdersState.Loading(emptyList())
     )
 
+    /** Reloads networks, merchant and orders. */
+    fun startUpdates() {
+        timeTrigger.value = System.currentTimeMillis()
+    }
+
     suspend fun emitPayMerchant(
         walletData: WalletDataEntity,
         merchant: MerchantEntity,

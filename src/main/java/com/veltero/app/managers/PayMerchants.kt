@@ -5,11 +5,16 @@ import com.veltero.app.network.entity.pay.PayMerchant
 
 @Keep
 sealed class PayMerchants {
+    /** The merchant shown now: the loaded one, else the cached one while loading. */
+    open val data: PayMerchant? get() = null
+
+    val isLoading: Boolean get() = this is Loading
+
     @Keep object Empty: PayMerchants()
     @Keep object NotSupported: PayMerchants()
     /**
      * Loading holds the cached merchant, shown until the refreshed one arrives.
      */
-    @Keep data class Loading(val cache: PayMerchant): PayMerchants()
-    @Keep data class Data(val data: PayMerchant): PayMerchants()
+    @Keep data class Loading(val cache: PayMerchant): PayMerchants() { override val data get() = cache }
+    @Keep data class Data(override val data: PayMerchant): PayMerchants()
 }

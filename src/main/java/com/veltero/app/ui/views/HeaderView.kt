@@ -106,6 +106,11 @@ class HeaderView(
         }
     }
 
+    /** The data-binding forms: the generated callbacks implement [HeaderAction]. */
+    fun bindAction(action: HeaderAction) = bindAction { action.onAction() }
+
+    fun bindBackAction(action: HeaderAction) = bindBackAction { action.onAction() }
+
     fun setHeaderActionIcon(drawable: Drawable?) {
         actionView.setImageDrawable(drawable)
         // A null drawable hides the action with GONE, which frees its space.

@@ -1,6 +1,7 @@
 package com.veltero.app.network.entity.pay
 
 import androidx.annotation.Keep
+import java.math.BigDecimal
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.veltero.app.network.BaseNetworkEntity
@@ -21,6 +22,8 @@ data class MerchantEntity(
     val email: String?,
     val emailNotifyEnabled: Boolean,
     val logo: String?,
+    val fee: BigDecimal? = null,
+    val ndsEnabled: Boolean? = null,
 ) : BaseNetworkEntity() {
     @get:JsonIgnore
     val shortReserveWallet: String?

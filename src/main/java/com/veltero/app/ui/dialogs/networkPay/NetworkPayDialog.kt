@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.jn5
-import com.walletconnect.r09
+import com.veltero.app.ui.adapters.OnSelected
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.yu7
+import com.walletconnect.NetworkPayItemAdapter
 import com.walletconnect.observe
 
 /**
@@ -16,7 +15,7 @@ import com.walletconnect.observe
 class NetworkPayDialog : BaseBottomSheetFragment() {
 
     lateinit var viewModel: NetworkPayDialogContract.ViewModel
-    lateinit var adapter: jn5
+    lateinit var adapter: NetworkPayItemAdapter
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_network_pay
 
@@ -29,8 +28,8 @@ class NetworkPayDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Same wiring as the bridge dialog, with index 11 instead of 10.
-        observe(viewModel.data, r09(this, 11))
+        observe(viewModel.data) { adapter.setSelectedItem(it?.selected); adapter.submitList(it?.networks ?: emptyList()) }
 
-        adapter.j(yu7(this, 17))
+        adapter.setSelectListener(OnSelected { sendResult(it, "network_pay_result") })
     }
 }

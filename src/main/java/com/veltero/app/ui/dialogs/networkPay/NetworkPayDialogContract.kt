@@ -9,7 +9,7 @@ interface NetworkPayDialogContract {
      * State is a StateFlow, so it always holds a current value.
      */
     interface ViewModel : AbstractViewModel {
-        val data: StateFlow<NetworkPayDialogData>
+        val data: StateFlow<NetworkPayDialogData?>
 
         fun clickBack()
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 class NetworkPayDialogViewModel : BaseViewModel(), NetworkPayDialogContract.ViewModel {
 
     // Arguments exposed as NetworkPayDialogData state
-    override val data: StateFlow<NetworkPayDialogData> =
+    override val data: StateFlow<NetworkPayDialogData?> =
         arguments.stateInIo(viewModelScope, NetworkPayDialogData::class)
 
 

@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.m96
-import com.walletconnect.r09
+import com.veltero.app.ui.adapters.OnSelected
+import com.walletconnect.PayTypeLayoutProvider
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.yu7
 import com.walletconnect.observe
 
 class PayTypeDialog : BaseBottomSheetFragment() {
 
-    internal lateinit var adapter: m96
+    internal lateinit var adapter: PayTypeLayoutProvider
     internal lateinit var viewModel: PayTypeDialogContract.ViewModel
 
     /**
@@ -22,12 +21,12 @@ class PayTypeDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.data, r09(this, 13))
-        adapter.j(yu7(this, 19))
+        observe(viewModel.data) { adapter.setSelectedItem(it?.current); adapter.submitList(it?.types ?: emptyList()) }
+        adapter.setSelectListener(OnSelected { sendResult(it, "pay_type_result") })
     }
 
     // Binds the adapter to layout variable 2
-    override fun getExtraBindings() =
+    override fun getExtraBindings(): List<Pair<Int, Any>> =
         listOf(2 to adapter)
 
     override fun getLayoutId(): Int =

@@ -2,6 +2,7 @@ package com.veltero.app.ui.dialogs.tokenPay
 
 import android.os.Bundle
 import android.view.View
+import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
@@ -22,7 +23,7 @@ class TokenPayDialog : BaseBottomSheetFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_bottom_token_pay
 
     // Extra layout variables: id 2 holds the adapter
-    override fun getExtraBindings() = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(
         2 to adapter
     )
 
@@ -32,14 +33,12 @@ class TokenPayDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         observe(viewModel.tokens) {
-            adapter.submitList(it.tokens) {
-                // Selection is set in the submit callback, so it applies to the new list, not the
-                // old one.
-                adapter.updateAdapterUpdateListener(it.selected)
-            }
+            adapter.submitList(it?.tokens ?: emptyList())
+            // Selection is set after the submit, so it applies to the new list, not the old one.
+            adapter.setSelectedItem(it?.selected)
         }
 
         // The tapped token becomes the sheet's result.
-        adapter.setOnItemClickListener { token -> setResultAndClose(token) }
+        adapter.setSelectListener(OnSelected { token -> sendResult(token, "token_pay_result") })
     }
 }

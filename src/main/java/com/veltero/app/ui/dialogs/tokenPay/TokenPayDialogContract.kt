@@ -11,7 +11,7 @@ interface TokenPayDialogContract {
         /**
          * Holds the token list and the selection; clickBack leaves the sheet.
          */
-        val tokens: StateFlow<TokenPayDialogData>
+        val tokens: StateFlow<TokenPayDialogData?>
         fun clickBack()
     }
 }

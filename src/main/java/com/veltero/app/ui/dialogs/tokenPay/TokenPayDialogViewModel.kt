@@ -10,7 +10,7 @@ class TokenPayDialogViewModel : BaseViewModel(), TokenPayDialogContract.ViewMode
     /**
      * The sheet's arguments are read as TokenPayDialogData and kept as viewModelScope state.
      */
-    override val tokens: StateFlow<TokenPayDialogData> =
+    override val tokens: StateFlow<TokenPayDialogData?> =
         arguments.stateInIo(viewModelScope, TokenPayDialogData::class)
 
     override fun clickBack() {

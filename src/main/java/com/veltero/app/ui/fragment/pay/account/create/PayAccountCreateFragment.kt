@@ -5,10 +5,11 @@ import android.provider.MediaStore
 import android.view.View
 import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.IntentPassThroughContract
-import com.walletconnect.setFragmentResultNavigationListener
+import com.walletconnect.observeFragmentResult
 import com.walletconnect.observe
 
 class PayAccountCreateFragment : BaseViewModelFragment() {
@@ -25,10 +26,12 @@ class PayAccountCreateFragment : BaseViewModelFragment() {
         }
     }
 
-    override lateinit var viewModel: PayAccountCreateContract.ViewModel
+    lateinit var viewModel: PayAccountCreateContract.ViewModel
 
     override val layoutId: Int
         get() = R.layout.fragment_pay_account_create
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,10 +40,10 @@ class PayAccountCreateFragment : BaseViewModelFragment() {
         }
         // Selections arrive only under these keys. If the dialog posts under any other key, the
         // choice never reaches the view model.
-        setFragmentResultNavigationListener<PayNetworksEntity>("network_pay_result") {
+        observeFragmentResult("network_pay_result", PayNetworksEntity::class) {
             this.viewModel.selectNetwork(it)
         }
-        setFragmentResultNavigationListener<PayTokenEntity>("token_pay_result") {
+        observeFragmentResult("token_pay_result", PayTokenEntity::class) {
             this.viewModel.selectToken(it)
         }
     }

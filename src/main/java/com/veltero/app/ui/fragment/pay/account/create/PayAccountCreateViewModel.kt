@@ -4,15 +4,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayManager
+import com.veltero.app.network.entity.pay.MerchantCreateEntity
 import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.network.repositories.PayRepository
+import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialogData
 import com.veltero.app.ui.dialogs.tokenPay.TokenPayDialogData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.UserFacingException
-import com.walletconnect.navigate
+import com.walletconnect.navigateTo
 import com.walletconnect.navigateBack
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +52,7 @@ class PayAccountCreateViewModel(
      * emits.
      */
     private val networksState: StateFlow<List<PayNetworksEntity>> = payManager.ordersState.map {
-        it.networks
+        it.filter { network -> network.isAllowedForTarget }
     }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     override val networks: StateFlow<List<PayNetworksEntity>>
@@ -101,8 +103,8 @@ class PayAccountCreateViewModel(
     }
 
     override fun clickNetwork() {
-        launchAction {
-            navigate(resId = R.id.networkPayDialog)
+        launchCatching {
+            navigateTo(R.id.networkPayDialog, NetworkPayDialogData(networks.value, network.value))
         }
     }
 
@@ -115,11 +117,11 @@ class PayAccountCreateViewModel(
             R.string.error_data
         )).apply {
             val storedToken = tokenState.value
-            navigate(
-                resId = R.id.tokenPayDialog,
-                args = TokenPayDialogData(
+            navigateTo(
+                R.id.tokenPayDialog,
+                TokenPayDialogData(
                     tokens = this,
-                    token = storedToken
+                    selected = storedToken
                 )
             )
         }
@@ -137,12 +139,15 @@ class PayAccountCreateViewModel(
     }
 
     /**
-     * Sends only the network id and the company name. The non-null network relies on createEnabled
-     * having required one. Navigation back happens only on success.
+     * Sends the wallet, the company name, the network and the token, then the logo when one was
+     * picked. The non-null values rely on createEnabled having required them. Navigation back
+     * happens only on success.
      */
     override fun clickCreate() {
         loadBlocking {
-            payRepository.createAccount(networkState.value!!.id, companyNameState.value)
+            val merchant = payRepository.createAccount(MerchantCreateEntity(walletState.value!!.publicKey, companyNameState.value, networkState.value!!.code, tokenState.value!!.code, null, null, null, null, false))
+            iconState.value?.let { payRepository.updateCompanyIcon(merchant.targetNetworkId, it) }
+            payManager.startUpdates()
         }.onSuccess {
             navigateBack()
         }

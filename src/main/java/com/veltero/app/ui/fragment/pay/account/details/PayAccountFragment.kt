@@ -49,7 +49,7 @@ class PayAccountFragment : BaseViewModelFragment() {
 
         // Each emission replaces the whole list, including the item set above.
         observe(viewModel.data) { data ->
-            adapter.submitList(data)
+            adapter.submitList(data.filterNotNull())
         }
     }
 

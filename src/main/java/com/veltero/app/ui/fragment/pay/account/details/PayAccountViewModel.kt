@@ -7,7 +7,8 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
-import com.walletconnect.openAccordingFragmentIsPay
+import com.walletconnect.PayHistoryBuilder
+import com.walletconnect.navigateTo
 import com.walletconnect.navigateBack
 import com.walletconnect.requireValue
 import kotlinx.coroutines.Dispatchers
@@ -38,12 +39,10 @@ internal class PayAccountViewModel(
         walletFlow,
         merchant,
         payManager.payOrdersState,
-    ) { _, merchant, orders ->
-        buildList<Any?> {
-            merchant?.let { add(it) }
-            // Orders without data add nothing, so the list may hold only the merchant.
-            orders.data?.let { addAll(it) }
-        }
+    ) { wallet, merchant, orders ->
+        // The account header, then each day's title and orders, or the empty placeholder.
+        @Suppress("UNCHECKED_CAST")
+        PayHistoryBuilder(4, null).invoke(wallet, merchant, orders, null) as List<Any?>
     }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**
@@ -65,7 +64,7 @@ internal class PayAccountViewModel(
     }
 
     override fun clickCreateOrder() {
-        openAccordingFragmentIsPay(R.id.payOrderCreateFragment)
+        navigateTo(R.id.payOrderCreateFragment)
     }
 
     /**
@@ -79,11 +78,11 @@ internal class PayAccountViewModel(
     }
 
     override fun clickSettings() {
-        openAccordingFragmentIsPay(R.id.payAccountSettingsFragment)
+        navigateTo(R.id.payAccountSettingsFragment)
     }
 
     override fun clickOrder(order: PayOrderData) {
-        openAccordingFragmentIsPay(R.id.payOrderDetailsFragment, order)
+        navigateTo(R.id.payOrderDetailsFragment, order)
     }
 
     override fun update() {

@@ -5,7 +5,8 @@ import com.veltero.app.managers.PayManager
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.navigateBack
-import com.walletconnect.shareStateInWith
+import com.walletconnect.PayBackupWalletUpdater
+import com.walletconnect.stateInWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,11 +17,11 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
 internal class PayAccountEditBackupWalletViewModel(
-    private val payManager: PayManager,
-    private val payRepository: PayRepository,
+    val payManager: PayManager,
+    val payRepository: PayRepository,
 ) : BaseViewModel(), PayAccountEditBackupWalletContract.ViewModel {
 
-    private val merchant = payManager.merchantUpdates
+    val merchant = payManager.merchantUpdates
         .map { it.data }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -29,20 +30,20 @@ internal class PayAccountEditBackupWalletViewModel(
      * Null merchants or wallets are skipped, so the field keeps "" until a saved wallet arrives.
      */
     override val backupWallet: MutableStateFlow<String?> = merchant.mapNotNull {
-        it?.merchant?.backupWallet
-    }.shareStateInWith(viewModelScope, "")
+        it?.merchant?.reserveWallet
+    }.stateInWith<String?>(viewModelScope, "")
 
     override val nextEnabled = combine(
         merchant,
         backupWallet,
     ) { merchant, wallet ->
-        !wallet.isNullOrBlank() && wallet != merchant?.merchant?.backupWallet
+        !wallet.isNullOrBlank() && wallet != merchant?.merchant?.reserveWallet
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     override fun clickNext() {
         loadBlocking {
-            payRepository.saveBackupWallet(backupWallet.value)
-        }.addReceiver {
+            PayBackupWalletUpdater(this)()
+        }.onSuccess {
             // Restart updates before leaving, so screens reading the merchant pick up the new
             // wallet.
             payManager.startUpdates()

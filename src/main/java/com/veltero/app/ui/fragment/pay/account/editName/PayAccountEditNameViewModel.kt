@@ -5,7 +5,8 @@ import com.veltero.app.managers.PayManager
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.navigateBack
-import com.walletconnect.shareStateInWith
+import com.walletconnect.saveCompanyName
+import com.walletconnect.stateInWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
@@ -14,11 +15,11 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
 internal class PayAccountEditNameViewModel(
-    private val payManager: PayManager,
-    private val payRepository: PayRepository,
+    val payManager: PayManager,
+    val payRepository: PayRepository,
 ) : BaseViewModel(), PayAccountEditNameContract.ViewModel {
 
-    private val merchant = payManager.merchantUpdates
+    val merchant = payManager.merchantUpdates
         .map { it.data }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -27,8 +28,8 @@ internal class PayAccountEditNameViewModel(
      * Null merchants or names are skipped, so the field keeps "" until a saved name arrives.
      */
     override val companyName = merchant.mapNotNull {
-        it?.merchant?.name
-    }.flowOn(Dispatchers.IO).shareStateInWith(viewModelScope, "")
+        it?.merchant?.company
+    }.flowOn(Dispatchers.IO).stateInWith(viewModelScope, "")
 
     /**
      * Only blankness matters here; an unchanged name still enables Next.
@@ -38,8 +39,8 @@ internal class PayAccountEditNameViewModel(
 
     override fun clickNext() {
         loadBlocking {
-            payRepository.saveCompanyName(companyName.value)
-        }.addReceiver {
+            saveCompanyName(this)
+        }.onSuccess {
             // Restart updates before leaving, so the saved name is fetched again.
             payManager.startUpdates()
             navigateBack()

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayManager
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
+import com.walletconnect.requireValue
 import com.walletconnect.stateInWith
 import com.walletconnect.NavigationHelper
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ class PayAccountEditNotifyViewModel(
      * false.
      */
     private val company = payManager.merchantUpdates
-        .map { it?.merchant }
+        .map { it.data }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -31,9 +32,9 @@ class PayAccountEditNotifyViewModel(
      * Each field starts empty and is filled from the saved merchant values, with a missing value
      * becoming an empty string.
      */
-    override val telegram = (company.map { it?.telegramNotify.orEmpty() }).stateInWith(viewModelScope, "")
-    override val email = (company.map { it?.emailNotify.orEmpty() }).stateInWith(viewModelScope, "")
-    override val enabledNotify = (company.map { true }).stateInWith(viewModelScope, true)
+    override val telegram = (company.map { it?.merchant?.telegram.orEmpty() }).stateInWith(viewModelScope, "")
+    override val email = (company.map { it?.merchant?.email.orEmpty() }).stateInWith(viewModelScope, "")
+    override val enabledNotify = (company.map { it?.merchant?.emailNotifyEnabled ?: true }).stateInWith(viewModelScope, true)
 
     /**
      * Next is enabled once a merchant has loaded. The field contents and the toggle do not affect
@@ -54,10 +55,12 @@ class PayAccountEditNotifyViewModel(
 
     override fun clickNext() {
         val request = loadBlocking {
-            payRepository.updateNotify(telegram.value, email.value, enabledNotify.value)
+            val merchant = company.requireValue()
+            val entity = payRepository.updateCompanyNotify(merchant, telegram.value, email.value, enabledNotify.value)
+            payManager.emitPayMerchant(merchant.wallet, entity, merchant.network, merchant.token)
         }
         // leave the screen once the update has finished
-        request.a = {
+        request.successHandler = {
             NavigationHelper.navigateBack(3, this, null, null)
         }
     }

@@ -9,7 +9,7 @@ import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.mc
+import com.walletconnect.IntentPassThroughContract
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -44,12 +44,12 @@ class PayAccountSettingsFragment : BaseViewModelFragment() {
      * This is registered as a property initializer so that registration happens before the
      * fragment starts, as the Activity Result API requires.
      */
-    val imagePickLauncher = registerForActivityResult(mc()) { intent ->
+    val imagePickLauncher = registerForActivityResult(IntentPassThroughContract()) { intent ->
         try {
             // A null result, such as a cancelled pick, is ignored.
             intent ?: return@registerForActivityResult
 
-            val imageUri = intent.data
+            val imageUri = intent.data?.data
 
             // ImageDecoder exists only from API 28, so older releases fall back to the deprecated
             // MediaStore call.

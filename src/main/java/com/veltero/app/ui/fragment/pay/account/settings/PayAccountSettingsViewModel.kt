@@ -8,11 +8,15 @@ import com.veltero.app.managers.PayManager
 import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.network.repositories.PayRepository
+import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialogData
 import com.veltero.app.ui.dialogs.tokenPay.TokenPayDialogData
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
+import com.walletconnect.MerchantTokenUpdate
 import com.walletconnect.emitIn
+import com.walletconnect.requireValue
+import com.walletconnect.settingsNetworkUpdate
 import com.walletconnect.NavigationHelper
 import com.walletconnect.UserFacingException
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +27,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class PayAccountSettingsViewModel(
-    private val payManager: PayManager,
-    private val payRepository: PayRepository,
+    val payManager: PayManager,
+    val payRepository: PayRepository,
 ) : BaseViewModel(), PayAccountSettingsContract.ViewModel {
 
     /**
      * This is null until payManager emits, and network and token are both derived from it.
      */
     override val company = payManager.merchantUpdates
-        .map { it?.merchant }
+        .map { it.data }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -39,7 +43,7 @@ class PayAccountSettingsViewModel(
      * The list is empty until ordersState first emits.
      */
     override val networks = payManager.ordersState
-        .map { it.networks }
+        .map { it.filter { network -> network.isAllowedForTarget } }
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
     override val network = company.map {
@@ -89,9 +93,9 @@ class PayAccountSettingsViewModel(
     }
 
     override fun clickNetwork() {
-        load {
-            payManager.loadNetworks()
-        }
+        NavigationHelper.navigate(
+            this, R.id.networkPayDialog, NetworkPayDialogData(networks.value, network.value), null, null, 12
+        )
     }
 
     override fun clickPrivacyPolicy() {
@@ -119,7 +123,7 @@ class PayAccountSettingsViewModel(
             this,
             R.id.tokenPayDialog,
             TokenPayDialogData(
-                items = network.value?.tokens
+                tokens = network.value?.tokens
                     ?.takeIf { it.isNotEmpty() }
                     ?: throw UserFacingException(R.string.error_data),
                 selected = token.value,
@@ -136,19 +140,21 @@ class PayAccountSettingsViewModel(
      */
     override fun updateImage(bitmap: Bitmap?) {
         loadBlocking {
-            payRepository.updateIcon(bitmap)
+            val merchant = company.requireValue()
+            val entity = payRepository.updateCompanyIcon(merchant.network.code, bitmap!!)
+            payManager.emitPayMerchant(merchant.wallet, entity, merchant.network, merchant.token)
         }
     }
 
     override fun selectNetwork(item: PayNetworksEntity) {
         loadBlocking {
-            payRepository.updateNetwork(item)
+            settingsNetworkUpdate(this, item)
         }
     }
 
     override fun selectToken(item: PayTokenEntity) {
         loadBlocking {
-            payRepository.updateToken(item)
+            MerchantTokenUpdate(this, item)()
         }
     }
 }

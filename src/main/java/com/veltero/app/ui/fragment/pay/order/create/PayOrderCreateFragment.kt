@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.b76
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.l96
+import com.walletconnect.PayProductCreateDelegate
 import kotlin.Pair
 import com.walletconnect.observe
 
@@ -17,7 +16,7 @@ class PayOrderCreateFragment : BaseViewModelFragment() {
 
     lateinit var viewModel: PayOrderCreateContract.ViewModel
 
-    lateinit var adapter: l96
+    lateinit var adapter: PayProductCreateDelegate
 
     override fun getBindingVariables(): List<Pair<Int, Any>> = listOf(2 to adapter)
 
@@ -30,10 +29,10 @@ class PayOrderCreateFragment : BaseViewModelFragment() {
 
         // Row plus and minus edit the item's count flow directly, while delete goes to the view
         // model so the row list and delete flags are rebuilt.
-        adapter.h = PayProductListenerAdapter(this)
+        adapter.listener = PayProductListenerAdapter(this)
 
         // Keeps the product list in sync with the view model
-        observe(viewModel.products, b76(this, 3))
+        observe(viewModel.products) { adapter.submitList(it) }
 
     }
 }

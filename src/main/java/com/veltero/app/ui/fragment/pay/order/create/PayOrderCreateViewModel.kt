@@ -4,12 +4,17 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayManager
 import com.veltero.app.network.entity.pay.PayMerchant
 import com.veltero.app.network.entity.pay.PayOrderData
-import com.veltero.app.network.entity.pay.PayTokenEntity
+import com.veltero.app.network.entity.pay.PayProductEntity
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
+import com.walletconnect.CostLimitMessage
+import com.walletconnect.isAtLeast
 import com.walletconnect.StringResource
+import com.walletconnect.navigateBack
+import com.walletconnect.navigateTo
+import com.walletconnect.requireValue
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
 import com.walletconnect.NavigationHelper
@@ -18,12 +23,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import java.math.BigDecimal
-import java.math.RoundingMode
 
 class PayOrderCreateViewModel(
     private val payManager: PayManager,
@@ -33,12 +39,11 @@ class PayOrderCreateViewModel(
 
     private val orderData: StateFlow<PayOrderData?> = arguments.stateInIo(viewModelScope, PayOrderData::class)
 
-    override val company: StateFlow<PayMerchant?> = payManager.merchantUpdates.map { it?.merchant }
+    override val company: StateFlow<PayMerchant?> = payManager.merchantUpdates.map { it.data }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     private val balanceNetworksFlow = cacheUseCase.balanceNetworksFlow
-    private val bridgeNetworksFlow = cacheUseCase.bridgeNetworksFlow
 
     /**
      * Rows are built from the order argument each time the order or merchant emits; delete is
@@ -47,10 +52,10 @@ class PayOrderCreateViewModel(
     override val products: MutableStateFlow<List<PayProductCreateItem>> = (orderData.combine(company) { _, _ ->
         val order = orderData.value
         if (order != null) {
-            val list = order.products.map { product ->
+            val list = order.order.products.map { product ->
                 PayProductCreateItem(
                     tokenIcon = company.value?.token?.icon,
-                    name = MutableStateFlow(product.name),
+                    name = MutableStateFlow(product.title),
                     price = MutableStateFlow(product.price.toPlainString()),
                     count = MutableStateFlow(product.count.toPlainString()),
                     deleteEnabled = MutableStateFlow(false)
@@ -63,103 +68,64 @@ class PayOrderCreateViewModel(
         } else listOf()
     }).stateInWith(viewModelScope, listOf<PayProductCreateItem>())
 
-    override val total = combine(company, products, bridgeNetworksFlow) { merchant, items, bridgeNetworks ->
-        Triple(merchant, items, bridgeNetworks)
-    }.transformLatest { (merchant, items, bridgeNetworks) ->
-        val totalItem: PayOrderTotalItem? = run {
-            if (merchant == null) return@run null
-            val fee = merchant.fee ?: return@run null
+    /**
+     * Recomputed whenever a row's price or count is edited, and anew for each new row list. A
+     * merchant without a fee gives a null total.
+     */
+    override val total = combine(company, products) { merchant, items ->
+        Pair(merchant, items)
+    }.transformLatest { (merchant, items) ->
+        merge(flowOf(Unit), *items.flatMap { listOf(it.price, it.count) }.toTypedArray()).collect {
+            val totalItem: PayOrderTotalItem? = run {
+                if (merchant == null) return@run null
+                val fee = merchant.merchant.fee ?: return@run null
 
-            var tokenEntity: PayTokenEntity? = null
-
-            // The first bridge network that holds the merchant's token supplies the token entity;
-            // if none does, the merchant's own token is used.
-            for (network in bridgeNetworks) {
-                val tokenBalance = network.balances.find { tokenBalance ->
-                    tokenBalance.networkId == merchant.networkId && tokenBalance.tokenId == merchant.tokenId
+                // A blank or unparseable price or count counts as zero, e.g. rows 2.50 x 3 and
+                // "abc" x 1 sum to 7.50.
+                val amount = items.fold(BigDecimal.ZERO) { sum, item ->
+                    val price = item.price.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    val count = item.count.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    sum + price * count
                 }
 
-                if (tokenBalance != null) {
-                    tokenEntity = tokenBalance.currency.toTokenEntity(network.network)
-                    break
-                }
+                // With ndsEnabled the tax is 20% of the amount, e.g. 10 gives 2.0; otherwise it
+                // is zero.
+                val taxAmount = BigDecimal.valueOf(
+                    if (merchant.merchant.ndsEnabled == true) amount.toDouble() * 0.2 else 0.0
+                )
+
+                PayOrderTotalItem(amount, taxAmount, fee, merchant.token)
             }
 
-            // A blank or unparseable price or count counts as zero, e.g. rows 2.50 x 3 and "abc" x
-            // 1 sum to 7.50.
-            val amount = items.fold(BigDecimal.ZERO) { sum, item ->
-                val price = item.price.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                val count = item.count.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                sum + price * count
-            }
-
-            // With ndsEnabled the tax is 20% of the amount, e.g. 10 gives 2.0; otherwise it is
-            // zero.
-            val taxAmount = BigDecimal.valueOf(
-                if (merchant.ndsEnabled == true) amount.toDouble() * 0.2 else 0.0
-            )
-
-            PayOrderTotalItem(amount, taxAmount, fee, tokenEntity ?: merchant.token)
+            emit(totalItem)
         }
-
-        emit(totalItem)
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     override val limitInfoEnable = MutableStateFlow(false)
 
-    override val limit = combine(company, balanceNetworksFlow, total) { merchant, balances, _ ->
-
-        var balance = BigDecimal.ZERO
-
-        for (network in balances) {
-
-            val b = network.balances.find { balance ->
-                balance.networkId == merchant?.networkId &&
-                        balance.tokenId == merchant?.tokenId
-            }
-
-            if (b != null) {
-                // Balance is the first matching network's balance, truncated down to 5 decimals.
-                balance = b.balance.setScale(5, RoundingMode.DOWN)
-                break
-            }
-
-        }
-
-        // Amount and fee are read from total.value rather than the combined total argument.
-        val amount = total.value?.amount
-        val fee = total.value?.fee
-
-        return@combine if (merchant == null) StringResource(R.string.s, "")
-        else when {
-            // A zero balance is reported with the balance and token symbol before amount or fee
-            // are checked.
-            balance.signum() == 0 -> StringResource(
-                R.string.costs_insufficient_balance,
-                balance.toString() + " ${merchant.token?.symbol}"
-            )
-
-            fee == null || amount == null -> StringResource(R.string.s, "")
-
-            // Success needs balance - amount * fee + minimumFee >= amount, e.g. balance 100,
-            // amount 90, fee 0.01, minimumFee 0 gives 99.1 >= 90.
-            balance - amount * fee + merchant.minimumFee >= amount ->
-                StringResource(R.string.pay_card_success, "")
-
-            else -> if (amount.signum() == 0) StringResource(R.string.s, "")
-            else StringResource(R.string.costs_insufficient_balance_action, "")
-        }
+    /**
+     * The order's limits in the merchant's token, or what the merchant will get once the total is
+     * within them.
+     */
+    override val limit = combine(company, balanceNetworksFlow, total) { merchant, balances, total ->
+        CostLimitMessage.costLimitMessage(this, merchant, balances, total)
+            ?: StringResource(R.string.s, "")
     }.stateIn(viewModelScope, SharingStarted.Lazily, StringResource(R.string.s, ""))
 
     override val amountError = limit.map {
-        it != StringResource(R.string.pay_card_success, "")
+        // True only for the max and min limit messages.
+        it.id == R.string.max_s || it.id == R.string.min_s
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**
-     * A merchant without a fee gives a null total, so next stays disabled.
+     * Enabled only for a total within the token's minimum and maximum; a merchant without a fee
+     * gives a null total, so next stays disabled.
      */
-    override val nextEnabled = total.map { amount ->
-        amount != null && amount.amount > BigDecimal.ZERO
+    override val nextEnabled = total.map {
+        // maxAmount null means there is no upper limit.
+        val token = it?.token
+        token != null && it.amount isAtLeast token.minAmount &&
+            token.maxAmount.let { maxAmount -> maxAmount == null || maxAmount isAtLeast it.amount }
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Opens the order info dialog with the current total
@@ -168,19 +134,23 @@ class PayOrderCreateViewModel(
     }
 
     override fun clickNext() {
-        // A missing order argument becomes an empty order; it is stored in payManager and passed
-        // to the confirm dialog with the fetched fees and the current total.
+        // The rows become the order's products; the created order replaces this screen with its
+        // details, and the merchant's order list is reloaded.
         loadBlocking {
-            val fees = payRepository.getOrderFees(company.value?.merchant)
-
-            val order = orderData.value ?: PayOrderData(products = listOf())
-            payManager.order = order
-
-            showDialog(R.id.payConfirmOrderDialog) {
-                this.order = order
-                this.total = total.value
-                this.fees = fees.fees
+            val merchant = company.requireValue()
+            val products = products.value.map {
+                PayProductEntity(
+                    it.name.value,
+                    it.price.value.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                    it.count.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                )
             }
+            val order = payRepository.createOrder(merchant.merchant, products)
+            payManager.startUpdates()
+            PayOrderData(order, merchant.network, merchant.token)
+        }.onSuccess { order ->
+            navigateBack()
+            navigateTo(R.id.payOrderDetailsFragment, order)
         }
     }
 

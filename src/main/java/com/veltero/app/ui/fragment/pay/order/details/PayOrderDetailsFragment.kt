@@ -8,7 +8,6 @@ import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.DiffItemAdapter
 import com.walletconnect.GroupedItemDecoration
 import com.walletconnect.ItemDiffAdapter
-import com.walletconnect.ItemValuesCollector
 import com.walletconnect.ListItemType
 import com.walletconnect.observe
 
@@ -39,17 +38,17 @@ class PayOrderDetailsFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.items = listOf(GroupedItemDecoration(2))
+        adapter.setItems(listOf(GroupedItemDecoration(2)))
         // The adapter is configured before data collection starts, so it is fully set up when the
         // first item list arrives.
-        adapter.delegates = listOf(
+        adapter.setDelegates(listOf(
             ListItemType(4),
             ItemDiffAdapter(viewModel, 0),
             ItemDiffAdapter(viewModel),
             ListItemType(2),
             ListItemType(5)
-        )
+        ))
         val data = viewModel.data
-        observe(data, ItemValuesCollector(adapter, 1))
+        observe(data) { adapter.submitList(it) }
     }
 }
