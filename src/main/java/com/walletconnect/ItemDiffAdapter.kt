@@ -39,7 +39,6 @@ import com.veltero.wallet.R
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.reflect.KClass
 import androidx.databinding.ViewDataBinding
-import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Item holder serving one of several item types; [viewType] selects the branch in every method.
