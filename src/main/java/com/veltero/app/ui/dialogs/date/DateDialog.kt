@@ -20,7 +20,6 @@ class DateDialog : BaseBottomSheetFragment() {
 
    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
        super.onViewCreated(v, savedInstanceState)
-       // The handler ignores the emitted date, so a null date also dismisses the dialog.
-       observe(viewModel.doneEvent) { dismiss() }
+       observe(viewModel.doneEvent) { sendResult(it, "date_result") }
    }
 }

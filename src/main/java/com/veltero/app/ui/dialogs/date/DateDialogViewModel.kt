@@ -2,17 +2,18 @@ package com.veltero.app.ui.dialogs.date
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.ev7
-import com.walletconnect.fh0
 import com.walletconnect.emitIn
 import com.walletconnect.stateInIo
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.GregorianCalendar
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class DateDialogViewModel : BaseViewModel(), DateDialogContract.ViewModel {
@@ -24,14 +25,18 @@ class DateDialogViewModel : BaseViewModel(), DateDialogContract.ViewModel {
 
     override val doneEvent = MutableSharedFlow<Date?>()
 
-    private val dayLabel = ev7(arguments.stateInIo(viewModelScope, String::class), 12)
+    private val dayLabel = arguments.stateInIo(viewModelScope, String::class).map { text ->
+        // The day the sheet opens with ("dd.MM.yyyy"), today when there is none or it does not parse.
+        text?.let { runCatching { SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).parse(it)?.time }.getOrNull() }
+            ?: System.currentTimeMillis()
+    }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Started eagerly with a null seed, so value can be null before any upstream emission.
      */
     override val currentDay: StateFlow<Long?> =
-        combine(dayLabel, selectedMillis, fh0(null, 1))
+        combine(dayLabel, selectedMillis) { opened, picked -> picked ?: opened }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override fun clickDone() {

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.h78
-import com.walletconnect.r09
+import com.walletconnect.StringAdapter
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.observe
 
@@ -20,19 +19,22 @@ class StringDialog : BaseBottomSheetFragment() {
      * onViewCreated runs.
      */
     lateinit var viewModel: StringDialogContract.ViewModel
-    lateinit var adapter: h78
+    lateinit var adapter: StringAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.data, r09(this, 15))
-        adapter.j {
+        observe(viewModel.data) {
+            adapter.setSelectedItem(it?.selected)
+            adapter.submitList(it?.values.orEmpty())
+        }
+        adapter.setSelectListener {
             // Falls back to the default key when no extra or key is present
             val resultKey = viewModel.data.value
                 ?.resultKey ?: "STRING_RESULT"
             // resultKey is read each time this lambda runs, so the current value of data decides
             // the key.
-            sendResult(it, resultKey)
+            sendResult(it as String, resultKey)
         }
     }
 
