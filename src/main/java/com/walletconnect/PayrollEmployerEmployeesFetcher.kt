@@ -11,6 +11,7 @@ import org.web3j.abi.TypeReference
 import org.web3j.abi.Utils
 import org.web3j.abi.datatypes.Function
 import org.web3j.abi.datatypes.Type
+import org.web3j.crypto.Keys
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
 import org.web3j.protocol.core.methods.request.Transaction
@@ -65,7 +66,7 @@ class PayrollEmployerEmployeesFetcher(
                 val salaryType = (fields.getOrNull(2)?.value as? BigInteger)
                     ?.let { SalaryType.values().getOrNull(it.toInt()) }
                 WorkerInfo(
-                    NavigationHelper.normalize(address),
+                    Keys.toChecksumAddress(address),
                     fields.getOrNull(1)?.value as? String,
                     fields.getOrNull(3)?.value as? BigInteger,
                     salaryType,

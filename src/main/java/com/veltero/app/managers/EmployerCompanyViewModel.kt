@@ -6,13 +6,13 @@ import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.BalancesManager
 import com.walletconnect.GetBalanceUseCase
 import com.walletconnect.PayrollEmployerDecoder
 import com.walletconnect.StringResource
 import com.walletconnect.UserFacingException
 import com.walletconnect.isGreaterThan
-import com.walletconnect.weiToDecimal
+import com.walletconnect.WalletBalanceViewModel
+import com.walletconnect.fromBaseUnits
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.stateIn
 
 class EmployerCompanyViewModel(
     private val getBalanceUseCase: GetBalanceUseCase,
-    private val balancesManager: BalancesManager,
+    private val balancesManager: WalletBalanceViewModel,
     private val payrollRepository: PayrollRepository,
     private val payrollEmployerGetEmployeesUseCase: PayrollEmployerDecoder,
-    private val cacheUseCase: CacheUseCase
+    val cacheUseCase: CacheUseCase
 ) {
 
     /**
@@ -48,7 +48,7 @@ class EmployerCompanyViewModel(
         val company = payrollRepository.getEmployerCompany(salaryId) ?: return null
         company.contractAddress ?: return null
 
-        val walletAddress = cacheUseCase.getCurrentWalletAddress()
+        val walletAddress = cacheUseCase.getCurrentWalletAddress().orEmpty()
         val tokens = network.tokens.map { it.address }
         val balances = getBalanceUseCase.getBalance(
             chainType = network.type,
@@ -68,8 +68,8 @@ class EmployerCompanyViewModel(
                 EmployeeItem(
                     network = network,
                     token = network.tokens.find { it -> it.address.equals(workerInfo.token, true) },
-                    employeeEntity = it,
-                    employerEmployeeEntity = workerInfo
+                    employee = it,
+                    info = workerInfo
                 )
             }
         }
@@ -80,12 +80,12 @@ class EmployerCompanyViewModel(
             .filterNot { it.address == "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13" }
             .map { token ->
                 val tokenWeiBalance = balances[token.address] ?: BigInteger.ZERO
-                val tokenBalanceConverted = weiToDecimal(token.decimals, tokenWeiBalance)
+                val tokenBalanceConverted = fromBaseUnits(token.decimals, tokenWeiBalance)
                 // USD value is the converted balance times the price, e.g. 1.5 tokens at 2 gives
                 // 3.0.
                 token.copy(
                     tokenBalance = tokenBalanceConverted,
-                    tokenUsdBalance = tokenBalanceConverted * token.price
+                    tokenBalanceUSD = tokenBalanceConverted * (token.price ?: BigDecimal.ZERO)
                 )
             }.filter {
                 it.tokenBalance.isGreaterThan(BigDecimal.ZERO) || tokensAddresses.contains(it.address.lowercase())
@@ -94,8 +94,8 @@ class EmployerCompanyViewModel(
         return EmployerCompanyItem(
             network = network,
             company = company,
-            tokens = tokensBalance,
-            employees = employees
+            contractTokens = tokensBalance,
+            employeesInfo = employees
         )
     }
 
@@ -131,7 +131,7 @@ class EmployerCompanyViewModel(
      * A null salaryId matches a network whose salaryId is also null.
      */
     suspend fun selectCompany(salaryId: String?) {
-        val balances = cacheUseCase.getBalanceNetworks(cacheUseCase.getCurrentWalletAddress())
+        val balances = cacheUseCase.getBalanceNetworks(cacheUseCase.getCurrentWalletAddress().orEmpty())
         val newSelectedCompany =
             balances.find { it.salaryId == salaryId } ?: throw UserFacingException(
                 StringResource(R.string.error_company)

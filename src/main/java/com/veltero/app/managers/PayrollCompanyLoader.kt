@@ -27,21 +27,21 @@ class PayrollCompanyLoader(
         // Failures while loading companies are silently ignored
         runCatching {
             val publicKey = activeWallet.publicKey
-            val cache = repository.payrollCacheHolder
+            val cache = repository.cacheUseCase
 
             val cachedCompanies = availableNetworks.mapNotNull {
                 val result = runCatching {
                     cache.getCompany(
-                        account = publicKey,
-                        network = it
+                        publicKey = publicKey,
+                        network = it,
                     )
                 }
                 // A cache entry that fails to read is overwritten with null and skipped.
                 if (result.isFailure) {
                     cache.setCompany(
-                        account = publicKey,
-                        network = it,
-                        company = null
+                        publicKey = publicKey,
+                        networkEntity = it,
+                        companyData = null
                     )
                     null
                 } else {
@@ -57,9 +57,9 @@ class PayrollCompanyLoader(
                 )
                 // Null results are stored too, replacing any stale cached company.
                 cache.setCompany(
-                    account = publicKey,
-                    network = it,
-                    company = result
+                    publicKey = publicKey,
+                    networkEntity = it,
+                    companyData = result
                 )
                 result
             }
