@@ -13,18 +13,18 @@ class CreateCompanyLambda(
 ) {
     suspend fun invokeSuspend() {
         // The network value must be a BalanceNetworkEntity or the cast throws.
-        val localNetwork = requireValue(viewModel.network) as BalanceNetworkEntity
+        val localNetwork = viewModel.network.requireValue()
         val salary = localNetwork.salaryId
         // A null salaryId throws NullPointerException here, before any RPC call or navigation.
         salary!!
         val teamName = viewModel.teamName.value
         val useCase = viewModel.createCompanyUseCase
         val rpcs = localNetwork.rpcs
-        val companyCreate = PayrollTransactionBuilder(useCase, localNetwork, "0x1111111111111111111111111111111111111111", teamName, null)
+        val companyCreate = PayrollTransactionBuilder(useCase, localNetwork, "0x1111111111111111111111111111111111111111", teamName)
         // The manager's result must be a TransactionDataItem; any other type throws.
-        val it = useCase.web3jConnectManager.getNotNull(rpcs, companyCreate) as TransactionDataItem
+        val it = useCase.web3jConnectManager.getNotNull(rpcs, companyCreate::build)
         // The confirm screen gets salary and team name as a JSON string written by Jackson.
         val string = jacksonObjectMapper().writeValueAsString(CreateCompanyConfirmItem(salary, teamName))
-        viewModel.navigate(R.id.action_payrollCompanyCreateFragment_to_confirmFragment, ConfirmTransactionItem(it, "action_create_company", string, "action_create_company", salary), null, null, 12)
+        viewModel.navigateTo(R.id.action_payrollCompanyCreateFragment_to_confirmFragment, ConfirmTransactionItem(it, "action_create_company", string, "action_create_company", salary))
     }
 }

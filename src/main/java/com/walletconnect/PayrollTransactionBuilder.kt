@@ -12,10 +12,10 @@ import org.web3j.abi.datatypes.Function
 import org.web3j.protocol.Web3j
 
 class PayrollTransactionBuilder(
-    private val repository: PayrollRepository,
+    private val repository: CacheWeb3Holder,
     private val network: BalanceNetworkEntity,
     private val publicKey: String,
-    private val tokenAddress: String
+    private val companyName: String
 ) {
 
     suspend fun build(web3: Web3j): TransactionDataItem {
@@ -24,26 +24,26 @@ class PayrollTransactionBuilder(
         val data = FunctionEncoder.encode(Function("create", emptyList(), emptyList()))
         // The cached current wallet, not publicKey, is the sender for the gas estimate and the
         // wallet field.
-        val currentWallet = repository.cacheUseCase.getCurrentWalletAddress()
-        // Each build gets a new random id. The amount is zero, and the payroll token address goes
-        // in txDataTo.
+        val currentWallet = repository.cacheUseCase.getCurrentWalletAddress().orEmpty()
+        // Each build gets a new random id. The amount is zero; the new company's name is shown as
+        // the recipient.
         return TransactionDataItem(
-            id = UUID.randomUUID().toString(),
-            wallet = currentWallet,
-            protocol = network.type,
-            type = TransactionType.SALARY_EMPLOYER_COMPANY_CREATE,
-            to = publicKey,
-            data = null,
-            token = network,
-            nativeToken = network.nativeToken,
-            gasListObject = web3.getGasInfo(currentWallet, publicKey, data),
-            isNFT = false,
-            txDataTo = listOf(TransactionDataTo.Payroll(
-                tokenAddress = tokenAddress,
-                emoji = "\uD83D\uDCBC",
-                to = publicKey
+            UUID.randomUUID().toString(),
+            currentWallet,
+            network.type,
+            TransactionType.SALARY_EMPLOYER_COMPANY_CREATE,
+            publicKey,
+            null,
+            network,
+            network.nativeToken,
+            web3.getGasInfo(currentWallet, publicKey, data),
+            false,
+            listOf(TransactionDataTo.Payroll(
+                companyName,
+                "\uD83D\uDCBC",
+                publicKey
             )),
-            amount = BigDecimal.ZERO
+            BigDecimal.ZERO
         )
     }
 }

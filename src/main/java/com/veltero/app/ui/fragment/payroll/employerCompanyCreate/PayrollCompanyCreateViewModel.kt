@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.CreateCompanyLambda
-import com.walletconnect.PayrollEmployerCreateCompanyUseCase
+import com.walletconnect.CacheWeb3Holder
 import com.walletconnect.navigateBack
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 class PayrollCompanyCreateViewModel(
-	payrollEmployerCreateCompanyUseCase: PayrollEmployerCreateCompanyUseCase,
+	payrollEmployerCreateCompanyUseCase: CacheWeb3Holder,
 ) : BaseViewModel(), PayrollCompanyCreateContract.ViewModel {
 
 	val createCompanyUseCase = payrollEmployerCreateCompanyUseCase
@@ -39,6 +39,6 @@ class PayrollCompanyCreateViewModel(
 	}
 
 	override fun clickNext() {
-		loadBlocking(CreateCompanyLambda(this, null))
+		loadBlocking { CreateCompanyLambda(this).invokeSuspend() }
 	}
 }

@@ -2,6 +2,7 @@ package com.veltero.app.ui.fragment.payroll.employerCreateTeam
 
 import android.os.Bundle
 import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.EmployerCreateTeamOnboardingDiffCallback
@@ -9,9 +10,11 @@ import com.walletconnect.SpacingItemDecoration
 import kotlin.Pair
 import com.walletconnect.observe
 
-class EmployerCreateTeamFragment : BaseViewModelFragment<EmployerCreateTeamContract.ViewModel>() {
+class EmployerCreateTeamFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: EmployerCreateTeamContract.ViewModel
+    lateinit var viewModel: EmployerCreateTeamContract.ViewModel
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override val layoutId = R.layout.fragment_payroll_employer_create_team
 
