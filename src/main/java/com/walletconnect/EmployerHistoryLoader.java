@@ -26,6 +26,11 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function7;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
@@ -36,7 +41,7 @@ import kotlin.ResultKt;
  * employer's company, filtered by query, pay type, token and date. The rows are grouped under one
  * header per day.
  */
-public final class EmployerHistoryLoader extends SuspendBlock implements SevenArgFunction {
+public final class EmployerHistoryLoader extends SuspendLambda implements Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     public EmployerCompanyItem companyItem;
     public PayrollHistoryResponse historyResponse;
     public String query;
@@ -93,11 +98,16 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
         }
         // The four filters run lazily, in this order, only while the loop below iterates. An entry
         // must pass all of them to be grouped.
-        FilteredSequence filteredHistory = SequenceUtils.filter(SequenceUtils.filter(SequenceUtils.filter(SequenceUtils.filter(CollectionUtils.asSequence((Iterable) payrollHistoryResponse.getData()), new PayrollHistoryFilter(3, str, employerCompanyItem)), new ViewModelActionHandler(payType, 7)), new ViewModelActionHandler(balanceTokenEntity, 8)), new PayrollDateFilter(str2, 1));
+        // The query matches the employee's address, ignoring case; type and token as picked.
+        Sequence<PayrollHistoryEntity> filteredHistory = SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(payrollHistoryResponse.getData()),
+                e -> str == null || StringsKt.equals(e.getEmployee(), str, true)),
+                e -> payType == null || e.getTypeValue() == payType),
+                e -> balanceTokenEntity == null || StringsKt.equals(e.getToken(), balanceTokenEntity.getAddress(), true)),
+                e -> (Boolean) new PayrollDateFilter(str2, 1).invoke(e));
         // Insertion order is kept. Day groups appear in the order their first entry appears in the
         // filtered data, and no sorting happens here.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        FilteredSequenceIterator it = new FilteredSequenceIterator(filteredHistory);
+        Iterator<PayrollHistoryEntity> it = filteredHistory.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             Date entryTimestamp = ((PayrollHistoryEntity) next).getTimestamp();
@@ -134,7 +144,7 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
                 arrayList2.add(new TextItem(format));
             }
             Iterable iterable = (Iterable) entry.getValue();
-            ArrayList arrayList3 = new ArrayList(IterableUtils.sizeOrDefault(iterable));
+            ArrayList arrayList3 = new ArrayList();
             for (PayrollHistoryEntity payrollHistoryEntity : (Iterable<PayrollHistoryEntity>) iterable) {
                 // The token is matched by address, ignoring case. The first match wins, and the
                 // result is null when none matches.
@@ -142,7 +152,7 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
                 while (true) {
                     if (it2.hasNext()) {
                         Object next2 = it2.next();
-                        if (StringExtensions.equals(((BalanceTokenEntity) next2).getAddress(), payrollHistoryEntity.getToken(), true)) {
+                        if (StringsKt.equals(((BalanceTokenEntity) next2).getAddress(), payrollHistoryEntity.getToken(), true)) {
                             obj = next2;
                             break;
                         }
@@ -162,7 +172,7 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
                         Iterator it3 = ((Iterable) employees).iterator();
                         while (it3.hasNext()) {
                             Object next3 = it3.next();
-                            if (StringExtensions.equals(((EmployeeEntity) next3).getAddress(), payrollHistoryEntity.getEmployee(), true)) {
+                            if (StringsKt.equals(((EmployeeEntity) next3).getAddress(), payrollHistoryEntity.getEmployee(), true)) {
                                 employeeEntity = (EmployeeEntity) next3;
                                 break;
                             }
@@ -179,8 +189,8 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
                 // decimals, or 18 when no token matched. Any failing step leaves an empty string,
                 // not an error.
                 if (amount == null || (bigIntegerOrNull = StringsKt.toBigIntegerOrNull(amount)) == null
-                        || (bigDecimal2 = CoroutineUtils.toBigDecimal(balanceTokenEntity2 != null ? balanceTokenEntity2.getDecimals() : 18, bigIntegerOrNull)) == null
-                        || (format2 = BigDecimalUtils.format(bigDecimal2, null, 3)) == null) {
+                        || (bigDecimal2 = AmountFormat.fromBaseUnits(balanceTokenEntity2 != null ? balanceTokenEntity2.getDecimals() : 18, bigIntegerOrNull)) == null
+                        || (format2 = AmountFormat.formatAmount(bigDecimal2, null, 3)) == null) {
                     format2 = "";
                 }
                 String id = payrollHistoryEntity.getId();
@@ -206,7 +216,7 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
                 if (balanceTokenEntity2 == null || (address = balanceTokenEntity2.getAddress()) == null) {
                     address = "";
                 }
-                ImageHolder imageHolder = new ImageHolder(null, new Integer(type.getShortIcon()), null, 5, null);
+                ImageHolder imageHolder = new ImageHolder(null, type.getShortIcon(), null);
                 int value = type.getValue();
                 Object[] objArr3 = new Object[0];
                 StringResource stringResource = new StringResource(value, objArr3);
@@ -219,7 +229,7 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
                 }
                 // The amount label is the formatted amount plus the token symbol. The symbol part
                 // is empty when no token matched.
-                objArr[0] = Strings.join(format2, " ", str3);
+                objArr[0] = format2 + " " + str3;
                 StringResource stringResource2 = new StringResource(R.string.s, objArr);
                 String employeeName;
                 StringResource stringResource3;
@@ -234,12 +244,12 @@ public final class EmployerHistoryLoader extends SuspendBlock implements SevenAr
                 Date timestamp3 = payrollHistoryEntity.getTimestamp();
                 arrayList3.add(new HistoryTransaction.Employer(id, transactionHash, format3, time, id2, symbol, type, amount2, imageUrl, address, imageHolder, stringResource, stringResource2, stringResource3, timestamp3 != null ? DateFormatter.format(timestamp3) : null));
             }
-            ArrayList arrayList7 = new ArrayList(IterableUtils.sizeOrDefault(arrayList3));
+            ArrayList arrayList7 = new ArrayList(arrayList3.size());
             for (HistoryTransaction.Employer employer : (ArrayList<HistoryTransaction.Employer>) arrayList3) {
-                arrayList7.add(TransactionsHistoryItemFactory.fromTransaction(true, employer));
+                arrayList7.add(TransactionsHistoryItemFactory.INSTANCE.fromTransaction(true, employer));
             }
             arrayList2.addAll(arrayList7);
-            CollectionAppender.addAll(arrayList2, arrayList);
+            arrayList.addAll(arrayList2);
         }
         return arrayList;
     }

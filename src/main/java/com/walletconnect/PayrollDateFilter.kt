@@ -15,7 +15,7 @@ internal class PayrollDateFilter(
             // A null filter matches every entry. An entry with a null timestamp never matches a
             // non-null filter.
             if (filterValue != null) {
-                historyEntity.timestamp?.let { DateFormatter.format(it) } == filterValue
+                historyEntity.timestamp?.let { formatDate(it) } == filterValue
             } else true
         }
     }

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +16,7 @@ class PayrollEmployerAdapterCollector(
             0 -> {
                 // A value that is not a Boolean throws ClassCastException.
                 val show = value as Boolean
-                adapter.showBalance = show
+                adapter.showBalance(show)
                 // Every row is redrawn because the flag affects all items.
                 adapter.notifyItemRangeChanged(0, adapter.itemCount)
             }
@@ -38,10 +39,10 @@ class PayrollEmployerAdapterCollector(
         }
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate {
+    override fun getFunctionDelegate(): Function<*> {
         return when (kind) {
-            0 -> FunctionReferenceHolder(adapter, BalanceAdapter::class.java, "showBalance", "showBalance(Z)V")
-            else -> FunctionReferenceHolder(adapter, BalanceAdapter::class.java, "setItemValues", "setItemValues(Ljava/util/List;)V")
+            0 -> adapter::showBalance
+            else -> adapter::setItemValues
         }
     }
 

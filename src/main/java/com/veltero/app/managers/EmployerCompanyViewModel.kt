@@ -180,7 +180,7 @@ class EmployerCompanyViewModel(
             EmployerCompany.Empty
         )
 
-    private val selectedCompany: MutableStateFlow<EmployerCompanyItem?> =
+    val selectedCompany: MutableStateFlow<EmployerCompanyItem?> =
         MutableStateFlow(null)
     val stablecoinSymbols = listOf("usdt", "usdc", "dai")
     val selectedCompanyFlow = selectedCompany.asStateFlow()

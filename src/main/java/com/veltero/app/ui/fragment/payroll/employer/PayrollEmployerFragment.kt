@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.wallet.R
-import com.walletconnect.dt4
+import com.veltero.app.ui.adapters.OnSelected
+import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
+import com.walletconnect.BalanceAdapter
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.ib6
-import com.walletconnect.ld6
+import com.walletconnect.ColorItem
+import com.walletconnect.PayrollEmployerAdapterCollector
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
@@ -15,12 +17,12 @@ class PayrollEmployerFragment: BaseViewModelFragment() {
 
     lateinit var viewModel: PayrollEmployerContract.ViewModel
 
-    lateinit var adapter: ib6
+    lateinit var adapter: BalanceAdapter
 
     override fun getBindingVariables(): List<Pair<Int, Any>> {
         return listOf(
             2 to adapter,
-            3 to dt4(R.color.grayLine, 60, null),
+            3 to ColorItem(R.color.grayLine, 60),
         )
     }
 
@@ -31,12 +33,12 @@ class PayrollEmployerFragment: BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.j {
-            viewModel.selectedBalanceItem(it)
+        adapter.onClick = OnSelected {
+            viewModel.selectedBalanceItem(it as PayrollEmployerBalanceItem)
         }
 
-        observe(viewModel.showBalance, ld6(adapter, 0))
-        observe(viewModel.balances, ld6(adapter, 1))
+        observe(viewModel.showBalance, PayrollEmployerAdapterCollector(adapter, 0))
+        observe(viewModel.balances, PayrollEmployerAdapterCollector(adapter, 1))
 
         // Two result keys lead to the same selection. One delivers a whole network entity and the
         // other only its id.

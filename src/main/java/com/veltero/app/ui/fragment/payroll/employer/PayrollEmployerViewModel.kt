@@ -8,13 +8,14 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAd
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.if6
+import com.walletconnect.AppPreferences
+import com.walletconnect.IntPairArgs
 import com.walletconnect.StringResource
-import com.walletconnect.nd6
 import com.walletconnect.NavigationHelper
-import com.walletconnect.rd6
-import com.walletconnect.rr7
-import com.walletconnect.v10
+import com.walletconnect.PayrollEmployerLoadCoroutine
+import com.walletconnect.PayrollHistoryUseCase
+import com.walletconnect.PayrollRepositoryHolder
+import com.walletconnect.WalletBalanceViewModel
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,10 +31,10 @@ import kotlinx.coroutines.flow.stateIn
 class PayrollEmployerViewModel(
     val payrollEmployerManager: EmployerCompanyViewModel,
     val cacheUseCase: CacheUseCase,
-    val balancesManager: v10,
-    val payrollEmployerGetCompanyUseCase: nd6,
-    val payrollEmployerGetHistoryUseCase: rd6,
-    val preferences: rr7
+    val balancesManager: WalletBalanceViewModel,
+    val payrollEmployerGetCompanyUseCase: PayrollRepositoryHolder,
+    val payrollEmployerGetHistoryUseCase: PayrollHistoryUseCase,
+    val preferences: AppPreferences
 ) : BaseViewModel(), PayrollEmployerContract.ViewModel {
 
     /**
@@ -42,7 +43,7 @@ class PayrollEmployerViewModel(
      * setSelectedNetwork and update read its value.
      */
     val balanceNetworks: StateFlow<List<BalanceNetworkEntity>> =
-        cacheUseCase.getBalanceNetworksFlow()
+        cacheUseCase.balanceNetworksFlow
             .map { networks -> networks.distinctBy { it.id } }
             .distinctUntilChanged { old, new -> old.map { it.id } == new.map { it.id } }
             .onEach { networks ->
@@ -60,11 +61,11 @@ class PayrollEmployerViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     override val loadingCompany: StateFlow<Boolean> =
-        combine(loading, balancesManager.h) { load, balance ->
+        combine(loading, balancesManager.balanceState) { load, balance ->
             load || balance
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    override val showBalance = MutableStateFlow(preferences.y())
+    override val showBalance = MutableStateFlow(preferences.isShowBalance())
 
     override val company: StateFlow<EmployerCompanyItem?> =
         payrollEmployerManager.selectedCompanyFlow
@@ -76,7 +77,11 @@ class PayrollEmployerViewModel(
 
     override val balances: StateFlow<List<PayrollEmployerBalanceItem>> =
         company.map { company ->
-            company?.contractTokens?.asListItems() ?: listOf()
+            // Each token with the salary per day of the employees paid in it.
+            company?.contractTokens?.map { token ->
+                PayrollEmployerBalanceItem(token, company.employeesInfo.filter { it.token?.address.equals(token.address, true) }
+                    .fold(BigDecimal.ZERO) { sum, employee -> sum + employee.salaryOfDay })
+            } ?: listOf()
         }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     override val employeeTitle: StateFlow<StringResource?> =
@@ -88,12 +93,7 @@ class PayrollEmployerViewModel(
             if (employeeCount < 1) {
                 StringResource(R.string.payroll_employer_details_add_employee)
             } else {
-                resources().getQuantityString(
-                    R.plurals.payroll_employer_company_employee_count,
-                    employeeCount,
-                    employeeCount.toString()
-                )
-                    .toStringResource()
+                StringResource(R.string.s, IntPairArgs(R.plurals.payroll_employer_company_employee_count, employeeCount))
             }
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -102,9 +102,7 @@ class PayrollEmployerViewModel(
      * update passes forceReload = true and setSelectedNetwork passes false.
      */
     fun loadNetworkBalances(network: BalanceNetworkEntity, forceReload: Boolean) {
-        loadNotBlocking {
-            requestEmployerBalance(network)
-        }.a = if6(network, this, forceReload)
+        loadNotBlocking(PayrollEmployerLoadCoroutine(this, network))
     }
 
     // region Clicks
@@ -123,21 +121,20 @@ class PayrollEmployerViewModel(
 
     override fun clickWithdraw() {
         // Does nothing when either the company or the selected network is missing.
-        launchOnIo {
+        launchCatching {
             company.value?.let { company ->
-                cacheUseCase.selectedBalanceNetworkFlow.value?.let { network ->
-                    val nativeToken =
-                        cacheUseCase.getNativeCryptoCurrency().getNativeAsBalance(network)
+                company.network.let { network ->
+                    val nativeToken = network.nativeToken
                     // Withdrawing is refused when the native token balance is zero or negative,
                     // and the gas error is shown instead.
                     if (nativeToken.tokenBalance <= BigDecimal.ZERO) {
                         val error = StringResource(R.string.employer_error_withdraw_gas)
-                        showError(stringResource = error)
-                        return@launchOnIo
+                        showError(error)
+                        return@launchCatching
                     }
 
-                    val data =
-                        PayrollEmployerWithdrawData(company.company, nativeToken, network)
+                    // The withdraw screen takes the company with its contract's tokens.
+                    val data = company
 
                     NavigationHelper.navigate(
                         this@PayrollEmployerViewModel,
@@ -153,32 +150,33 @@ class PayrollEmployerViewModel(
     }
 
     override fun clickHistory() {
-        launchOnIo {
-            // Without a chain id nothing happens. An empty history shows an error instead of
-            // opening the history screen.
-            val chainId = company.value?.company?.chainID ?: return@launchOnIo
+        launchCatching {
+            // Without a company nothing happens. An empty history shows an error instead of
+            // opening the history screen, which loads it again for the selected company.
+            val company = company.value ?: return@launchCatching
 
-            val history = payrollEmployerGetHistoryUseCase.invoke(chainId)
+            val history = payrollEmployerGetHistoryUseCase.invoke(company)
             if (history.isNotEmpty()) {
                 NavigationHelper.navigate(
                     this@PayrollEmployerViewModel,
                     R.id.action_payrollEmployerFragment_to_payrollEmployerHistoryFragment,
-                    PayrollEmployerHistoryData(history = history),
+                    null,
                     null,
                     null,
                     12
                 )
             } else {
-                showError(stringResource = StringResource(R.string.error_empty_history))
+                showError(StringResource(R.string.error_empty_history))
             }
         }
     }
 
     override fun clickSettings() {
-        launchOnIo {
+        launchCatching {
             val company = company.value
             if (company != null) {
-                val data = PayrollEmployerSettingsData(company.company)
+                // The settings screen shows the manager's selected company.
+                val data = null
                 NavigationHelper.navigate(
                     this@PayrollEmployerViewModel,
                     R.id.action_payrollEmployerFragment_to_payrollEmployerSettingsFragment,
@@ -268,7 +266,7 @@ class PayrollEmployerViewModel(
         loadNotBlocking {
             // The result is not used here. The network chosen below comes from the current company
             // or the cached list.
-            cacheUseCase.getSelectedBalanceNetwork()
+            cacheUseCase.getCurrentWalletAddress()
         }
 
         // Prefers the current company's network and falls back to the first cached network. If

@@ -5,6 +5,7 @@ import android.view.View
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.EmployerItemDelegate
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.DiffItemAdapter
@@ -14,7 +15,9 @@ import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
 class PayrollEmployerHistoryFragment : BaseViewModelFragment() {
-    override lateinit var viewModel: PayrollEmployerHistoryContract.ViewModel
+    lateinit var viewModel: PayrollEmployerHistoryContract.ViewModel
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
     lateinit var adapter: DiffItemAdapter
 
 

@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.payroll.employerHistory
 
 import androidx.lifecycle.viewModelScope
-import com.veltero.app.managers.PayrollEmployerManager
+import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.etherium.Erc20
 import com.veltero.app.ui.dialogs.payType.PayTypeDialogExtra
@@ -9,14 +9,17 @@ import com.veltero.app.ui.dialogs.string.StringDialogExtra
 import com.veltero.app.ui.dialogs.tokenFilter.ChooseTokenDialogExtra
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
+import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
+import com.walletconnect.AddressStore
 import com.walletconnect.PayrollHistoryUseCase
-import com.walletconnect.TransactionUseCases
+import com.walletconnect.TransactionSubmitter
 import com.walletconnect.combineStates
 import com.walletconnect.formatDate
 import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
+import com.walletconnect.toHistoryRows
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,8 +34,8 @@ import java.util.Date
 
 class PayrollEmployerHistoryViewModel(
     private val payrollEmployerGetHistoryUseCase: PayrollHistoryUseCase,
-    private val transactionUseCases: TransactionUseCases,
-    payrollEmployerManager: PayrollEmployerManager,
+    private val transactionUseCases: TransactionSubmitter,
+    payrollEmployerManager: EmployerCompanyViewModel,
     private val erc20: Erc20,
 ) : BaseViewModel(), PayrollEmployerHistoryContract.ViewModel {
 
@@ -46,7 +49,7 @@ class PayrollEmployerHistoryViewModel(
         .onEach { showLoading() }
         .map { payrollEmployerGetHistoryUseCase(it) }
         .onEach { hideLoading() }
-        .catch { handleError(it) }
+        .catch { showError(it) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -102,7 +105,7 @@ class PayrollEmployerHistoryViewModel(
                 (type == null || transaction.payType == type) &&
                 (token == null || transaction.token.address.equals(token.address, true)) &&
                 (date == null || transaction.date == date)
-        }
+        }.toHistoryRows()
     }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -139,7 +142,7 @@ class PayrollEmployerHistoryViewModel(
     override fun clickTransaction(transaction: HistoryTransaction) {
         // Only employer entries open; other history items are ignored.
         if (transaction !is HistoryTransaction.Employer) return
-        loadBlocking { transactionUseCases.openTransaction(transaction, erc20) }
+        loadBlocking { webEvent.emit(WebData(AddressStore().transactionLink(tokenBalances.value?.network?.networkExplorer, transaction.hash.orEmpty(), transaction.networkCode))) }
     }
 
     override val filterTypes: StateFlow<List<PayType>>
@@ -174,7 +177,7 @@ class PayrollEmployerHistoryViewModel(
     override fun setFilterDate(value: Date?) {
         // Two Dates with the same formatted text count as the same selection, so picking either
         // again clears the filter.
-        val formatted = value?.formatDate()
+        val formatted = value?.let { formatDate(it) }
         _filterDate.value = if (_filterDate.value == formatted) null else formatted
     }
 

@@ -3,6 +3,7 @@ package com.veltero.app.ui.fragment.payroll.employee.adapters
 import androidx.annotation.Keep
 import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
+import com.walletconnect.PayrollEmployerTransaction
 
 /**
  * value is a string resource id; icon and shortIcon are drawable ids.
@@ -60,4 +61,9 @@ enum class PayType(val value: Int, val icon: Int, val shortIcon: Int) {
         shortIcon = R.drawable.ic_operation_swap
     );
 
+    companion object {
+        /** The pay types the employer's history holds, each once, in their first order. */
+        fun fromEmployerTransactions(transactions: List<PayrollEmployerTransaction>): List<PayType> =
+            transactions.map { it.payType }.distinct()
+    }
 }

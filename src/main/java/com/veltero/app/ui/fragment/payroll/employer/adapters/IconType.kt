@@ -10,6 +10,6 @@ import com.walletconnect.dpToPx
 @Keep
 @Suppress("unused")
 enum class IconType(val size: Int) {
-    SMALL(dpToPx(24)),
-    BIG(dpToPx(34))
+    SMALL(24.dpToPx),
+    BIG(34.dpToPx)
 }

@@ -7,7 +7,7 @@ import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.IntPairArgs
 import com.walletconnect.formatBalance
-import com.walletconnect.isEqual
+import com.walletconnect.isEqualTo
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -29,28 +29,28 @@ data class PayrollEmployerBalanceItem(
     }
 
     @JsonIgnore
-    val salaryDays = if (salaryOfDay.isEqual(BigDecimal.ZERO)) {
+    val salaryDays = if (!salaryOfDay.isEqualTo(BigDecimal.ZERO)) {
         // RoundingMode.DOWN drops partial days, so 9.9 days counts as 9.
         token.tokenBalance.divide(salaryOfDay, 0, RoundingMode.DOWN).toInt()
             .let { IntPairArgs(R.plurals.plurals_days, it) }
     } else null
 
     @JsonIgnore
-    val salaryDaysType = if (salaryOfDay.isEqual(BigDecimal.ZERO)) {
-        // Only exact day counts match: 30 gives LARGE, 10 NORMAL, 1 SMALL; any other count, such
-        // as 29, gives CRITICAL.
+    val salaryDaysType = if (!salaryOfDay.isEqualTo(BigDecimal.ZERO)) {
+        // Whole days the balance pays: 30 or more gives LARGE, 10 to 29 NORMAL, 1 to 9 SMALL, none
+        // CRITICAL.
         when {
             token.tokenBalance
                 .divide(salaryOfDay, 0, RoundingMode.DOWN)
-                .isEqual(BigDecimal.valueOf(30)) -> SalaryDaysType.LARGE
+                .toInt() >= 30 -> SalaryDaysType.LARGE
 
             token.tokenBalance
                 .divide(salaryOfDay, 0, RoundingMode.DOWN)
-                .isEqual(BigDecimal.valueOf(10)) -> SalaryDaysType.NORMAL
+                .toInt() >= 10 -> SalaryDaysType.NORMAL
 
             token.tokenBalance
                 .divide(salaryOfDay, 0, RoundingMode.DOWN)
-                .isEqual(BigDecimal.valueOf(1)) -> SalaryDaysType.SMALL
+                .toInt() >= 1 -> SalaryDaysType.SMALL
 
             else -> SalaryDaysType.CRITICAL
         }

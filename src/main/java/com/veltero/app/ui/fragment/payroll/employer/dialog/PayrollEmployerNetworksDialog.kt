@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
 import com.walletconnect.PayrollNetworksDiffCallback
@@ -11,10 +12,11 @@ import com.walletconnect.observe
 
 class PayrollEmployerNetworksDialog : BaseBottomSheetFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_payroll_emploeer_network
+    override fun getLayoutId(): Int = R.layout.dialog_payroll_emploeer_network
 
-    override lateinit var viewModel: PayrollEmployerNetworksDialogContract.ViewModel
+    lateinit var viewModel: PayrollEmployerNetworksDialogContract.ViewModel
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     @Suppress("SpellCheckingInspection")
     lateinit var adapter: PayrollNetworksDiffCallback
@@ -22,13 +24,13 @@ class PayrollEmployerNetworksDialog : BaseBottomSheetFragment() {
     /**
      * Exposes the adapter to the layout binding as variable id 2.
      */
-    override fun getExtraBindings() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(2 to adapter)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // adapter must be assigned before this point; it is lateinit.
         observe(viewModel.items) {
-            adapter.items = it
+            adapter.submitList(it)
         }
 
         observe(viewModel.closeEvent) {
@@ -37,7 +39,7 @@ class PayrollEmployerNetworksDialog : BaseBottomSheetFragment() {
         }
 
         adapter.setOnItemClick { item ->
-            sendResult(item, "employer_network_result")
+            sendResult((item as PayrollEmployerNetworksItem).network.id, "employer_network_result")
         }
     }
 

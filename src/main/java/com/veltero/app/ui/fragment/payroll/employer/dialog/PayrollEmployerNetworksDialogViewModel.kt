@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.PayrollEmployerGetCompanyUseCase
+import com.walletconnect.EmployerNetworkItemsLoader
+import com.walletconnect.PayrollRepositoryHolder
 import com.walletconnect.StringResource
 import com.walletconnect.emitIn
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -23,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 @Suppress("EXPERIMENTAL_API_USAGE")
 class PayrollEmployerNetworksDialogViewModel(
     private val cacheUseCase: CacheUseCase,
-    private val payrollEmployerGetCompanyUseCase: PayrollEmployerGetCompanyUseCase
+    val payrollEmployerGetCompanyUseCase: PayrollRepositoryHolder
 ) : BaseViewModel(), PayrollEmployerNetworksDialogContract.ViewModel {
 
     override val items: StateFlow<List<PayrollEmployerNetworksItem>> =
@@ -32,20 +34,20 @@ class PayrollEmployerNetworksDialogViewModel(
             .onEach {
                 // The loader shows only when there are networks to look up.
                 if (it.isNotEmpty()) {
-                    loaderManager.updateState(PayrollLoader.LOADING)
+                    showLoading()
                 } else {
-                    loaderManager.updateState(PayrollLoader.NONE)
+                    hideLoading()
                 }
             }
-            .flatMapLatest { networks -> payrollEmployerGetCompanyUseCase(networks) }
-            .onEach { loaderManager.updateState(PayrollLoader.NONE) }
+            .flatMapLatest { networks -> flow { emit(EmployerNetworkItemsLoader(this@PayrollEmployerNetworksDialogViewModel).load(networks).orEmpty()) } }
+            .onEach { hideLoading() }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override val title: StateFlow<StringResource?> = items
         .map {
             if (it.isNotEmpty()) {
-                StringResource.StringResInt(R.string.company_name, listOf())
+                StringResource(R.string.company_name)
             } else {
                 null
             }
