@@ -119,12 +119,12 @@ class BridgeOrderUseCase(
         val fromWalletAddress = walletAddress
         val gasInfo =
             protocolManager.getBridgeGasInfo(
-                fromWalletAddress = fromWalletAddress,
-                fromNetwork = fromNetwork,
-                toNetwork = toNetwork,
-                fromToken = fromToken,
-                paymentAddress = paymentAddress,
-                amountOut = amount,
+                walletAddress = fromWalletAddress,
+                network = fromNetwork,
+                sourceNetwork = toNetwork,
+                token = fromToken,
+                recipientAddress = paymentAddress,
+                amountWei = amount,
                 orderUuid = orderId,
             )
         // If the payment goes to the token's own contract address, no native value is attached.
@@ -179,30 +179,30 @@ class BridgeOrderUseCase(
                 val address = targetItems[index].address.value
                 val scanTokenTo = address as? AddressState.Data
                 TransactionDataTo.Bridge(
-                    orderId = orderId,
-                    orderIndex = index,
+                    id = orderId,
+                    position = index,
                     networkName = targetNetwork.name,
                     networkCode = targetNetwork.code,
                     networkIcon = targetNetwork.imageUrl,
-                    networkId = targetNetwork.chainId,
+                    networkChainId = targetNetwork.chainId,
                     tokenName = targetBalanceToken.name,
-                    tokenSymbol = targetBalanceToken.symbol,
+                    tokenCode = targetBalanceToken.symbol,
                     tokenIcon = targetBalanceToken.imageUrl ?: "",
                     tokenAddress = targetBalanceToken.address,
-                    tokenRate = targetBalanceToken.price,
-                    address =
+                    tokenPrice = targetBalanceToken.price,
+                    walletTo =
                         scanTokenTo?.address ?: (
                             targetItems[index].addressOrWalletId.value as String
                         ),
-                    walletId =
+                    walletIdTo =
                         (targetItems[index].addressOrWalletId.value as String).takeIf {
                             // Only values starting with "@" count as wallet ids. Anything else is
                             // kept only as the address.
                             it.startsWith("@")
                         },
                     amount = targetItems[index].amount.value!!.toBigDecimal(),
-                    providerFeeAmount = fees,
-                    txFee = providerFee,
+                    fee = fees,
+                    bonus = providerFee,
                 )
             }
         return TransactionDataItem(
