@@ -17,7 +17,6 @@ class AddWalletDialogComponent(
     val screen: AddWalletDialog,
 ) : AddWalletDialogSubcomponent {
     override fun inject(instance: AddWalletDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(AddWalletDialogViewModel::class.java) as AddWalletDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

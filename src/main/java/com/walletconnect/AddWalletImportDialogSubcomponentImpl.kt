@@ -16,7 +16,6 @@ class AddWalletImportDialogSubcomponentImpl(
     val screen: AddWalletImportDialog,
 ) : AddWalletImportDialogSubcomponent {
     override fun inject(instance: AddWalletImportDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(AddWalletImportDialogViewModel::class.java) as AddWalletImportDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,6 @@ class AlmostDoneInjector(
      * instance must be AlmostDoneFragment, or the cast throws ClassCastException.
      */
     override fun inject(instance: Any) {
-        (instance as AlmostDoneFragment).childFragmentInjector = component.androidInjector()
         // The cast throws if the provider returns another type.
         val viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelFactory
         val viewModel: AlmostDoneContract.ViewModel =

@@ -13,7 +13,6 @@ class ApproveFragmentSubcomponentImpl(
 ) : FragmentModule_ApproveFragment.ApproveFragmentSubcomponent {
     override fun inject(fragment: ApproveFragment) {
         // The injector map is assigned before the view model is resolved.
-        fragment.androidInjector = component.androidInjector()
         val viewModelFactory = component.viewModelFactoryProvider.get()
         // The view model is scoped to the fragment passed at construction, not to the inject
         // argument. Repeated injections for that owner get the same instance.

@@ -16,7 +16,6 @@ class ApproveLimitFragmentSubcomponentImpl(
     val screen: ApproveLimitFragment,
 ) : ApproveLimitFragmentSubcomponent {
     override fun inject(instance: ApproveLimitFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(ApproveLimitViewModel::class.java) as ApproveLimitContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -6,7 +6,6 @@ import com.veltero.app.dependencies.fragment.FragmentModule_BiometryAuthFragment
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthContract
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthFragment
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthViewModel
-import dagger.internal.Preconditions
 
 /**
  * Fills the fragment's injected fields.
@@ -18,7 +17,6 @@ class BiometryAuthFragmentInjector(private val appComponent: VelteroAppComponent
 
     override fun inject(arg: BiometryAuthFragment) {
         // Set before the view model so the fragment's child injectors are available.
-        arg.fragmentInjectorMap = appComponent.androidInjector()
         // The view model is scoped to the fragment given at construction, not to arg.
         val viewModel = ViewModelProvider(fragment, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(BiometryAuthViewModel::class.java) as BiometryAuthContract.ViewModel

@@ -16,7 +16,6 @@ class BridgeBonusInfoDialogSubcomponentImpl(
     val screen: BridgeBonusInfoDialog,
 ) : BridgeBonusInfoDialogSubcomponent {
     override fun inject(instance: BridgeBonusInfoDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(BridgeBonusInfoDialogViewModel::class.java) as BridgeBonusInfoDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -17,7 +17,6 @@ class BridgeCreateFragmentInjector(
      * The argument must be a BridgeCreateFragment, or the cast throws ClassCastException.
      */
     override fun inject(targe: Any?) {
-        (targe as BridgeCreateFragment).injectorMap = parentComponent.androidInjector()
         // The view model comes from the shared factory and is checked to be non-null before it is
         // assigned.
         val viewModel = ViewModelProvider(

@@ -16,7 +16,6 @@ class BridgeDetailsDialogSubcomponentImpl(
     val screen: BridgeDetailsDialog,
 ) : BridgeDetailsDialogSubcomponent {
     override fun inject(instance: BridgeDetailsDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(BridgeDetailsDialogViewModel::class.java) as BridgeDetailsDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

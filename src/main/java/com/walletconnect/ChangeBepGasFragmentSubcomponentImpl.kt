@@ -21,8 +21,6 @@ public class ChangeBepGasFragmentSubcomponentImpl(
 
   private fun injectChangeBepGasFragment(instance: ChangeBepGasFragment): ChangeBepGasFragment {
     // Set before the ViewModel, so the map is already assigned if the null check below throws.
-    instance.injectorMap = component.androidInjector()
-
     val ViewModelFactory = component.viewModelFactoryProvider.get() as ViewModelFactory
     // Scoped to the fragment given at construction, not to instance.
     val ViewModel: ChangeBepGasContract.ViewModel =

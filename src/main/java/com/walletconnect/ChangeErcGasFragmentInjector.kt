@@ -19,7 +19,6 @@ class ChangeErcGasFragmentInjector(
      */
     override fun inject(e: Any) {
         val t = e as ChangeErcGasFragment
-        t.fragmentInjector = component.androidInjector()
         // Whatever the provider returns must be a ViewModelFactory, or the cast throws.
         val factory = (component.viewModelFactoryProvider.get() as ViewModelFactory)
         // The view model is scoped to the fragment given to the constructor, not to the injected

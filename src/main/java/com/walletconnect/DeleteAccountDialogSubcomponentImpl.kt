@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import com.veltero.app.dependencies.dialog.DialogModule_DeleteAccountDialog
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialog
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogContract
@@ -27,7 +29,7 @@ class DeleteAccountDialogSubcomponentImpl(
         val injectedViewModel = vr(dialog, provider)[
             DeleteAccountDialogViewModel::class.java
         ] as DeleteAccountDialogContract.ViewModel
-        BigDecimalUtils.requireNonNull(injectedViewModel)
+        Preconditions.checkNotNullFromProvides(injectedViewModel)
         return injectedViewModel
     }
 }

@@ -22,7 +22,7 @@ class DeleteSeedDialogSubcomponentImpl(
     }
 
     private fun injectDeleteSeedDialog(instance: DeleteSeedDialog) {
-        instance.injectorMap = appComponent.androidInjector()
+        instance.component = appComponent.androidInjector()
         val viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelFactory
         val viewModel = ViewModelProvider(dialog, viewModelFactory)
             .get(DeleteSeedDialogViewModel::class.java) as DeleteSeedDialogContract.ViewModel

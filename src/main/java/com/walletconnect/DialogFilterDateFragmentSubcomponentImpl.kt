@@ -16,7 +16,6 @@ class DialogFilterDateFragmentSubcomponentImpl(
     val screen: DialogFilterDateFragment,
 ) : DialogFilterDateFragmentSubcomponent {
     override fun inject(instance: DialogFilterDateFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(DialogFilterDateViewModel::class.java) as DialogFilterDateContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

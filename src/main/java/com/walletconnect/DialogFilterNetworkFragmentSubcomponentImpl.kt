@@ -16,7 +16,6 @@ class DialogFilterNetworkFragmentSubcomponentImpl(
     val screen: DialogFilterNetworkFragment,
 ) : DialogFilterNetworkFragmentSubcomponent {
     override fun inject(instance: DialogFilterNetworkFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(DialogFilterNetworkViewModel::class.java) as DialogFilterNetworkContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -6,7 +6,6 @@ import com.veltero.app.dependencies.dialog.DialogModule_DialogFilterOperation
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationContract
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationFragment
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationViewModel
-import dagger.internal.Preconditions
 
 /**
  * Fills the injected fields of the filter operation dialog.

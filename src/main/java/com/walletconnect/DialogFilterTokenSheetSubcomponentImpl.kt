@@ -16,7 +16,6 @@ class DialogFilterTokenSheetSubcomponentImpl(
     val screen: DialogFilterTokenSheet,
 ) : DialogFilterTokenSheetSubcomponent {
     override fun inject(instance: DialogFilterTokenSheet) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(DialogFilterTokenViewModel::class.java) as DialogFilterTokenContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

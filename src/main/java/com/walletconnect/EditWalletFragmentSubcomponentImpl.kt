@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_EditWalletFragment.EditWalletFragmentSubcomponent
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletContract
@@ -16,7 +18,6 @@ class EditWalletFragmentSubcomponentImpl(
      */
     override fun inject(instance: Any) {
         val frag = instance as EditWalletFragment
-        frag.childInjector = parentComponent.androidInjector()
         val factory = parentComponent.viewModelFactoryProvider.get() as ViewModelFactory
         // The ViewModel is resolved through the fragment passed to the constructor, with the
         // app-level factory.
@@ -24,7 +25,7 @@ class EditWalletFragmentSubcomponentImpl(
             .get(EditWalletViewModel::class.java) as EditWalletContract.ViewModel
         // The model is checked before it is assigned, so a failed check leaves the fragment
         // without a viewModel.
-        ProvidedValueChecks.checkProvided(model)
+        Preconditions.checkNotNullFromProvides(model)
         frag.viewModel = model
     }
 }

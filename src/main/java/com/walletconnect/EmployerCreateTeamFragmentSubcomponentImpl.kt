@@ -16,7 +16,6 @@ class EmployerCreateTeamFragmentSubcomponentImpl(
     val screen: EmployerCreateTeamFragment,
 ) : EmployerCreateTeamFragmentSubcomponent {
     override fun inject(instance: EmployerCreateTeamFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(EmployerCreateTeamViewModel::class.java) as EmployerCreateTeamContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -18,7 +18,6 @@ class GeneralFragmentInjector(
      */
     override fun inject(e: Any) {
         val fragmentInjector = e as GeneralFragment
-        fragmentInjector.fragmentInjector = component.androidInjector()
         // Whatever the provider returns must be a ViewModelFactory, or the cast throws.
         val factory = (component.viewModelFactoryProvider.get() as ViewModelFactory)
         // The view model is scoped to the constructor's fragment, not to the injected argument.

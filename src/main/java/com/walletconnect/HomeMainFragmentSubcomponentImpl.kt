@@ -24,7 +24,6 @@ class HomeMainFragmentSubcomponentImpl : FragmentModule_HomeMainFragment.HomeMai
     }
 
     private fun injectHomeMainFragment(instance: HomeMainFragment): HomeMainFragment {
-        instance.injectorMap = component.androidInjector()
         // The view model is scoped to the fragment given at construction, not to instance, using
         // the app component's factory. It is cast to the contract interface.
         val viewModel =

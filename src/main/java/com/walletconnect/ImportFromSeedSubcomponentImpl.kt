@@ -13,7 +13,6 @@ class ImportFromSeedSubcomponentImpl(
 
     private fun injectImportFromSeedFragment(instance: ImportFromSeedFragment): ImportFromSeedFragment {
         // The injector map is set before the view model is resolved.
-        instance.injector = component.androidInjector()
         // The provider is scoped to the constructor's fragment, not the instance argument.
         instance.viewModel = ViewModelProvider(
             fragment,

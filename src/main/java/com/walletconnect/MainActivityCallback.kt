@@ -9,8 +9,8 @@ class MainActivityCallback(private val mainActivity: MainActivity, private val i
         // Index 0 opens the update dialog and ignores the argument. Other indexes expect a list of
         // transactions.
         when(index){
-            0 -> Preconditions.navigate(mainActivity, com.veltero.wallet.R.id.activity_placeholder, com.veltero.wallet.R.id.updateDownloadedDialog, null)
-            else -> {   (flattened as List<TransactionDaoEntity>).forEach { MainActivity.setOrderIfUnlocked(mainActivity, it) }
+            0 -> mainActivity.showFragment(com.veltero.wallet.R.id.activity_placeholder, com.veltero.wallet.R.id.updateDownloadedDialog, null)
+            else -> {   (flattened as List<TransactionDaoEntity>).forEach { with(mainActivity) { mainActivity.setOrderIfUnlocked(it) } }
             }
         }
     }

@@ -25,7 +25,6 @@ class MainActivitySubcomponentImpl(
      * another activity still binds them to that one.
      */
     private fun injectMainActivity(instance: MainActivity) {
-        instance.injectorMap = appComponent.androidInjector()
         // obtained but not stored
         appComponent.applicationHelperProvider.get()
         instance.preferences = appComponent.preferencesProvider.get() as AppPreferences

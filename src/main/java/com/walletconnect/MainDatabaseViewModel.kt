@@ -19,4 +19,11 @@ class MainDatabaseViewModel(
         cacheUseCase.clearCustomData()
         preferences.clear()
     }
+
+    /** Removes the stored phrases that no account uses any more (their wallets were deleted). */
+    suspend fun cleanUp() {
+        database.seedsDao.getAll()
+            .filter { database.accountDao.getAccountsCountBySeedId(it.seedId) == 0L }
+            .forEach { database.seedsDao.remove(it.seedId) }
+    }
 }

@@ -16,7 +16,6 @@ class NetworkBridgeDialogSubcomponentImpl(
     val screen: NetworkBridgeDialog,
 ) : NetworkBridgeDialogSubcomponent {
     override fun inject(instance: NetworkBridgeDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(NetworkBridgeDialogViewModel::class.java) as NetworkBridgeDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

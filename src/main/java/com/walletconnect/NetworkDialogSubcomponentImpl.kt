@@ -16,7 +16,6 @@ class NetworkDialogSubcomponentImpl(
     val screen: NetworkDialog,
 ) : NetworkDialogSubcomponent {
     override fun inject(instance: NetworkDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(NetworkDialogViewModel::class.java) as NetworkDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -6,7 +6,6 @@ import com.veltero.app.dependencies.dialog.DialogModule_NetworkPayDialog
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialog
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialogContract
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialogViewModel
-import dagger.internal.Preconditions
 
 /**
  * Fills the injected fields of the network pay dialog.

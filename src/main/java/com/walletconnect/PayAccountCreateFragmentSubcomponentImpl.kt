@@ -16,7 +16,6 @@ class PayAccountCreateFragmentSubcomponentImpl(
     val screen: PayAccountCreateFragment,
 ) : PayAccountCreateFragmentSubcomponent {
     override fun inject(instance: PayAccountCreateFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayAccountCreateViewModel::class.java) as PayAccountCreateContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditBackupWalletFragment.PayAccountEditBackupWalletFragmentSubcomponent
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletContract
@@ -16,7 +18,6 @@ class PayAccountEditBackupWalletFragmentSubcomponentImpl(
      */
     override fun inject(instance: Any) {
         val frag = instance as PayAccountEditBackupWalletFragment
-        frag.childInjector = parentComponent.androidInjector()
         // The shared factory from the parent component builds the ViewModel.
         val factory = parentComponent.viewModelFactoryProvider.get() as ViewModelFactory
         // The provider uses the fragment passed to the constructor, not the injected instance.
@@ -24,7 +25,7 @@ class PayAccountEditBackupWalletFragmentSubcomponentImpl(
             .get(PayAccountEditBackupWalletViewModel::class.java) as PayAccountEditBackupWalletContract.ViewModel
         // The model is checked before it is assigned, so a failed check leaves the fragment
         // without a viewModel.
-        ProvidedValueChecks.checkProvided(model)
+        Preconditions.checkNotNullFromProvides(model)
         frag.viewModel = model
     }
 }

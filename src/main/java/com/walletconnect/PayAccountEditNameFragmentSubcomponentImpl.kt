@@ -16,7 +16,6 @@ class PayAccountEditNameFragmentSubcomponentImpl(
     val screen: PayAccountEditNameFragment,
 ) : PayAccountEditNameFragmentSubcomponent {
     override fun inject(instance: PayAccountEditNameFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayAccountEditNameViewModel::class.java) as PayAccountEditNameContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

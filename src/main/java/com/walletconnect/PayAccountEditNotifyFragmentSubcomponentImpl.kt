@@ -22,8 +22,6 @@ public class PayAccountEditNotifyFragmentSubcomponentImpl(
   private fun injectPayAccountEditNotifyFragment(instance: PayAccountEditNotifyFragment):
       PayAccountEditNotifyFragment {
     // Set before the ViewModel, so the map is already assigned if the null check below throws.
-    instance.injectorMap = component.androidInjector()
-
     val ViewModelFactory = component.viewModelFactoryProvider.get() as ViewModelFactory
     val ViewModel: PayAccountEditNotifyContract.ViewModel =
         ViewModelProvider(fragment, ViewModelFactory)[PayAccountEditNotifyViewModel::class.java]

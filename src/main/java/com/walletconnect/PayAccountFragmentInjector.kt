@@ -19,7 +19,6 @@ class PayAccountFragmentInjector(
      */
     override fun inject(e: Any) {
         val fragmentInjector = e as PayAccountFragment
-        fragmentInjector.fragmentInjector = component.androidInjector()
         // Whatever the provider returns must be a ViewModelFactory, or the cast throws.
         val factory = (component.viewModelFactoryProvider.get() as ViewModelFactory)
         // The view model is scoped to the constructor's fragment, not to the injected argument.

@@ -16,7 +16,6 @@ class PayAccountSettingsFragmentSubcomponentImpl(
     val screen: PayAccountSettingsFragment,
 ) : PayAccountSettingsFragmentSubcomponent {
     override fun inject(instance: PayAccountSettingsFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayAccountSettingsViewModel::class.java) as PayAccountSettingsContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,6 @@ class PayCreateOrderInfoDialogSubcomponentImpl(
     val screen: PayCreateOrderInfoDialog,
 ) : PayCreateOrderInfoDialogSubcomponent {
     override fun inject(instance: PayCreateOrderInfoDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayCreateOrderInfoDialogViewModel::class.java) as PayCreateOrderInfoDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -33,6 +33,5 @@ class PayOrderCreateFragmentInjector(val appComponent: VelteroAppComponent, val 
 
     private fun setbundlesWithMap(instance: PayOrderCreateFragment)
     {
-        instance.injectorMap = appComponent.androidInjector()
     }
 }

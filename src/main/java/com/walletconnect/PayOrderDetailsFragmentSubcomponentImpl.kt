@@ -13,7 +13,6 @@ class PayOrderDetailsFragmentSubcomponentImpl(
 	@JvmField val fragment: PayOrderDetailsFragment
 ) : FragmentModule_PayOrderDetailsFragment.PayOrderDetailsFragmentSubcomponent {
 	override fun inject(instance: PayOrderDetailsFragment) {
-		instance.injectorMap = appComponent.androidInjector()
 		// The view model comes from a provider built on the fragment given at construction, not on
 		// instance. It is checked non-null before it is assigned.
 		instance.viewModel = (ViewModelProvider(

@@ -16,7 +16,6 @@ class PayrollCompanyCreateFragmentSubcomponentImpl(
     val screen: PayrollCompanyCreateFragment,
 ) : PayrollCompanyCreateFragmentSubcomponent {
     override fun inject(instance: PayrollCompanyCreateFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollCompanyCreateViewModel::class.java) as PayrollCompanyCreateContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerAddEmployeeFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeFragment_MembersInjector
@@ -24,7 +26,7 @@ class PayrollEmployerAddEmployeeFragmentSubcomponentImpl(
     private fun injectPayrollEmployerAddEmployeeFragment(instance: PayrollEmployerAddEmployeeFragment): PayrollEmployerAddEmployeeFragment {
         PayrollEmployerAddEmployeeFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.androidInjector())
         // The cast throws ClassCastException if the factory provider yields any other type.
-        PayrollEmployerAddEmployeeFragment_MembersInjector.injectViewModel(instance, (BigDecimalUtils.checkNotNullFromProvides(payrollEmployerAddEmployeeFragmentModule.provideViewModel(this.payrollEmployerAddEmployeeFragment,
+        PayrollEmployerAddEmployeeFragment_MembersInjector.injectViewModel(instance, (Preconditions.checkNotNullFromProvides(payrollEmployerAddEmployeeFragmentModule.provideViewModel(this.payrollEmployerAddEmployeeFragment,
                 this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))))
         return instance
     }

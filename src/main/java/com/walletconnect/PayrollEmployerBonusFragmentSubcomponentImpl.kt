@@ -16,7 +16,6 @@ class PayrollEmployerBonusFragmentSubcomponentImpl(
     val screen: PayrollEmployerBonusFragment,
 ) : PayrollEmployerBonusFragmentSubcomponent {
     override fun inject(instance: PayrollEmployerBonusFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollEmployerBonusViewModel::class.java) as PayrollEmployerBonusContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,6 @@ class PayrollEmployerChangeAddressDialogSubcomponentImpl(
     val screen: PayrollEmployerChangeAddressDialog,
 ) : PayrollEmployerChangeAddressDialogSubcomponent {
     override fun inject(instance: PayrollEmployerChangeAddressDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollEmployerChangeAddressDialogViewModel::class.java) as PayrollEmployerChangeAddressDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

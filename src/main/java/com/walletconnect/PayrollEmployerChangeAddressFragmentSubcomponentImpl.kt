@@ -16,7 +16,6 @@ class PayrollEmployerChangeAddressFragmentSubcomponentImpl(
     val screen: PayrollEmployerChangeAddressFragment,
 ) : PayrollEmployerChangeAddressFragmentSubcomponent {
     override fun inject(instance: PayrollEmployerChangeAddressFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollEmployerChangeAddressViewModel::class.java) as PayrollEmployerChangeAddressContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

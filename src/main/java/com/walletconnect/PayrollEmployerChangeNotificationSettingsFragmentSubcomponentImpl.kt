@@ -16,7 +16,6 @@ class PayrollEmployerChangeNotificationSettingsFragmentSubcomponentImpl(
     val screen: PayrollEmployerChangeNotificationSettingsFragment,
 ) : PayrollEmployerChangeNotificationSettingsFragmentSubcomponent {
     override fun inject(instance: PayrollEmployerChangeNotificationSettingsFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollEmployerChangeNotificationSettingsViewModel::class.java) as PayrollEmployerChangeNotificationSettingsContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,6 @@ class PayrollEmployerCompanyEditNameFragmentSubcomponentImpl(
     val screen: PayrollEmployerCompanyEditNameFragment,
 ) : PayrollEmployerCompanyEditNameFragmentSubcomponent {
     override fun inject(instance: PayrollEmployerCompanyEditNameFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollEmployerCompanyEditNameViewModel::class.java) as PayrollEmployerCompanyEditNameContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,6 @@ class PayrollEmployerDepositFragmentSubcomponentImpl(
     val screen: PayrollEmployerDepositFragment,
 ) : PayrollEmployerDepositFragmentSubcomponent {
     override fun inject(instance: PayrollEmployerDepositFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollEmployerDepositViewModel::class.java) as PayrollEmployerDepositContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

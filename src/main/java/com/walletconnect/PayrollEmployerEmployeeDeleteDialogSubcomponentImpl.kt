@@ -16,7 +16,6 @@ class PayrollEmployerEmployeeDeleteDialogSubcomponentImpl(
     val screen: PayrollEmployerEmployeeDeleteDialog,
 ) : PayrollEmployerEmployeeDeleteDialogSubcomponent {
     override fun inject(instance: PayrollEmployerEmployeeDeleteDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollEmployerRemoveEmployeeViewModel::class.java) as PayrollEmployerEmployeeDeleteDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

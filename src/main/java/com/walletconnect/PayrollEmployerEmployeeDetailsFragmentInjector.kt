@@ -38,6 +38,5 @@ class PayrollEmployerEmployeeDetailsFragmentInjector(val appComponent: VelteroAp
 
     private fun setbundlesWithMap(instance: PayrollEmployerEmployeeDetailsFragment)
     {
-        instance.injectorMap = appComponent.androidInjector()
     }
 }

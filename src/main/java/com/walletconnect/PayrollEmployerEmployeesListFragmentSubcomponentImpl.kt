@@ -13,8 +13,6 @@ class PayrollEmployerEmployeesListFragmentSubcomponentImpl(
 	@JvmField val fragment: PayrollEmployerEmployeesListFragment
 ) : FragmentModule_PayrollEmployerEmployeesListFragment.PayrollEmployerEmployeesListFragmentSubcomponent {
 	override fun inject(instance: PayrollEmployerEmployeesListFragment) {
-		instance.injectorMap = appComponent.androidInjector()
-
 		// The adapter is set before the view model. Neither step reads the other, so the order can
 		// change.
 		instance.adapter = EmployeesListAdapter()

@@ -22,7 +22,6 @@ class PayrollEmployerFineFragmentSubcomponentImpl(
      * injection with the same fragment returns the same view model.
      */
     private fun injectPayrollEmployerFineFragment(instance: PayrollEmployerFineFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelFactory
         val viewModel = ViewModelProvider(fragment, viewModelFactory)
             .get(PayrollEmployerFineViewModel::class.java) as PayrollEmployerFineContract.ViewModel

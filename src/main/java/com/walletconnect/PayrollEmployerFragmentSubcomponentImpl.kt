@@ -16,7 +16,6 @@ class PayrollEmployerFragmentSubcomponentImpl(
     val screen: PayrollEmployerFragment,
 ) : PayrollEmployerFragmentSubcomponent {
     override fun inject(instance: PayrollEmployerFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollEmployerViewModel::class.java) as PayrollEmployerContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerHistoryFragment
 import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryContract
@@ -13,7 +15,6 @@ class PayrollEmployerHistoryFragmentSubcomponent(
 ) : FragmentModule_PayrollEmployerHistoryFragment.PayrollEmployerHistoryFragmentSubcomponent {
 
     override fun inject(instance: PayrollEmployerHistoryFragment) {
-        instance.childFragmentInjector = component.androidInjector()
         // Looks up the view model against the fragment held by this subcomponent, not the instance
         // argument, which only receives fields.
         val viewModel = ViewModelProvider(
@@ -21,7 +22,7 @@ class PayrollEmployerHistoryFragmentSubcomponent(
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(PayrollEmployerHistoryViewModel::class.java) as PayrollEmployerHistoryContract.ViewModel
         // The view model is passed through ensureNotNull before it is stored on the instance.
-        BigDecimalUtils.ensureNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         instance.adapter = DiffItemAdapter()
     }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import com.veltero.app.dependencies.dialog.DialogModule_PayrollEmployerNetworksDialog
 import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialog
 import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialog_MembersInjector
@@ -18,7 +20,7 @@ class PayrollEmployerNetworksDialogSubcomponentImpl(
     }
 
     private fun injectPayrollEmployerNetworksDialog(instance: PayrollEmployerNetworksDialog): PayrollEmployerNetworksDialog {
-        PayrollEmployerNetworksDialog_MembersInjector.injectViewModel(instance, (BigDecimalUtils.checkNotNullFromProvides(payrollNetworksDialogModule.provideViewModel(this.payrollEmployerNetworksDialog,
+        PayrollEmployerNetworksDialog_MembersInjector.injectViewModel(instance, (Preconditions.checkNotNullFromProvides(payrollNetworksDialogModule.provideViewModel(this.payrollEmployerNetworksDialog,
                 this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))))
         // Every injection gets a new PayrollNetworksDiffCallback, so adapters are never shared
         // between dialogs.

@@ -16,7 +16,6 @@ class PayrollEmployerSettingsFragmentSubcomponentImpl(
     val screen: PayrollEmployerSettingsFragment,
 ) : PayrollEmployerSettingsFragmentSubcomponent {
     override fun inject(instance: PayrollEmployerSettingsFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollEmployerSettingsViewModel::class.java) as PayrollEmployerSettingsContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,6 @@ class PayrollTokenDialogSubcomponentImpl(
     val screen: PayrollTokenDialog,
 ) : PayrollTokenDialogSubcomponent {
     override fun inject(instance: PayrollTokenDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PayrollTokenDialogViewModel::class.java) as PayrollTokenDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

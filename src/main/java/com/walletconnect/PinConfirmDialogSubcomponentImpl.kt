@@ -16,7 +16,7 @@ class PinConfirmDialogSubcomponentImpl(
     val screen: PinConfirmDialog,
 ) : PinConfirmDialogSubcomponent {
     override fun inject(instance: PinConfirmDialog) {
-        instance.injectorMap = appComponent.androidInjector()
+        instance.component = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PinConfirmDialogViewModel::class.java) as PinConfirmDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

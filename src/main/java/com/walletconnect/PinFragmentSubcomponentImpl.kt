@@ -16,7 +16,6 @@ class PinFragmentSubcomponentImpl(
     val screen: PinFragment,
 ) : PinFragmentSubcomponent {
     override fun inject(instance: PinFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PinViewModel::class.java) as PinContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,7 @@ class PinLockDialogSubcomponentImpl(
     val screen: PinLockDialog,
 ) : PinLockDialogSubcomponent {
     override fun inject(instance: PinLockDialog) {
-        instance.injectorMap = appComponent.androidInjector()
+        instance.component = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PinLockDialogViewModel::class.java) as PinLockDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,6 @@ class PrivateKeyFragmentSubcomponentImpl(
     val screen: PrivateKeyFragment,
 ) : PrivateKeyFragmentSubcomponent {
     override fun inject(instance: PrivateKeyFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(PrivateKeyViewModel::class.java) as PrivateKeyContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

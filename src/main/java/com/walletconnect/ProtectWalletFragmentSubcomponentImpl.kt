@@ -13,8 +13,6 @@ class ProtectWalletFragmentSubcomponentImpl(
 	@JvmField val fragment: ProtectWalletFragment
 ) : FragmentModule_ProtectWalletFragment.ProtectWalletFragmentSubcomponent {
 	override fun inject(instance: ProtectWalletFragment) {
-		instance.injectorMap = appComponent.androidInjector()
-
 		// The view model comes from a provider built on the fragment given at construction, not on
 		// instance. It is checked non-null before it is assigned.
 		instance.viewModel = (ViewModelProvider(

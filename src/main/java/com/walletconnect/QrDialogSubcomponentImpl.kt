@@ -33,8 +33,7 @@ class QrDialogSubcomponentImpl(
      */
     private fun injectQrDialog(instance: QrDialog): QrDialog {
 
-        instance.injectorMap = appComponent.androidInjector()
-
+        instance.component = appComponent.androidInjector()
         val viewModel = ViewModelProvider(
 
                 dialog,

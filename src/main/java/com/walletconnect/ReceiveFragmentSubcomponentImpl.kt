@@ -16,7 +16,6 @@ class ReceiveFragmentSubcomponentImpl(
     val screen: ReceiveFragment,
 ) : ReceiveFragmentSubcomponent {
     override fun inject(instance: ReceiveFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(ReceiveViewModel::class.java) as ReceiveContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

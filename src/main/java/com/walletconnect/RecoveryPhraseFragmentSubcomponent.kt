@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_RecoveryPhraseFragment
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract
@@ -13,14 +15,13 @@ class RecoveryPhraseFragmentSubcomponent(
 ) : FragmentModule_RecoveryPhraseFragment.RecoveryPhraseFragmentSubcomponent {
 
     override fun inject(instance: RecoveryPhraseFragment) {
-        instance.childFragmentInjector = component.androidInjector()
         // The view model comes from the provider scoped to the fragment held here, while the
         // instance argument only receives fields.
         val viewModel = ViewModelProvider(
             fragment,
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(RecoveryPhraseViewModel::class.java) as RecoveryPhraseContract.ViewModel
-        BigDecimalUtils.ensureNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new adapter object is created on every injection.
         instance.adapter = RecoveryPhraseHolder()

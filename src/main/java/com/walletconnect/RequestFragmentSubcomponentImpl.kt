@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import com.veltero.app.dependencies.fragment.FragmentModule_RequestFragment
 import com.veltero.app.ui.fragment.request.RequestFragment
 import com.veltero.app.ui.fragment.request.RequestFragment_MembersInjector
@@ -18,7 +20,7 @@ class RequestFragmentSubcomponentImpl(
 
     private fun injectRequestFragment(instance: RequestFragment): RequestFragment {
         RequestFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.androidInjector())
-        RequestFragment_MembersInjector.injectViewModel(instance, BigDecimalUtils.checkNotNullFromProvides(requestFragmentModule.provideViewModel(requestFragment,
+        RequestFragment_MembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromProvides(requestFragmentModule.provideViewModel(requestFragment,
                 this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))
         )
         // A new BalanceTokenAdapter is created on every injection.

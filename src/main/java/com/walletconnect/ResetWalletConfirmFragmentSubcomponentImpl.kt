@@ -16,7 +16,6 @@ class ResetWalletConfirmFragmentSubcomponentImpl(
     val screen: ResetWalletConfirmFragment,
 ) : ResetWalletConfirmFragmentSubcomponent {
     override fun inject(instance: ResetWalletConfirmFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(ResetWalletConfirmViewModel::class.java) as ResetWalletConfirmContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

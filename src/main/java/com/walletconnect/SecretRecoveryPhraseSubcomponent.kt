@@ -17,7 +17,6 @@ class SecretRecoveryPhraseSubcomponent(
     val screen: SecretRecoveryPhraseFragment,
 ) : SecretRecoveryPhraseFragmentSubcomponent {
     override fun inject(instance: SecretRecoveryPhraseFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(SecretRecoveryPhraseViewModel::class.java) as SecretRecoveryPhraseContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

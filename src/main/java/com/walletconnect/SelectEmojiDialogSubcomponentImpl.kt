@@ -16,7 +16,6 @@ class SelectEmojiDialogSubcomponentImpl(
     val screen: SelectEmojiDialog,
 ) : SelectEmojiDialogSubcomponent {
     override fun inject(instance: SelectEmojiDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(SelectEmojiDialogViewModel::class.java) as SelectEmojiDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -17,7 +17,6 @@ class SelectIndexWalletDialogSubcomponentImpl(
     val screen: SelectIndexWalletDialog,
 ) : SelectIndexWalletDialogSubcomponent {
     override fun inject(instance: SelectIndexWalletDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(SelectIndexWalletDialogViewModel::class.java) as SelectIndexWalletDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

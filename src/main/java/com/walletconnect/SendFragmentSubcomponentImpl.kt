@@ -16,7 +16,6 @@ class SendFragmentSubcomponentImpl(
     val screen: SendFragment,
 ) : SendFragmentSubcomponent {
     override fun inject(instance: SendFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(SendViewModel::class.java) as SendContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -17,7 +17,6 @@ class SendLinkPresenter(
     val screen: SendLinkFragment,
 ) : SendLinkFragmentSubcomponent {
     override fun inject(instance: SendLinkFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(SendLinkViewModel::class.java) as SendLinkContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

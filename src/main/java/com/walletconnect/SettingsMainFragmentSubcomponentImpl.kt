@@ -13,8 +13,6 @@ class SettingsMainFragmentSubcomponentImpl(
 	@JvmField val fragment: SettingsMainFragment
 ) : FragmentModule_SettingsMainFragment.SettingsMainFragmentSubcomponent {
 	override fun inject(instance: SettingsMainFragment) {
-		instance.injectorMap = appComponent.androidInjector()
-
 		// The view model comes from a provider built on the fragment given at construction, not on
 		// instance, and is checked non-null.
 		instance.viewModel = (ViewModelProvider(fragment,

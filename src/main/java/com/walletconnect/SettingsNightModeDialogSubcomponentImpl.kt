@@ -16,7 +16,6 @@ class SettingsNightModeDialogSubcomponentImpl(
     val screen: SettingsNightModeDialog,
 ) : SettingsNightModeDialogSubcomponent {
     override fun inject(instance: SettingsNightModeDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(SettingsNightModeDialogViewModel::class.java) as SettingsNightModeDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

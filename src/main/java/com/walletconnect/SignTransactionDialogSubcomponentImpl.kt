@@ -16,7 +16,6 @@ class SignTransactionDialogSubcomponentImpl(
     val screen: SignTransactionDialog,
 ) : SignTransactionDialogSubcomponent {
     override fun inject(instance: SignTransactionDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(SignTransactionDialogViewModel::class.java) as SignTransactionDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

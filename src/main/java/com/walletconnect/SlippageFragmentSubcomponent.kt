@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_SlippageFragment
 import com.veltero.app.ui.fragment.slippage.SlippageContract
@@ -13,7 +15,6 @@ class SlippageFragmentSubcomponent(
 ) : FragmentModule_SlippageFragment.SlippageFragmentSubcomponent {
 
     override fun inject(instance: SlippageFragment) {
-        instance.childFragmentInjector = component.androidInjector()
         // The view model is scoped to the fragment given at construction, not to the instance
         // argument.
         val viewModel = ViewModelProvider(
@@ -21,7 +22,7 @@ class SlippageFragmentSubcomponent(
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(SlippageViewModel::class.java) as SlippageContract.ViewModel
         // It is passed through ensureNotNull before being stored.
-        BigDecimalUtils.ensureNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
     }
 }

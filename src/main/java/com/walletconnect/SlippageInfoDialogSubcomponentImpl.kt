@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import com.veltero.app.dependencies.dialog.DialogModule_SlippageInfoDialog
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog_MembersInjector
@@ -18,7 +20,7 @@ class SlippageInfoDialogSubcomponentImpl(
     }
 
     private fun injectSlippageInfoDialog(instance: SlippageInfoDialog): SlippageInfoDialog {
-        SlippageInfoDialog_MembersInjector.injectViewModel(instance, (BigDecimalUtils.checkNotNullFromProvides(slippageInfoDialogModule.provideViewModel(this.slippageInfoDialog,
+        SlippageInfoDialog_MembersInjector.injectViewModel(instance, (Preconditions.checkNotNullFromProvides(slippageInfoDialogModule.provideViewModel(this.slippageInfoDialog,
             this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))))
         return instance
     }

@@ -17,7 +17,6 @@ class SplashActivitySubcomponentImpl(
     val screen: SplashActivity,
 ) : SplashActivitySubcomponent {
     override fun inject(instance: SplashActivity) {
-        instance.injectorMap = appComponent.androidInjector()
         instance.preferences = appComponent.preferencesProvider.get() as AppPreferences
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(SplashActivityViewModel::class.java) as SplashActivityContract.ViewModel

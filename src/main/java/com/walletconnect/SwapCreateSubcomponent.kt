@@ -17,7 +17,6 @@ class SwapCreateSubcomponent(
     val screen: SwapCreateFragment,
 ) : SwapCreateFragmentSubcomponent {
     override fun inject(instance: SwapCreateFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(SwapCreateViewModel::class.java) as SwapCreateContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

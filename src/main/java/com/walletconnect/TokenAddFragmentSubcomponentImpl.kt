@@ -16,7 +16,6 @@ class TokenAddFragmentSubcomponentImpl(
     val screen: TokenAddFragment,
 ) : TokenAddFragmentSubcomponent {
     override fun inject(instance: TokenAddFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(TokenAddViewModel::class.java) as TokenAddContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

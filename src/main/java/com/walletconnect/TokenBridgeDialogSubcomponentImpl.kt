@@ -17,7 +17,6 @@ class TokenBridgeDialogSubcomponentImpl(
     val screen: TokenBridgeDialog,
 ) : TokenBridgeDialogSubcomponent {
     override fun inject(instance: TokenBridgeDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(TokenBridgeDialogViewModel::class.java) as TokenBridgeDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

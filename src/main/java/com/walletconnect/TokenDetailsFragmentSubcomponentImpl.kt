@@ -16,7 +16,6 @@ class TokenDetailsFragmentSubcomponentImpl(
     val screen: TokenDetailsFragment,
 ) : TokenDetailsFragmentSubcomponent {
     override fun inject(instance: TokenDetailsFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(TokenDetailsViewModel::class.java) as TokenDetailsContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -17,7 +17,6 @@ class TokenDialogPresenter(
     val screen: TokenDialog,
 ) : TokenDialogSubcomponent {
     override fun inject(instance: TokenDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(TokenDialogViewModel::class.java) as TokenDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -15,7 +15,6 @@ class TransactionConfirmFragmentSubcomponentImpl(
     val screen: TransactionConfirmFragment,
 ) : TransactionConfirmFragmentSubcomponent {
     override fun inject(instance: TransactionConfirmFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(TransactionConfirmViewModel::class.java) as ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

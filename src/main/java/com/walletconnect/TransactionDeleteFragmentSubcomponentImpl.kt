@@ -16,7 +16,6 @@ class TransactionDeleteFragmentSubcomponentImpl(
     val screen: TransactionDeleteFragment,
 ) : TransactionDeleteFragmentSubcomponent {
     override fun inject(instance: TransactionDeleteFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(TransactionDeleteViewModel::class.java) as TransactionDeleteContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_TransactionDetailsFragment
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
@@ -13,14 +15,13 @@ class TransactionDetailsFragmentSubcomponent(
 ) : FragmentModule_TransactionDetailsFragment.TransactionDetailsFragmentSubcomponent {
 
     override fun inject(instance: TransactionDetailsFragment) {
-        instance.childFragmentInjector = component.androidInjector()
         // Looks up the view model against the fragment this subcomponent was built with; the
         // instance argument only receives the fields.
         val viewModel = ViewModelProvider(
             fragment,
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(TransactionDetailsViewModel::class.java) as TransactionDetailsContract.ViewModel
-        BigDecimalUtils.ensureNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new adapter object is created on every injection.
         instance.adapter = DiffItemAdapter()

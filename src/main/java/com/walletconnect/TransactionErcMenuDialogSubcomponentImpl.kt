@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import com.veltero.app.dependencies.dialog.DialogModule_TransactionErcMenuDialog
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog_MembersInjector
@@ -20,7 +22,7 @@ class TransactionErcMenuDialogSubcomponentImpl(
     private fun injectTransactionErcMenuDialog(instance: TransactionErcMenuDialog): TransactionErcMenuDialog {
         TransactionErcMenuDialog_MembersInjector.injectViewModel(
             instance, (
-                    BigDecimalUtils.checkNotNullFromProvides(
+                    Preconditions.checkNotNullFromProvides(
                         module.provideViewModel(dialog,
                             component.viewModelFactoryProvider.get() as ViewModelFactory)
                     )

@@ -17,7 +17,6 @@ class TransactionSpeedUpFragmentSubcomponentImpl(
     val screen: TransactionSpeedUpFragment,
 ) : TransactionSpeedUpFragmentSubcomponent {
     override fun inject(instance: TransactionSpeedUpFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(TransactionSpeedUpViewModel::class.java) as TransactionSpeedUpContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

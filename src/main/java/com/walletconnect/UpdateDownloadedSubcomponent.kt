@@ -17,7 +17,7 @@ class UpdateDownloadedSubcomponent(
     val screen: UpdateDownloadedDialog,
 ) : UpdateDownloadedDialogSubcomponent {
     override fun inject(instance: UpdateDownloadedDialog) {
-        instance.injectorMap = appComponent.androidInjector()
+        instance.component = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(UpdateDownloadedDialogViewModel::class.java) as UpdateDownloadedDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

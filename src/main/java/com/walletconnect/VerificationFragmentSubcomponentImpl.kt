@@ -17,7 +17,6 @@ class VerificationFragmentSubcomponentImpl(
     override fun inject(fragment: Any?) = inject(fragment as VerificationFragment)
 
     private fun inject(fragment: VerificationFragment) {
-        fragment.fragmentInjector = component.androidInjector()
         // The view model is built for the fragment held since construction. A null result fails
         // the provision check before any field is assigned.
         val viewModel = module.providesViewModel(

@@ -16,7 +16,6 @@ class WalletConnectDetailsFragmentSubcomponentImpl(
     val screen: WalletConnectDetailsFragment,
 ) : WalletConnectDetailsFragmentSubcomponent {
     override fun inject(instance: WalletConnectDetailsFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(WalletConnectDetailsViewModel::class.java) as WalletConnectDetailsContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -17,7 +17,6 @@ class WalletConnectFragmentSubcomponentImpl(
     val screen: WalletConnectFragment,
 ) : WalletConnectFragmentSubcomponent {
     override fun inject(instance: WalletConnectFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(WalletConnectViewModel::class.java) as WalletConnectContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,6 @@ class WalletDialogSubcomponentImpl(
     val screen: WalletDialog,
 ) : WalletDialogSubcomponent {
     override fun inject(instance: WalletDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(WalletDialogViewModel::class.java) as WalletDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

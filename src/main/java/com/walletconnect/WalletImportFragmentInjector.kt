@@ -12,7 +12,6 @@ class WalletImportFragmentInjector(
     private val fragment: WalletImportFragment
 ) : WalletImportFragmentSubcomponent {
     override fun inject(mainFragment: WalletImportFragment) {
-        mainFragment.fragmentInjectorMap = appComponent.androidInjector()
         // The view model is resolved against the constructor's fragment, not mainFragment. The
         // cast throws if the factory yields another type.
         mainFragment.viewModel = ViewModelProvider(

@@ -16,7 +16,6 @@ class WalletTypeDialogSubcomponentImpl(
     val screen: WalletTypeDialog,
 ) : WalletTypeDialogSubcomponent {
     override fun inject(instance: WalletTypeDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(WalletTypeDialogViewModel::class.java) as WalletTypeDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -16,7 +16,6 @@ class WalletsFragmentSubcomponentImpl(
     val screen: WalletsFragment,
 ) : WalletsFragmentSubcomponent {
     override fun inject(instance: WalletsFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(WalletsViewModel::class.java) as WalletsContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_WebPageFragment
 import com.veltero.app.ui.fragment.web.page.WebPageContract
@@ -13,7 +15,6 @@ class WebPageFragmentSubcomponent(
 ) : FragmentModule_WebPageFragment.WebPageFragmentSubcomponent {
 
     override fun inject(instance: WebPageFragment) {
-        instance.childFragmentInjector = component.androidInjector()
         // The view model is scoped to the fragment given at construction, not the instance
         // argument.
         val viewModel = ViewModelProvider(
@@ -21,7 +22,7 @@ class WebPageFragmentSubcomponent(
             component.viewModelFactoryProvider.get() as ViewModelFactory
         ).get(WebPageViewModel::class.java) as WebPageContract.ViewModel
         // It passes through ensureNotNull before being stored on the instance.
-        BigDecimalUtils.ensureNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
     }
 }

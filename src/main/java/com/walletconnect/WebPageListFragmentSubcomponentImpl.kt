@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import com.veltero.app.dependencies.fragment.FragmentModule_WebPageListFragment
 import com.veltero.app.ui.fragment.web.list.WebPageListFragment
 import com.veltero.app.ui.fragment.web.list.WebPageListFragment_MembersInjector
@@ -21,7 +23,7 @@ class WebPageListFragmentSubcomponentImpl(
         WebPageListFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.androidInjector())
         // A new WebPageSection is created on every injection.
         WebPageListFragment_MembersInjector.injectAdapter(instance, WebPageSection())
-        WebPageListFragment_MembersInjector.injectViewModel(instance, BigDecimalUtils.checkNotNullFromProvides(webPageListFragmentModule.provideViewModel(webPageListFragment,
+        WebPageListFragment_MembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromProvides(webPageListFragmentModule.provideViewModel(webPageListFragment,
                 this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory)
         ))
         return instance

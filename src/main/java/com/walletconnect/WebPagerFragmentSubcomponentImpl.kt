@@ -16,7 +16,6 @@ class WebPagerFragmentSubcomponentImpl(
     val screen: WebPagerFragment,
 ) : WebPagerFragmentSubcomponent {
     override fun inject(instance: WebPagerFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(WebPagerViewModel::class.java) as WebPagerContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

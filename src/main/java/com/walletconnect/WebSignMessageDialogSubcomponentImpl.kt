@@ -16,7 +16,6 @@ class WebSignMessageDialogSubcomponentImpl(
     val screen: WebSignMessageDialog,
 ) : WebSignMessageDialogSubcomponent {
     override fun inject(instance: WebSignMessageDialog) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(WebSignMessageViewModel::class.java) as WebSignMessageContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

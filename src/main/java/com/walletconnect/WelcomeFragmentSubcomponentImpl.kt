@@ -16,7 +16,6 @@ class WelcomeFragmentSubcomponentImpl(
     val screen: WelcomeFragment,
 ) : WelcomeFragmentSubcomponent {
     override fun inject(instance: WelcomeFragment) {
-        instance.injectorMap = appComponent.androidInjector()
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
             .get(WelcomeViewModel::class.java) as WelcomeContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)

@@ -25,7 +25,6 @@ class PayrollEmployerWithdrawFragmentSubcomponentImpl(
   private fun injectPayrollEmployerWithdrawFragment(
     instance: PayrollEmployerWithdrawFragment,
   ): PayrollEmployerWithdrawFragment {
-    instance.injector = component.androidInjector()
     instance.viewModel = viewModel(component.viewModelFactoryProvider.get() as ViewModelFactory)
     return instance
   }

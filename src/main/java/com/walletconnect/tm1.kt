@@ -20,7 +20,6 @@ class ResetWalletFragmentSubcomponentImpl(
   }
 
   private fun injectResetWalletFragment(instance: ResetWalletFragment): ResetWalletFragment {
-    instance.injector = component.androidInjector()
     instance.viewModel = viewModel(component.viewModelFactoryProvider.get() as ViewModelFactory)
     return instance
   }

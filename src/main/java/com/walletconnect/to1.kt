@@ -20,7 +20,7 @@ class UpdateDialogSubcomponentImpl(
   }
 
   private fun injectUpdateDialog(instance: UpdateDialog): UpdateDialog {
-    instance.injector = component.androidInjector()
+    instance.component = component.androidInjector()
     instance.viewModel = viewModel(component.viewModelFactoryProvider.get() as ViewModelFactory)
     return instance
   }

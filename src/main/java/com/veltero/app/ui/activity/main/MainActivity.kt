@@ -7,18 +7,18 @@ import android.view.WindowManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import dagger.android.AndroidInjection
 import com.veltero.app.managers.EmployeeCompanyManager
 import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.managers.PayManager
 import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.ui.dialogs.update.available.UpdateDialogExtra
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ActivityHelper
 import com.walletconnect.BaseActivity
 import com.walletconnect.BaseActivity2
 import com.walletconnect.MainActivityCallback
-import com.walletconnect.MainActivityObserver
 import com.walletconnect.MessagePopUp
-import com.walletconnect.NetworkConnectObserver
 import com.walletconnect.OrderManager
 import com.walletconnect.collectInLifecycle
 import javax.inject.Inject
@@ -39,8 +39,8 @@ class MainActivity : BaseActivity() {
     override val fragmentPlaceHolder: Int
         get() = R.id.activity_placeholder
 
-    override lateinit var viewModel: MainActivityContract.ViewModel
-    override lateinit var helper: ActivityHelper
+    lateinit var viewModel: MainActivityContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
     override lateinit var messagePopUp: MessagePopUp
 
     @Inject
@@ -58,20 +58,25 @@ class MainActivity : BaseActivity() {
     var job: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        BaseActivity2.applyLocale(preferences.locale?.locale)
+        BaseActivity2.applyLocale(preferences.getLocale()?.locale)
         // Lets the window draw the status and navigation bar backgrounds itself.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         subscribeForUpdates(MainActivityCallback(this, 0))
         // viewModel and the injected managers are lateinit, so using them here before they are set
         // throws UninitializedPropertyAccessException.
-        collectInLifecycle(this, viewModel.update, MainActivityObserver(this, 0))
+        collectInLifecycle(this, viewModel.update) { update ->
+            update?.let { showFragment(R.id.activity_placeholder, R.id.updateDialog, UpdateDialogExtra(it.version, it.forceUpdate)) }
+        }
         orderManager.subscribe(lifecycleScope, MainActivityCallback(this, 1))
-        collectInLifecycle(this, payrollEmployerManager.companyItemState, MainActivityObserver(this, 1))
-        collectInLifecycle(this, payrollEmployeeManager.companyState, MainActivityObserver(this, 2))
-        collectInLifecycle(this, payManager.merchantUpdates, MainActivityObserver(this, 3))
-        collectInLifecycle(this, orderManager.ordersState, MainActivityObserver(this, 4))
-        collectInLifecycle(this, viewModel.networkConnect, NetworkConnectObserver(this))
+        collectInLifecycle(this, payrollEmployerManager.companyItemState) { }
+        collectInLifecycle(this, payrollEmployeeManager.companyState) { }
+        collectInLifecycle(this, payManager.merchantUpdates) { }
+        collectInLifecycle(this, orderManager.ordersState) { }
+        collectInLifecycle(this, viewModel.networkConnect) { (connected, _) ->
+            if (!connected) showPopUp(findViewById(R.id.activity_placeholder), getString(R.string.there_is_no_internet_connection), true)
+        }
         viewModel.checkUpdate()
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
@@ -92,7 +97,7 @@ class MainActivity : BaseActivity() {
     fun MainActivity.setOrderIfUnlocked(it: TransactionDaoEntity)  {
         // The order is set only when a PIN exists and the current destination is not a "pin"
         // screen. The label check ignores case, and a null label counts as not a pin screen.
-        if (preferences.pin != null && !(navController.currentDestination?.label?.contains("pin", true) == true))
+        if (preferences.getPin() != null && !(navController.currentDestination?.label?.contains("pin", true) == true))
             viewModel.setOrder(it)
     }
 

@@ -9,22 +9,22 @@ import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.dn5
-import com.walletconnect.ga
+import com.walletconnect.NetworkErrorManager
+import com.walletconnect.WalletRepository2
 import com.walletconnect.ioCatching
-import com.walletconnect.i88
-import com.walletconnect.io3
-import com.walletconnect.iz8
-import com.walletconnect.kj3
+import com.walletconnect.BalanceSyncHolder
+import com.walletconnect.VersionUpdateChecker
+import com.walletconnect.BridgeNetworkSyncer
 import com.walletconnect.StringResource
-import com.walletconnect.lv0
-import com.walletconnect.NavigationHelper
-import com.walletconnect.v10
+import com.walletconnect.WalletBalanceViewModel
+import com.walletconnect.emitIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
+import com.veltero.app.usecases.VersionUpdate
 import com.walletconnect.formatAmount
 
 /**
@@ -32,17 +32,17 @@ import com.walletconnect.formatAmount
  * refreshes when created.
  */
 class MainActivityViewModel(
-    private val versionUseCase: iz8,
-    private val accountRepository: ga,
+    private val versionUseCase: VersionUpdateChecker,
+    private val accountRepository: WalletRepository2,
     private val walletRepository: WalletRepository,
-    networkErrorManager: dn5,
-    private val balancesManager: v10,
-    private val historyManager: io3,
-    private val bridgeNetworksUseCase: kj3,
+    networkErrorManager: NetworkErrorManager,
+    private val balancesManager: WalletBalanceViewModel,
+    private val historyManager: BalanceSyncHolder,
+    private val bridgeNetworksUseCase: BridgeNetworkSyncer,
 ) : BaseViewModel(), MainActivityContract.ViewModel {
 
-    override val update = MutableSharedFlow<Unit>()
-    override val networkConnect = networkErrorManager.a
+    override val update = MutableSharedFlow<VersionUpdate?>()
+    override val networkConnect = networkErrorManager.networkConnect
     override val orderMessage = MutableStateFlow<OrderMessageEntity?>(null)
 
     /**
@@ -74,10 +74,10 @@ class MainActivityViewModel(
      */
     override fun checkUpdate() {
         loadNotBlocking {
-            versionUseCase.checkUpdate()
-        }.b = { result ->
-            if (result == true) {
-                setAction(MainActivityContract.ViewAction.showUpdateDialog())
+            versionUseCase.fetchVersionUpdate()
+        }.successHandler = { result ->
+            if (result.needUpdate) {
+                update.emitIn(viewModelScope, result)
             }
         }
     }
@@ -88,24 +88,12 @@ class MainActivityViewModel(
 
     override fun clickOrder() {
         loadNotBlocking {
-            val result = walletRepository.getBridgeNetworks()
-            // Networks are added only when none has a blockchainType containing "ZANO". A null
-            // blockchainType counts as no match. If any network matches, the whole list is
-            // skipped, not just that one.
-            if (result.firstOrNull { it.networkModel.blockchainType?.contains("ZANO") == true } == null) {
-                bridgeNetworksUseCase.addAll(result)
-            }
+            // Refreshes the cached bridge networks that the transaction's screen reads.
+            bridgeNetworksUseCase.fetchBridgeNetworks()
             // The message is read after the network call returns. If it was closed in the
             // meantime, no navigation happens.
             orderMessage.value?.let {
-                router.navigateTo(
-                    ScreenModel.MainActivityScreenModel.WalletContainerScreen(
-                        ScreenModel.WalletScreenModel.OrderScreen(
-                            amount = BigDecimal.ZERO,
-                            orderId = it.id
-                        )
-                    )
-                )
+                nextFragment(R.id.action_global_transactionDetailsFragment, it.hashOrId, null, null)
             }
         }
     }
@@ -117,10 +105,10 @@ class MainActivityViewModel(
         // The icon is picked in this order: an unfinished transaction shows progress, a failed
         // final one shows error, an approval shows approve, and only then does the type decide. A
         // final SWAP gets a transparent colour resource as its image.
-        val image: Int? = if (!order.isFinal) {
+        val image: Int? = if (!order.isFinal()) {
             R.drawable.ic_operation_in_progress
         } else {
-            if (order.isError) {
+            if (order.isError()) {
                 R.drawable.ic_error
             } else {
                 if (order.approve) R.drawable.ic_operation_history_approve else when (order.typeTransaction) {
@@ -150,7 +138,7 @@ class MainActivityViewModel(
         }
 
         // Only final non-swap transactions get a tint.
-        val colorImage: Int? = if (order.isFinal && order.typeTransaction != TransactionType.SWAP) {
+        val colorImage: Int? = if (order.isFinal() && order.typeTransaction != TransactionType.SWAP) {
             R.color.button_image
         } else {
             null
@@ -164,9 +152,9 @@ class MainActivityViewModel(
             null
         }
         val firstSwapTokenIcon =
-            if (order.isFinal && order.typeTransaction == TransactionType.SWAP) order.tokenIcon else null
+            if (order.isFinal() && order.typeTransaction == TransactionType.SWAP) order.tokenIcon else null
         val secondSwapTokenIcon =
-            if (order.isFinal && order.typeTransaction == TransactionType.SWAP) {
+            if (order.isFinal() && order.typeTransaction == TransactionType.SWAP) {
                 // Only the first Swap entry in transactionData is used. If there is none, the
                 // second icon is null.
                 order.transactionData.filterIsInstance<TransactionDataTo.Swap>().firstOrNull()?.tokenIcon
@@ -177,8 +165,8 @@ class MainActivityViewModel(
 
         // Final swaps that are not approvals get no image holder. They carry the two token icons
         // in firstTokenFinal and secondToken instead.
-        val imageHolder = if (order.isFinal && order.typeTransaction == TransactionType.SWAP && !order.approve) null
-            else ImageHolder(url = null, image = image, imageTint = colorImage)
+        val imageHolder = if (order.isFinal() && order.typeTransaction == TransactionType.SWAP && !order.approve) null
+            else ImageHolder(icon = null, drawableRes = image, drawableTint = colorImage)
 
         //Mark_textMessage
         val textMessage = when {
@@ -396,7 +384,7 @@ class MainActivityViewModel(
                     TransactionType.SENT_TO_SELF, TransactionType.SEND, TransactionType.BRIDGE -> {
                         StringResource(
                             R.string.s,
-                            "${if (order.isComplete) "-" else ""}${order.amountScale}${order.tokenCode}"
+                            "${if (order.isComplete()) "-" else ""}${order.amountScale}${order.tokenCode}"
                         )
                     }
 
@@ -448,10 +436,10 @@ class MainActivityViewModel(
 
             TransactionType.SEND, TransactionType.SWAP, TransactionType.SENT_TO_SELF, TransactionType.INPUT -> {
                 // If no destination address is found, the description is left null.
-                val address = lv0.E(order.transactionData)?.walletToValue
+                val address = order.transactionData.firstOrNull()?.walletToValue
                 if (address != null) {
                     // Shortened address: first five and last five characters
-                    val addressText = "${i88.Y(5, address)}...${i88.Z(5, address)}"
+                    val addressText = "${address.take(5)}...${address.takeLast(5)}"
                     StringResource(
                         R.string.s,
                         addressText
@@ -493,16 +481,16 @@ class MainActivityViewModel(
 
         orderMessage.value =
             OrderMessageEntity(
-                id = order.id,
-                image = imageHolder,
-                firstToken = tokenIcon,
-                firstTokenFinal = firstSwapTokenIcon,
-                secondToken = secondSwapTokenIcon,
+                hashOrId = order.id,
+                icon = imageHolder,
+                iconToken = tokenIcon,
+                iconSwapFrom = firstSwapTokenIcon,
+                iconSwapTo = secondSwapTokenIcon,
                 title = StringResource(textMessage),
                 titleColor = if (order.lastStatus == TransactionStatus.SUCCESS) R.color.green else R.color.theme_text,
-                text = text,
-                description = description,
-                error = !order.approve && order.typeTransaction == TransactionType.SWAP && order.lastStatus == TransactionStatus.SUCCESS
+                amount = text,
+                message = description,
+                v2 = !order.approve && order.typeTransaction == TransactionType.SWAP && order.lastStatus == TransactionStatus.SUCCESS
             )
     }
 
@@ -514,7 +502,7 @@ class MainActivityViewModel(
         ) {
             // Accounts are checked one at a time, with one network request per account, in the
             // order the DAO returns them.
-            val accounts = model.accountRepository.a.getAccountDao().getAccounts()
+            val accounts = model.accountRepository.database.accountDao.getAccounts()
 
             accounts.forEach { account ->
                 val info = model.walletRepository.getWalletIdByAddress(account.publicKey)
@@ -524,8 +512,8 @@ class MainActivityViewModel(
                 // A null lookup result differs from a stored id, so an address the server does not
                 // know clears the stored walletUserId. Equal ids skip the database write.
                 if (apiId != account.walletUserId) {
-                    model.accountRepository.a
-                        .getAccountDao()
+                    model.accountRepository.database
+                        .accountDao
                         .updateId(account.publicKey, apiId)
                 }
             }

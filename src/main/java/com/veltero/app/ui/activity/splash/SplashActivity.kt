@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseActivity
-import com.walletconnect.InitStateCollector
+import dagger.android.AndroidInjection
 import com.walletconnect.collectInLifecycle
 
 /**
@@ -19,9 +19,10 @@ class SplashActivity: BaseActivity() {
     override fun getFragmentPlaceHolder(): Int = R.id.activity_placeholder
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // State is collected only while the activity's lifecycle allows.
-        collectInLifecycle(viewModel.state, InitStateCollector)
+        collectInLifecycle(viewModel.state) { }
     }
 }

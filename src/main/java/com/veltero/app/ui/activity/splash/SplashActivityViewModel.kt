@@ -10,9 +10,8 @@ import com.veltero.wallet.R
 import com.walletconnect.AppPreferences
 import com.walletconnect.DatabaseHolder
 import com.walletconnect.MainDatabaseViewModel
-import com.walletconnect.NavigationHelper
-import com.walletconnect.Strings
 import com.walletconnect.WalletRepository2
+import com.walletconnect.splitWords
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +32,7 @@ class SplashActivityViewModel(
      * Eager sharing runs the checks at construction, even before the activity collects. Each false
      * emission reruns them.
      */
-    override val state: StateFlow<InitState> = cacheUseCase.getInitLoading()
+    override val state: StateFlow<InitState> = cacheUseCase.initLoading
         .map { initLoading ->
             if (!initLoading) {
                 // Runs first, so a wipe caused by a bad phrase happens before the start
@@ -52,7 +51,7 @@ class SplashActivityViewModel(
         val wallet = cacheUseCase.getWalletValue()
         // Null when there is no cached wallet or no key is found for its public key.
         val data  = wallet?.let {
-            accountRepository.getPrivateKey2(it.publicKey)
+            accountRepository.getPrivateKey(it.publicKey)
         }.also { data ->
             if (data == null) {
                 preferences.clear()
@@ -76,24 +75,24 @@ class SplashActivityViewModel(
 
         // PinExtra is passed even when the destination is the welcome screen.
         nextActivity(
-            kClass = MainActivity::class,
-            nav = R.navigation.main,
+            activityClass = MainActivity::class,
+            navigationId = R.navigation.main,
             startDestination = startFragment,
             arguments = PinExtra(PinType.INPUT),
-            finishPrevious = true
+            isFinishCurrent = true
         )
     }
 
     suspend fun verifyBackedUpSeeds() {
         val allWords = MnemonicUtils.getWords()
         // A stored phrase must consist of exactly 12 known mnemonic words, otherwise all wallets are cleared
-        seedRepository.database.getSeedsDao().getAll().forEach {
+        seedRepository.database.seedsDao.getAll().forEach {
             // With fewer or more than 12 matching words, validSeeds is null and fails the
             // comparison below.
-            val validSeeds = NavigationHelper.splitWords(it.seeds)
+            val validSeeds = splitWords(it.seeds)
                 .filter { seed -> allWords.contains(seed) }
                 .takeIf { list -> list.size == 12 }
-                ?.reduce { acc, s -> Strings.concat(acc, " ", s) }
+                ?.reduce { acc, s -> "$acc $s" }
 
             if (validSeeds != it.seeds) {
                 preferences.clear()
