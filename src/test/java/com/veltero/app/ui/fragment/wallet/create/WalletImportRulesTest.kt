@@ -63,7 +63,7 @@ class WalletImportRulesTest {
     }
 
     private fun events(viewModel: BaseViewModel) = Pair(mutableListOf<Any?>(), mutableListOf<NavigationEvent>()).also { (errors, navigations) ->
-        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { viewModel.error.collect { errors.add(it.msgResArg ?: it.throwable) } }
+        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { viewModel.error.collect { errors.add(it.msgResArg ?: (it.throwable as? UserFacingException)?.resource ?: it.throwable) } }
         GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { viewModel.nextFragment.collect { navigations.add(it) } }
     }
 
@@ -122,7 +122,7 @@ class WalletImportRulesTest {
         screen.changeKey("0x" + "g".repeat(64))
         screen.clickSave()
         awaitMain { errors.isNotEmpty() }
-        assertEquals(R.string.error_wallet_by_private, (errors.single() as UserFacingException).resource.id)
+        assertEquals(StringResource(R.string.error_wallet_by_private), errors.single())
         assertFalse(screen.nextEnabled.value)
         assertThrows(UserFacingException::class.java) { runBlocking { creator.importWalletByPrivateKey("12ab", "W", "*", ProtocolType.TRC20) } }
         assertEquals(0L, runBlocking(Dispatchers.IO) { program.database().walletDao.getCount() })
