@@ -33,7 +33,7 @@ class BridgeCreateCollector(private val fragment: BridgeCreateFragment, private 
                             val symbol = value?.tokenInfoEntities?.find { tokenInfo ->
                                 tokenInfo.symbol == item.network.value?.nativeSymbol
                             }
-                            "${nativeToken.decimals.toWeiBigDecimal(gas).formatAmount(symbol?.price, 2)} ${symbol?.symbol}"
+                            "${fromBaseUnits(nativeToken.decimals, gas).formatAmount(symbol?.price, 2)} ${symbol?.symbol}"
                         }
                     }
 
@@ -52,7 +52,7 @@ class BridgeCreateCollector(private val fragment: BridgeCreateFragment, private 
                         item.targetBridgeToken.value == null -> ZERO
                         else -> balance.tokenBalance
                             .subtract(value?.gasCommission ?: ZERO)
-                            .subtract(item.targetBridgeToken.value!!.decimals.toWeiBigDecimal(data.fees.tax))
+                            .subtract(fromBaseUnits(item.targetBridgeToken.value!!.decimals, data.fees.tax))
                             .let { amount ->
                                 val routMin = item.rout.value?.min ?: ZERO
                                 (if (amount.isGreaterThan(routMin)) amount else routMin)
@@ -76,7 +76,7 @@ class BridgeCreateCollector(private val fragment: BridgeCreateFragment, private 
                 }
             }
 
-            1 -> fragment.adapterTokens.submitList(value as List<BridgeTargets.Item?>)
+            1 -> fragment.adapterTargets.submitList((value as List<BridgeTargets.Item?>).filterNotNull())
 
             2 -> {
                 val balance = value as BalanceTokenEntity?

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Coroutine body run with an OrderPreviewDataGet argument. It sets the view model's order preview
  * loading flag to true and never suspends.
  */
-public final class BridgeCreatePreviewContinuation extends SuspendLambda implements Function2 {
+public final class BridgeCreatePreviewContinuation extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
 
     public final BridgeCreateViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class BridgeCreatePreviewContinuation extends SuspendLambda impleme
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Continuation<? super Unit> o2) {
         // Each call builds a new instance through create, so state is never shared between calls.
         return ((BridgeCreatePreviewContinuation) this.create((OrderPreviewDataGet) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -39,7 +39,7 @@ public final class BridgeCreatePreviewContinuation extends SuspendLambda impleme
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any state is touched.
         ResultKt.throwOnFailure(o);
-        this.viewModel.orderPreviewLoading.setValue(Boolean.TRUE);
+        this.viewModel.getOrderPreviewLoading().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

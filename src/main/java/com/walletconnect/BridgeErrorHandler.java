@@ -4,6 +4,7 @@ import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel;
 import com.veltero.app.ui.model.BaseViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -15,7 +16,7 @@ import kotlin.ResultKt;
  * Error handler with three arguments (collector, throwable, continuation). Every variant passes
  * the throwable to the view model's showError.
  */
-public final class BridgeErrorHandler extends SuspendLambda implements TriFunction {
+public final class BridgeErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final int variant;
     public final BridgeCreateViewModel viewModel;

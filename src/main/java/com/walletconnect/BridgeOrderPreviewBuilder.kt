@@ -36,11 +36,11 @@ object BridgeOrderPreviewBuilder {
             // Without an address state, fixRecipient is the recipient.
             null -> fixRecipient
         }
-        if (!recipient.isAddressValid(networkType))
+        if (recipient == null || !recipient.isValidAddress(networkType))
             return null
 
         // An amount that yields no BigDecimal counts as zero.
-        val amountBigDecimal = amount.bigDecimal() ?: BigDecimal.ZERO
+        val amountBigDecimal = amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
         val limitData = maxBridgeAmount ?: return null
         val balance = limitData.tokenBalance ?: return null
 
@@ -51,15 +51,15 @@ object BridgeOrderPreviewBuilder {
         } ?: return null
 
         // min value check
-        if (route.min gt amountBigDecimal)
+        if (route.min > amountBigDecimal)
             return null
 
         // max value check
-        if (amountBigDecimal gt route.max)
+        if (amountBigDecimal > route.max)
             return null
 
         // balance check
-        if (amountBigDecimal gt balance)
+        if (amountBigDecimal > balance)
             return null
 
         // Only a fixRecipient containing "@" is passed on as outerAddress.

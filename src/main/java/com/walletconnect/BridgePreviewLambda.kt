@@ -5,6 +5,7 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.PreviewBase
 import com.veltero.app.usecases.bridge.OrderPreviewDataGet
+import com.veltero.app.network.entity.tokeninfo.TokenInfoEntity
 
 class BridgePreviewLambda(private val viewModel: BridgeCreateViewModel) {
 
@@ -14,7 +15,7 @@ class BridgePreviewLambda(private val viewModel: BridgeCreateViewModel) {
      */
     suspend operator fun invoke(
         previewGet: OrderPreviewDataGet?,
-        balances: List<*>?,
+        balances: List<TokenInfoEntity>?,
         nativeBalance: BalanceNetworkEntity?,
         token: BridgeTokenEntity?
     ): PreviewBase? {
@@ -31,7 +32,7 @@ class BridgePreviewLambda(private val viewModel: BridgeCreateViewModel) {
             PreviewBase(previewGet.from, balances, orderPreview, commission)
         } catch (t: Throwable) {
             // The trace prints only when debugging is enabled; the result is null either way.
-            if (DebugConfig.enabled) t.printStackTrace()
+            logDebug("bridge preview failed: $t")
             null
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface BridgeCreateContract {
     interface ViewModel: AbstractViewModel {
-        val type: StateFlow<ProtocolType>
+        val type: StateFlow<ProtocolType?>
         val activeBalanceNetworks: StateFlow<List<BalanceNetworkEntity>>
         val activeBalanceTokens: StateFlow<List<BalanceTokenEntity>>
         val sourceNetwork: StateFlow<BalanceNetworkEntity?>
@@ -23,7 +23,7 @@ interface BridgeCreateContract {
          */
         val targetBridgeNetworks: StateFlow<List<BridgeNetworkEntity>?>
 
-        val orderAmount: StateFlow<String>
+        val orderAmount: StateFlow<String?>
         /**
          * Three-valued: null is distinct from both true and false.
          */

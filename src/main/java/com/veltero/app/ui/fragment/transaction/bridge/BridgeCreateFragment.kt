@@ -2,38 +2,56 @@ package com.veltero.app.ui.fragment.transaction.bridge
 
 import android.os.Bundle
 import android.view.View
-
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenRoutes
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
+import com.veltero.app.ui.dialogs.networkBridge.NetworkBridgeDialogData
+import com.veltero.app.ui.dialogs.tokenBridge.TokenBridgeDialogData
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
+import com.walletconnect.BridgeCreateCollector
 import com.walletconnect.CaptureResultContract
-import com.walletconnect.RecipientsAdapter
+import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
+import com.walletconnect.openDestination
 
-class BridgeCreateFragment : BaseViewModelFragment<BridgeCreateContract.ViewModel>() {
+class BridgeCreateFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: BridgeCreateContract.ViewModel
+    lateinit var viewModel: BridgeCreateContract.ViewModel
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_transaction_bridge
     }
 
     /**
-     * The token, network, amount and address callbacks only record selectedItem. This lets later
-     * scan and dialog results reach the target the user last touched.
+     * Each row callback records selectedItem first, so later scan and sheet results reach the
+     * target the user last touched.
      */
     override fun getBindingVariables(): List<Pair<Int, Any>> {
         return listOf(
             2 to adapterTargets.apply {
-                onTokenClick = { selectedItem = it }
-                onNetworkClick = { selectedItem = it }
-                onAmountChange = { selectedItem = it }
-                onAddressChange = { selectedItem = it }
-                onBonusChange = { viewModel.clickBonusInfo(it) }
-                setOnAddRecipientListener { viewModel.addRecipient() }
+                onTokenClick = OnSelected { item ->
+                    selectedItem = item as BridgeTargets.Item
+                    // The source token's routes into the row's network.
+                    val routes = item.sourceBridgeToken.value?.routes?.filter { it.target == item.network.value?.code }.orEmpty()
+                    openDestination(R.id.tokenBridgeDialog, null, TokenBridgeDialogData(routes), null)
+                }
+                onNetworkClick = OnSelected { item ->
+                    selectedItem = item as BridgeTargets.Item
+                    openDestination(R.id.networkBridgeDialog, null, NetworkBridgeDialogData(viewModel.targetBridgeNetworks.value.orEmpty()), null)
+                }
+                onAddressChange = OnSelected { item ->
+                    selectedItem = item as BridgeTargets.Item
+                    resultLauncher.launch(null)
+                }
+                onBonusChange = OnSelected { viewModel.clickBonusInfo(it as BridgeTargets.Item) }
+                onDelete = OnSelected { viewModel.removeRecipient(it as BridgeTargets.Item) }
+                setOnAddRecipientListener { BridgeAddRecipientHandler(this@BridgeCreateFragment)(it as BridgeTargets) }
             },
         )
     }
@@ -43,9 +61,8 @@ class BridgeCreateFragment : BaseViewModelFragment<BridgeCreateContract.ViewMode
      */
     lateinit var adapterTargets: BridgeTargetsAdapter
 
-    lateinit var recipientsAdapter: RecipientsAdapter
+    var selectedItem: BridgeTargets.Item? = null
 
-    private var selectedItem: BridgeTargets.Item? = null
     /**
      * Registered at construction because activity result launchers must be registered before the
      * fragment starts. A null scan result is ignored.
@@ -53,48 +70,26 @@ class BridgeCreateFragment : BaseViewModelFragment<BridgeCreateContract.ViewMode
     private val resultLauncher = registerForActivityResult(CaptureResultContract(true)) {
         if (it != null) {
             // If no item was touched yet, the key passed on is null.
-            viewModel.setTargetRecipient(selectedItem?.uuid, it.code)
+            viewModel.setTargetRecipient(selectedItem?.id, it.code)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.targetBridgeNetworks) {
-        }
-        // A non-null default preview overwrites the amount text. Null leaves the field unchanged.
-        observe(viewModel.defaultOrderPreview) {
-            it?.let {
-                binding.textFieldAmount.text = it.amount
-            }
-        }
-        observe(viewModel.activeBalanceTokens) {
-        }
-        observe(viewModel.sourceToken) {
-        }
-        // Any emission of the source bridge token clears the amount, including the first one.
-        observe(viewModel.sourceBridgeToken) {
-            binding.textFieldAmount.text = ""
-        }
-        observe(viewModel.targets) {
-            adapterTargets.submitList(it)
-        }
-        observe(viewModel.orderPreview) {
-        }
-        observeFragmentResult("network_result", NetworkDialogResult::class) { data ->
-        }
+        // The preview's gas, commission and max go to the rows.
+        observe(viewModel.defaultOrderPreview, BridgeCreateCollector(this, 0))
+        observe(viewModel.targets, BridgeCreateCollector(this, 1))
+        observe(viewModel.sourceToken, BridgeCreateCollector(this, 2))
+        observe(viewModel.sourceBridgeToken, BridgeCreateCollector(this, 3))
+        observe(viewModel.orderPreview, BridgeCreateCollector(this, 4))
+        observeFragmentResult("network_result", NetworkDialogResult::class, BridgeSourceNetworkHandler(this))
 
-        observeFragmentResult("token_result", BalanceTokenEntity::class) { data ->
-        }
+        observeFragmentResult("token_result", BalanceTokenEntity::class, BridgeTokenSelectHandler(this))
 
-        // The chosen network's id is applied to the last touched target.
-        observeFragmentResult("network_bridge_result", BridgeNetworkEntity::class) { data ->
-            viewModel.setTargetRecipient(selectedItem?.uuid, data.id)
-        }
+        // The chosen network goes to the last touched target.
+        observeFragmentResult("network_bridge_result", BridgeNetworkEntity::class, BridgeNetworkTargetHandler(this))
 
-        observeFragmentResult("token_bridge_result", BridgeTokenRoutes::class) { data ->
-        }
-
-
+        observeFragmentResult("token_bridge_result", BridgeTokenRoutes::class, BridgeRouteSelectHandler(this))
     }
 
 }

@@ -1,255 +1,240 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
 import androidx.lifecycle.viewModelScope
+import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
+import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoData
+import com.veltero.app.ui.dialogs.bridgeDetails.BridgeDetailsData
 import com.veltero.app.ui.dialogs.network.NetworkDialogData
 import com.veltero.app.ui.dialogs.token.TokenDialogExtra
 import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.bridge.OrderPreviewData
+import com.veltero.app.usecases.bridge.OrderPreviewDataGet
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.kj3
-import com.walletconnect.tm7
-import com.walletconnect.ub0
+import com.walletconnect.BridgeCreateCallback
+import com.walletconnect.BridgeCreateStateInFunction
+import com.walletconnect.BridgeNetworkSyncer
+import com.walletconnect.BridgeOrderUseCase
+import com.walletconnect.BridgePreviewLambda
+import com.walletconnect.TransactionItemBuilder
+import com.walletconnect.formatAmount
+import com.walletconnect.fromBaseUnits
+import com.walletconnect.navigateBack
+import com.walletconnect.navigateTo
+import com.walletconnect.stateInIo
+import com.walletconnect.stateInWith
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class BridgeCreateViewModel(
-    private val getBridgeNetworksUseCase: kj3,
-    private val bridgeUseCase: ub0,
-    private val sendUseCase: tm7,
-    private val cacheUseCase: CacheUseCase,
-    private val walletRepository: WalletRepository,
+    private val getBridgeNetworksUseCase: BridgeNetworkSyncer,
+    val bridgeUseCase: BridgeOrderUseCase,
+    val sendUseCase: TransactionItemBuilder,
+    val cacheUseCase: CacheUseCase,
+    val walletRepository: WalletRepository,
 ) : BaseViewModel(), BridgeCreateContract.ViewModel {
 
     private val bridgeExtra = arguments.stateInIo<BridgeExtra>(viewModelScope)
 
-    private var emptyList: List<Any?> = emptyList()
+    /** The target rows made for the prefilled targets (BridgeTargetsSyncer keeps them). */
+    var emptyList: List<BridgeTargets.Item> = emptyList()
 
     override val loadingNetworks = MutableStateFlow(false)
 
-    override val type = cacheUseCase.getWalletFlow()
-            .map { it?.type }
+    override val type = cacheUseCase.walletFlow
+            .map { it?.protocolType }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val balanceNetworks = cacheUseCase.getBalanceNetworksFlow().flowOn(Dispatchers.IO)
+    private val balanceNetworks = cacheUseCase.balanceNetworksFlow.flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val allNetworks = flow {
+    /** The bridge service's networks (GraphQL Info), loaded once per screen. */
+    val allNetworks = flow {
                 // Loading is reset in finally, so it also clears when the request throws.
                 loadingNetworks.value = true
                 try {
-                    emit(getBridgeNetworksUseCase())
+                    emit(getBridgeNetworksUseCase.fetchBridgeNetworks())
                 } finally {
                     loadingNetworks.value = false
                 }
             }
-            .catch { handleError(it) }
+            .catch { showError(it) }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
-     * Bonus mode shows every bridge network. Otherwise a network is kept only if the wallet has a
-     * balance with the same network and chainId.
+     * A network is kept only if the bridge serves the wallet's network (same protocol and
+     * chainId).
      */
-    override val activeBalanceNetworks = combine(type, balanceNetworks, allNetworks) { type, balances, networks ->
-        // В режиме бонуса отображаем все сети, в которые можно вывести средства
-        if (type?.isActiveBonus == true) networks else networks.filter { allNetworkItem -> balances.any { balanceNetworkItem -> balanceNetworkItem.network == allNetworkItem.network && balanceNetworkItem.chainId == allNetworkItem.chainId } }
+    override val activeBalanceNetworks = combine(balanceNetworks, allNetworks) { balances, networks ->
+        balances.filter { balance -> networks.any { it.type == balance.type && it.chainId == balance.chainId } }
     }
-            .catch { handleError(it) }
+            .catch { showError(it) }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val selectedSourceNetwork = MutableStateFlow<BalanceNetworkEntity?>(null)
 
     /**
-     * A networkIdFrom in the arguments overrides the user's pick. If no active network matches
-     * that id, the source is null.
+     * The user's pick wins; otherwise networkIdFrom of the arguments, else the only active
+     * network.
      */
-    override val sourceNetwork = combine(bridgeExtra, activeBalanceNetworks, selectedSourceNetwork) { extra, active, default ->
-        if (extra?.networkIdFrom != null) {
-            active.firstOrNull { BridgeHelper.NetworkToIdFormatter.uuidOf(it.chainId, it.network) == extra.networkIdFrom }
-        } else default
+    override val sourceNetwork = combine(bridgeExtra, activeBalanceNetworks, selectedSourceNetwork) { extra, active, selected ->
+        selected ?: (extra?.networkIdFrom?.let { id -> active.firstOrNull { it.id == id } } ?: active.singleOrNull())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    /**
-     * This stays null until first computed, so readers must handle null.
-     */
-    private val sourceBridgeTokens = combine(sourceNetwork, allNetworks) { from, all -> all.filter { it.network == from?.network && it.chainId == from?.chainId } }
+    /** The bridge network of the source network. */
+    val sourceBridgeTokens = combine(sourceNetwork, allNetworks) { from, all ->
+        from?.let { all.firstOrNull { it.type == from.type && it.chainId == from.chainId } }
+    }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * Only the source network's tokens that some bridge entry lists are offered.
+     * Only the source network's tokens that the bridge can send somewhere (symbols compared with
+     * the bridge codes, ignoring case).
      */
-    override val activeBalanceTokens = combine(sourceNetwork, allNetworks) { from, all -> from?.tokens?.filter { token -> all.any { it.token == token.address } } }
-            .catch { handleError(it) }
+    override val activeBalanceTokens = combine(sourceNetwork, sourceBridgeTokens) { from, bridge ->
+        val bridgeTokens = bridge?.tokens?.filter { it.routes.isNotEmpty() }.orEmpty()
+        from?.tokens?.filter { token -> bridgeTokens.any { token.symbol.equals(it.code, true) } }.orEmpty()
+    }
+            .catch { showError(it) }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<BalanceTokenEntity>())
 
     private val selectedToken = MutableStateFlow<BalanceTokenEntity?>(null)
 
     /**
-     * A tokenAddress in the arguments overrides selectedToken. The result is null unless the
-     * source network holds that token and some bridge entry lists it.
+     * The user's pick wins; otherwise tokenAddress of the arguments among the active tokens, else
+     * the only active token.
      */
-    override val sourceToken = combine(bridgeExtra, sourceNetwork, selectedToken, allNetworks) { extra, from, selected, all ->
-        if (extra?.tokenAddress != null) {
-            from?.tokens?.firstOrNull { it.address == extra.tokenAddress && all.any { it.token == extra.tokenAddress } }
-        } else selected
+    override val sourceToken = combine(bridgeExtra, activeBalanceTokens, selectedToken) { extra, active, selected ->
+        selected ?: (extra?.tokenAddress?.let { address -> active.firstOrNull { it.address == address } } ?: active.singleOrNull())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    override val sourceBridgeToken = combine(sourceToken, sourceBridgeTokens) { token, bridgeTokens -> bridgeTokens?.firstOrNull { it.token == token?.address } }
+    /** The wallet's balance of the token sent. */
+    val sourceTokenBalance: StateFlow<BalanceTokenEntity?> get() = sourceToken
+
+    override val sourceBridgeToken = combine(sourceToken, sourceBridgeTokens) { token, bridge ->
+        token?.let { bridge?.tokens?.firstOrNull { token.symbol.equals(it.code, true) } }
+    }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * A target is any bridge entry other than the source entry that lists the same token.
-     * sourceBridgeTokens is combined only to re-run the filter, and its value is ignored.
+     * The networks a route of the source token leads to.
      */
-    override val targetBridgeNetworks = combine(allNetworks, sourceBridgeToken, sourceBridgeTokens) { all, from, _ ->
-        all.filter { network ->
-            network != from                                              // не здесь же она и есть
-                && network.tokens?.any { it.token == from?.token } == true // подходящий токен есть
-        }
+    override val targetBridgeNetworks = combine(allNetworks, sourceBridgeToken) { all, from ->
+        all.filter { network -> from?.routes?.any { it.target == network.code } == true }
     }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
-     * Builds one recipient row per preset target, prefilled with its address. The rows are rebuilt
-     * whenever allNetworks emits.
+     * One row, or one per prefilled target once the bridge networks are known.
      */
-    private val initialTargets = combine(bridgeExtra.map { it?.targets }, allNetworks) { extraTargets, _ ->
-        extraTargets.orEmpty().map { target ->
-            BridgeTargets.Item.create(viewModelScope) { item -> removeRecipient(item) }.apply {
-                addressOrWalletId.value = target.address
+    override val targets: MutableStateFlow<List<BridgeTargets.Item>> =
+            combine(bridgeExtra.map { it?.targets }, allNetworks) { extraTargets, networks ->
+                if (extraTargets.isNullOrEmpty()) null else BridgeTargetsSyncer(this).sync(extraTargets, networks)
             }
-        }
-    }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-
-    private val initialTarget = MutableStateFlow<List<BridgeTargets.Item>>(
-            listOf(BridgeTargets.Item.create(viewModelScope) { item -> removeRecipient(item) }))
-
-    /**
-     * Whichever source emits last replaces the current list.
-     */
-    override val targets =
-            merge(initialTargets, initialTarget)
-                    .stateInWith(viewModelScope, emptyList())
+                    .map { it ?: listOf(BridgeTargetItemFactory.createItem(viewModelScope, BridgeCreateStateInFunction(this))) }
+                    .stateInWith(viewModelScope, listOf(BridgeTargetItemFactory.createItem(viewModelScope, BridgeCreateStateInFunction(this))))
 
     override val orderPreviewLoading = MutableStateFlow(false)
 
     /**
-     * A preview is requested only once the source bridge token is known, and mapLatest drops work
-     * for outdated target lists.
+     * The order the bridge would make of the rows: one target per row, null for a row that is not
+     * complete or valid yet.
      */
-    override val defaultOrderPreview = targets
-            .mapLatest { items -> sourceBridgeToken.value?.let { items } }
-            .filterNotNull()
-            .flatMapLatest {
-                sendUseCase(false, it, orderPreviewLoading)
+    private val previewGet = targets
+            .flatMapLatest { items ->
+                if (items.isEmpty()) flowOf(emptyList()) else combine(TargetFlowsMapper(this).map(items)) { it.toList() }
             }
-            .combine(
-                    cacheUseCase.getTokensInfoFlow(),
-                    sourceNetwork,
-                    sourceBridgeToken,
-            ) { preview, tokensInfo, network, bridgeToken ->
-                preview.toOrderPreview(tokensInfo, network, bridgeToken)
-            }
-            .catch { handleError(it) }
+            .combine(sourceBridgeToken) { previewTargets, token -> previewTargets to token }
+            .combine(sourceBridgeTokens) { (previewTargets, token), from -> OrderPreviewDataGet(token, from, previewTargets) }
+
+    /**
+     * The bridge's preview of the order (GraphQL OrderPreview) with the fee of a native source;
+     * bursts of edits are debounced before the call.
+     */
+    override val defaultOrderPreview = previewGet
+            .onEach { orderPreviewLoading.value = true }
+            .debounce(500)
+            .combine(cacheUseCase.tokensInfoFlow) { get, tokensInfo -> get to tokensInfo }
+            .mapLatest { (get, tokensInfo) -> BridgePreviewLambda(this)(get, tokensInfo, sourceNetwork.value, sourceBridgeToken.value) }
+            .onEach { orderPreviewLoading.value = false }
+            .catch { showError(it) }
             .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val orderPreview: StateFlow<OrderPreviewData?> = defaultOrderPreview
+            .map { it?.targets }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * Loading stays on until bridgePreview arrives, and bursts of target edits are debounced by
-     * renewDelayMls before the bridge call.
+     * The order's total in the source token (its base units scaled); only the symbol while it is
+     * more than the balance.
      */
-    override val orderPreview = targets
-            .mapLatest { items -> sourceBridgeToken.value?.let { items } }
-            .filterNotNull()
-            .flatMapLatest { sendUseCase(true, it, orderPreviewLoading) }
-            .onEach { preview ->
-                orderPreviewLoading.value = preview.bridgePreview == null
-            }
-            .debounce(::renewDelayMls)
-            .map {
-                with(it) {
-                    // The bridge call is skipped while there is no preview or any target has no
-                    // amount, and the send preview then passes through unchanged.
-                    if (preview == null || targets.any { target -> target.amount?.value == null }) it
-                    else bridgeUseCase(true, bridgePreview, orderPreviewLoading)
-                }
-            }
-            .catch { handleError(it) }
-            .onEach {
-                // Loading is cleared here only for results flagged wasUpd.
-                if (it?.wasUpd == true) {
-                    orderPreviewLoading.value = false
-                }
-            }
-            .flowOn(Dispatchers.IO)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-
     override val orderAmount = combine(orderPreview, sourceToken) { order, token ->
-        order?.getTotalAmount(token)
+        val total = order?.total ?: return@combine null
+        token ?: return@combine null
+        val amount = fromBaseUnits(token.decimals, total)
+        if (amount > token.tokenBalance) token.symbol else "${amount.formatAmount(null, 3)} ${token.symbol}"
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * An amount is valid only when it is above zero and hasEnough holds. A missing order counts as
-     * zero, so the result is false.
+     * True when the order's total is above zero and within the source token's balance.
      */
     override val orderAmountValid = combine(orderPreview, sourceToken) { order, token ->
-        order?.getTotalAmount(token).orZero() > BigDecimal.ZERO && order?.hasEnough(token) == true
+        val total = order?.total ?: return@combine false
+        token ?: return@combine false
+        val amount = fromBaseUnits(token.decimals, total)
+        amount > BigDecimal.ZERO && amount <= token.tokenBalance
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
-     * Every condition must hold: at least one target, all targets valid, no availableError, a
-     * preview present, nothing loading, and a valid amount.
+     * Valid when nothing is loading, a preview exists with a target for every row, and the
+     * amount is valid.
      */
     override val dataValid =
             combine(targets, orderPreview, orderAmountValid, orderPreviewLoading) { targets, preview, validAmount, loading ->
-                (targets.isNotEmpty()
-                        && targets.all { it.validData }
-                        && (preview?.availableError == null)
-                        && preview?.preview != null
-                        && !loading
-                        && validAmount)
+                !loading && preview != null && targets.size == preview.targets.filterNotNull().size && validAmount
             }
                     .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun addRecipient() {
         // A new row copies the current source bridge token and source token, so it matches the
         // rows already shown.
-        targets.value = targets.value.withAdded {
-            BridgeTargets.Item.create(viewModelScope) { item -> removeRecipient(item) }.apply {
-                (sourceBridgeToken as MutableStateFlow).value = this@BridgeCreateViewModel.sourceBridgeToken.value
-                (sourceTokenBalance as MutableStateFlow).value = sourceToken.value
-            }
+        targets.value = targets.value + BridgeTargetItemFactory.createItem(viewModelScope, BridgeCreateStateInFunction(this)).apply {
+            sourceBridgeToken.value = this@BridgeCreateViewModel.sourceBridgeToken.value
+            sourceTokenBalance.value = sourceToken.value
         }
     }
 
     override fun clickBack() {
-        goBack()
+        navigateBack()
     }
 
     override fun clickBonusInfo(item: BridgeTargets.Item) {
@@ -262,23 +247,17 @@ class BridgeCreateViewModel(
     }
 
     override fun clickNext() {
-        // This suspends until a source network is known.
+        // Creates the order (GraphQL OrderCreate), builds the payment and opens the confirm screen.
         loadBlocking {
-            orderPreview.value?.preview?.withPreviewTx(sendUseCase, sourceNetwork.filterNotNull().first())
+            OrderPreviewCollector(this).collect()
         }.apply {
-            onSuccess { order ->
-                navigateTo(R.id.bridgeConfirmSheet, ConfirmData(confirmData = order))
-            }
-            onError { handleError(it) }
+            successHandler = { BridgeCreateCallback(this@BridgeCreateViewModel, 0)(it) }
         }
     }
 
     override fun clickShowDetails() {
-        launchOnIo {
-            orderPreview.value?.preview?.withPreviewTx(sendUseCase, sourceNetwork.filterNotNull().first())?.let { order ->
-                navigateTo(R.id.bridgeExpandSheet, order.data)
-            }
-        }
+        val token = sourceBridgeToken.value ?: return
+        navigateTo(R.id.bridgeExpandSheet, BridgeDetailsData(orderPreview.value, allNetworks.value, sourceToken.value?.price, token))
     }
 
     override fun clickSource() {
@@ -298,7 +277,6 @@ class BridgeCreateViewModel(
         // A single token is picked automatically. Otherwise the token is cleared, so a token from
         // the previous network is not kept.
         selectedSourceNetwork.value = source
-        // если токен для источника - один , то он выбирается автоматически
         selectedToken.value = if (source.tokens.size == 1) source.tokens.first() else null
     }
 
@@ -306,8 +284,8 @@ class BridgeCreateViewModel(
         selectedToken.value = token
     }
 
-    override fun setTargetRecipient(id: String?, text: String?) {
+    override fun setTargetRecipient(key: String?, code: String?) {
         // An unknown id is ignored, and null text is stored as an empty string.
-        targets.value.firstOrNull { it.id == id }?.addressOrWalletId?.value = text.orEmpty()
+        targets.value.firstOrNull { it.id == key }?.addressOrWalletId?.value = code.orEmpty()
     }
 }

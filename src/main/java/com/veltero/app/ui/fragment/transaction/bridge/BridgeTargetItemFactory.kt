@@ -3,29 +3,31 @@ package com.veltero.app.ui.fragment.transaction.bridge
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.veltero.app.ui.views.AddressState
 
 object BridgeTargetItemFactory {
 
     fun createItem(
         viewModelScope: CoroutineScope,
-        function: (String) -> Unit
+        function: (StateFlow<String?>) -> StateFlow<AddressState?>
     ): BridgeTargets.Item {
         // The random id is what the adapter uses to tell items apart. A new item starts with no
-        // network or token, a blank amount and address, no gas bonus, and is expanded.
+        // network or token, a blank amount and address, no gas bonus, and the amount in the token.
         return BridgeTargets.Item(
             id = UUID.randomUUID().toString(),
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             network = MutableStateFlow(null),
             targetBridgeToken = MutableStateFlow(null),
             amount = MutableStateFlow(""),
             addressOrWalletId = MutableStateFlow(""),
             gasBonus = MutableStateFlow(false),
-            error = MutableStateFlow(null),
-            address = MutableStateFlow(null),
-            addressLoading = MutableStateFlow(null),
-            bridgeErrorFlow = MutableStateFlow(null),
-            scrollFlow = function,
-            expandedFlow = MutableStateFlow(true)
+            gas = MutableStateFlow(null),
+            gasPrice = MutableStateFlow(null),
+            sourceTokenBalance = MutableStateFlow(null),
+            sourceBridgeToken = MutableStateFlow(null),
+            function = function,
+            inputInToken = MutableStateFlow(true)
         )
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 @Keep
-sealed class BridgeTargets {
+abstract class BridgeTargets {
 
     @Keep
     data class Item(
@@ -42,16 +42,15 @@ sealed class BridgeTargets {
          */
         val address = function(addressOrWalletId)
         /**
-         * Recomputed whenever the network or either token changes. A missing selection is passed
-         * as an empty code rather than skipping the lookup. Eagerly keeps collecting for the whole
-         * life of viewModelScope.
+         * The source token's route to the row's network and token; recomputed whenever the network
+         * or either token changes. Eagerly keeps collecting for the whole life of viewModelScope.
          */
         val rout = combine(
             network,
             sourceBridgeToken,
             targetBridgeToken
         ) { net, source, target ->
-            BridgeTokenRoutes.invoke(net?.code ?: "", source?.code ?: "", target?.code ?: "", true)
+            RouteFinder().find(net, source, target)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
         val commissionFull = MutableStateFlow<BigDecimal?>(null)
@@ -59,15 +58,14 @@ sealed class BridgeTargets {
         val max = MutableStateFlow<BigDecimal?>(null)
 
         /**
-         * True only when a network is selected and available and a source token is set. Elvis
-         * binds tighter than &&, so a null network gives false. Holds null until the first
+         * True only when a network is selected and a source token is set. Holds null until the first
          * combined value.
          */
         val enabledTokenTo = combine(
             sourceBridgeToken,
             network
         ) { sourceToken, sourceNetwork ->
-            sourceNetwork?.isAvailable ?: false && sourceToken != null
+            sourceNetwork != null && sourceToken != null
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
         fun update(value: BridgeNetworkEntity) {

@@ -5,9 +5,9 @@ import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.wallet.R
 import com.walletconnect.BridgeTargetsDefault
 import com.walletconnect.FocusableListAdapter
-import com.walletconnect.NoWhenBranchException
 import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
+import com.veltero.app.usecases.bridge.TargetPreviewData
 
 /**
  * Shows the target items followed by one trailing add row (BridgeTargetsDefault).
@@ -16,9 +16,10 @@ class BridgeTargetsAdapter : FocusableListAdapter<BridgeTargets>() {
     override fun getPositionOf(position: Int): Int {
         return position
     }
-    var targetItems: List<BridgeTargets>? = null
+    /** The order preview's targets (one per row, null for a row not in it). */
+    var targetItems: List<TargetPreviewData?>? = null
 
-    private var sourceTokenBalance: BalanceTokenEntity? = null
+    var sourceTokenBalance: BalanceTokenEntity? = null
 
     var onTokenClick: OnSelected? = null
 
@@ -30,13 +31,24 @@ class BridgeTargetsAdapter : FocusableListAdapter<BridgeTargets>() {
 
     var onBonusChange: OnSelected? = null
 
+    var onDelete: OnSelected? = null
+
+    /** A tap on the trailing add row. */
+    var onAddRecipient: OnSelected? = null
+
+    fun setOnAddRecipientListener(listener: OnSelected) {
+        onAddRecipient = listener
+    }
+
+    override fun selectListener(): OnSelected? = onAddRecipient
+
     override fun submitList(items: List<BridgeTargets>) {
         // Every item gets the current source balance and targetItems before display. A balance set
-        // through setSourceTokenBalance applies only from the next submitList.
+        // on sourceTokenBalance applies only from the next submitList.
         val targetList = items.filterIsInstance<BridgeTargets.Item>()
         targetList.forEach {
             it.sourceTokenBalance.value = sourceTokenBalance
-            it.update(targetItems)
+            it.update(targetItems.orEmpty())
         }
 
         val newList = items.toMutableList()
@@ -47,42 +59,39 @@ class BridgeTargetsAdapter : FocusableListAdapter<BridgeTargets>() {
         notifyItemChanged(0)
     }
 
-    fun setSourceTokenBalance(balanceToken: BalanceTokenEntity) {
-        sourceTokenBalance = balanceToken
-    }
 
-    override fun getBindings(position: Int): List<Pair<Int, BridgeTargetsBindingData>> {
-        val item = currentItems.getOrNull(position)
+    override fun customVariables(position: Int): List<Pair<Int, Any?>> {
+        val item = items.getOrNull(position)
         return when (item) {
             // An out-of-range position or the add row binds nothing.
             null -> emptyList()
             BridgeTargetsDefault -> emptyList()
             is BridgeTargets.Item -> {
-                item.update(targetItems)
+                item.update(targetItems.orEmpty())
                 listOf(
                     // data binding variable id
                     6 to BridgeTargetsBindingData(
-                        title = (position + 1).toString(),
-                        onTokenSelect = onTokenClick,
-                        onNetworkSelect = onNetworkClick,
-                        onAmountChange = onAmountChange,
-                        onAddressChange = onAddressChange,
-                        onBonusChange = onBonusChange,
-                        isRemoveEnable = itemCount > 2
+                        position = (position + 1).toString(),
+                        clickTarget = onNetworkClick,
+                        clickTargetToken = onTokenClick,
+                        clickAddressCreate = onAddressChange,
+                        clickDelete = onDelete,
+                        clickBonusInfo = onBonusChange,
+                        removeEnabled = itemCount > 2
                     )
                 )
             }
-            else -> throw NoWhenBranchException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = currentItems.getOrNull(position)
+        val item = items.getOrNull(position)
         return when (item) {
             is BridgeTargets.Item -> R.layout.item_bridge_target
             BridgeTargetsDefault -> R.layout.item_bridge_target_add
             null -> throw UserFacingException(StringResource(R.string.item_view_type_error))
-            else -> throw NoWhenBranchException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -94,14 +103,14 @@ class BridgeTargetsAdapter : FocusableListAdapter<BridgeTargets>() {
             is BridgeTargets.Item -> when (newItem) {
                 is BridgeTargets.Item -> oldItem.id == newItem.id
                 BridgeTargetsDefault -> false
-                else -> throw NoWhenBranchException()
+                else -> throw NoWhenBranchMatchedException()
             }
             BridgeTargetsDefault -> when (newItem) {
                 is BridgeTargets.Item -> false
                 BridgeTargetsDefault -> true
-                else -> throw NoWhenBranchException()
+                else -> throw NoWhenBranchMatchedException()
             }
-            else -> throw NoWhenBranchException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

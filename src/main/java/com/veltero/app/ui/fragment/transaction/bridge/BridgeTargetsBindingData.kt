@@ -10,10 +10,10 @@ import com.veltero.app.ui.adapters.OnSelected
 @Keep
 data class BridgeTargetsBindingData(
     val position: String,
-    val clickTarget: OnSelected<BridgeTargets.Item>?,
-    val clickTargetToken: OnSelected<BridgeTargets.Item>?,
-    val clickAddressCreate: OnSelected<BridgeTargets.Item>?,
-    val clickDelete: OnSelected<BridgeTargets.Item>?,
-    val clickBonusInfo: OnSelected<BridgeTargets.Item>?,
+    val clickTarget: OnSelected?,
+    val clickTargetToken: OnSelected?,
+    val clickAddressCreate: OnSelected?,
+    val clickDelete: OnSelected?,
+    val clickBonusInfo: OnSelected?,
     val removeEnabled: Boolean
 )
