@@ -10,7 +10,7 @@ import com.veltero.app.ui.views.HeaderView;
 public abstract class BindingBase extends ViewDataBinding {
     public final HeaderView headerView;
     public final MaterialButton backButton;
-    public ItemsAdapter adapter;
+    public DiffItemAdapter adapter;
     public WalletConnectContract.ViewModel viewModel;
 
     protected BindingBase(Object bindingComponent, View root, HeaderView headerView, MaterialButton backButton) {

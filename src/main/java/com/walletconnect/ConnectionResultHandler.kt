@@ -40,6 +40,7 @@ class ConnectionResultHandler(private val pinResult: PinConfirmResult, private v
                     )
                 }
             }
+            else -> Unit
         }
     }
 }

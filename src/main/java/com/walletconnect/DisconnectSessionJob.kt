@@ -7,6 +7,6 @@ import com.veltero.app.ui.fragment.walletConnect.entity.ConnectionEntity
  * Disconnects the WalletConnect session of the connection held by [viewModel].
  */
 fun disconnectSessionBlock(viewModel: WalletConnectDetailsViewModel): suspend () -> Unit = {
-    val entity = viewModel.connection.requireValue() as ConnectionEntity
-    viewModel.walletConnectDelegate.disconnectSession(entity.topic)
+    val entity = viewModel.data.requireValue()
+    viewModel.walletConnectManager.disconnectSession(entity.topic)
 }

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.veltero.app.ui.fragment.walletConnect.main.holders.WalletConnectRequestHolder
 import com.walletconnect.web3.wallet.client.Wallet
 
@@ -10,7 +11,7 @@ internal class RespondErrorAdapter(
     identifier: String,
     name: String,
     flags: Int
-) : ReflectiveCallable(arity, boundReceiver, owner, identifier, name, flags), Function1<Wallet.Model.Error, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, identifier, name, flags), Function1<Wallet.Model.Error, Any?> {
     /**
      * The bound receiver must be a WalletConnectRequestHolder, or this cast throws
      * ClassCastException.

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.veltero.app.ui.fragment.walletConnect.main.holders.WalletConnectRequestHolder
 import com.walletconnect.web3.wallet.client.Wallet
 
@@ -10,14 +11,14 @@ class RespondErrorReference(
     name: String,
     signature: String,
     flags: Int
-) : ReflectiveCallable(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,
     name,
     signature,
     flags
-), Function1<Wallet.Model.Error, Unit> {
+), Function1<Wallet.Model.Error, Any?> {
 
     /**
      * receiver must be a WalletConnectRequestHolder; any other receiver, including null, fails on

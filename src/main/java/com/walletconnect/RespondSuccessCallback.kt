@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.veltero.app.ui.fragment.walletConnect.main.holders.WalletConnectRequestHolder
 import com.walletconnect.web3.wallet.client.Wallet
 
@@ -10,7 +11,7 @@ class RespondSuccessCallback(
     p3: String,
     p4: String,
     p5: Int
-) : Function1<Wallet.Params, Unit>, ReflectiveCallable(p0,p1,p2,p3,p4,p5){
+) : Function1<Wallet.Params, Any?>, FunctionReferenceImpl(p0,p1,p2,p3,p4,p5){
     /**
      * A receiver that is not a WalletConnectRequestHolder makes the cast throw ClassCastException.
      */

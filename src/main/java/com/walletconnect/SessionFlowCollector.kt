@@ -17,7 +17,7 @@ class SessionFlowCollector(val collector:FlowCollector<Any?>, val vm:WalletConne
                     vm.executeSessionProposal(model)
                     Unit
                 }
-                is Wallet.Model.SessionRequest -> vm.loadNotBlocking(SessionRequestContinuation(vm, model, null))
+                is Wallet.Model.SessionRequest -> vm.loadNotBlocking { SessionRequestContinuation(vm, model)() }
                 else -> Unit
             })
             else -> collector.emit(
@@ -25,13 +25,12 @@ class SessionFlowCollector(val collector:FlowCollector<Any?>, val vm:WalletConne
                     // Takes the last colon segment of the session's first account, e.g.
                     // "eip155:1:0xab" gives "0xab". first() throws if the session has no accounts.
                     ConnectItem(
-                        chainFavicoUrl = it.namespaces.values
+                        walletAddress = it.namespaces.values
                             .flatMap { namespace -> namespace.accounts }
                             .mapNotNull { account -> account.split(":").lastOrNull() }
                             .distinct()
-                            .first()
-                            .getChainByTopic(),
-                        sessionTopic = it.topic,
+                            .first(),
+                        topic = it.topic,
                         pairingTopic = it.pairingTopic,
                         icon = it.metaData?.icons?.firstOrNull() ?: "",
                         name = it.metaData?.name ?: "",

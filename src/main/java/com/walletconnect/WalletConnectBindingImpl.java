@@ -73,7 +73,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
             this.dirtyFlags = 0;
         }
 
-        ItemsAdapter adapter = this.adapter;
+        DiffItemAdapter adapter = this.adapter;
         WalletConnectContract.ViewModel viewModel = this.viewModel;
 
         StateFlow<List<BalanceNetworkEntity>> networks = null;
@@ -321,7 +321,7 @@ public final class WalletConnectBindingImpl extends BindingBase implements OnCli
         // schedules a rebind; unknown ids return false.
         if (2 == variableId) {
 
-            this.adapter = (ItemsAdapter) variable;
+            this.adapter = (DiffItemAdapter) variable;
             synchronized (this) {
                 this.dirtyFlags = (dirtyFlags | 0x8L);
             }

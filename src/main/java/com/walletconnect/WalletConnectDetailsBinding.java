@@ -107,7 +107,7 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SwapItemsHolder SwapItemsHolder = this.adapter;
+        NetworkSelectAdapter SwapItemsHolder = this.adapter;
         WalletConnectDetailsContract.ViewModel viewModel = this.viewModel;
         // 20 = adapter (4) | full (16).
         long adapterFlags = flags & 20;
@@ -273,7 +273,7 @@ public final class WalletConnectDetailsBinding extends WalletConnectDetailsBindi
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
-            adapter = (SwapItemsHolder) obj;
+            adapter = (NetworkSelectAdapter) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

@@ -19,7 +19,7 @@ public abstract class WalletConnectDetailsBindingBase extends ViewDataBinding {
     public final MaterialTextView publicKeyText;
     public final MaterialTextView walletIconText;
     public final MaterialTextView walletNameText;
-    public SwapItemsHolder adapter;
+    public NetworkSelectAdapter adapter;
     public WalletConnectDetailsContract.ViewModel viewModel;
 
     protected WalletConnectDetailsBindingBase(Object bindingComponent, View root, MaterialTextView nameText, HeaderView header, ShapeableImageView iconImage, MaterialTextView descriptionText, RecyclerView networksList, MaterialTextView urlText, MaterialTextView publicKeyText, MaterialTextView walletIconText, MaterialTextView walletNameText) {

@@ -13,6 +13,8 @@ import com.veltero.app.ui.fragment.walletConnect.main.holders.WalletConnectReque
 import com.veltero.wallet.R
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
+import com.walletconnect.fromBaseUnits as parseDecimal
+import com.walletconnect.navigateTo as navigate
 import java.math.BigDecimal
 import java.util.UUID
 import org.json.JSONArray
@@ -74,7 +76,7 @@ abstract class WalletConnectRequestHandler {
                             network = network,
                             connection = ConnectionEntity(
                                     topic = topic,
-                                    chainsIds = (request.chainId?.split(":")?.lastOrNull())?.toLongOrNull()?.let { listOf(it) }
+                                    chainIds = (request.chainId?.split(":")?.lastOrNull())?.toLongOrNull()?.let { listOf(it) }
                                             ?: listOf(),
                                     icon = request.peerMetaData?.icons?.firstOrNull(),
                                     name = request.peerMetaData?.name,
@@ -101,17 +103,17 @@ abstract class WalletConnectRequestHandler {
                 rData.value?.let { parseDecimal(token.decimals, it) ?: BigDecimal.ZERO } ?: BigDecimal.ZERO
             }
             val txHash = holder.erc20.sendTransaction(TransactionDataItem(
-                    hash = UUID.randomUUID().toString(),
-                    from = rData.from!!,
-                    protocol = ProtocolType.ERC20,
-                    type = TransactionType.SEND,
-                    externalHash = rData.to,
-                    externalAddress = rData.value,
+                    id = UUID.randomUUID().toString(),
+                    walletAddress = rData.from!!,
+                    type = ProtocolType.ERC20,
+                    transactionType = TransactionType.SEND,
+                    transactionAddress = rData.to,
+                    transactionValue = rData.value,
                     network = network,
                     token = token,
                     gasInfo = rData.gasInfo,
-                    to = listOf(TransactionDataTo.Send(rData.to!!)),
-                    feePrice = amount
+                    detailsTo = listOf(TransactionDataTo.Send(rData.to!!)),
+                    amount = amount
             ))
             // The hash goes back under the original request id and topic so the dApp can match the
             // reply to its call.

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectViewModel
 import com.walletconnect.web3.wallet.client.Wallet
 
@@ -10,12 +11,12 @@ class WalletParamsFunction(
     name: String,
     signature: String,
     flags: Int
-) : ReflectiveCallable(arity, receiver, owner, name, signature, flags), (Wallet.Params) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Wallet.Params, Any?> {
 
     /**
      * Any receiver that is not a WalletConnectViewModel throws ClassCastException.
      */
     override fun invoke(params: Wallet.Params) {
-        (receiver as WalletConnectViewModel).onSessionRequest(params)
+        (receiver as WalletConnectViewModel).onRespondSuccess(params)
     }
 }

@@ -14,7 +14,7 @@ class o49(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Wallet.Params, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Wallet.Params, Any?> {
     /**
      * The bound receiver must be a WalletConnectProposalHolder. Any other receiver makes this cast
      * throw ClassCastException.

@@ -2,9 +2,10 @@ package com.veltero.app.ui.fragment.walletConnect.details
 
 import android.os.Bundle
 import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.SwapItemsHolder
+import com.walletconnect.NetworkSelectAdapter
 import com.walletconnect.observe
 
 /**
@@ -12,21 +13,23 @@ import com.walletconnect.observe
  */
 class WalletConnectDetailsFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: WalletConnectDetailsContract.ViewModel
+    lateinit var viewModel: WalletConnectDetailsContract.ViewModel
 
-    lateinit var adapter: SwapItemsHolder
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
-    override fun getBindingVariables() = listOf(2 to adapter)
+    lateinit var adapter: NetworkSelectAdapter
+
+    override fun getBindingVariables() = listOf<Pair<Int, Any>>(2 to adapter)
 
     override fun getLayoutId() = R.layout.fragment_wallet_connect_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.dirty = false
+        adapter.showBalance = false
         // Each filtered networks list replaces the adapter contents.
         observe(viewModel.networks) {
-            adapter.update(it)
+            adapter.submitList(it)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.veltero.app.ui.fragment.walletConnect.details
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.fragment.walletConnect.entity.ConnectionEntity
 import com.veltero.app.ui.model.BaseViewModel
@@ -16,12 +18,12 @@ import kotlinx.coroutines.flow.stateIn
 
 class WalletConnectDetailsViewModel(
     private val cacheUseCase: CacheUseCase,
-    private val walletConnectManager: SessionRepository
+    val walletConnectManager: SessionRepository
 ) : BaseViewModel(), WalletConnectDetailsContract.ViewModel {
 
     override val data = arguments.stateInIo(viewModelScope, ConnectionEntity::class)
 
-    override val wallet = cacheUseCase.getWalletFlow()
+    override val wallet = cacheUseCase.walletFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
@@ -29,7 +31,7 @@ class WalletConnectDetailsViewModel(
      * connection loads, namespaces is null and the list is empty.
      */
     override val networks = combine(
-        data.map { it?.namespaces },
+        data.map { it?.chainIds },
         cacheUseCase.balanceNetworksFlow
     ) { namespaces, networks ->
         networks.filter { network -> namespaces?.contains(network.chainId) == true }
@@ -43,12 +45,12 @@ class WalletConnectDetailsViewModel(
     override fun clickDisconnect() {
         // Leaves the screen whether the disconnect succeeds or fails.
         val handler = loadBlocking { walletConnectManager.disconnect(data.value) }
-        handler.successCallback { navigateBack() }
-        handler.errorCallback { navigateBack() }
+        handler.onSuccess { navigateBack() }
+        handler.onError { navigateBack() }
     }
 
     override fun clickUrl() {
         // Does nothing while the connection data is still null.
-        loadNotBlocking { data.value?.let { openUrl(it.url) } }
+        loadNotBlocking { data.value?.let { nextActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url))) } }
     }
 }

@@ -1,6 +1,7 @@
 package com.veltero.app.ui.fragment.walletConnect.entity
 
 import androidx.annotation.Keep
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonSubTypes.Type
@@ -37,5 +38,15 @@ sealed class RequestResult {
         val proposerPublicKey: String,
         val walletId: Long?,
         val walletPublicKey: String?
-    ) : RequestResult()
+    ) : RequestResult() {
+        companion object {
+            /** The proposal accepted with [wallet]'s address (no wallet: the proposal is rejected). */
+            fun Success(data: ProposerConnectionEntity?, wallet: WalletDataEntity?) =
+                Proposal(data!!.connection.topic, data.proposerPublicKey, wallet?.id, wallet?.publicKey)
+        }
+    }
+
+    /** The sign-transaction sheet's answers (the sheet turns them into a [Connection]). */
+    object Cancel : RequestResult()
+    object SignTransactionSuccess : RequestResult()
 }

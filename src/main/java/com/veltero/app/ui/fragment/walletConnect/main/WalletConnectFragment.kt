@@ -7,8 +7,7 @@ import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult
 import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageResult
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.bv0
-import com.walletconnect.h12
+import com.walletconnect.CaptureResultContract
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.ListItemType
 import com.walletconnect.DiffItemAdapter
@@ -24,7 +23,7 @@ class WalletConnectFragment : BaseViewModelFragment() {
 
     // Passes the scanned code on to the view model
     val resultLauncher =
-        registerForActivityResult(h12(false)) { result ->
+        registerForActivityResult(CaptureResultContract(false)) { result ->
             result?.let { viewModel.setData(it.code) }
         }
 
@@ -40,7 +39,7 @@ class WalletConnectFragment : BaseViewModelFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_wallet_connect_main
 
-    override fun getBindingVariables() = listOf(2 to adapter)
+    override fun getBindingVariables() = listOf<Pair<Int, Any>>(2 to adapter)
 
     lateinit var adapter: DiffItemAdapter
 
@@ -55,16 +54,16 @@ class WalletConnectFragment : BaseViewModelFragment() {
         // The adapter is set up before the connections flow is collected, so the first list it
         // receives can be shown.
         adapter.setDelegates(
-            bv0.e(
+            listOf(
                 ListItemType(3),
                 ItemDiffAdapter(viewModel)
             )
         )
         observe(viewModel.connections) { item ->
-            adapter.updateData(item)
+            adapter.submitList(item)
         }
         observe(viewModel.startScanEvent) {
-            resultLauncher.launch(Unit)
+            resultLauncher.launch(null)
         }
         // These keys must match the ones the dialogs use to post their results, or the result
         // never reaches the view model.

@@ -17,14 +17,16 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
-import com.walletconnect.AccountRepository
+import com.walletconnect.WalletRepository2 as AccountRepository
 import com.walletconnect.SessionRepository
 import com.walletconnect.StringResource
 import com.walletconnect.UserFacingException
 import com.walletconnect.emitIn
-import com.walletconnect.formatAddress
-import com.walletconnect.navigate
-import com.walletconnect.requestBack
+import com.walletconnect.toChecksumAddress as formatAddress
+import com.walletconnect.navigateTo as navigate
+import com.walletconnect.navigateBack as requestBack
+import com.walletconnect.ConnectionResultHandler
+import com.walletconnect.WalletConnectRequestHandler
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
 
@@ -50,7 +52,7 @@ import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 
 class WalletConnectViewModel(
-    private val walletConnectManager: SessionRepository,
+    val walletConnectManager: SessionRepository,
     private val cacheUseCase: CacheUseCase,
     accountRepository: AccountRepository,
 ) : BaseViewModel(), WalletConnectContract.ViewModel, WalletConnectProposalHolder,
@@ -60,16 +62,16 @@ class WalletConnectViewModel(
 
     override val connectState =
         combine(pairLoading, proposalLoading) { pair, proposal ->
-            pair || proposal
+            StringResource(R.string.wallet_connect_connecting).takeIf { pair || proposal }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override lateinit var erc20: Erc20
-    private val walletsState = accountRepository.database.getAccountDao().getAll()
+    private val walletsState = accountRepository.database.accountDao.getAll()
         .map { wallets -> wallets.firstOrNull() }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     override val networks: StateFlow<List<BalanceNetworkEntity>> = cacheUseCase
-        .getBalanceNetworksFlow()
+        .balanceNetworksFlow
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -125,8 +127,8 @@ class WalletConnectViewModel(
                     }
                 }
                 ConnectItem(
-                    it.topic, chains, it.metaData?.icons?.firstOrNull(),
-                    it.metaData?.name, it.metaData?.description, it.metaData?.url, item
+                    item.publicKey, it.topic, it.pairingTopic, it.metaData?.icons?.firstOrNull().orEmpty(),
+                    it.metaData?.name.orEmpty(), it.metaData?.url.orEmpty()
                 )
             }
     }
@@ -136,7 +138,7 @@ class WalletConnectViewModel(
         result: RequestResult.Proposal
     ) {
         loadBlocking {
-            setProposal(result.topic, result.proposerPublicKey, result.chainId, result.address)
+            setProposal(result.topic, result.proposerPublicKey, result.walletId, result.walletPublicKey)
         }
     }
 
@@ -442,7 +444,7 @@ class WalletConnectViewModel(
 
     override fun setConfirmSignMessage(result: WebSignMessageResult) {
         val request = result.sessionRequest ?: return
-        val message = result.message ?: return
+        val message = result.message ?: return sendSessionRequestCancel(request.topic, request.request.id)
         val result = Wallet.Model.JsonRpcResponse.JsonRpcResult(request.request.id, message)
 
         Web3Wallet.respondSessionRequest(
@@ -466,4 +468,18 @@ class WalletConnectViewModel(
     override fun setSignTransaction(result: RequestResult.Connection) {
         loadBlocking { sendSessionRequestResult(result) }
     }
+
+    private fun sendSessionRequestError(request: Wallet.Model.SessionRequest, message: String) =
+        WalletConnectRequestHandler.respondWithError(this, request, message)
+
+    private suspend fun sendTransaction(request: Wallet.Model.SessionRequest, network: BalanceNetworkEntity) =
+        WalletConnectRequestHandler.showSignTransactionDialog(this, request, network)
+
+    /** A confirmed transaction waits for the PIN (its answer comes to [setConfirmRequestResult]); a cancelled one is answered. */
+    override suspend fun sendSessionRequestResult(result: RequestResult.Connection) {
+        if (result.value == null) sendSessionRequestCancel(result.data.connection.topic, result.data.requestId)
+        else navigate(R.id.pinConfirmDialog, result)
+    }
+
+    private suspend fun sendSessionRequestResult(result: PinConfirmResult) = ConnectionResultHandler(result, this).handle()
 }

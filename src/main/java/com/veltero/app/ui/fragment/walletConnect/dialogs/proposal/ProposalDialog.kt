@@ -3,16 +3,17 @@ package com.veltero.app.ui.fragment.walletConnect.dialogs.proposal
 import android.os.Bundle
 import android.view.View
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.ProposalResultObserver
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
 
 class ProposalDialog : BaseBottomSheetFragment() {
 
     init { isCancelable = true }
-    override lateinit var viewModel: ProposalDialogContract.ViewModel
+    lateinit var viewModel: ProposalDialogContract.ViewModel
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_wallet_connect_proposal
 
@@ -20,10 +21,10 @@ class ProposalDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Proposal results from the view model are handed to ProposalResultObserver together with
         // this dialog.
-        observe(viewModel.resultEvent, ProposalResultObserver(this))
+        observe(viewModel.resultEvent) { sendResult(it, "event_result_dialog_proposal") }
         // The wallet picker returns its choice as a fragment result on the parent under this key,
         // so both sides must use the same key.
-        parentFragment?.setFragmentResultListener("key_wallet_dialog_result", WalletDataEntity::class) { walletDataEntity ->
+        observeFragmentResult("key_wallet_dialog_result", WalletDataEntity::class) { walletDataEntity ->
             viewModel.selectWallet(walletDataEntity)
         }
     }

@@ -4,6 +4,7 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.fragment.walletConnect.entity.ProposerConnectionEntity
 import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult
 import com.veltero.app.ui.model.AbstractViewModel
+import com.walletconnect.LoadingTask
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,7 +15,7 @@ interface ProposalDialogContract {
      * takes the chosen wallet back from it.
      */
     interface ViewModel : AbstractViewModel {
-        val data: StateFlow<ProposerConnectionEntity>
+        val data: StateFlow<ProposerConnectionEntity?>
         val resultEvent: SharedFlow<RequestResult.Proposal>
 
         val wallets: StateFlow<List<WalletDataEntity>>
@@ -23,8 +24,8 @@ interface ProposalDialogContract {
          */
         val wallet: StateFlow<WalletDataEntity?>
 
-        fun clickCancel()
-        fun clickConfirm()
+        fun clickCancel(): LoadingTask<Unit>
+        fun clickConfirm(): LoadingTask<Unit>
         fun clickSelectWallet()
         fun selectWallet(wallet: WalletDataEntity)
     }

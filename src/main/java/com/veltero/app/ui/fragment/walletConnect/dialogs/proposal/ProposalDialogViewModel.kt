@@ -1,6 +1,7 @@
 package com.veltero.app.ui.fragment.walletConnect.dialogs.proposal
 
 import androidx.lifecycle.viewModelScope
+import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.dialogs.wallet.WalletDialogData
 import com.veltero.app.ui.fragment.walletConnect.entity.ProposerConnectionEntity
@@ -8,14 +9,15 @@ import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.MappedFlow
 import com.walletconnect.WalletRepository2
-import com.walletconnect.navigate
+import com.walletconnect.emitProposal
+import com.walletconnect.navigateTo as navigate
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class ProposalDialogViewModel(
@@ -35,17 +37,17 @@ class ProposalDialogViewModel(
      * list.
      */
     override val wallets: StateFlow<List<WalletDataEntity>> =
-        MappedFlow(accountRepository.database.getAccountDao().getAll(), 0)
+        accountRepository.database.accountDao.getAll().map { wallets -> wallets.filter { it.protocolType == ProtocolType.ERC20 } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     /**
      * Null until the cache emits the current wallet.
      */
-    override val wallet = cacheUseCase.getWalletFlow().stateInWith(viewModelScope, null)
+    override val wallet = cacheUseCase.walletFlow.stateInWith(viewModelScope, null)
 
     // =============================================================================================
 
     override fun clickCancel() = loadNotBlocking {
-        resultEvent.emit(RequestResult.Proposal.Cancel)
+        emitProposal()
     }
 
     /**
@@ -65,7 +67,7 @@ class ProposalDialogViewModel(
      * through selectWallet.
      */
     override fun clickSelectWallet() = navigate(
-        R.id.mainWalletDialog, WalletDialogData(wallet.value, wallets.value)
+        R.id.mainWalletDialog, WalletDialogData(selected = wallet.value, wallets = wallets.value)
     )
 
     override fun selectWallet(wallet: WalletDataEntity) {

@@ -19,7 +19,7 @@ class SignTransactionDialogViewModel(
      * Started lazily, so the cache is read only once something collects it. It stays null until
      * then.
      */
-    override val wallet = cacheUseCase.getWalletFlow().stateIn(viewModelScope, SharingStarted.Lazily, null)
+    override val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
      * With no replay, an event emitted while nothing is collecting is lost.
