@@ -122,5 +122,7 @@ class SignedInRepositoriesTest {
         val order = orders.orderCreate(source.code, coin.code, address, targets)!!
         assertEquals(preview.total, order.total)
         assertEquals(OrderStatus.NEW, orders.orderInfo(order.uuid)!!.status)
+        // an indirect payment goes to an address made for the order
+        assertTrue(orders.paymentInfoCreate(order.uuid)!!.paymentTo.startsWith("0x"))
     }
 }
