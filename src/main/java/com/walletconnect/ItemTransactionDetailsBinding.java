@@ -41,10 +41,12 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
     public final ConstraintLayout rootView;
 
     public ItemTransactionDetailsBinding(View view) {
-        Object[] bindings;
         // The array has 26 slots. Slot 0 is the root, 1 to 22 are this layout's views, and 23 to
         // 25 hold the included gas bindings registered in sIncludes.
-        bindings = ViewDataBinding.mapBindings(null, view, 26, sIncludes, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 26, sIncludes, null));
+    }
+
+    private ItemTransactionDetailsBinding(View view, Object[] bindings) {
         super(null, view, (MaterialTextView) bindings[7], (ShapeableImageView) bindings[8], (MaterialTextView) bindings[9], (MaterialTextView) bindings[17], (MaterialTextView) bindings[18], (MaterialTextView) bindings[19], (MaterialTextView) bindings[20], (MaterialTextView) bindings[21], (MaterialTextView) bindings[22], (MaterialTextView) bindings[13], (ShapeableImageView) bindings[14], (MaterialTextView) bindings[15], (View) bindings[16], (MaterialTextView) bindings[1], (ShapeableImageView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (ShapeableImageView) bindings[5], (MaterialTextView) bindings[6], (ShapeableImageView) bindings[12], (MaterialTextView) bindings[10], (MaterialTextView) bindings[11]);
         // Every bit is set until S() below replaces the flags with the full-rebind bit 4.
         this.dirtyFlags = -1;
@@ -119,7 +121,7 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         // because the click callbacks read the listeners at click time.
         long bodyDirty = flags & 6L;
         boolean hasBottomGroup;
-        TransactionGasItem$Erc gasErc;
+        TransactionGasItem.Erc gasErc;
         boolean hasNetworkIcon;
         boolean hasHash;
         boolean hasComment2;
@@ -147,10 +149,10 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         String comment1Text;
         UiText comment3Title;
         int comment1Lines;
-        TransactionGasItem$Bep gasBep;
+        TransactionGasItem.Bep gasBep;
         String tokenIcon;
         String tokenName;
-        TransactionGasItem$Trc gasTrc;
+        TransactionGasItem.Trc gasTrc;
         String networkName;
         String hash;
         if (bodyDirty != 0L) {

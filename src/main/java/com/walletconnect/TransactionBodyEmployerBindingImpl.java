@@ -164,10 +164,10 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
         String networkIcon = null;
         String hash = null;
         String companyAddress = null;
-        TransactionGasItem$Bep gasBep = null;
-        TransactionGasItem$Trc gasTrc = null;
+        TransactionGasItem.Bep gasBep = null;
+        TransactionGasItem.Trc gasTrc = null;
         String companyName = null;
-        TransactionGasItem$Erc gasErc = null;
+        TransactionGasItem.Erc gasErc = null;
         String networkName = null;
         boolean hasNetworkIcon = false;
         boolean hasHash = false;
