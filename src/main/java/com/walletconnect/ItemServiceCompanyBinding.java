@@ -46,7 +46,7 @@ public final class ItemServiceCompanyBinding extends ServiceMainPayrollCompanyBi
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public final class ItemServiceCompanyBinding extends ServiceMainPayrollCompanyBi
             objArr2[0] = str2;
             string = resources2.getString(R.string.usd_value_nearly, objArr2);
             if (employerCompanyEntity != null) {
-                logo = employerCompanyEntity.getLogo();
+                logo = employerCompanyEntity.getIconUrl();
                 name = employerCompanyEntity.getName();
                 str = employerCompanyEntity.getIconUrl();
             } else {

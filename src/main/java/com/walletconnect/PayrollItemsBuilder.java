@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Builds the service list in this order: pay item, employer companies, then employee work items.
  */
-public final class PayrollItemsBuilder extends SuspendLambda implements Function4 {
+public final class PayrollItemsBuilder extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public EmployerCompany employer;
     public EmployeeCompany employee;
     public PayMerchants merchants;
@@ -79,7 +79,7 @@ public final class PayrollItemsBuilder extends SuspendLambda implements Function
             if (list.isEmpty()) list = null;
             if (list != null) {
                 Iterable iterable = list;
-                Collection payrollEmployeeWorkItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                Collection payrollEmployeeWorkItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator employeeItem = iterable.iterator();
                 while (employeeItem.hasNext()) {
                     EmployeeCompanyItem employeeCompanyItem = (EmployeeCompanyItem) employeeItem.next();
@@ -94,7 +94,7 @@ public final class PayrollItemsBuilder extends SuspendLambda implements Function
             if (list.isEmpty()) list = null;
             if (list != null) {
                 Iterable iterable = list;
-                Collection payrollEmployeeWorkItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                Collection payrollEmployeeWorkItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator employeeItem = iterable.iterator();
                 while (employeeItem.hasNext()) {
                     EmployeeCompanyItem employeeCompanyItem = (EmployeeCompanyItem) employeeItem.next();

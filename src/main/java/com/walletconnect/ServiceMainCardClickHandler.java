@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ServiceMainCardClickHandler extends SuspendLambda implements Function1 {
+public final class ServiceMainCardClickHandler extends SuspendLambda implements Function1<Object, Object> {
     public final ServiceMainCardItem item;
     public final GeneralMainMenuViewModel model;
 
@@ -41,9 +41,9 @@ public final class ServiceMainCardClickHandler extends SuspendLambda implements 
         ServiceMainCardItem serviceMainCardItem = this.item;
         if (serviceMainCardItem.getUrl() != null) {
             BaseViewModel viewModel = this.model;
-            FlowCollector3.emitIn(viewModel.webEvent, ViewModelKt.getViewModelScope(viewModel), new WebData(serviceMainCardItem.getUrl(), null, true, false, false, 26, null));
+            FlowExtensionsKt.emitIn(viewModel.getWebEvent(), ViewModelKt.getViewModelScope(viewModel), new WebData(serviceMainCardItem.getUrl(), null, true, false, false));
         } else if (serviceMainCardItem.getNavigation() != null) {
-            NavigationHelper.navigate(this.model, serviceMainCardItem.getNavigation(), null, new Integer(com.veltero.wallet.R.id.activity_placeholder), null, 10);
+            NavigationHelper.navigate(this.model, serviceMainCardItem.getNavigation(), null, Integer.valueOf(com.veltero.wallet.R.id.activity_placeholder), null, 10);
         }
         return Unit.INSTANCE;
     }

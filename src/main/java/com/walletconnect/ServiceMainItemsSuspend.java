@@ -13,8 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
-public final class ServiceMainItemsSuspend extends SuspendLambda implements TriFunction {
+public final class ServiceMainItemsSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public EmployerCompany employerCompany;
     public PayMerchants payMerchants;
 
@@ -48,13 +49,11 @@ public final class ServiceMainItemsSuspend extends SuspendLambda implements TriF
                             new StringResource(R.string.service_payments_empty_title),
                             new StringResource(R.string.service_payments_empty_desc),
                             null,
-                            new Integer(R.id.payAccountCreateFragment),
+                            Integer.valueOf(R.id.payAccountCreateFragment),
+                            true,
                             false,
                             false,
-                            false,
-                            false,
-                            976,
-                            null
+                            false
                     )
             );
         }

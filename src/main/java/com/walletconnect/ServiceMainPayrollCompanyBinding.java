@@ -30,4 +30,6 @@ public abstract class ServiceMainPayrollCompanyBinding extends ViewDataBinding {
     public void setItem(ServiceMainPayrollCompanyItem item) {
         setVariable(9, item);
     }
+
+    public abstract void setCompany(ServiceMainPayrollCompanyItem item);
 }

@@ -180,6 +180,22 @@ class EmployerCompanyViewModel(
             EmployerCompany.Empty
         )
 
+    /**
+     * The wallet's companies as states for the Services tab: the cached ones while loading, then the
+     * loaded ones, kept to the start network (not supported where that network has no payroll).
+     */
+    val companyFlow = combineTransform(
+        cacheUseCase.walletFlow,
+        cacheUseCase.balanceNetworksFlow,
+        refreshState
+    ) { wallet, networks, _ ->
+        PayrollCompanyLoader(this@EmployerCompanyViewModel)(this, wallet, networks, 0L)
+    }.combine(cacheUseCase.startNetworkId) { companies, startNetworkId ->
+        CompanyNetworkFilter(this)(companies, startNetworkId)
+    }.catch {
+        NotSupportedEmitter()(this, it)
+    }.flowOn(Dispatchers.IO).stateIn(MainScope(), SharingStarted.Lazily, EmployerCompany.Empty)
+
     val selectedCompany: MutableStateFlow<EmployerCompanyItem?> =
         MutableStateFlow(null)
     val stablecoinSymbols = listOf("usdt", "usdc", "dai")

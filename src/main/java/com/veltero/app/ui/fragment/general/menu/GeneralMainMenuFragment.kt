@@ -9,7 +9,6 @@ import com.walletconnect.ItemHolder
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.DiffItemAdapter
-import com.walletconnect.r09
 import com.walletconnect.ItemDiffAdapter
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
@@ -53,7 +52,7 @@ class GeneralMainMenuFragment : BaseViewModelFragment() {
                 ItemDiffAdapter(provideViewModel())
             )
         )
-        observe(provideViewModel().menu, r09(this, 24))
+        observe(provideViewModel().menu) { adapter.submitList(it) }
         // The key must match the one the network dialog sends its result under; the choice is
         // persisted by the view model.
         observeFragmentResult("network_result", NetworkDialogResult::class) { result ->

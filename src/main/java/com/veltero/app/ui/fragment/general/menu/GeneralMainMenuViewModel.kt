@@ -16,6 +16,10 @@ import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
+import com.walletconnect.PayrollItemsBuilder
+import com.walletconnect.SalaryNavigationLambda
+import com.walletconnect.ServiceMainCardClickHandler
+import com.walletconnect.ServiceMainItemsSuspend
 import com.walletconnect.StringResource
 import com.walletconnect.navigateTo
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +77,7 @@ class GeneralMainMenuViewModel(
                     // Runs only when no start id is stored, null or empty. With an empty network
                     // list the stored id stays null. Each stored id re-triggers selectedNetwork
                     // through startNetworkId.
-                    cacheUseCase.updateStartNetworkId(
+                    cacheUseCase.setStartNetworkId(
                         networks.firstOrNull()?.id
                     )
                 }
@@ -125,21 +129,15 @@ class GeneralMainMenuViewModel(
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     
-    // Placeholders for services not set up yet. With neither a merchant nor a company, both
-    // placeholders are shown.
+    // Placeholders for services not set up yet: the payments card while there is no merchant, the
+    // company card while there is no company (disabled where payroll is not supported).
     override fun getAvailableServices(): Flow<List<Any>> =
         combine(
             payrollEmployerManager.companyFlow,
             payManager.merchantUpdates
         ) { company, merchant ->
-            buildList<Any> {
-                if (merchant == null) {
-                    add(EmptyItem())
-                }
-                if (company == null) {
-                    add(EmployerCompanyItem())
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            ServiceMainItemsSuspend(3, null).invoke(company, merchant, null) as List<Any>
         }
 
     // Only present services are added, in the order merchant, company, work.
@@ -149,46 +147,37 @@ class GeneralMainMenuViewModel(
             payrollEmployeeManager.companyState,
             payManager.merchantUpdates
         ) { company, work, merchant ->
-            buildList<Any> {
-                if (merchant != null) {
-                    add(merchant)
-                }
-                if (company != null) {
-                    add(company.toItemPayroll())
-                }
-                if (work != null) {
-                    add(work)
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            PayrollItemsBuilder(4, null).invoke(company, work, merchant, null) as List<Any>
         }
 
     override suspend fun getEnabledServices(): List<ServiceMainCardItem> = listOf(
         ServiceMainCardItem(
             id = "image_service_treasure",
-            imageRes = R.drawable.image_service_treasure,
+            icon = R.drawable.image_service_treasure,
             title = StringResource(R.string.service_treasure_title),
-            description = StringResource(R.string.service_treasure_desc),
-            link = "https://pay.wallet-service.example/",
-            isEnabled = true
+            desc = StringResource(R.string.service_treasure_desc),
+            url = "https://pay.wallet-service.example/",
+            enabled = true
         )
     )
 
     override suspend fun getFeatureServices(): List<ServiceMainCardItem> = listOf(
         ServiceMainCardItem(
             id = "image_service_donations",
-            imageRes = R.drawable.image_service_donations,
+            icon = R.drawable.image_service_donations,
             title = StringResource(R.string.service_donations_title),
-            description = StringResource(R.string.service_donations_desc),
-            link = "https://pay.wallet-service.example/",
-            isClickable = false,
-            isFeature = true
+            desc = StringResource(R.string.service_donations_desc),
+            url = "https://pay.wallet-service.example/",
+            enabled = false,
+            soon = true
         )
     )
 
     override fun clickCompany(company: EmployerCompanyItem) {
         // Stored before navigating so the destination sees the chosen company. The network passed
         // may be null.
-        payrollEmployerManager.updateSelectedCompany(company)
+        payrollEmployerManager.selectedCompany.value = company
         navigateTo(
             R.id.action_generalFragment_to_payrollEmployerGroup,
             selectedNetwork.value,
@@ -197,23 +186,9 @@ class GeneralMainMenuViewModel(
     }
 
     override fun clickCreateCompany() {
+        // The employer screen, then the payroll onboarding, on the selected network.
         loadNotBlocking {
-            val countries = payrollEmployerManager.getCachedCountryRegistries()
-            if (countries.isNullOrEmpty()) {
-                // error() throws and stops before navigation. After this check, countries is
-                // smart-cast to non-null for getParams.
-                error(getString(R.string.unknown_error))
-            }
-
-            val currencies = payManager.getCurrencyListActual()
-            if (currencies.isNullOrEmpty()) {
-                error(getString(R.string.unknown_error))
-            }
-
-            navigateTo(
-                R.id.payrollCompanyRegistryDialog,
-                getParams(countries, currencies)
-            )
+            SalaryNavigationLambda(this)()
         }
     }
 
@@ -239,29 +214,22 @@ class GeneralMainMenuViewModel(
     }
 
     override fun clickCard(item: ServiceMainCardItem) {
+        // A card opens its page, or else its screen over the tabs.
         loadNotBlocking {
-            // Feature cards are built with isClickable = false, so they never open. A failure to
-            // open the link is shown to the user instead of propagating.
-            if (item.isClickable && item.link.isNotEmpty()) {
-                try {
-                    safeOpenUrl(item.link)
-                } catch (e: Exception) {
-                    showError(e)
-                }
-            }
+            ServiceMainCardClickHandler(item, this, null).invoke(null)
         }
     }
 
     override fun selectNetwork(network: BalanceNetworkEntity) {
         loadNotBlocking {
             // Only the stored id changes; selectedNetwork follows through the startNetworkId flow.
-            cacheUseCase.updateStartNetworkId(network.id)
+            cacheUseCase.setStartNetworkId(network.id)
         }
     }
 
     override fun update() {
         loadNotBlocking {
-            payrollEmployerManager.update()
+            payrollEmployerManager.refreshEvents.emit(Unit)
         }
     }
 }

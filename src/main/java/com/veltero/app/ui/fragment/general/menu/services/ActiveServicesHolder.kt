@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ActiveServicesHolder {
 
-    val activeServices: Flow<List<Any>>
+    fun getActiveServices(): Flow<List<Any>>
 
     val payrollEmployerManager: EmployerCompanyViewModel
     val payrollEmployeeManager: EmployeeCompanyManager

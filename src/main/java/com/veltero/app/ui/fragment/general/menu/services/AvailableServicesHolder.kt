@@ -9,7 +9,7 @@ interface AvailableServicesHolder {
     /**
      * Unlike ActiveServicesHolder, no employee manager is exposed here.
      */
-    val availableServices: Flow<List<Any>>
+    fun getAvailableServices(): Flow<List<Any>>
 
     val payrollEmployerManager: EmployerCompanyViewModel
     val payManager: PayManager
