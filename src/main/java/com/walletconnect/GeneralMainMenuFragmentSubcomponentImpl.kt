@@ -17,7 +17,7 @@ class GeneralMainMenuFragmentSubcomponentImpl(
      * Any other instance type throws ClassCastException before anything is assigned.
      */
     override fun inject(instance: Any) {
-        (instance as GeneralMainMenuFragment).appSettings = this.appComponent.appSettings()
+        instance as GeneralMainMenuFragment
         val viewModelFactory = (this.appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
         // The view model is scoped to the fragment this subcomponent was built with, not to the
         // instance argument.
@@ -27,6 +27,6 @@ class GeneralMainMenuFragmentSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // Each inject call gives the fragment a new adapter.
-        instance.adapter = GeneralMainMenuAdapter()
+        instance.adapter = DiffItemAdapter()
     }
 }

@@ -1,6 +1,5 @@
 package com.walletconnect
 
-import dagger.internal.Preconditions
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_NetworkPayDialog
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialog

@@ -96,7 +96,7 @@ class ViewModelProviderFactory private constructor(
                 val employerCompanyViewModel = third.get() as EmployerCompanyViewModel
                 val cacheUseCase = (fourth as Provider<*>).get() as CacheUseCase
                 GeneralMainMenuViewModel(
-                    payManager, employeeCompanyManager, employerCompanyViewModel, cacheUseCase
+                    employerCompanyViewModel, employeeCompanyManager, payManager, cacheUseCase
                 )
             }
 
