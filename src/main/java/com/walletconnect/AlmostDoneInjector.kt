@@ -22,6 +22,6 @@ class AlmostDoneInjector(
             ViewModelProvider(fragment, viewModelFactory).get(AlmostDoneViewModel::class.java)
         // Checked before it is assigned to the fragment.
         Preconditions.checkNotNullFromProvides(viewModel)
-        instance.viewModel = viewModel
+        (instance as AlmostDoneFragment).viewModel = viewModel
     }
 }

@@ -21,6 +21,6 @@ class BridgeDetailsDialogSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = ib0()
+        instance.adapter = BridgeDetailsAdapter()
     }
 }

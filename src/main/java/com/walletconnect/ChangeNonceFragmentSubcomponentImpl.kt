@@ -17,7 +17,7 @@ class ChangeNonceFragmentSubcomponentImpl(
      * Any other instance type throws ClassCastException before anything is assigned.
      */
     override fun inject(instance: Any) {
-        (instance as ChangeNonceFragment).appSettings = this.appComponent.appSettings()
+        instance as ChangeNonceFragment
         val viewModelFactory = (this.appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
         // The view model is scoped to the fragment this subcomponent was built with, not to the
         // instance argument.

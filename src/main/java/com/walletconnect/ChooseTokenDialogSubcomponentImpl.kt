@@ -25,7 +25,7 @@ class ChooseTokenDialogSubcomponentImpl : DialogModule_ChooseTokenDialog.ChooseT
 
     private fun injectChooseTokenDialog(instance: ChooseTokenDialog): ChooseTokenDialog {
         // Each injection gets its own new adapter.
-        instance.adapter = ChooseTokenAdapter()
+        instance.adapter = BalanceTokenAdapter()
         // The view model is scoped to the dialog given at construction, not to instance, and is
         // built by the app component's factory before being cast to the contract.
         val viewModel =

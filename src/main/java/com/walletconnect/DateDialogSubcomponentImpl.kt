@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.dialog.DialogModule_DateDialog.DateDialogSubcomponent
 import com.veltero.app.ui.dialogs.date.DateDialog
@@ -16,6 +18,6 @@ class DateDialogSubcomponentImpl(
         // by the shared factory.
         instance.viewModel = ViewModelProvider(
             dialog, component.viewModelFactoryProvider.get() as ViewModelFactory
-        ).get(DateDialogViewModel::class.java).requireInjected()
+        ).get(DateDialogViewModel::class.java).also { Preconditions.checkNotNullFromProvides(it) }
     }
 }

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import dagger.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 
 import com.veltero.app.dependencies.dialog.DialogModule_DeleteAccountDialog
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialog
@@ -26,7 +27,7 @@ class DeleteAccountDialogSubcomponentImpl(
     private fun viewModel(): DeleteAccountDialogContract.ViewModel {
         // The provider must yield a ViewModelFactory, or this cast throws ClassCastException.
         val provider = component.viewModelFactoryProvider.get() as ViewModelFactory
-        val injectedViewModel = vr(dialog, provider)[
+        val injectedViewModel = ViewModelProvider(dialog, provider)[
             DeleteAccountDialogViewModel::class.java
         ] as DeleteAccountDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(injectedViewModel)

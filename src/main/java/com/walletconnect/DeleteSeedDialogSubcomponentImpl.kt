@@ -28,6 +28,6 @@ class DeleteSeedDialogSubcomponentImpl(
             .get(DeleteSeedDialogViewModel::class.java) as DeleteSeedDialogContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
-        instance.adapter = DeleteSeedAdapter()
+        instance.adapter = StringDiffCallback()
     }
 }

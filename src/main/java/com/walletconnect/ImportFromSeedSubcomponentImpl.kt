@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import dagger.internal.Preconditions
+
 import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_ImportFromSeedFragment.ImportFromSeedFragmentSubcomponent
 import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedFragment
@@ -17,10 +19,10 @@ class ImportFromSeedSubcomponentImpl(
         instance.viewModel = ViewModelProvider(
             fragment,
             component.viewModelFactoryProvider.get() as ViewModelFactory
-        ).get(ImportFromSeedViewModel::class.java).requireInjected()
+        ).get(ImportFromSeedViewModel::class.java).also { Preconditions.checkNotNullFromProvides(it) }
 
         // Each injection creates a new word adapter helper.
-        instance.wordAdapter = ImportFromSeedFragmentHelper()
+        instance.adapter = ImportFromSeedFragmentHelper()
         return instance
     }
 

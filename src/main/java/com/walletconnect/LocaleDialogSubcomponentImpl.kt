@@ -17,11 +17,11 @@ class LocaleDialogSubcomponentImpl(
 		// The view model comes from a provider built on the dialog given at construction, not on
 		// instance, and is checked non-null before it is assigned.
 		instance.viewModel = (ViewModelProvider(dialog,
-			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
+			appComponent.viewModelFactoryProvider.get() as ViewModelFactory
 		).get(LocaleDialogViewModel::class.java) as LocaleDialogContract.ViewModel).also { Preconditions.checkNotNullFromProvides(it) }
 		instance.adapter = LocaleOptions().apply {
 			// Options are listed in this order: English, Russian, then the system locale.
-			items = ListUtils.listOf(arrayOf(Locales.ENGLISH, Locales.RUSSIAN, Locales.SYSTEM))
+			items.addAll(listOf(Locales.ENGLISH, Locales.RUSSIAN, Locales.SYSTEM))
 		}
 	}
 }

@@ -21,6 +21,6 @@ class NetworkBridgeDialogSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = wm5()
+        instance.adapter = NetworkBridgeSelectAdapter()
     }
 }

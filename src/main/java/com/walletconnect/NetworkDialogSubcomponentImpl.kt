@@ -21,6 +21,6 @@ class NetworkDialogSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = p10()
+        instance.adapter = NetworkSelectAdapter()
     }
 }

@@ -17,7 +17,7 @@ class PayOrderDetailsFragmentSubcomponentImpl(
 		// instance. It is checked non-null before it is assigned.
 		instance.viewModel = (ViewModelProvider(
 			fragment,
-			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
+			appComponent.viewModelFactoryProvider.get() as ViewModelFactory
 		).get(PayOrderDetailsViewModel::class.java) as PayOrderDetailsContract.ViewModel).also { Preconditions.checkNotNullFromProvides(it) }
 		// Each injection assigns a new adapter.
 		instance.adapter = DiffItemAdapter()

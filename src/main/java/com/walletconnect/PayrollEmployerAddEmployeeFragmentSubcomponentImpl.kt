@@ -1,10 +1,13 @@
 package com.walletconnect
 
+import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeViewModel
+
+import androidx.lifecycle.ViewModelProvider
+
 import dagger.internal.Preconditions
 
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerAddEmployeeFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeFragment
-import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeFragment_MembersInjector
 
 /**
  * Built per fragment instance; the view model always comes from the fragment given here, not from
@@ -24,10 +27,9 @@ class PayrollEmployerAddEmployeeFragmentSubcomponentImpl(
      * after both are injected.
      */
     private fun injectPayrollEmployerAddEmployeeFragment(instance: PayrollEmployerAddEmployeeFragment): PayrollEmployerAddEmployeeFragment {
-        PayrollEmployerAddEmployeeFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.androidInjector())
         // The cast throws ClassCastException if the factory provider yields any other type.
-        PayrollEmployerAddEmployeeFragment_MembersInjector.injectViewModel(instance, (Preconditions.checkNotNullFromProvides(payrollEmployerAddEmployeeFragmentModule.provideViewModel(this.payrollEmployerAddEmployeeFragment,
-                this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))))
+        instance.viewModel = Preconditions.checkNotNullFromProvides(ViewModelProvider(this.payrollEmployerAddEmployeeFragment,
+                this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory).get(PayrollEmployerAddEmployeeViewModel::class.java))
         return instance
     }
 }

@@ -20,7 +20,7 @@ class PayrollEmployerEmployeesListFragmentSubcomponentImpl(
 		// The view model comes from a provider built on the fragment given at construction, not on
 		// instance, and is checked non-null.
 		instance.viewModel = (ViewModelProvider(fragment,
-			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
+			appComponent.viewModelFactoryProvider.get() as ViewModelFactory
 		).get(PayrollEmployerEmployeesListViewModel::class.java) as PayrollEmployerEmployeesListContract.ViewModel).also { Preconditions.checkNotNullFromProvides(it) }
 	}
 }

@@ -1,10 +1,13 @@
 package com.walletconnect
 
+import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialogViewModel
+
+import androidx.lifecycle.ViewModelProvider
+
 import dagger.internal.Preconditions
 
 import com.veltero.app.dependencies.dialog.DialogModule_PayrollEmployerNetworksDialog
 import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialog
-import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialog_MembersInjector
 
 /**
  * The view model is built from the dialog held here; the argument to inject only receives the
@@ -20,11 +23,11 @@ class PayrollEmployerNetworksDialogSubcomponentImpl(
     }
 
     private fun injectPayrollEmployerNetworksDialog(instance: PayrollEmployerNetworksDialog): PayrollEmployerNetworksDialog {
-        PayrollEmployerNetworksDialog_MembersInjector.injectViewModel(instance, (Preconditions.checkNotNullFromProvides(payrollNetworksDialogModule.provideViewModel(this.payrollEmployerNetworksDialog,
-                this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))))
+        instance.viewModel = Preconditions.checkNotNullFromProvides(ViewModelProvider(this.payrollEmployerNetworksDialog,
+                this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory).get(PayrollEmployerNetworksDialogViewModel::class.java))
         // Every injection gets a new PayrollNetworksDiffCallback, so adapters are never shared
         // between dialogs.
-        PayrollEmployerNetworksDialog_MembersInjector.injectAdapter(instance, PayrollNetworksDiffCallback())
+        instance.adapter = PayrollNetworksDiffCallback()
         return instance
     }
 }

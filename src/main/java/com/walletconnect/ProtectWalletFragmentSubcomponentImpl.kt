@@ -17,7 +17,7 @@ class ProtectWalletFragmentSubcomponentImpl(
 		// instance. It is checked non-null before it is assigned.
 		instance.viewModel = (ViewModelProvider(
 			fragment,
-			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
+			appComponent.viewModelFactoryProvider.get() as ViewModelFactory
 		).get(ProtectWalletViewModel::class.java) as ProtectWalletContract.ViewModel).also { Preconditions.checkNotNullFromProvides(it) }
 	}
 }

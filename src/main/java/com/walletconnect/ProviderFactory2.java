@@ -79,7 +79,7 @@ public final class ProviderFactory2 implements Provider {
             case 8:
                 PayrollRepository payrollRepository2 = (PayrollRepository) this.firstProvider.get();
                 CacheUseCase cacheUseCase8 = (CacheUseCase) this.secondProvider.get();
-                return new PayrollCacheUseCase(payrollRepository2, cacheUseCase8);
+                return new PayrollHistoryUseCase(payrollRepository2, cacheUseCase8);
 
             case 9:
                 CacheUseCase cacheUseCase9 = (CacheUseCase) this.firstProvider.get();

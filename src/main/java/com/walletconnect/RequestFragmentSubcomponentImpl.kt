@@ -1,10 +1,13 @@
 package com.walletconnect
 
+import com.veltero.app.ui.fragment.request.RequestViewModel
+
+import androidx.lifecycle.ViewModelProvider
+
 import dagger.internal.Preconditions
 
 import com.veltero.app.dependencies.fragment.FragmentModule_RequestFragment
 import com.veltero.app.ui.fragment.request.RequestFragment
-import com.veltero.app.ui.fragment.request.RequestFragment_MembersInjector
 
 /**
  * The view model is built from the fragment held here, not from the argument passed to inject.
@@ -19,12 +22,11 @@ class RequestFragmentSubcomponentImpl(
     }
 
     private fun injectRequestFragment(instance: RequestFragment): RequestFragment {
-        RequestFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.androidInjector())
-        RequestFragment_MembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromProvides(requestFragmentModule.provideViewModel(requestFragment,
-                this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))
+        instance.viewModel = Preconditions.checkNotNullFromProvides(ViewModelProvider(requestFragment,
+                this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory).get(RequestViewModel::class.java)
         )
         // A new BalanceTokenAdapter is created on every injection.
-        RequestFragment_MembersInjector.injectTokenSelector(instance, BalanceTokenAdapter())
+        instance.tokenSelector = BalanceTokenAdapter()
         return instance
     }
 }

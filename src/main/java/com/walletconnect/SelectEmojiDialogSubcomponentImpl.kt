@@ -21,6 +21,6 @@ class SelectEmojiDialogSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = zh2()
+        instance.adapter = EmojiAdapter()
     }
 }

@@ -22,6 +22,6 @@ class SelectIndexWalletDialogSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = ul7()
+        instance.adapter = ItemNumberInSeedDelegate()
     }
 }

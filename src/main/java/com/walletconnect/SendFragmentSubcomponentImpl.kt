@@ -20,7 +20,7 @@ class SendFragmentSubcomponentImpl(
             .get(SendViewModel::class.java) as SendContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
-        instance.argumentsHolder = jk8()
-        instance.factory = p10()
+        instance.argumentsHolder = BalanceTokenAdapter()
+        instance.factory = NetworkSelectAdapter()
     }
 }

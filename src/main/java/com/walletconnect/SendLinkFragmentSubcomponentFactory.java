@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import dagger.android.AndroidInjector;
 import com.veltero.app.dependencies.fragment.FragmentModule_SendLinkFragment;
 import com.veltero.app.ui.fragment.sendLink.SendLinkFragment;
 
@@ -14,7 +15,7 @@ public final class SendLinkFragmentSubcomponentFactory
 
     @Override
     public
-    final FragmentComponent create(Object fragment) {
+    final AndroidInjector create(Object fragment) {
         // A non-SendLinkFragment argument fails here with ClassCastException.
         final SendLinkFragment sendLinkFragment = (SendLinkFragment) fragment;
         // Fails fast with NullPointerException on a null fragment; each call builds a new

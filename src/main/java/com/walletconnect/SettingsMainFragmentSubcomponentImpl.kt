@@ -16,7 +16,7 @@ class SettingsMainFragmentSubcomponentImpl(
 		// The view model comes from a provider built on the fragment given at construction, not on
 		// instance, and is checked non-null.
 		instance.viewModel = (ViewModelProvider(fragment,
-			appComponent.provideViewModelFactoryProvider.get() as ViewModelFactory
+			appComponent.viewModelFactoryProvider.get() as ViewModelFactory
 		).get(SettingsMainViewModel::class.java) as SettingsMainContract.ViewModel).also { Preconditions.checkNotNullFromProvides(it) }
 
 		// The night-mode and auto-lock lists each get their own new adapter.

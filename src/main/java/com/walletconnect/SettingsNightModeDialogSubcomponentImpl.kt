@@ -21,6 +21,6 @@ class SettingsNightModeDialogSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = vq7()
+        instance.adapter = SettingsAdapter()
     }
 }

@@ -1,10 +1,13 @@
 package com.walletconnect
 
+import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialogViewModel
+
+import androidx.lifecycle.ViewModelProvider
+
 import dagger.internal.Preconditions
 
 import com.veltero.app.dependencies.dialog.DialogModule_SlippageInfoDialog
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog
-import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog_MembersInjector
 
 /**
  * Only the view model is injected; it is built from the dialog held here, whatever instance inject
@@ -20,8 +23,8 @@ class SlippageInfoDialogSubcomponentImpl(
     }
 
     private fun injectSlippageInfoDialog(instance: SlippageInfoDialog): SlippageInfoDialog {
-        SlippageInfoDialog_MembersInjector.injectViewModel(instance, (Preconditions.checkNotNullFromProvides(slippageInfoDialogModule.provideViewModel(this.slippageInfoDialog,
-            this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory))))
+        instance.viewModel = Preconditions.checkNotNullFromProvides(ViewModelProvider(this.slippageInfoDialog,
+            this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory).get(SlippageInfoDialogViewModel::class.java))
         return instance
     }
 }

@@ -21,6 +21,6 @@ class SwapCreateSubcomponent(
             .get(SwapCreateViewModel::class.java) as SwapCreateContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
-        instance.adapterNetworks = SwapItemsHolder()
+        instance.adapterNetworks = NetworkSelectAdapter()
     }
 }

@@ -96,7 +96,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 5:
                 return new DeleteAccountDialogViewModel(
-                    (WalletManager) primaryProvider.get(),
+                    (WalletRepository2) primaryProvider.get(),
                     (CacheUseCase) secondaryProvider.get()
                 );
             case 6:
@@ -163,12 +163,12 @@ public final class SwitchingProvider implements Provider {
                 );
             case 18:
                 return new WalletsViewModel(
-                    (WalletManager) primaryProvider.get(),
+                    (WalletRepository2) primaryProvider.get(),
                     (CacheUseCase) secondaryProvider.get()
                 );
             case 19:
                 return new SecretRecoveryPhraseViewModel(
-                    (WalletManager) primaryProvider.get(),
+                    (WalletRepository2) primaryProvider.get(),
                     (DatabaseHolder) secondaryProvider.get()
                 );
             case 20:
@@ -180,7 +180,7 @@ public final class SwitchingProvider implements Provider {
             // call order changes.
             case 21: {
                 CacheUseCase cacheUseCase = (CacheUseCase) primaryProvider.get();
-                WalletManager walletManager = (WalletManager) secondaryProvider.get();
+                WalletRepository2 walletManager = (WalletRepository2) secondaryProvider.get();
                 return new ProposalDialogViewModel(walletManager, cacheUseCase);
             }
             case 22:
@@ -199,7 +199,7 @@ public final class SwitchingProvider implements Provider {
                     (CacheUseCase) secondaryProvider.get()
                 );
             case 25:
-                return new ProtocolDataLoader(
+                return new ApproveUseCase(
                     (ProtocolManager) primaryProvider.get(),
                     (CacheUseCase) secondaryProvider.get()
                 );

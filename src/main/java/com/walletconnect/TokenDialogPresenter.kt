@@ -22,6 +22,6 @@ class TokenDialogPresenter(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = jk8()
+        instance.adapter = BalanceTokenAdapter()
     }
 }

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import dagger.android.AndroidInjector;
 import com.veltero.app.dependencies.dialog.DialogModule_TokenDialog;
 import com.veltero.app.ui.dialogs.token.TokenDialog;
 
@@ -14,7 +15,7 @@ public final class TokenDialogSubcomponentFactory
 
     @Override
     public
-    final FragmentComponent create(Object fragment) {
+    final AndroidInjector create(Object fragment) {
         final TokenDialog tokenDialog = (TokenDialog) fragment;
         // Fails fast with NullPointerException on a null dialog; each presenter gets a new
         // TokenDialogState.

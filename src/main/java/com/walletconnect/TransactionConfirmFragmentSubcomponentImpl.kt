@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.veltero.app.dependencies.fragment.FragmentModule_TransactionConfirmFragment.TransactionConfirmFragmentSubcomponent
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmFragment
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmViewModel
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import dagger.internal.Preconditions
 
 /**
@@ -16,7 +17,7 @@ class TransactionConfirmFragmentSubcomponentImpl(
 ) : TransactionConfirmFragmentSubcomponent {
     override fun inject(instance: TransactionConfirmFragment) {
         val viewModel = ViewModelProvider(screen, appComponent.viewModelFactoryProvider.get() as ViewModelFactory)
-            .get(TransactionConfirmViewModel::class.java) as ViewModel
+            .get(TransactionConfirmViewModel::class.java) as TransactionConfirmContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.

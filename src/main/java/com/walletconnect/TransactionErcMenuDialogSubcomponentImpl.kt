@@ -1,10 +1,13 @@
 package com.walletconnect
 
+import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogViewModel
+
+import androidx.lifecycle.ViewModelProvider
+
 import dagger.internal.Preconditions
 
 import com.veltero.app.dependencies.dialog.DialogModule_TransactionErcMenuDialog
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
-import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog_MembersInjector
 
 /**
  * The dialog held here supplies the view model; the parameter of inject shadows it only inside
@@ -20,13 +23,11 @@ class TransactionErcMenuDialogSubcomponentImpl(
     }
 
     private fun injectTransactionErcMenuDialog(instance: TransactionErcMenuDialog): TransactionErcMenuDialog {
-        TransactionErcMenuDialog_MembersInjector.injectViewModel(
-            instance, (
+        instance.viewModel =
                     Preconditions.checkNotNullFromProvides(
-                        module.provideViewModel(dialog,
-                            component.viewModelFactoryProvider.get() as ViewModelFactory)
+                        ViewModelProvider(dialog,
+                            component.viewModelFactoryProvider.get() as ViewModelFactory).get(TransactionErcMenuDialogViewModel::class.java)
                     )
-                    ))
         return instance
     }
 }

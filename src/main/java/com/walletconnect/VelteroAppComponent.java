@@ -596,11 +596,11 @@ public final class VelteroAppComponent implements AppComponent {
         erc20Factory = Erc20_Factory.create(web3jConnectManagerFactory, walletDaoProvider, databaseProvider, ercApiProvider);
         // The Tron API provider is built inline and never stored, so only tronRepositoryProvider
         // can reach it.
-        Provider tronRepositoryProvider = SingleCheck.provider(TronRepository_Factory.create(DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 6))));
+        Provider tronRepositoryProvider = SingleCheck.provider(TronRepository_Factory.create((Provider) DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 6))));
         tronServiceProvider = SingleCheck.provider(new IndexedProvider(tronRepositoryProvider, 5));
         // A second inline API provider, number 5, is built here for trc20Factory alone. It is
         // separate from the number 6 provider used by the Tron repository.
-        trc20Factory = Trc20_Factory.create(walletDaoProvider, databaseProvider, tronServiceProvider, dataManagerProvider, DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 5)));
+        trc20Factory = Trc20_Factory.create(walletDaoProvider, databaseProvider, tronServiceProvider, dataManagerProvider, (Provider) DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 5)));
         electrumRequestManagerProvider = DoubleCheck.provider(ElectrumRequestManager_Factory.create(dataManagerProvider));
         historyBepProvider = DoubleCheck.provider(HistoryBep_Factory.create(databaseProvider, electrumRequestManagerProvider));
         // The protocol manager joins the three protocol implementations. Erc20 and trc20 arrive as
@@ -650,7 +650,7 @@ public final class VelteroAppComponent implements AppComponent {
         addressFormatterProvider = SingleCheck.provider(FormatterFactories.ADDRESS_FORMATTER);
         transactionManagerProvider = SingleCheck.provider(new ProviderFactory2(balanceManagerProvider, protocolManagerProvider, 15));
         transactionHistoryProvider = SingleCheck.provider(new ViewModelFactory4(transactionManagerProvider, dataManagerProvider, chainManagerProvider, 16));
-        payrollRepositoryProvider = SingleCheck.provider(PayrollRepository_Factory.create(DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 3)), oauthRepositoryFactory));
+        payrollRepositoryProvider = SingleCheck.provider(PayrollRepository_Factory.create((Provider) DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 3)), oauthRepositoryFactory));
         // payrollContractProvider and payrollManagerProvider are built in the constructor because
         // walletMainViewModelFactory below needs payrollManagerProvider.
         payrollContractProvider = SingleCheck.provider(new ProviderFactory2(payrollRepositoryProvider, erc20Factory, 0));
@@ -828,7 +828,7 @@ public final class VelteroAppComponent implements AppComponent {
     public final void initialize(NetworkModule networkModule) {
         // The pay repository and pay manager are only needed by factories in this method, so they
         // are built here. The API entry number is 2.
-        payRepositoryProvider = SingleCheck.provider(PayRepository_Factory.create(DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 2)), oauthRepositoryFactory));
+        payRepositoryProvider = SingleCheck.provider(PayRepository_Factory.create((Provider) DoubleCheck.provider(new ServiceProvider(networkModule, applicationProvider, cloudInterceptorFactory, 2)), oauthRepositoryFactory));
         payManagerProvider = DoubleCheck.provider(new SwitchingProvider(payRepositoryProvider, dataManagerProvider, 2));
         // The general menu factory needs payManagerProvider from the line above, so it cannot move
         // to the constructor.

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationViewModel
+
+import androidx.lifecycle.ViewModelProvider
+
 import dagger.internal.Preconditions
 import com.veltero.app.dependencies.fragment.FragmentModule_VerificationFragment
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationFragment
@@ -19,10 +23,10 @@ class VerificationFragmentSubcomponentImpl(
     private fun inject(fragment: VerificationFragment) {
         // The view model is built for the fragment held since construction. A null result fails
         // the provision check before any field is assigned.
-        val viewModel = module.providesViewModel(
+        val viewModel = ViewModelProvider(
             this.fragment,
-            component.viewModelFactoryProvider.get()
-        )
+            component.viewModelFactoryProvider.get() as ViewModelFactory
+        ).get(VerificationViewModel::class.java)
         Preconditions.checkNotNullFromProvides(viewModel)
         fragment.viewModel = viewModel
         fragment.adapter = NewWalletWordsAdapter()

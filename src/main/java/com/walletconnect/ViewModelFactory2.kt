@@ -43,10 +43,10 @@ class ViewModelFactory2(
         // Only the Map type is checked at runtime. Keys and values are not checked, so a wrong
         // entry type fails later, where it is used.
         0 -> ViewModelFactory((provider.get() as Map<Any?, @JvmSuppressWildcards Any?>))
-        1 -> ApplicationHolder((provider.get() as Application))
+        1 -> AppPreferences((provider.get() as Application))
         // The application context is passed rather than the Application itself.
         2 -> AppPreferences((provider.get() as Application).applicationContext)
-        3 -> WalletRepository((provider.get() as MainDatabase))
+        3 -> WalletRepository2((provider.get() as MainDatabase))
         4 -> CacheRepository((provider.get() as MainDatabase))
         5 -> DatabaseHolder((provider.get() as MainDatabase))
         6 -> SelectIndexWalletDialogViewModel((provider.get() as ProtocolManager))

@@ -46,13 +46,13 @@ public final class ViewModelFactory3 implements Provider {
                 return new PayrollEmployeeViewModel(((PayrollEmployeeItemsLoader)this.provider1.get()), ((CacheUseCase)this.provider2.get()), ((WalletBalanceViewModel)this.provider3.get()), ((PayrollEmployeeRepository)this.provider4.get()), ((AddressStore)this.provider5.get()), ((PayrollSalaryReceiveUseCase)this.provider6.get()));
             }
             case 1: {
-                return new PayrollEmployerViewModel(((EmployerCompanyViewModel)this.provider1.get()), ((CacheUseCase)this.provider2.get()), ((WalletBalanceViewModel)this.provider3.get()), ((PayrollRepositoryHolder)this.provider4.get()), ((PayrollCompanyRepository)this.provider5.get()), ((AppPreferences)this.provider6.get()));
+                return new PayrollEmployerViewModel(((EmployerCompanyViewModel)this.provider1.get()), ((CacheUseCase)this.provider2.get()), ((WalletBalanceViewModel)this.provider3.get()), ((PayrollRepositoryHolder)this.provider4.get()), ((PayrollHistoryUseCase)this.provider5.get()), ((AppPreferences)this.provider6.get()));
             }
             case 2: {
                 return new PinViewModel(((AppPreferences)this.provider1.get()), ((SecurePreferenceHasher)this.provider2.get()), ((LockUseCase)this.provider3.get()), ((SeedIdResolver)this.provider4.get()), ((WalletCreator)this.provider5.get()), ((CacheUseCase)this.provider6.get()));
             }
             case 3: {
-                return new com.veltero.app.ui.fragment.transaction.approve.ApproveViewModel(((TransactionSaver)this.provider1.get()), ((AddressStore)this.provider2.get()), ((SwapTransactionFactory)this.provider3.get()), ((SwapUseCase)this.provider4.get()), ((TransactionSubmitter)this.provider5.get()), ((TokenApprovalService)this.provider6.get()));
+                return new com.veltero.app.ui.fragment.transaction.approve.ApproveViewModel(((TransactionSaver)this.provider1.get()), ((AddressStore)this.provider2.get()), ((SwapTransactionFactory)this.provider3.get()), ((SwapUseCase)this.provider4.get()), ((TransactionSubmitter)this.provider5.get()), ((ApproveUseCase)this.provider6.get()));
             }
             // Any switchId outside 0 to 3 falls through to EditWalletViewModel, so an unknown id
             // fails only through the provider casts.

@@ -60,7 +60,7 @@ class ViewModelProviderFactory private constructor(
         return when (mode) {
             0 -> {
                 val cacheUseCase = first.get() as CacheUseCase
-                val tokenRepository = second.get() as TokenRepository
+                val tokenRepository = second.get() as GetBalanceUseCase
                 val balanceRepository = third.get() as BalanceRepository
                 // Modes 0 to 9 cast fourth to Provider<*>, which holds only for instances built with
                 // the five-argument constructor.
@@ -73,7 +73,7 @@ class ViewModelProviderFactory private constructor(
             1 -> {
                 val walletRepository = first.get() as WalletRepository2
                 val databaseHolder = second.get() as DatabaseHolder
-                val network = third.get() as net
+                val network = third.get() as TransactionSaver
                 val cacheUseCase = (fourth as Provider<*>).get() as CacheUseCase
                 DeleteSeedDialogViewModel(
                     walletRepository, databaseHolder, network, cacheUseCase
@@ -83,7 +83,7 @@ class ViewModelProviderFactory private constructor(
             2 -> {
                 val walletRepository = first.get() as WalletRepository2
                 val cacheUseCase = second.get() as CacheUseCase
-                val homeDataSource = third.get() as HomeDataSource
+                val homeDataSource = third.get() as AppPreferences
                 val walletBalanceViewModel = (fourth as Provider<*>).get() as WalletBalanceViewModel
                 HomeMainViewModel(
                     walletRepository, cacheUseCase, homeDataSource, walletBalanceViewModel
@@ -91,9 +91,9 @@ class ViewModelProviderFactory private constructor(
             }
 
             3 -> {
-                val payManager = first.get() as PayManager
+                val employerCompanyViewModel = first.get() as EmployerCompanyViewModel
                 val employeeCompanyManager = second.get() as EmployeeCompanyManager
-                val employerCompanyViewModel = third.get() as EmployerCompanyViewModel
+                val payManager = third.get() as PayManager
                 val cacheUseCase = (fourth as Provider<*>).get() as CacheUseCase
                 GeneralMainMenuViewModel(
                     employerCompanyViewModel, employeeCompanyManager, payManager, cacheUseCase
@@ -103,30 +103,28 @@ class ViewModelProviderFactory private constructor(
             4 -> {
                 val cacheUseCase = first.get() as CacheUseCase
                 val walletBalanceViewModel = second.get() as WalletBalanceViewModel
-                val payManager = third.get() as PayManager
-                val depositUseCase = (fourth as Provider<*>).get() as PayrollDepositUseCase
+                val payrollEmployerManager = third.get() as EmployerCompanyViewModel
                 PayrollEmployerDepositViewModel(
-                    cacheUseCase, walletBalanceViewModel, payManager, depositUseCase
+                    cacheUseCase, walletBalanceViewModel, payrollEmployerManager, (fourth as Provider<*>).value()
                 )
             }
 
             5 -> {
-                val history = first.get() as PayrollHistoryRepository
-                val respondRequest = second.get() as RespondRequestUseCase
-                val payManager = third.get() as PayManager
+                val history = first.get() as PayrollHistoryUseCase
+                val respondRequest = second.get() as TransactionSubmitter
+                val payrollEmployerManager = third.get() as EmployerCompanyViewModel
                 val erc20 = (fourth as Provider<*>).get() as Erc20
                 PayrollEmployerHistoryViewModel(
-                    history, respondRequest, payManager, erc20
+                    history, respondRequest, payrollEmployerManager, erc20
                 )
             }
 
             6 -> {
                 val cacheUseCase = first.get() as CacheUseCase
                 val walletBalanceViewModel = second.get() as WalletBalanceViewModel
-                val payManager = third.get() as PayManager
-                val withdrawUseCase = (fourth as Provider<*>).get() as PayrollWithdrawUseCase
+                val payrollEmployerManager = third.get() as EmployerCompanyViewModel
                 PayrollEmployerWithdrawViewModel(
-                    cacheUseCase, walletBalanceViewModel, payManager, withdrawUseCase
+                    cacheUseCase, walletBalanceViewModel, payrollEmployerManager, (fourth as Provider<*>).value()
                 )
             }
 

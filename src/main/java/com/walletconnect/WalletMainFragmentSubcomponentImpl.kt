@@ -16,8 +16,6 @@ class WalletMainFragmentSubcomponentImpl(
      * Returns the same instance it was given, with all three fields set.
      */
     private fun inject2(instance: WalletMainFragment): WalletMainFragment {
-        // Child fragments are injected through the app-wide dispatching injector.
-        instance.childFragmentInjector = appComponentImpl.dispatchingAndroidInjector()
         instance.viewModel = provideViewModel()
         // Each injection gets a new adapter; adapters are never shared between fragments.
         instance.adapter = DiffItemAdapter()

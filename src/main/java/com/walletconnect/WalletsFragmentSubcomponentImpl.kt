@@ -20,6 +20,6 @@ class WalletsFragmentSubcomponentImpl(
             .get(WalletsViewModel::class.java) as WalletsContract.ViewModel
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
-        instance.adapterWallets = q39()
+        instance.adapterWallets = WalletListAdapter()
     }
 }

@@ -1,10 +1,13 @@
 package com.walletconnect
 
+import com.veltero.app.ui.fragment.web.list.WebPageListViewModel
+
+import androidx.lifecycle.ViewModelProvider
+
 import dagger.internal.Preconditions
 
 import com.veltero.app.dependencies.fragment.FragmentModule_WebPageListFragment
 import com.veltero.app.ui.fragment.web.list.WebPageListFragment
-import com.veltero.app.ui.fragment.web.list.WebPageListFragment_MembersInjector
 
 /**
  * The child fragment injector and the adapter are set before the view model, and the view model
@@ -20,12 +23,11 @@ class WebPageListFragmentSubcomponentImpl(
     }
 
     private fun injectWebPageListFragment(instance: WebPageListFragment): WebPageListFragment {
-        WebPageListFragment_MembersInjector.injectChildFragmentInjector(instance, this.daggerVelteroAppComponent.androidInjector())
         // A new WebPageSection is created on every injection.
-        WebPageListFragment_MembersInjector.injectAdapter(instance, WebPageSection())
-        WebPageListFragment_MembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromProvides(webPageListFragmentModule.provideViewModel(webPageListFragment,
-                this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory)
-        ))
+        instance.adapter = WebPageSection()
+        instance.viewModel = Preconditions.checkNotNullFromProvides(ViewModelProvider(webPageListFragment,
+                this.daggerVelteroAppComponent.viewModelFactoryProvider.get() as ViewModelFactory).get(WebPageListViewModel::class.java)
+        )
         return instance
     }
 }

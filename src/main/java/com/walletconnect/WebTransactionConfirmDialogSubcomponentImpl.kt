@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmViewModel
+
+import androidx.lifecycle.ViewModelProvider
+
 import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_WebTransactionConfirmDialog
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmDialog
@@ -19,10 +23,10 @@ class WebTransactionConfirmDialogSubcomponentImpl(
     private fun inject(dialog: WebTransactionConfirmDialog) {
         // The view model is built for the dialog held since construction. A null result fails the
         // provision check before it is assigned.
-        val viewModel = module.providesViewModel(
+        val viewModel = ViewModelProvider(
             this.dialog,
-            component.viewModelFactoryProvider.get()
-        )
+            component.viewModelFactoryProvider.get() as ViewModelFactory
+        ).get(WebTransactionConfirmViewModel::class.java)
         Preconditions.checkNotNullFromProvides(viewModel)
         dialog.viewModel = viewModel
     }

@@ -36,7 +36,7 @@ class StringDialogSubcomponentImpl(
     return model
   }
 
-  private fun adapter(): StateHolder {
-    return StateHolder()
+  private fun adapter(): StringAdapter {
+    return StringAdapter()
   }
 }

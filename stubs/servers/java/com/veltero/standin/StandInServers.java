@@ -28,6 +28,8 @@ public final class StandInServers {
 
     /** Starts the servers on the first call (later calls return the same ones) and applies their settings. */
     public static synchronized StandInServers start() {
+        // The host JVM's OkHttp takes BouncyCastle's TLS once trident puts "BC" first among the security providers.
+        java.security.Security.addProvider(new org.bouncycastle.jsse.provider.BouncyCastleJsseProvider());
         if (running == null) {
             try {
                 running = new StandInServers();
