@@ -22,7 +22,7 @@ public abstract class BaseFragmentBinding extends ViewDataBinding {
     public final MaterialTextView contractAddressView;
     public final ShapeableImageView withdrawButton;
     public BalanceAdapter balanceAdapter;
-    public BalanceItemDecoration balanceDecoration;
+    public ColorItem balanceDecoration;
     public PayrollEmployerContract.ViewModel viewModel;
 
     protected BaseFragmentBinding(Object bindingComponent, View root, ShapeableImageView backButton, MaterialTextView balanceValueView, ConstraintLayout balancesContainer, RecyclerView balancesList, ShapeableImageView copyAddressButton, ShapeableImageView depositButton, LinearLayoutCompat employeeGroupButton, ShapeableImageView settingsButton, MaterialTextView contractAddressView, ShapeableImageView withdrawButton) {

@@ -39,11 +39,11 @@ public final class DateDialogBindingImpl extends DateDialogBinding implements On
     public long dirtyFlags = -1L;
 
     public DateDialogBindingImpl(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
-        CalendarView calendarView = (CalendarView) bindings[1];
-        MaterialButton confirmButton = (MaterialButton) bindings[2];
-        MaterialTextView title = (MaterialTextView) bindings[3];
-        super(null, view, calendarView, confirmButton);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private DateDialogBindingImpl(View view, Object[] bindings) {
+        super(null, view, (CalendarView) bindings[1], (MaterialButton) bindings[2]);
         this.calendarView.setTag(null);
         this.confirmButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -57,7 +57,7 @@ public final class DialogBottomStringBinding extends StringDialogBinding impleme
             return true;
         }
         if (2 == variableId) {
-            this.stateHolder = (StateHolder) variable;
+            this.stateHolder = (StringAdapter) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -86,7 +86,7 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
         // Variable ids 3, 2 and 22 map to decoration, adapter and view model. Each sets its own
         // dirty bit before r() and requestRebind() run.
         if (3 == variableId) {
-            this.itemDecoration = (RecyclerDecoration) value;
+            this.itemDecoration = (RecyclerView.ItemDecoration) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -94,7 +94,7 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
             requestRebind();
             return true;
         } else if (2 == variableId) {
-            this.adapter = (DelegationAdapter) value;
+            this.adapter = (RecyclerView.Adapter) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -161,8 +161,8 @@ public final class EmployerCreateTeamBinding extends EmployerCreateTeamBindingBa
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RecyclerDecoration itemDecoration = this.itemDecoration;
-        DelegationAdapter adapter = this.adapter;
+        RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
+        RecyclerView.Adapter adapter = this.adapter;
         EmployerCreateTeamContract.ViewModel viewModel = this.viewModel;
         // dirty bits: 1 network flow, 2 item decoration, 4 adapter, 8 view model, 16 full rebind
         long decorationDirty = 0x12L & dirtyFlags;

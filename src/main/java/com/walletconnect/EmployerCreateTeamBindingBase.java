@@ -12,8 +12,8 @@ public abstract class EmployerCreateTeamBindingBase extends ViewDataBinding {
     public final HeaderView headerView;
     public final MaterialButton nextButton;
     public final RecyclerView recyclerView;
-    public RecyclerDecoration itemDecoration;
-    public DelegationAdapter adapter;
+    public RecyclerView.ItemDecoration itemDecoration;
+    public RecyclerView.Adapter adapter;
     public EmployerCreateTeamContract.ViewModel viewModel;
 
     protected EmployerCreateTeamBindingBase(Object bindingComponent, View root, HeaderView headerView, MaterialButton nextButton, RecyclerView recyclerView) {

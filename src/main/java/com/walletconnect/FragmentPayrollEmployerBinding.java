@@ -140,7 +140,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
         // Variables are read once into locals, so the whole pass works from a single snapshot of
         // them.
         final BalanceAdapter balanceAdapter = this.balanceAdapter;
-        final BalanceItemDecoration balanceDecoration = this.balanceDecoration;
+        final ColorItem balanceDecoration = this.balanceDecoration;
         final PayrollEmployerContract.ViewModel viewModel = this.viewModel;
 
         boolean hasBalances;
@@ -689,7 +689,7 @@ public final class FragmentPayrollEmployerBinding extends BaseFragmentBinding im
             this.requestRebind();
         }
         else if (3 == variableId) {
-            this.balanceDecoration = (BalanceItemDecoration)variable;
+            this.balanceDecoration = (ColorItem)variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }

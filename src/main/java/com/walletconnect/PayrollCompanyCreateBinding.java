@@ -191,7 +191,7 @@ public abstract class PayrollCompanyCreateBinding extends ViewDataBinding {
          * i is the registration slot and i2 the field id. Only field id 0 counts as a change.
          */
         @Override
-        public final boolean onFieldChange(int i, int i2, Object obj) {
+        public final boolean onFieldChange(int i, Object obj, int i2) {
             switch (i) {
                 case 0:
                     return onChangeLoading((MutableStateFlow) obj, i2);

@@ -43,6 +43,9 @@ class PayrollEmployerBalanceItemBinding private constructor(
     @JvmField
     var dirtyFlags = -1L
 
+    /** The row's tap listener (variable 7). */
+    private var onDateSelected: OnSelected? = null
+
     @JvmField
     val rootLayout: ConstraintLayout
 
@@ -140,7 +143,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
         val icon = this.iconType as IconType?
         val itemFlags = flags and 0xaL
         var iconSize = 0
-        val salaryDays: SalaryDays?
+        val salaryDays: IntPairArgs?
         val name: String?
         val hasSalaryDaysType: Boolean
         val noSalaryDays: Boolean
@@ -193,7 +196,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
         if (itemFlags != 0L) {
             ImageBindings.setImage(salaryDaysTypeIcon, salaryDaysImage)
             ViewBindings.setVisible(salaryDaysTypeIcon, hasSalaryDaysType)
-            SalaryBindingAdapters.setSalaryDays(salaryDaysText, salaryDays)
+            TextBindings.setText(salaryDaysText, salaryDays)
             ViewBindings.setVisible(salaryDaysText, hasSalaryDays)
             ViewBindings.setVisible(emptySalaryDaysText as MaterialTextView, noSalaryDays)
             ImageBindings.loadImage(tokenIcon as ShapeableImageView, imageUrl, null)
@@ -226,7 +229,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
         val dataBindable = this.item as PayrollEmployerBalanceItem?
         val onDateSelected = this.onDateSelected
         if (onDateSelected != null) {
-            onDateSelected.onSelect(dataBindable)
+            onDateSelected.onSelect(dataBindable ?: return)
         }
     }
 }

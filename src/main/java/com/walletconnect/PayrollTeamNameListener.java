@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * flow.
  */
 public final class PayrollTeamNameListener implements Callback2 {
-    public final PayrollCompanyCreateBinding2 holder;
+    public final PayrollCompanyCreateBinding.Impl holder;
 
-    public PayrollTeamNameListener(PayrollCompanyCreateBinding2 payrollCompanyCreateBinding2) {
+    public PayrollTeamNameListener(PayrollCompanyCreateBinding.Impl payrollCompanyCreateBinding2) {
         this.holder = payrollCompanyCreateBinding2;
     }
 
@@ -19,8 +19,8 @@ public final class PayrollTeamNameListener implements Callback2 {
     @Override // com.walletconnect.Callback2
     public final void run() {
         MutableStateFlow<String> teamName;
-        PayrollCompanyCreateBindingImpl payrollCompanyCreateBindingImpl = this.holder;
-        String text = TextBindings.getTextString(payrollCompanyCreateBindingImpl.teamNameInput);
+        PayrollCompanyCreateBinding.Impl payrollCompanyCreateBindingImpl = this.holder;
+        String text = payrollCompanyCreateBindingImpl.nameInput.getValue();
         PayrollCompanyCreateContract.ViewModel viewModel = payrollCompanyCreateBindingImpl.viewModel;
         // If either the view model or its flow is null, the text already read is dropped and
         // nothing is written.

@@ -16,7 +16,7 @@ public abstract class StringDialogBinding extends ViewDataBinding {
 
     public StringDialogContract.ViewModel viewModel;
 
-    public StateHolder stateHolder;
+    public StringAdapter stateHolder;
 
     public StringDialogBinding(View view, RecyclerView recyclerView, Object bindingComponent) {
         super(bindingComponent, view, 0);
