@@ -25,27 +25,25 @@ class PayrollDepositGasEstimator(private val viewModel: PayrollEmployerDepositVi
 
         val token: BalanceTokenEntity = viewModel.currency.requireValue()
         // A null conversion of the entered amount is shown to the user as an amount error.
-        val amountWei: BigInteger = CoroutineUtils.toBaseUnits(token.decimals, viewModel.amount.value)
+        val amountWei: BigInteger = toBaseUnits(token.decimals, viewModel.amount.value)
             ?: throw UserFacingException(StringResource(R.string.error_amount))
 
         val network: BalanceNetworkEntity = company.network
         val sendingAmount = BigDecimal(viewModel.amount.value)
 
-        val manager = viewModel.payrollEmployerManager
+        val manager = viewModel.payrollEmployerDepositUseCase
         val txDataItem: TransactionDataItem =
-            manager.rpcExecutor.getNotNull(network.rpcs) { web3j ->
-                DepositTransactionBuilder(manager, companyEntity, amountWei, network, token, sendingAmount)
-                    .build(web3j)
-            }
+            manager.web3jConnectManager.getNotNull(network.rpcs,
+                PayrollDepositTransactionBuilder(manager, companyEntity, amountWei, network, token, sendingAmount))
 
         // Only the native token balance is compared with the gas cost; the deposited token's
         // balance is not checked here.
-        if (txDataItem.gasAmount > company.network.nativeToken.tokenBalance) {
+        if (txDataItem.getGasAmount() > company.network.nativeToken.tokenBalance) {
             throw UserFacingException(
                 StringResource(R.string.you_dont_have_enough_s_to_pay_for_gas, company.network.nativeToken.symbol)
             )
         }
 
-        viewModel.navigate(R.id.action_payrollEmployerDepositFragment_to_payrollEmployerDepositConfirmFragment, txDataItem)
+        viewModel.navigateTo(R.id.action_payrollEmployerDepositFragment_to_payrollEmployerDepositConfirmFragment, txDataItem)
     }
 }

@@ -44,35 +44,35 @@ class PayrollDepositTransactionBuilder(
 
         // The encoded call data is used only for the gas estimate below.
         val data = FunctionEncoder.encode(function)
-        val walletAddress = useCase.cacheUseCase.getCurrentWalletAddress()
+        val walletAddress = useCase.cacheUseCase.getCurrentWalletAddress().orEmpty()
         // A fallback is needed because the payroll entry always needs a display name.
         val companyName = employer.name ?: "Company"
 
         // The transaction goes to the token contract with no native value. The tokens move only
         // through the transfer call data.
         return TransactionDataItem(
-            id = UUID.randomUUID().toString(),
-            from = walletAddress,
-            networkType = network.type,
-            type = TransactionType.SALARY_EMPLOYER_COMPANY_DEPOSIT,
-            to = token.address,
-            value = null,
-            network = network,
-            token = token,
-            gasInfo = web3j.getGasInfo(
-                from = walletAddress,
-                to = token.address,
-                data = data
+            UUID.randomUUID().toString(),
+            walletAddress,
+            network.type,
+            TransactionType.SALARY_EMPLOYER_COMPANY_DEPOSIT,
+            token.address,
+            null,
+            network,
+            token,
+            web3j.getGasInfo(
+                walletAddress,
+                token.address,
+                data
             ),
             false,
-            dataTo = listOf(
+            listOf(
                 TransactionDataTo.Payroll(
-                    name = companyName,
-                    image = employer.iconUrl ?: "💼",
-                    address = employer.contractAddress
+                    companyName,
+                    employer.iconUrl ?: "💼",
+                    employer.contractAddress
                 )
             ),
-            amountFrom = fromAmount
+            fromAmount
         )
     }
 }

@@ -17,8 +17,8 @@ class PayrollTokenFilter(private val viewModel: PayrollTokenDialogViewModel) {
      * empty.
      */
     suspend fun collectNetworks(collector: FlowCollector<List<BalanceTokenEntity>>, item: EmployerCompanyItem?) {
-        val tokens: Flow<List<BalanceTokenEntity>> = item?.company?.employerAddress?.let { address ->
-            viewModel.cacheUseCase.getBalanceNetworksFlow(address)
+        val tokens: Flow<List<BalanceTokenEntity>> = item?.company?.let {
+            viewModel.cacheUseCase.balanceNetworksFlow
                 .map { networks: List<BalanceNetworkEntity> ->
                     networks.firstOrNull { it.id == item.network.id }?.tokens.orEmpty()
                 }
@@ -32,7 +32,7 @@ class PayrollTokenFilter(private val viewModel: PayrollTokenDialogViewModel) {
         // Symbols match case-insensitively against allowedSymbols. Tokens already among the
         // contract's tokens are dropped by exact address match.
         return tokens.filter {
-            it.symbol.lowercase() in viewModel.payrollEmployeeManager.allowedSymbols && it.address !in contractTokenAddresses
+            it.symbol.lowercase() in viewModel.payrollEmployerManager.stablecoinSymbols && it.address !in contractTokenAddresses
         }
     }
 }

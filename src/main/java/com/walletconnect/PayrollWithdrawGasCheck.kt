@@ -17,22 +17,22 @@ class PayrollWithdrawGasCheck(val viewModel: PayrollEmployerWithdrawViewModel) {
         val currency = viewModel.currencyFlow.requireValue()
         // The entered decimal amount is converted to base units with the currency's decimals; a
         // null result means the amount was not accepted.
-        val amountMain = currency.decimals.toBaseUnits(viewModel.amountFlow.value)
+        val amountMain = toBaseUnits(currency.decimals, viewModel.amountFlow.value)
             ?: throw UserFacingException(StringResource(R.string.error_amount))
         val txData = viewModel.withdrawUseCase.web3jConnectManager.getNotNull(
             companyItem.network.rpcs,
             PayrollWithdrawTransactionBuilder(
-                withdrawUseCase = viewModel.withdrawUseCase,
-                currency = currency,
-                amountMain = amountMain,
-                currentNetwork = companyItem.network,
-                company = entity,
-                amount = BigDecimal(viewModel.amountFlow.value),
-            ),
+                viewModel.withdrawUseCase,
+                currency,
+                amountMain,
+                companyItem.network,
+                entity,
+                BigDecimal(viewModel.amountFlow.value),
+            )::build,
         )
         // Gas is paid in the network's native token, so the estimate is compared with that
         // balance, not with the currency being withdrawn.
-        if (txData.gasAmount > companyItem.network.nativeToken.tokenBalance) {
+        if (txData.getGasAmount() > companyItem.network.nativeToken.tokenBalance) {
             throw UserFacingException(
                 StringResource(
                     R.string.you_dont_have_enough_s_to_pay_for_gas,
@@ -41,7 +41,7 @@ class PayrollWithdrawGasCheck(val viewModel: PayrollEmployerWithdrawViewModel) {
             )
         }
         // The built transaction data travels to the confirm screen, so it is not rebuilt there.
-        viewModel.navigate(
+        viewModel.navigateTo(
             R.id.action_payrollEmployerWithdrawFragment_to_payrollEmployerWithdrawConfirmFragment,
             txData,
         )

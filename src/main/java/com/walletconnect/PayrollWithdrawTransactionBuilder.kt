@@ -46,7 +46,7 @@ class PayrollWithdrawTransactionBuilder(
         val encodedFunction = FunctionEncoder.encode(function)
 
         // The same cached wallet address is used for the gas estimate and as the sender.
-        val from = walletUseCase.cacheUseCase.getCurrentWalletAddress()
+        val from = walletUseCase.cacheUseCase.getCurrentWalletAddress().orEmpty()
 
         val gasInfo = web3j.getGasInfo(
             from,
@@ -55,24 +55,24 @@ class PayrollWithdrawTransactionBuilder(
         )
 
         return TransactionDataItem(
-            id = UUID.randomUUID().toString(),
-            from = from,
-            networkType = network.type,
-            type = TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW,
-            to = company.contractAddress,
-            amount = null,
-            networkEntity = network,
-            token = token,
-            gasInfo = gasInfo,
-            isWalletConnectConnected = false,
-            transactionMpcToInfo = listOf(
+            UUID.randomUUID().toString(),
+            from,
+            network.type,
+            TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW,
+            company.contractAddress,
+            null,
+            network,
+            token,
+            gasInfo,
+            false,
+            listOf(
                 TransactionDataTo.Payroll(
-                    name = company.name ?: "Company",
-                    icon = company.iconUrl ?: "💼",
-                    address = company.contractAddress
+                    company.name ?: "Company",
+                    company.iconUrl ?: "💼",
+                    company.contractAddress
                 )
             ),
-            balanceValue = balance
+            balance
         )
     }
 }

@@ -7,7 +7,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
  * It only stores its two constructor dependencies privately.
  */
 class Web3jConnectionHolder(
-    private val cacheUseCase: CacheUseCase,
-    private val web3jConnectManager: Web3jConnectManager
+    val cacheUseCase: CacheUseCase,
+    val web3jConnectManager: Web3jConnectManager
 ) {
 }

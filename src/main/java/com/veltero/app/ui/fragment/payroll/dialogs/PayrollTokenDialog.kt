@@ -8,8 +8,8 @@ import com.veltero.wallet.R
 import com.walletconnect.BalanceAdapter
 import com.walletconnect.BalanceTokenAdapter
 import com.walletconnect.BaseBottomSheetFragment
-import com.walletconnect.PayrollTokenClickListener
-import com.walletconnect.PayrollTokenObserver
+import com.veltero.app.ui.adapters.OnSelected
+import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
 import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.observe
 
@@ -27,7 +27,7 @@ class PayrollTokenDialog : BaseBottomSheetFragment() {
         get() = R.layout.dialog_payroll_token
 
     // data-binding variable id to bound value
-    override val bindingVariables: List<Pair<Int, Any>>
+    override val extraBindings: List<Pair<Int, Any>>
         get() = listOf(
             Pair(2, adapter),
             Pair(4, adapterSecond),
@@ -43,10 +43,10 @@ class PayrollTokenDialog : BaseBottomSheetFragment() {
         adapter.setType(iconType = IconType.BIG)
         // Index 0 pairs with balances and the first adapter's clicks. Index 1 pairs with tokens
         // and adapterSecond's clicks.
-        observe(viewModel.balances, PayrollTokenObserver(this, 0))
-        observe(viewModel.tokens, PayrollTokenObserver(this, 1))
-        adapter.onClick = PayrollTokenClickListener(this, 0)
-        adapterSecond.onClick = PayrollTokenClickListener(this, 1)
+        observe(viewModel.balances) { adapter.submitList(it) }
+        observe(viewModel.tokens) { adapterSecond.submitList(it) }
+        adapter.onClick = OnSelected { sendResult((it as PayrollEmployerBalanceItem).token, "payroll_token_result") }
+        adapterSecond.setSelectListener(OnSelected { sendResult(it, "payroll_token_result") })
     }
 
 }

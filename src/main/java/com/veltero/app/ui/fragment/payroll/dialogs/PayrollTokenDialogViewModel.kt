@@ -6,8 +6,10 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
-import com.walletconnect.MappedFlow
-import com.walletconnect.back
+import com.veltero.app.ui.fragment.payroll.employer.adapters.balanceItems
+import com.walletconnect.PayrollTokenFilter
+import com.walletconnect.navigateBack
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -18,37 +20,28 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
 class PayrollTokenDialogViewModel(
-    private val payrollEmployerManager: EmployerCompanyViewModel,
-    private val cacheUseCase: CacheUseCase
+    val payrollEmployerManager: EmployerCompanyViewModel,
+    val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), PayrollTokenDialogContract.ViewModel {
 
     private val payrollState = payrollEmployerManager.selectedCompanyFlow
     /**
-     * transformLatest cancels unfinished work when a new company is selected. A null selection
-     * emits nothing, so the previous list stays.
+     * transformLatest cancels unfinished work when a new company is selected: the wallet's tokens
+     * on the company's network.
      */
     private val tokenFlow = payrollState.transformLatest {
-        val selectedCompany = it ?: return@transformLatest
-        // first() takes one snapshot of the cached fiats, so later cache changes show only after
-        // the selection changes.
-        val fiats = cacheUseCase.getFiatsFlow().first()
-        // Keeps fiats that have an icon and no balance on the same chain with a case-insensitively
-        // equal contract; "0xAB" matches "0xab".
-        emit(fiats.filter {
-            it.icon.isNotEmpty() && !selectedCompany.balances.any { companyBalance -> companyBalance.balance.chain == it.chain && companyBalance.balance.contract.lowercase() == it.contract.lowercase() }
-        })
+        PayrollTokenFilter(this@PayrollTokenDialogViewModel).collectNetworks(this, it)
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     override val balances: StateFlow<List<PayrollEmployerBalanceItem>> =
-        MappedFlow(payrollState, 14).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+        payrollState.map { it?.balanceItems().orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
     override val tokens =
         payrollState.combine(tokenFlow) { a, b ->
-            val fiatSymbol = a?.fiatSymbol ?: return@combine listOf<BalanceTokenEntity>()
-            b.filter { it.symbol != fiatSymbol }
+            PayrollTokenFilter(this).filterTokens(a, b)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     override fun clickBack() {
-        back()
+        navigateBack()
     }
 
 }

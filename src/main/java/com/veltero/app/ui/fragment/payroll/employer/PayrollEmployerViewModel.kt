@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
+import com.veltero.app.ui.fragment.payroll.employer.adapters.balanceItems
 import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
@@ -77,11 +78,7 @@ class PayrollEmployerViewModel(
 
     override val balances: StateFlow<List<PayrollEmployerBalanceItem>> =
         company.map { company ->
-            // Each token with the salary per day of the employees paid in it.
-            company?.contractTokens?.map { token ->
-                PayrollEmployerBalanceItem(token, company.employeesInfo.filter { it.token?.address.equals(token.address, true) }
-                    .fold(BigDecimal.ZERO) { sum, employee -> sum + employee.salaryOfDay })
-            } ?: listOf()
+            company?.balanceItems() ?: listOf()
         }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     override val employeeTitle: StateFlow<StringResource?> =

@@ -3,13 +3,16 @@ package com.veltero.app.ui.fragment.payroll.employerDeposit
 import android.os.Bundle
 import android.view.View
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.observeFragmentResult
 
-class PayrollEmployerDepositFragment : BaseViewModelFragment<PayrollEmployerDepositContract.ViewModel>() {
+class PayrollEmployerDepositFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: PayrollEmployerDepositContract.ViewModel
+    lateinit var viewModel: PayrollEmployerDepositContract.ViewModel
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override val layoutId = R.layout.fragment_payroll_employer_deposit
 

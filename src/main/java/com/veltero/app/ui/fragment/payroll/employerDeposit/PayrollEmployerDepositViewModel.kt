@@ -7,11 +7,14 @@ import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBala
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.GasEstimationRepository
+import com.walletconnect.PayrollDependencies
+import com.walletconnect.PayrollDepositGasEstimator
+import com.walletconnect.PayrollEmployerDepositRefresher
 import com.walletconnect.WalletBalanceViewModel
 import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
 import com.walletconnect.stateInIo
+import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,8 +25,8 @@ import kotlinx.coroutines.launch
 class PayrollEmployerDepositViewModel(
     private val cacheUseCase: CacheUseCase,
     balancesManager: WalletBalanceViewModel,
-    private val payrollEmployerManager: EmployerCompanyViewModel,
-    private val payrollEmployerDepositUseCase: GasEstimationRepository,
+    val payrollEmployerManager: EmployerCompanyViewModel,
+    val payrollEmployerDepositUseCase: PayrollDependencies,
 ) : BaseViewModel(),
     PayrollEmployerDepositContract.ViewModel {
 
@@ -38,11 +41,11 @@ class PayrollEmployerDepositViewModel(
     override val company = payrollEmployerManager.selectedCompanyFlow
 
     /**
-     * Only tokens on the company's network are offered. With no company, the code is compared
-     * against null.
+     * The tapped balance's token first, then the tokens of the company's network (the native coin
+     * aside, which the deposit's transfer() cannot send). None without a company.
      */
     private val companyBalances = balanceItems.combine(company) { balances, company ->
-        balances.tokens.filter { it.tokenEntity.networkCode == company?.network?.code }
+        listOfNotNull(balances?.token) + company?.network?.tokens.orEmpty().filterNot { it.isNative }
     }
 
     private val selectedCurrency = MutableStateFlow<BalanceTokenEntity?>(null)
@@ -56,17 +59,18 @@ class PayrollEmployerDepositViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * Finds the same token by id in cached wallet balances; null when the wallet does not hold it.
+     * Finds the same token by address in the wallet's balances on the company's network; null when
+     * the wallet does not hold it.
      */
     override val currencyWallet = combine(company, currency, cacheUseCase.balanceNetworksFlow) { company, currency, networks ->
-        networks.flatMap { it.tokens }.firstOrNull { it.tokenEntity.id == currency?.currency?.id }
+        networks.firstOrNull { it.id == company?.network?.id }?.tokens?.firstOrNull { it.address.equals(currency?.address, true) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * salaryPerDay is converted with the currency's fromWei; a missing company counts as 0.
+     * The salary per day of the employees paid in the currency; null without a currency.
      */
     override val salaryOfDay = combine(company, currency) { company, currency ->
-        currency?.utils?.fromWei(company?.company?.salaryPerDay ?: 0)
+        currency?.let { token -> company?.employeesInfo.orEmpty().filter { it.token?.address.equals(token.address, true) }.fold(BigDecimal.ZERO) { sum, e -> sum + e.salaryOfDay } }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val amount = MutableStateFlow("")
@@ -76,7 +80,7 @@ class PayrollEmployerDepositViewModel(
      * amount is rejected.
      */
     override val dataValid = combine(currencyWallet, amount) { currencyBalance, amount ->
-        currencyBalance != null && currencyBalance.value > amount.toBigDecimalOrDefault()
+        currencyBalance != null && currencyBalance.tokenBalance > (amount.toBigDecimalOrNull() ?: BigDecimal.ZERO)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun setCurrencyFrom(token: BalanceTokenEntity) {
@@ -84,16 +88,8 @@ class PayrollEmployerDepositViewModel(
     }
 
     override fun clickNext() {
-        loadBlocking {
-            val amount = amount.value.toBigDecimalOrDefault()
-            val currencySelected = currency.value!!.currency
-
-            // Returns without a transaction when the token is absent from the wallet.
-            val sourceAddress = currencyWallet.value ?: return@loadBlocking
-
-            // The amount is scaled to the token's smallest unit using its tokenDecimals.
-            payrollEmployerDepositUseCase.depositTx(sourceAddress.addressEntity, currencySelected.id!!, amount.toDefaultValue(currencySelected.tokenDecimals))
-        }
+        // Builds the transfer to the company's contract and opens its confirmation when the gas is covered.
+        loadBlocking { PayrollDepositGasEstimator(this).estimate() }
     }
 
     override fun clickBack() {
@@ -106,10 +102,6 @@ class PayrollEmployerDepositViewModel(
 
     override fun update() {
         // Reloads the selected company off the main thread; does nothing when none is selected.
-        viewModelScope.launch(Dispatchers.IO) {
-            company.value?.let {
-                payrollEmployerManager.loadCompany(it.company)
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO, block = PayrollEmployerDepositRefresher(this))
     }
 }

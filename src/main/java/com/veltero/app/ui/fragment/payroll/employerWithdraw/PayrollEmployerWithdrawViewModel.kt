@@ -8,12 +8,15 @@ import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.A
-import com.walletconnect.g
-import com.walletconnect.lf6
-import com.walletconnect.mf6
-import com.walletconnect.v10
+import com.walletconnect.PayrollEmployerWithdrawRefresher
+import com.walletconnect.PayrollWithdrawGasCheck
+import com.walletconnect.WalletBalanceViewModel
+import com.walletconnect.Web3jConnectionHolder
+import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
+import com.walletconnect.requireValue
+import com.walletconnect.stateInIo
+import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,25 +28,25 @@ import kotlinx.coroutines.launch
 
 class PayrollEmployerWithdrawViewModel(
     cacheUseCase: CacheUseCase,
-    balancesManager: v10,
+    balancesManager: WalletBalanceViewModel,
     payrollEmployerManager: EmployerCompanyViewModel,
-    payrollEmployerWithdrawUseCase: lf6): BaseViewModel(), PayrollEmployerWithdrawContract.ViewModel {
+    payrollEmployerWithdrawUseCase: Web3jConnectionHolder): BaseViewModel(), PayrollEmployerWithdrawContract.ViewModel {
 
     val cacheUseCase = cacheUseCase
-    private val payrollEmployerManager = payrollEmployerManager
+    val payrollEmployerManager = payrollEmployerManager
     val withdrawUseCase = payrollEmployerWithdrawUseCase
 
     /**
      * The company comes from the screen arguments, not from the manager's current selection.
      */
-    private val companyFlow = arguments.g(viewModelScope, EmployerCompanyItem::class)
+    val companyFlow = arguments.stateInIo(viewModelScope, EmployerCompanyItem::class)
     override val company = companyFlow
 
     /**
      * True while either the balances or the employer data is loading.
      */
     override val loadingData: StateFlow<Boolean> = combine(
-        balancesManager.h,
+        balancesManager.balanceState,
         payrollEmployerManager.loading
     ) { balancesLoading, employerLoading ->
         balancesLoading || employerLoading
@@ -55,15 +58,15 @@ class PayrollEmployerWithdrawViewModel(
      */
     private val currencyFromFlow = MutableStateFlow<BalanceTokenEntity?>(null)
     /**
-     * Null when there is no company or it has no active token.
+     * Null when there is no company or its contract holds no token.
      */
     private val companyCurrencyFlow = company.map {
-        it?.activeToken?.selectedNetworkToken
+        it?.contractTokens?.firstOrNull()
     }
 
 
     // A manually chosen token takes precedence over the company's active token
-    private val currencyFlow = combine(
+    val currencyFlow = combine(
         currencyFromFlow,
         companyCurrencyFlow
     ) { currencyFrom, companyCurrency ->
@@ -75,13 +78,13 @@ class PayrollEmployerWithdrawViewModel(
     override val currencyWallet = combine(
         company,
         currency,
-        cacheUseCase.getBalanceNetworksFlow()
-    ) { _, currency, balanceNetworks ->
-        balanceNetworks.flatMap { it.tokens }.firstOrNull { it.id == currency?.id }
+        cacheUseCase.balanceNetworksFlow
+    ) { company, currency, balanceNetworks ->
+        balanceNetworks.firstOrNull { it.id == company?.network?.id }?.tokens?.firstOrNull { it.address.equals(currency?.address, true) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 
-    private val amountFlow = MutableStateFlow("")
+    val amountFlow = MutableStateFlow("")
     override val amount = amountFlow
 
     /**
@@ -101,16 +104,14 @@ class PayrollEmployerWithdrawViewModel(
         company,
         currency
     ) { company, currency ->
-        if (company == null || currency == null) null else company.getSalaryOfDayByCurrency(currency)
+        if (company == null || currency == null) null else company.employeesInfo.filter { it.token?.address.equals(currency.address, true) }.fold(BigDecimal.ZERO) { sum, e -> sum + e.salaryOfDay }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 
     override fun update() {
         // Runs on Dispatchers.IO inside viewModelScope, so it is cancelled when the view model is
         // cleared.
-        viewModelScope.launch(Dispatchers.IO) {
-            payrollEmployerManager.update()
-        }
+        viewModelScope.launch(Dispatchers.IO, block = PayrollEmployerWithdrawRefresher(this))
     }
 
     override fun setCurrencyFrom(token: BalanceTokenEntity) {
@@ -124,17 +125,17 @@ class PayrollEmployerWithdrawViewModel(
     }
 
     override fun clickBack() {
-        A()
+        navigateBack()
     }
 
     override fun clickCurrency() {
         navigateTo(
             R.id.action_payrollEmployerWithdrawFragment_to_tokeWithdrawDialog,
-            TokenDialogExtra(company.e().contractTokens)
+            TokenDialogExtra(company.requireValue().contractTokens)
         )
     }
 
     override fun clickNext() {
-        loadBlocking(mf6(this, null))
+        loadBlocking { PayrollWithdrawGasCheck(this).check() }
     }
 }

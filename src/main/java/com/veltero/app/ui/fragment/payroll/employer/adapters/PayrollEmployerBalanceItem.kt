@@ -3,6 +3,7 @@ package com.veltero.app.ui.fragment.payroll.employer.adapters
 import androidx.annotation.Keep
 
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.wallet.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.walletconnect.IntPairArgs
@@ -55,4 +56,10 @@ data class PayrollEmployerBalanceItem(
             else -> SalaryDaysType.CRITICAL
         }
     } else null
+}
+
+/** The contract's tokens, each with the salary per day of the employees paid in it. */
+fun EmployerCompanyItem.balanceItems(): List<PayrollEmployerBalanceItem> = contractTokens.map { token ->
+    PayrollEmployerBalanceItem(token, employeesInfo.filter { it.token?.address.equals(token.address, true) }
+        .fold(BigDecimal.ZERO) { sum, employee -> sum + employee.salaryOfDay })
 }
