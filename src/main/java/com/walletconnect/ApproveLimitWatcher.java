@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitContrac
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Two-way binding listener that copies amountInput's text into the approve-limit view model's
+ * Two-way binding listener that copies amountView's text into the approve-limit view model's
  * amount flow.
  */
 public final class ApproveLimitWatcher implements Callback2 {
@@ -19,7 +19,7 @@ public final class ApproveLimitWatcher implements Callback2 {
     public final void run() {
         ApproveLimitBase owner = this.owner;
         MutableStateFlow<String> amountField;
-        String value = Equality.textOf(owner.amountInput);
+        String value = owner.amountView.getText();
         ApproveLimitContract.ViewModel viewModel = owner.viewModel;
         // With no view model or no amount flow, the typed text is silently dropped.
         if (viewModel != null) {

@@ -15,7 +15,7 @@ public abstract class BaseTokenBridgeBinding extends ViewDataBinding {
      * when the binding is built.
      */
     public TokenBridgeDialogContract.ViewModel viewModel;
-    public TokenBridgeAdapter adapter;
+    public BridgeTokenRoutesAdapter adapter;
     public final RecyclerView recyclerView;
 
     public BaseTokenBridgeBinding(View rootView, RecyclerView recyclerView, Object bindingComponent) {

@@ -11,11 +11,11 @@ import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogContract;
 public abstract class BridgeBonusInfoBinding extends ViewDataBinding {
     public final MaterialTextView gasText;
     public final MaterialTextView gas;
-    public final MaterialButton toolbarButton;
+    public final ShapeableImageView toolbarButton;
     public final ShapeableImageView icon;
     public BridgeBonusInfoDialogContract.ViewModel viewModel;
 
-    protected BridgeBonusInfoBinding(Object bindingComponent, View root, MaterialTextView gasText, MaterialTextView gas, MaterialButton toolbarButton, ShapeableImageView icon) {
+    protected BridgeBonusInfoBinding(Object bindingComponent, View root, MaterialTextView gasText, MaterialTextView gas, ShapeableImageView toolbarButton, ShapeableImageView icon) {
         super(bindingComponent, root, 1);
         this.gasText = gasText;
         this.gas = gas;

@@ -42,7 +42,7 @@ public final class BridgeBonusInfoBindingImpl extends BridgeBonusInfoBinding imp
     }
 
     private BridgeBonusInfoBindingImpl(View root, Object[] bindings) {
-        super(null, root, (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (MaterialButton) bindings[5],
+        super(null, root, (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (ShapeableImageView) bindings[5],
                 (ShapeableImageView) bindings[1]);
         this.gasText.setTag(null);
         this.gas.setTag(null);

@@ -57,7 +57,7 @@ public final class DialogBottomTokenBridgeBinding extends BaseTokenBridgeBinding
             return true;
         }
         if (2 == variableId) {
-            this.adapter = (TokenBridgeAdapter) variable;
+            this.adapter = (BridgeTokenRoutesAdapter) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

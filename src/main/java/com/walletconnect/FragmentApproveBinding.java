@@ -142,7 +142,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
         int approvedIsSet;
         String amount;
         String networkIcon;
-        ApproveComment comment;
+        StringResource comment;
         boolean approveEnabled;
         String amountUsd;
         String tokenSymbol;
@@ -151,7 +151,7 @@ public final class FragmentApproveBinding extends FragmentApproveBindingBase imp
             // 0xc1 means the comment changed, the view model is new, or a full rebind is due.
             // Every flow below is gated the same way: its own bit, plus 0x40, plus 0x80.
             if ((dirtyValue & 0xc1L) != 0L) {
-                StateFlow<ApproveComment> commentFlow;
+                StateFlow<StringResource> commentFlow;
                 if (viewModel != null) {
                     commentFlow = viewModel.getComment();
                 } else {

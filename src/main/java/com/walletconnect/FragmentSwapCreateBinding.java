@@ -75,7 +75,7 @@ public final class FragmentSwapCreateBinding extends ViewDataBinding3 implements
     private FragmentSwapCreateBinding(View root, Object[] bindings) {
         // The bindings array holds 17 slots. Slots 0-15 are cast to the types the layout is
         // expected to have, and a mismatch throws ClassCastException during construction.
-        super(null, root, (AmountView) bindings[6], (MaterialButton) bindings[14], (MaterialTextView) bindings[8], (CurrencyLargeView) bindings[3], (CurrencyLargeView) bindings[4], (View) bindings[7], (HeaderView) bindings[1], (ShapeableImageView) bindings[5], (CurrencyView) bindings[2], (MaterialButton) bindings[13], (MaterialTextView) bindings[10], (MaterialTextView) bindings[9], (MaterialTextView) bindings[12], (MaterialTextView) bindings[11]);
+        super(null, root, (AmountView) bindings[6], (MaterialButton) bindings[14], (CurrencyLargeView) bindings[8], (CurrencyLargeView) bindings[3], (CurrencyLargeView) bindings[4], (View) bindings[7], (HeaderView) bindings[1], (ShapeableImageView) bindings[5], (CurrencyView) bindings[2], (MaterialButton) bindings[13], (MaterialTextView) bindings[10], (MaterialTextView) bindings[9], (MaterialTextView) bindings[12], (MaterialTextView) bindings[11]);
         this.amountView.setTag(null);
         this.approveButton.setTag(null);
         this.slippageButton.setTag(null);

@@ -11,7 +11,7 @@ import com.veltero.app.ui.dialogs.networkBridge.NetworkBridgeDialogContract;
 public abstract class NetworkBridgeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public NetworkBridgeDialogContract.ViewModel viewModel;
-    public RecyclerAdapter adapter;
+    public NetworkBridgeSelectAdapter adapter;
 
     /**
      * Only the recycler view is fixed here; viewModel and adapter are set later and may be null.

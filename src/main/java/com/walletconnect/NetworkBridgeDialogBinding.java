@@ -73,7 +73,7 @@ public final class NetworkBridgeDialogBinding extends NetworkBridgeBinding {
             // are kept for the next one.
             this.dirtyFlags = 0;
         }
-        RecyclerAdapter recyclerAdapter = this.adapter;
+        NetworkBridgeSelectAdapter recyclerAdapter = this.adapter;
         // Mask 5 covers bit 1 and bit 4, so the adapter is applied at the first bind and after
         // each change.
         if ((j & 5) != 0) {
@@ -85,7 +85,7 @@ public final class NetworkBridgeDialogBinding extends NetworkBridgeBinding {
     public final boolean setVariable(int i, Object obj) {
         boolean z;
         if (2 == i) {
-            this.adapter = (RecyclerAdapter) obj;
+            this.adapter = (NetworkBridgeSelectAdapter) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

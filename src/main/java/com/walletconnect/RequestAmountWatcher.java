@@ -18,7 +18,7 @@ public final class RequestAmountWatcher implements Callback2 {
     public final void run() {
         FragmentRequestBinding owner = this.owner;
         MutableStateFlow<String> amountField;
-        String value = Equality.textOf(owner.amountInput);
+        String value = String.valueOf(owner.amountInput.getText());
         RequestContract.ViewModel viewModel = owner.viewModel;
         // With no view model or no amount flow, the typed text is silently dropped.
         if (viewModel != null) {

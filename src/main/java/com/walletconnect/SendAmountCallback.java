@@ -14,8 +14,8 @@ public final class SendAmountCallback implements Callback2 {
     @Override
     public final void run() {
         SendFragmentBinding binding = this.binding;
-        String s = Equality.getTextValue(binding.amountView);
-        SendContract.ViewModel viewModel = binding.viewModel;
+        String s = binding.amountView.getText();
+        SendContract.ViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             MutableStateFlow<String> amount = viewModel.getAmount();
             if (amount != null) {

@@ -15,7 +15,7 @@ import com.veltero.app.ui.views.HeaderView;
 public abstract class ViewDataBinding3 extends ViewDataBinding {
     public final AmountView amountView;
     public final MaterialButton approveButton;
-    public final MaterialTextView fromCurrencyView;
+    public final CurrencyLargeView fromCurrencyView;
     public final CurrencyLargeView slippageButton;
     public final CurrencyLargeView toCurrencyView;
     public final View swapDetailsView;
@@ -29,7 +29,7 @@ public abstract class ViewDataBinding3 extends ViewDataBinding {
     public final MaterialTextView swapAmountView;
     public SwapCreateContract.ViewModel viewModel;
 
-    protected ViewDataBinding3(Object bindingComponent, View root, AmountView amountView, MaterialButton approveButton, MaterialTextView fromCurrencyView, CurrencyLargeView slippageButton, CurrencyLargeView toCurrencyView, View swapDetailsView, HeaderView headerView, ShapeableImageView swapButton, CurrencyView networkView, MaterialButton nextButton, MaterialTextView slippageLabelView, MaterialTextView slippageValueView, MaterialTextView nextLabelView, MaterialTextView swapAmountView) {
+    protected ViewDataBinding3(Object bindingComponent, View root, AmountView amountView, MaterialButton approveButton, CurrencyLargeView fromCurrencyView, CurrencyLargeView slippageButton, CurrencyLargeView toCurrencyView, View swapDetailsView, HeaderView headerView, ShapeableImageView swapButton, CurrencyView networkView, MaterialButton nextButton, MaterialTextView slippageLabelView, MaterialTextView slippageValueView, MaterialTextView nextLabelView, MaterialTextView swapAmountView) {
         super(bindingComponent, root, 19);
         this.amountView = amountView;
         this.approveButton = approveButton;

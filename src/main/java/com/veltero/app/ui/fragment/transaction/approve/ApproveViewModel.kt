@@ -158,7 +158,7 @@ class ApproveViewModel(
 
     override fun clickSettings() {
         launchCatching {
-            navigateTo(R.id.approveLimitFragment, ApproveLimitData(dataFlow.requireValue().tokenSymbol))
+            navigateTo(R.id.approveLimitFragment, ApproveLimitData((dataFlow.requireValue().data as ApproveItem.Swap).from))
         }
     }
 

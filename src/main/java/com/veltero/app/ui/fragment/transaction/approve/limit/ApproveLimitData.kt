@@ -1,7 +1,8 @@
 package com.veltero.app.ui.fragment.transaction.approve.limit
 
 import androidx.annotation.Keep
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
 
-/** The limit screen's argument: the symbol of the token whose spending is limited. */
+/** The limit screen's argument: the token whose spending is limited. */
 @Keep
-data class ApproveLimitData(val approveToken: String)
+data class ApproveLimitData(val approveToken: BalanceTokenEntity)
