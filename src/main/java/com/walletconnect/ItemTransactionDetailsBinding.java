@@ -136,7 +136,7 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         boolean hasComment1;
         boolean hasComment3;
         boolean hasWalletId;
-        UiText comment2Title;
+        StringResource comment2Title;
         String comment2Text;
         int rootSpacing;
         String walletId;
@@ -144,10 +144,10 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         String comment3Text;
         String address;
         String networkIcon;
-        UiText comment1Title;
+        StringResource comment1Title;
         int comment2Lines;
         String comment1Text;
-        UiText comment3Title;
+        StringResource comment3Title;
         int comment1Lines;
         TransactionGasItem.Bep gasBep;
         String tokenIcon;
@@ -157,7 +157,7 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         String hash;
         if (bodyDirty != 0L) {
             String networkId;
-            GasDetails gas;
+            TransactionGasItem gas;
             Pair comment2;
             Pair comment1;
             Pair comment3;
@@ -265,22 +265,22 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
             // Each comment pair holds the label as first and the value text as second. A null pair
             // leaves both null and the comment hidden.
             if (comment2 != null) {
-                comment2Title = (UiText) comment2.first;
-                comment2Text = (String) comment2.second;
+                comment2Title = (StringResource) comment2.getFirst();
+                comment2Text = (String) comment2.getSecond();
             } else {
                 comment2Title = null;
                 comment2Text = null;
             }
             if (comment1 != null) {
-                comment1Title = (UiText) comment1.first;
-                comment1Text = (String) comment1.second;
+                comment1Title = (StringResource) comment1.getFirst();
+                comment1Text = (String) comment1.getSecond();
             } else {
                 comment1Title = null;
                 comment1Text = null;
             }
             if (comment3 != null) {
-                comment3Title = (UiText) comment3.first;
-                comment3Text = (String) comment3.second;
+                comment3Title = (StringResource) comment3.getFirst();
+                comment3Text = (String) comment3.getSecond();
             } else {
                 comment3Text = null;
                 comment3Title = null;
@@ -362,11 +362,11 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
             // Each gas binding receives its item even when that item is null, and its root is
             // hidden in that case.
             ViewBindings.setVisible(gasErcBinding.getRoot(), hasGasErc);
-            gasErcBinding.setGasErc(gasErc);
+            gasErcBinding.setVariable(9, gasErc);
             ViewBindings.setVisible(gasTrcBinding.getRoot(), hasGasTrc);
-            gasTrcBinding.setGasTrc(gasTrc);
+            gasTrcBinding.setVariable(9, gasTrc);
             ViewBindings.setVisible(gasBepBinding.getRoot(), hasGasBep);
-            gasBepBinding.setGasBep(gasBep);
+            gasBepBinding.setVariable(9, gasBep);
             ViewBindings.setVisible(networkLabel, hasNetworkId);
             ViewBindings.setVisible(networkIconView, hasNetworkIcon);
             ImageBindings.loadImage(networkIconView, networkIcon, null);
@@ -455,7 +455,6 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
         return true;
     }
 
-    @Override
     public final void setBody(TransactionItem.Body body) {
         this.body = body;
         synchronized (this) {

@@ -179,7 +179,7 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
         boolean hasGasErc = false;
         int bottomOffset = 0;
         if (j2 != 0) {
-            GasInfo gas = null;
+            TransactionGasItem gas = null;
             if (bodyEmployer != null) {
                 networkIcon = bodyEmployer.getNetworkIcon();
                 hash = bodyEmployer.getHash();
@@ -226,11 +226,11 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
             // Each gas section is visible only when its item exists, but every section still
             // receives its item, even null.
             ViewBindings.setVisible(this.gasErcBinding.getRoot(), hasGasErc);
-            this.gasErcBinding.setGasItem(gasErc);
+            this.gasErcBinding.setVariable(9, gasErc);
             ViewBindings.setVisible(this.gasTrcBinding.getRoot(), hasGasTrc);
-            this.gasTrcBinding.setGasItem(gasTrc);
+            this.gasTrcBinding.setVariable(9, gasTrc);
             ViewBindings.setVisible(this.gasBepBinding.getRoot(), hasGasBep);
-            this.gasBepBinding.setGasItem(gasBep);
+            this.gasBepBinding.setVariable(9, gasBep);
             // The logo is hidden without an icon URL, yet loadImage still receives the null.
             ViewBindings.setVisible(this.logoImage, hasNetworkIcon);
             ImageBindings.loadImage(this.logoImage, networkIcon, null);
