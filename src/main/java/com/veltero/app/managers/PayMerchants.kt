@@ -10,6 +10,9 @@ sealed class PayMerchants {
 
     val isLoading: Boolean get() = this is Loading
 
+    /** The same merchant, as the settings and order screens name it. */
+    val merchant: PayMerchant? get() = data
+
     @Keep object Empty: PayMerchants()
     @Keep object NotSupported: PayMerchants()
     /**

@@ -24,7 +24,7 @@ class PayAccountEditNotifyViewModel(
      * false.
      */
     private val company = payManager.merchantUpdates
-        .map { it.data }
+        .map { it?.merchant }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 

@@ -35,7 +35,7 @@ class PayAccountSettingsViewModel(
      * This is null until payManager emits, and network and token are both derived from it.
      */
     override val company = payManager.merchantUpdates
-        .map { it.data }
+        .map { it?.merchant }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 

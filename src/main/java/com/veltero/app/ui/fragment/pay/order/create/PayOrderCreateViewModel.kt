@@ -5,12 +5,12 @@ import com.veltero.app.managers.PayManager
 import com.veltero.app.network.entity.pay.PayMerchant
 import com.veltero.app.network.entity.pay.PayOrderData
 import com.veltero.app.network.entity.pay.PayProductEntity
+import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.CostLimitMessage
-import com.walletconnect.isAtLeast
 import com.walletconnect.StringResource
 import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
@@ -39,11 +39,12 @@ class PayOrderCreateViewModel(
 
     private val orderData: StateFlow<PayOrderData?> = arguments.stateInIo(viewModelScope, PayOrderData::class)
 
-    override val company: StateFlow<PayMerchant?> = payManager.merchantUpdates.map { it.data }
+    override val company: StateFlow<PayMerchant?> = payManager.merchantUpdates.map { it?.merchant }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     private val balanceNetworksFlow = cacheUseCase.balanceNetworksFlow
+    private val bridgeNetworksFlow = cacheUseCase.bridgeNetworksFlow
 
     /**
      * Rows are built from the order argument each time the order or merchant emits; delete is
@@ -52,10 +53,10 @@ class PayOrderCreateViewModel(
     override val products: MutableStateFlow<List<PayProductCreateItem>> = (orderData.combine(company) { _, _ ->
         val order = orderData.value
         if (order != null) {
-            val list = order.order.products.map { product ->
+            val list = order.products.map { product ->
                 PayProductCreateItem(
                     tokenIcon = company.value?.token?.icon,
-                    name = MutableStateFlow(product.title),
+                    name = MutableStateFlow(product.name),
                     price = MutableStateFlow(product.price.toPlainString()),
                     count = MutableStateFlow(product.count.toPlainString()),
                     deleteEnabled = MutableStateFlow(false)
@@ -68,36 +69,35 @@ class PayOrderCreateViewModel(
         } else listOf()
     }).stateInWith(viewModelScope, listOf<PayProductCreateItem>())
 
-    /**
-     * Recomputed whenever a row's price or count is edited, and anew for each new row list. A
-     * merchant without a fee gives a null total.
-     */
-    override val total = combine(company, products) { merchant, items ->
-        Pair(merchant, items)
-    }.transformLatest { (merchant, items) ->
+    override val total = combine(company, products, bridgeNetworksFlow) { merchant, items, bridgeNetworks ->
+        Triple(merchant, items, bridgeNetworks)
+    }.transformLatest { (merchant, items, bridgeNetworks) ->
+        // Each row's price or count edit recomputes the total, until the row list itself changes.
         merge(flowOf(Unit), *items.flatMap { listOf(it.price, it.count) }.toTypedArray()).collect {
-            val totalItem: PayOrderTotalItem? = run {
-                if (merchant == null) return@run null
-                val fee = merchant.merchant.fee ?: return@run null
+        val totalItem: PayOrderTotalItem? = run {
+            if (merchant == null) return@run null
+            val fee = merchant.fee ?: return@run null
 
-                // A blank or unparseable price or count counts as zero, e.g. rows 2.50 x 3 and
-                // "abc" x 1 sum to 7.50.
-                val amount = items.fold(BigDecimal.ZERO) { sum, item ->
-                    val price = item.price.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    val count = item.count.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    sum + price * count
-                }
+            var tokenEntity: PayTokenEntity? = null
 
-                // With ndsEnabled the tax is 20% of the amount, e.g. 10 gives 2.0; otherwise it
-                // is zero.
-                val taxAmount = BigDecimal.valueOf(
-                    if (merchant.merchant.ndsEnabled == true) amount.toDouble() * 0.2 else 0.0
-                )
-
-                PayOrderTotalItem(amount, taxAmount, fee, merchant.token)
+            // A blank or unparseable price or count counts as zero, e.g. rows 2.50 x 3 and "abc" x
+            // 1 sum to 7.50.
+            val amount = items.fold(BigDecimal.ZERO) { sum, item ->
+                val price = item.price.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                val count = item.count.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                sum + price * count
             }
 
-            emit(totalItem)
+            // With ndsEnabled the tax is 20% of the amount, e.g. 10 gives 2.0; otherwise it is
+            // zero.
+            val taxAmount = BigDecimal.valueOf(
+                if (merchant.ndsEnabled == true) amount.toDouble() * 0.2 else 0.0
+            )
+
+            PayOrderTotalItem(amount, taxAmount, fee, tokenEntity ?: merchant.token)
+        }
+
+        emit(totalItem)
         }
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -118,14 +118,10 @@ class PayOrderCreateViewModel(
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**
-     * Enabled only for a total within the token's minimum and maximum; a merchant without a fee
-     * gives a null total, so next stays disabled.
+     * A merchant without a fee gives a null total, so next stays disabled.
      */
-    override val nextEnabled = total.map {
-        // maxAmount null means there is no upper limit.
-        val token = it?.token
-        token != null && it.amount isAtLeast token.minAmount &&
-            token.maxAmount.let { maxAmount -> maxAmount == null || maxAmount isAtLeast it.amount }
+    override val nextEnabled = total.map { amount ->
+        amount != null && amount.amount > BigDecimal.ZERO
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Opens the order info dialog with the current total
