@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Suspend body run once per invocation; create() makes a fresh copy bound to the same result and
  * view model.
  */
-public final class ConfirmPinLambda extends SuspendLambda implements Function1 {
+public final class ConfirmPinLambda extends SuspendLambda implements Function1<Object, Object> {
     public final WebTransactionConfirmResult result;
     public final WebPagerViewModel viewModel;
 

@@ -19,7 +19,7 @@ class EditorActionHandler(
         var handled = true
         when (action) {
             // The SearchView branch reports handled for any request.
-            0 -> (target as SearchView).s()
+            0 -> (target as SearchView).run { setQuery(query, true) }
             else -> {
                 // Request 6 is IME_ACTION_DONE. Other requests stay unhandled.
                 if (request == 6) {
@@ -27,7 +27,7 @@ class EditorActionHandler(
                     // The soft keyboard is hidden only after the listener has received the text.
                     val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                     imm?.hideSoftInputFromWindow(view.windowToken, 0)
-                    view.post(DelayedRunnable(view, 10))
+                    view.post { view.clearFocus() }
                 } else {
                     handled = false
                 }

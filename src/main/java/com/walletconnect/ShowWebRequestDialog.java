@@ -8,11 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-step suspend lambda that navigates to the web request dialog for request through viewModel.
  */
-public final class ShowWebRequestDialog extends qa8 implements Function1 {
+public final class ShowWebRequestDialog extends SuspendLambda implements Function1<Object, Object> {
 
     public final WebPagerViewModel viewModel;
     public final WebAppRequest request;

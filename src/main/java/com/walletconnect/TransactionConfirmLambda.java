@@ -13,8 +13,10 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class TransactionConfirmLambda extends SuspendBlock implements Function1 {
+public final class TransactionConfirmLambda extends SuspendLambda implements Function1<Object, Object> {
     public final WebAppTransaction transaction;
     public final BalanceNetworkEntity network;
     public final WebPagerViewModel viewModel;
@@ -42,13 +44,13 @@ public final class TransactionConfirmLambda extends SuspendBlock implements Func
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in obj is rethrown before any work is done.
-        ExpirationDateConverter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long id = this.transaction.getId();
         String data = this.transaction.getData().toString();
         BalanceNetworkEntity balanceNetworkEntity = this.network;
         if (balanceNetworkEntity == null) {
             // Without an explicit network, fall back to the one with chain id 1.
-            Iterator it = ((Iterable) this.viewModel.networks.getValue()).iterator();
+            Iterator it = ((Iterable) this.viewModel.getNetworks().getValue()).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     // If the list is empty or no network has chain id 1, the call fails here and

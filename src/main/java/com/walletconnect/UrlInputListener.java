@@ -18,7 +18,7 @@ public final class UrlInputListener implements Callback2 {
 
     @Override
     public final void run() {
-        WebPagerFragmentBinding webPagerFragmentBinding = this.binding;
+        WebPagerBindingBase webPagerFragmentBinding = this.binding;
         // The text is read on every run, so the flow gets the latest typed value.
         String obj = ((TextView) webPagerFragmentBinding.urlInput).getText().toString();
         WebPagerContract.ViewModel model = webPagerFragmentBinding.viewModel;

@@ -8,13 +8,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ViewModelUpdateSuspendLambda extends SuspendLambda implements Function1 {
+public final class ViewModelUpdateSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final WalletConnectViewModel viewModel;
 
     public ViewModelUpdateSuspendLambda(WalletConnectViewModel viewModel, Continuation $completion) {
-        this.viewModel = viewModel;
         super(1, $completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class ViewModelUpdateSuspendLambda extends SuspendLambda implements
         ResultKt.throwOnFailure($result);
         WalletConnectViewModel viewModel = this.viewModel;
         // Loading is flagged before update runs. This body never suspends and always returns Unit.
-        viewModel.loadingSessions.setValue(Boolean.TRUE);
+        ((MutableStateFlow<Boolean>) viewModel.getLoadingSessions()).setValue(Boolean.TRUE);
         viewModel.update();
         return Unit.INSTANCE;
     }

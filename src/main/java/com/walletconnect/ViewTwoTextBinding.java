@@ -1,44 +1,52 @@
 package com.walletconnect;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBindingKtx;
-import com.veltero.app.bindings.ImageBindings;
+import android.widget.TextView;
+import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.TextBindings;
-import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.ui.adapters.OnSelected;
-import com.veltero.wallet.R;
 
 /**
- * Binding of layout/view_two_text (its adapter): the views of the layout and of ValueLabelBinding, with the view model's flows and clicks wired to them.
+ * Binding of layout/view_two_text, an included row: a label (its title) over a value, both set by the
+ * including binding through {@link #setTitle} and {@link #setValue}.
  */
-public final class ViewTwoTextBinding extends ValueLabelBinding implements OnClickListener.Listener {
-    // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
+public final class ViewTwoTextBinding extends ValueLabelBinding {
     private long mDirtyFlags = -1L;
-    public Object item;
-    public Object onSelected;
-    public Boolean selected;
-    public Object listeners;
-    private final OnClickListener mCallbackRoot;
+    private String title;
+    private String value;
 
     public ViewTwoTextBinding(View root) {
-        this(root, mapBindings(null, root, 1, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private ViewTwoTextBinding(View root, Object[] bindings) {
-        super(root, 1, null);
+        super(null, root, 0, (View) bindings[1], (MaterialTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
         setRootTag(root);
-        mCallbackRoot = new OnClickListener(this, 0);
         invalidateAll();
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        markDirty();
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+        markDirty();
+    }
+
+    private void markDirty() {
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 32L;
-        }
-        requestRebind();
+        markDirty();
     }
 
     @Override
@@ -50,87 +58,21 @@ public final class ViewTwoTextBinding extends ValueLabelBinding implements OnCli
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
-            this.item = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(9);
-            requestRebind();
-            return true;
-        }
-        if (7 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(7);
-            requestRebind();
-            return true;
-        }
-        if (8 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(8);
-            requestRebind();
-            return true;
-        }
-        if (10 == variableId) {
-            this.selected = (Boolean) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(10);
-            requestRebind();
-            return true;
-        }
-        if (13 == variableId) {
-            this.listeners = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(13);
-            requestRebind();
-            return true;
-        }
         return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 0) {
-            synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirty;
         synchronized (this) {
-            dirty = mDirtyFlags;
+            if (mDirtyFlags == 0) return;
             mDirtyFlags = 0L;
         }
-        if ((dirty & 32L) != 0) {
-            ((View) getRoot()).setOnClickListener(mCallbackRoot);
-        }
-        if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
-            getRoot().setActivated(Boolean.TRUE.equals(this.selected));
-        }
+        TextBindings.setText((TextView) labelView, title);
+        TextBindings.setText((TextView) valueView, value);
     }
-
-    @Override
-    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        if (sourceId == 0 && this.onSelected instanceof OnSelected) {
-            ((OnSelected) this.onSelected).onSelect(this.item);
-        }
-    }
-
 }

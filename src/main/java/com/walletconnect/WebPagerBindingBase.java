@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.veltero.app.ui.fragment.web.pager.WebPagerContract;
 
 /** Data-binding base of WebPagerFragmentBindingImpl (fields and variables of its layout). */
 public abstract class WebPagerBindingBase extends ViewDataBinding {
@@ -21,6 +22,7 @@ public abstract class WebPagerBindingBase extends ViewDataBinding {
     public final MaterialTextView pageCountText;
     public final ShapeableImageView pagesButton;
     public final ShapeableImageView updateButton;
+    public WebPagerContract.ViewModel viewModel;
 
     protected WebPagerBindingBase(Object bindingComponent, View root, LinearLayoutCompat addPageButton, TextInputEditText urlInput, ShapeableImageView backButton, ConstraintLayout barLayout, MaterialTextView secondaryBar, ShapeableImageView dismissButton, ShapeableImageView clearAddressButton, ConstraintLayout forwardButton, MaterialTextView pageCountText, ShapeableImageView pagesButton, ShapeableImageView updateButton) {
         super(bindingComponent, root, 6);

@@ -328,7 +328,7 @@ class WebPagerFragmentBindingImpl private constructor(
       urlInput.setPadding(
         urlInput.getPaddingLeft(),
         urlInput.getPaddingTop(),
-        CommonUtils.toPixels(inputPadding),
+        inputPadding.dpToPx,
         urlInput.getPaddingBottom()
       )
       ViewBindings.setVisible(backButton, showForward)
@@ -384,7 +384,7 @@ class WebPagerFragmentBindingImpl private constructor(
     val viewModel = this.viewModel
     // The text is forwarded whatever the source id is, and nothing happens when no view model is
     // set.
-    viewModel?.inputUrl(text)
+    viewModel?.inputUrl(text.orEmpty())
   }
 
   companion object {

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that opens the web sign message dialog with this sign request as its argument.
  */
-public final class WebSignMessageNavigation extends SuspendLambda implements Function1 {
+public final class WebSignMessageNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final WebPagerViewModel viewModel;
     public final WebAppSign sign;
 

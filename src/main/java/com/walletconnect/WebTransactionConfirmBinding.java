@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * stays null until assigned.
  */
 public abstract class WebTransactionConfirmBinding extends ViewDataBinding {
-    public final IncludedLayoutBinding includedLayout;
+    public final ViewTwoTextBinding includedLayout;
     public final MaterialButton confirmButton;
     public final MaterialTextView primaryText;
     public final MaterialTextView secondaryText;
@@ -25,7 +25,7 @@ public abstract class WebTransactionConfirmBinding extends ViewDataBinding {
      * The two text views map by position: the first becomes primaryText and the second becomes
      * secondaryText. Swapping the arguments swaps their contents.
      */
-    public WebTransactionConfirmBinding(Object obj, View view, IncludedLayoutBinding includedLayout, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2, ShapeableImageView shapeableImageView) {
+    public WebTransactionConfirmBinding(Object obj, View view, ViewTwoTextBinding includedLayout, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2, ShapeableImageView shapeableImageView) {
         super(obj, view, 3);
         this.includedLayout = includedLayout;
         this.confirmButton = materialButton;

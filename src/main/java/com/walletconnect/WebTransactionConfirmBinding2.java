@@ -65,8 +65,8 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
             setContainedBinding(includedBinding);
         }
         this.confirmButton.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ProgressBar progressBar2 = (ProgressBar) bindings[5];
         this.progressBar = progressBar2;
@@ -257,8 +257,8 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
         }
         if ((j & 26) != 0) {
             ViewBindings.setGone(this.confirmButton, z);
-            TextBindings.setText(this.titleText, gasUsd);
-            TextBindings.setText(this.subtitleText, gasAmount);
+            TextBindings.setText(this.primaryText, gasUsd);
+            TextBindings.setText(this.secondaryText, gasAmount);
             ViewBindings.setVisible(this.progressBar, z);
         }
         this.includedLayout.executePendingBindings();

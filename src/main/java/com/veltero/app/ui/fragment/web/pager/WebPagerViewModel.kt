@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
 class WebPagerViewModel(
-    private val transactionUseCases: TransactionSubmitter,
+    val transactionUseCases: TransactionSubmitter,
     val cacheUseCase: CacheUseCase,
 ) : BaseViewModel(), WebPagerContract.ViewModel {
 

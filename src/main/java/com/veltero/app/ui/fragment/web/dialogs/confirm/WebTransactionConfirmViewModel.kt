@@ -61,7 +61,8 @@ class WebTransactionConfirmViewModel(
     companion object {
 
         // Builds the web transaction from the request JSON and the estimated gas
-        private suspend fun createTransactionItem(
+        @JvmStatic
+        suspend fun createTransactionItem(
             viewModel: WebTransactionConfirmViewModel,
             wallet: WalletDataEntity?,
             confirmData: WebTransactionConfirmData?,
