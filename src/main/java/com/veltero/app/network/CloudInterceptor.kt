@@ -2,24 +2,25 @@ package com.veltero.app.network
 
 import com.veltero.app.exception.NetworkCloudException
 import com.veltero.app.exception.NetworkException
-import com.walletconnect.NetworkErrorManager
+import com.walletconnect.NetworkErrorManager as dn5
 import com.walletconnect.log
+import okhttp3.Interceptor as k74
+import okhttp3.Interceptor.Chain as j74
+import okhttp3.Response as i87
+import okhttp3.internal.http.RealInterceptorChain as d07
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import okhttp3.Interceptor
-import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 import org.json.JSONObject
 
 /**
  * Turns transport failures into NetworkCloudException and any status other than 200 into
  * NetworkException, reporting the outcome to networkErrorManager.
  */
-class CloudInterceptor(private val networkErrorManager: NetworkErrorManager) : Interceptor {
+class CloudInterceptor(private val networkErrorManager: dn5) : k74 {
 
     // Reads the error body and extracts a readable message from it, falling back to the raw text
-    private fun prepareError(response: Response): String {
+    private fun prepareError(response: i87): String {
         var error: String
 
         // The body is non-null-asserted, so an error response without a body throws
@@ -55,9 +56,9 @@ class CloudInterceptor(private val networkErrorManager: NetworkErrorManager) : I
         return error
     }
 
-    override fun intercept(chain: Interceptor.Chain): Response {
-        // The cast throws ClassCastException for any chain that is not a RealInterceptorChain.
-        val realChain = chain as RealInterceptorChain
+    override fun intercept(chain: j74): i87 {
+        // The cast throws ClassCastException for any chain that is not a d07.
+        val realChain = chain as d07
         val request = realChain.request().newBuilder().build()
 
         val response = try {
@@ -73,7 +74,7 @@ class CloudInterceptor(private val networkErrorManager: NetworkErrorManager) : I
             // log line above.
             throw NetworkCloudException(url.toString())
         }
-        // setConnected(true) runs before the status check, so a non-200 response still passes true.
+        // a(true) runs before the status check, so a non-200 response still passes true.
         networkErrorManager.setConnected(true)
 
         // Exactly 200 is required; 201, 204 and other 2xx codes also throw.

@@ -8,74 +8,74 @@ import com.veltero.app.network.entity.pay.OrderCreateEntity
 import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayOrderDataEntity
 import com.veltero.app.network.entity.pay.PayOrderEntity
-import retrofit2.http.GET
-import retrofit2.http.Body
-import retrofit2.http.Part
-import retrofit2.http.POST
-import okhttp3.RequestBody
-import retrofit2.http.Path
-import retrofit2.http.Query
-import retrofit2.http.Multipart
-import okhttp3.MultipartBody
-import retrofit2.http.Header
+import retrofit2.http.GET as cf3
+import retrofit2.http.Body as d90
+import retrofit2.http.Part as f66
+import retrofit2.http.POST as g16
+import okhttp3.RequestBody as g67
+import retrofit2.http.Path as i66
+import retrofit2.http.Query as vu6
+import retrofit2.http.Multipart as wf5
+import okhttp3.MultipartBody.Part as yf5
+import retrofit2.http.Header as zm3
 
 @Keep
 interface PayApi {
-    @GET("/pay/i/networks")
+    @cf3("/pay/i/networks")
     suspend fun getPayNetworks(): List<PayNetworksEntity>
 
     /**
      * Merchant and order-list calls take the Authorization value per call; getPayOrderData and
      * generatePayPaymentParams send none.
      */
-    @GET("/pay/i/merchants")
-    suspend fun getPayMerchants(@Header("Authorization") bearer: String): MerchantEntity
+    @cf3("/pay/i/merchants")
+    suspend fun getPayMerchants(@zm3("Authorization") bearer: String): MerchantEntity
 
-    @POST("/pay/i/merchants")
+    @g16("/pay/i/merchants")
     suspend fun setPayMerchant(
-        @Header("Authorization") bearer: String,
-        @Body data: MerchantCreateEntity
+        @zm3("Authorization") bearer: String,
+        @d90 data: MerchantCreateEntity
     ): MerchantEntity
 
-    @POST("/pay/i/orders")
+    @g16("/pay/i/orders")
     suspend fun setPayOrder(
-        @Header("Authorization") bearer: String,
-        @Body data: OrderCreateEntity
+        @zm3("Authorization") bearer: String,
+        @d90 data: OrderCreateEntity
     ): PayOrderEntity
 
     /**
      * from and limit default to null, so callers can omit paging.
      */
-    @GET("/pay/i/orders")
+    @cf3("/pay/i/orders")
     suspend fun getPayOrders(
-        @Header("Authorization") bearer: String,
-        @Query("from") from: String? = null,
-        @Query("limit") limit: Int? = null
+        @zm3("Authorization") bearer: String,
+        @vu6("from") from: String? = null,
+        @vu6("limit") limit: Int? = null
     ): List<PayOrderEntity>
 
-    @GET("/pay/i/orders/{id}")
-    suspend fun getPayOrderData(@Path("id") id: String): PayOrderDataEntity
+    @cf3("/pay/i/orders/{id}")
+    suspend fun getPayOrderData(@i66("id") id: String): PayOrderDataEntity
 
     /**
      * direct defaults to false and is sent as a query value alongside the body.
      */
-    @POST("/pay/i/orders/{id}/generatePaymentParams")
+    @g16("/pay/i/orders/{id}/generatePaymentParams")
     suspend fun generatePayPaymentParams(
-        @Path("id") id: String,
-        @Query("direct") direct: Boolean = false,
-        @Body order: GetPaymentParamsEntity
+        @i66("id") id: String,
+        @vu6("direct") direct: Boolean = false,
+        @d90 order: GetPaymentParamsEntity
     ): PayOrderEntity
 
     /**
-     * networkName is a named part holding a RequestBody, while image is an unnamed part that
-     * carries its own name.
+     * networkName is a named f66 value of type g67, while logo is an unnamed f66 value of type
+     * yf5.
      */
-    @Multipart
-    @POST("/pay/i/merchants/logo")
+    @wf5
+    @g16("/pay/i/merchants/logo")
     suspend fun setPayMerchantLogo(
-        @Header("Authorization") bearer: String,
-        @Part("networkName") requestBody: RequestBody,
-        @Part image: MultipartBody.Part,
+        @zm3("Authorization") bearer: String,
+        @f66("networkName") requestBody: g67,
+        @f66 image: yf5,
     ): MerchantEntity
 
 

@@ -8,88 +8,88 @@ import com.veltero.app.network.entity.payroll.NotificationCompanyRequest
 import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
 import com.veltero.app.network.entity.payroll.PayrollHistoryResponse
 import com.veltero.app.network.entity.payroll.RemoveEmployeeRequest
-import retrofit2.http.GET
-import retrofit2.http.HeaderMap
-import retrofit2.http.Body
-import retrofit2.http.Part
-import retrofit2.http.POST
-import okhttp3.RequestBody
-import retrofit2.http.Query
-import retrofit2.http.Multipart
-import okhttp3.MultipartBody
-import retrofit2.http.Header
+import retrofit2.http.GET as cf3
+import retrofit2.http.HeaderMap as cn3
+import retrofit2.http.Body as d90
+import retrofit2.http.Part as f66
+import retrofit2.http.POST as g16
+import okhttp3.RequestBody as g67
+import retrofit2.http.Query as vu6
+import retrofit2.http.Multipart as wf5
+import okhttp3.MultipartBody.Part as yf5
+import retrofit2.http.Header as zm3
 
 /**
  * Most calls take a full header map per call; only updateIcon takes a single Authorization value.
  */
 @Keep
 interface PayrollApi {
-    @POST("/payroll/v1/company")
+    @g16("/payroll/v1/company")
     suspend fun createEmployerCompany(
-        @HeaderMap headers: Map<String, String>,
-        @Body createEmployerCompany: CreateEmployerCompany
+        @cn3 headers: Map<String, String>,
+        @d90 createEmployerCompany: CreateEmployerCompany
     ): EmployerCompanyEntity
 
     /**
      * createEmployerCompany, addEmployee and removeEmployee share one path; only the body type
      * differs between them.
      */
-    @POST("/payroll/v1/company")
+    @g16("/payroll/v1/company")
     suspend fun addEmployee(
-        @HeaderMap headers: Map<String, String>,
-        @Body addEmployeeRequest: AddEmployeeRequest
+        @cn3 headers: Map<String, String>,
+        @d90 addEmployeeRequest: AddEmployeeRequest
     ): EmployerCompanyEntity
 
-    @POST("/payroll/v1/company/logo")
-    @Multipart
+    @g16("/payroll/v1/company/logo")
+    @wf5
     suspend fun updateIcon(
-        @Header("Authorization") auth: String,
-        @Part("networkName") networkName: RequestBody,
-        @Part logo: MultipartBody.Part,
+        @zm3("Authorization") auth: String,
+        @f66("networkName") networkName: g67,
+        @f66 logo: yf5,
     ): EmployerCompanyEntity
 
-    @POST("/payroll/v1/company")
+    @g16("/payroll/v1/company")
     suspend fun removeEmployee(
-        @HeaderMap headers: Map<String, String>,
-        @Body removeEmployeeRequest: RemoveEmployeeRequest
+        @cn3 headers: Map<String, String>,
+        @d90 removeEmployeeRequest: RemoveEmployeeRequest
     ): EmployerCompanyEntity
 
     /**
      * The same path is read here, with networkName as a query value.
      */
-    @GET("/payroll/v1/company")
+    @cf3("/payroll/v1/company")
     suspend fun getEmployerCompany(
-        @HeaderMap headers: Map<String, String>,
-        @Query("networkName") networkName: String
+        @cn3 headers: Map<String, String>,
+        @vu6("networkName") networkName: String
     ): EmployerCompanyEntity
 
-    @GET("/payroll/v1/employee/companies")
+    @cf3("/payroll/v1/employee/companies")
     suspend fun getCompanies(
-        @HeaderMap headers: Map<String, String>
+        @cn3 headers: Map<String, String>
     ): List<PayrollCompanyEntity>
 
     /**
      * Returns Unit, so callers get nothing back from a completed call.
      */
-    @POST("/payroll/v1/notification")
+    @g16("/payroll/v1/notification")
     suspend fun setNotificationSettings(
-        @HeaderMap headers: Map<String, String>,
-        @Body notificationCompany: NotificationCompanyRequest
+        @cn3 headers: Map<String, String>,
+        @d90 notificationCompany: NotificationCompanyRequest
     )
 
     /**
      * Employer and employee histories share PayrollHistoryResponse and differ only in path.
      */
-    @GET("/payroll/v1/employer/actions")
+    @cf3("/payroll/v1/employer/actions")
     suspend fun getEmployersActions(
-        @HeaderMap headers: Map<String, String>,
-        @Query("networkName") networkName: String
+        @cn3 headers: Map<String, String>,
+        @vu6("networkName") networkName: String
     ): PayrollHistoryResponse
 
-    @GET("/payroll/v1/employee/actions")
+    @cf3("/payroll/v1/employee/actions")
     suspend fun getWorkersActions(
-        @HeaderMap headers: Map<String, String>,
-        @Query("networkName") networkName: String
+        @cn3 headers: Map<String, String>,
+        @vu6("networkName") networkName: String
     ): PayrollHistoryResponse
 
 }
