@@ -21,7 +21,7 @@ public abstract class FragmentWelcomeBinding extends androidx.databinding.ViewDa
     public FragmentWelcomeBinding(
         Object obj, View view, MaterialButton primaryButton, MaterialButton secondaryButton
     ) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }

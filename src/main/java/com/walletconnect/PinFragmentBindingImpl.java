@@ -70,10 +70,10 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
     }
 
     public PinFragmentBindingImpl(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 25, null, viewIds);
-        // the dots and keys containers are only type-checked, not bound
-        LinearLayout dotsLayout = (LinearLayout) bindings[23];
-        LinearLayout keysLayout = (LinearLayout) bindings[24];
+        this(root, ViewDataBinding.mapBindings(null, root, 25, null, viewIds));
+    }
+
+    private PinFragmentBindingImpl(View root, Object[] bindings) {
         super(
             null,
             root,
@@ -99,6 +99,9 @@ public final class PinFragmentBindingImpl extends PinFragmentBindingBase impleme
             (MaterialTextView) bindings[11],
             (MaterialTextView) bindings[20]
         );
+        // the dots and keys containers are only type-checked, not bound
+        LinearLayout dotsLayout = (LinearLayout) bindings[23];
+        LinearLayout keysLayout = (LinearLayout) bindings[24];
         super.biometricsButton.setTag(null);
         super.spacerView.setTag(null);
         super.deleteButton.setTag(null);

@@ -13,8 +13,8 @@ public abstract class RecoveryPhraseBinding extends ViewDataBinding {
     public final HeaderView header;
     public final MaterialButton nextButton;
     public final RecyclerView wordsList;
-    public ListDecoration decoration;
-    public PhraseAdapter adapter;
+    public SpacingItemDecoration decoration;
+    public RecoveryPhraseHolder adapter;
     public RecoveryPhraseContract.ViewModel viewModel;
 
     protected RecoveryPhraseBinding(Object bindingComponent, View root, MaterialButton copyButton, HeaderView header, MaterialButton nextButton, RecyclerView wordsList) {

@@ -75,8 +75,8 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListDecoration listDecoration = this.decoration;
-        PhraseAdapter phraseAdapter = this.adapter;
+        SpacingItemDecoration listDecoration = this.decoration;
+        RecoveryPhraseHolder phraseAdapter = this.adapter;
         ModelLoadingHolder viewModel = this.viewModel;
         // Each mask includes bit 4 so that a full invalidate updates everything: 18 = 16|2, 20 =
         // 16|4, 25 = 16|8|1.
@@ -176,7 +176,7 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
     @Override 
     public final boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
-            this.decoration = (ListDecoration) variable;
+            this.decoration = (SpacingItemDecoration) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -184,7 +184,7 @@ public final class RecoveryPhraseCreateBinding extends RecoveryPhraseBinding imp
             requestRebind();
             return true;
         } else if (2 == variableId) {
-            this.adapter = (PhraseAdapter) variable;
+            this.adapter = (RecoveryPhraseHolder) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

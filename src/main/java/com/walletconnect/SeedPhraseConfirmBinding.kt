@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -72,28 +73,28 @@ class SeedPhraseConfirmBinding private constructor(
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (4 == variableId) {
-            stepAdapter = value as StepAdapter?
+            stepAdapter = value as NewWalletNumbersAdapter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
             }
             notifyPropertyChanged(4)
             requestRebind()
         } else if (3 == variableId) {
-            itemDecoration = value as ItemDecoration?
+            itemDecoration = value as SpacingItemDecoration?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
             }
             notifyPropertyChanged(3)
             requestRebind()
         } else if (5 == variableId) {
-            wordAdapter = value as WordAdapter?
+            wordAdapter = value as NewWalletWordsStepsAdapter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 16L
             }
             notifyPropertyChanged(5)
             requestRebind()
         } else if (2 == variableId) {
-            optionAdapter = value as OptionAdapter?
+            optionAdapter = value as NewWalletWordsAdapter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 32L
             }
@@ -179,7 +180,7 @@ class SeedPhraseConfirmBinding private constructor(
             if (j and 193L != 0L) {
                 val mutableStateFlow: MutableStateFlow<Boolean>? = viewModel?.loading
                 // Re-registers on a view model change so that the new loading flow updates bit 0.
-                StateFlowBindingHelper.updateStateFlowRegistration(this, 0, mutableStateFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mutableStateFlow)
                 // Enabled unless loading is exactly true, so a null view model or null value
                 // leaves the list enabled.
                 isEnabled = !java.lang.Boolean.TRUE.equals(mutableStateFlow?.value)
@@ -187,8 +188,8 @@ class SeedPhraseConfirmBinding private constructor(
                 isEnabled = false
             }
             if (j and 194L != 0L) {
-                val stateFlow: StateFlow<CurrentStep>? = viewModel?.currentStep
-                StateFlowBindingHelper.updateStateFlowRegistration(this, 1, stateFlow)
+                val stateFlow: StateFlow<CurrentStep>? = viewModel?.getCurrentStep()
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow)
                 val currentStep: CurrentStep? = stateFlow?.value
                 val seedPosition = currentStep?.seedPosition ?: 0
                 val objArr = arrayOfNulls<Any>(1)

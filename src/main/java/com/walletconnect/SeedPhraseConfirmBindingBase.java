@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationContract;
 import com.veltero.app.ui.views.HeaderView;
 
 /** Data-binding base of SeedPhraseConfirmBinding (fields and variables of its layout). */
@@ -13,12 +14,13 @@ public abstract class SeedPhraseConfirmBindingBase extends ViewDataBinding {
     public final RecyclerView optionsList;
     public final RecyclerView wordsList;
     public final TextView instructionText;
-    public StepAdapter stepAdapter;
-    public ItemDecoration itemDecoration;
-    public WordAdapter wordAdapter;
-    public OptionAdapter optionAdapter;
+    public NewWalletNumbersAdapter stepAdapter;
+    public SpacingItemDecoration itemDecoration;
+    public NewWalletWordsStepsAdapter wordAdapter;
+    public NewWalletWordsAdapter optionAdapter;
+    public VerificationContract.ViewModel viewModel;
 
-    protected SeedPhraseConfirmBindingBase(Object bindingComponent, View root, HeaderView headerView, RecyclerView stepList, RecyclerView optionsList, RecyclerView wordsList, TextView instructionText, View root) {
+    protected SeedPhraseConfirmBindingBase(Object bindingComponent, View root, HeaderView headerView, RecyclerView stepList, RecyclerView optionsList, RecyclerView wordsList, TextView instructionText) {
         super(bindingComponent, root, 2);
         this.headerView = headerView;
         this.stepList = stepList;

@@ -10,6 +10,7 @@ import com.veltero.app.bindings.TextBindings
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -41,7 +42,7 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
         this.progressBar = bindings[2] as ProgressBar
         this.progressBar.setTag(null)
         this.iconView.setTag(null)
-        this.secondaryView.setTag(null)
+        (this.secondaryView as View).setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Source id 1 reaches _internalCallbackOnClick, which ignores it.
         this.callback30 = OnClickListener(this, 1)
@@ -124,7 +125,7 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
                     }
                 }
 
-                currentDrawable = if (itemCurrent) ContextCompat.getDrawable(secondaryView.context, R.drawable.ic_wallet_ok) else null
+                currentDrawable = if (itemCurrent) ContextCompat.getDrawable((secondaryView as View).context, R.drawable.ic_wallet_ok) else null
             } else {
                 currentDrawable = null
                 itemIndexValue = null
@@ -166,18 +167,18 @@ class SelectIndexWalletItemBinding : ImageTextBinding, OnClickListener.Listener 
         }
         if ((flags and 0xcL) != 0L) {
             TextBindings.setText(this.iconView as MaterialTextView, itemIndexValue)
-            this.secondaryView.setImageDrawable(currentDrawable)
+            (this.secondaryView as ImageView).setImageDrawable(currentDrawable)
         }
     }
 
     /**
-     * With no onSelected set, a click does nothing. A null item is still passed on.
+     * With no onSelected set, or no item, a click does nothing.
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         val item: SelectIndexWalletItem? = this.tertiaryView as SelectIndexWalletItem?
         val onSelected: OnSelected? = this.extraData as OnSelected?
         if (onSelected != null) {
-            onSelected.onSelect(item)
+            item?.let { onSelected.onSelect(it) }
         }
     }
 

@@ -2,6 +2,7 @@ package com.walletconnect
 
 import android.content.res.ColorStateList
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.StepItem
 import com.veltero.wallet.R
 
@@ -14,7 +15,7 @@ class StepItemBinding(root: View) : AbstractDataBinding(root, 0, null) {
   private var dirtyFlags: Long = -1L
 
   override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
-  private val mboundView0: View = mapBindings(root, 1, null, null)[0] as View
+  private val mboundView0: View = mapBindings(null, root, 1, null, null)[0] as View
   var item: StepItem? = null
     set(value) {
         field = value
@@ -53,7 +54,7 @@ class StepItemBinding(root: View) : AbstractDataBinding(root, 0, null) {
     // Mask 3 covers both the item bit and the invalidateAll bit.
     if ((flags and 3L) != 0L) {
       val ctx = mboundView0.getContext()
-      mboundView0.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(ctx, bgColor)))
+      mboundView0.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ctx, bgColor)))
     }
   }
 
@@ -63,7 +64,7 @@ class StepItemBinding(root: View) : AbstractDataBinding(root, 0, null) {
     requestRebind()
   }
 
-  override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any): Boolean = false
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
   override fun setVariable(variableId: Int, value: Any?): Boolean = when (variableId) {
     9 -> {
       item = value as StepItem?

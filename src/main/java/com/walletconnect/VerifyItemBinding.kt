@@ -134,14 +134,14 @@ private constructor(view: View, os: Array<Any?>) : BaseDataBinding2(view, 0, nul
         dirtyFlags = dirtyFlags or (if (seedsMatch) 0x10000L else 0x8000L)
       }
       cardColor = if ((dirtyFlags and 0x40L) != 0L) {
-        ViewDataBinding.Q(
-          if (seedsMatch) R.color.seed_number_correct else R.color.seed_number_error,
-          cardView
+        getColorFromResource(
+          cardView,
+          if (seedsMatch) R.color.seed_number_correct else R.color.seed_number_error
         )
       } else 0
       textColor = if ((dirtyFlags and 0x1000L) != 0L) {
         // A match makes the number transparent, and a mismatch shows it in seed_error.
-        ViewDataBinding.Q(if (seedsMatch) R.color.transparent else R.color.seed_error, numberText)
+        getColorFromResource(numberText, if (seedsMatch) R.color.transparent else R.color.seed_error)
       } else 0
     } else {
       cardColor = 0

@@ -177,11 +177,11 @@ public final class WalletImportBinding extends BaseWalletImportBinding implement
             saveButton.setOnClickListener(saveClickCallback);
             InputView privateKeyInput = this.privateKeyInput;
             ActionInputChanged inputActionCallback = this.inputActionCallback;
-            privateKeyInput.hasAction = true;
-            ActionClickListener actionClickListener = new ActionClickListener(inputActionCallback, 2);
-            privateKeyInput.actionView.setOnClickListener(actionClickListener);
-            // Runs after hasAction is set, against the editor's current text.
-            privateKeyInput.refreshAction(String.valueOf(privateKeyInput.editText.getText()));
+            privateKeyInput.setShowQrButton(true);
+            View.OnClickListener actionClickListener = view -> inputActionCallback.onAction();
+            privateKeyInput.findViewById(R.id.inputViewQR).setOnClickListener(actionClickListener);
+            // Runs after the QR button is on, against the editor's current text.
+            privateKeyInput.setClear(true);
             InputBindings.setTextWatcher(this.privateKeyInput, privateKeyListener);
             walletTypeLayout.setOnClickListener(changeTypeClickCallback);
         }
