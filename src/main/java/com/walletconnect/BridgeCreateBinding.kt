@@ -107,7 +107,7 @@ class BridgeCreateBinding private constructor(
      * localFieldId is the slot given to updateFlowRegistration (0–8). Each slot's handler sets
      * dirty bit 1 shl slot.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelDataValid(
@@ -374,8 +374,8 @@ class BridgeCreateBinding private constructor(
                 if ((dirtyFlags and 0xc04L) != 0L) {
                     // Recolours only on a validity change (0xc04), not on an amount change alone.
                     totalTint = ViewDataBinding.getColorFromResource(
-                        if (orderAmountValid) R.color.theme_text else R.color.red,
-                        totalContainer
+                        totalContainer,
+                        if (orderAmountValid) R.color.theme_text else R.color.red
                     )
                 }
             }

@@ -14,6 +14,11 @@ public abstract class CommonUtils
         UTF8 = Charset.forName("UTF-8");
     }
 
+    /** A length in dp as whole pixels at the display's density. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
+
     /**
      * Keeps the elements of a found in b, in a's order, taking b's equal instance; duplicates in a
      * repeat. A null in a throws NullPointerException.

@@ -4,7 +4,7 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.wallet.R
 import com.walletconnect.BridgeTargetsDefault
-import com.walletconnect.FocusableListAdapter
+
 import com.walletconnect.UserFacingException
 import com.walletconnect.StringResource
 import com.veltero.app.usecases.bridge.TargetPreviewData
@@ -12,7 +12,7 @@ import com.veltero.app.usecases.bridge.TargetPreviewData
 /**
  * Shows the target items followed by one trailing add row (BridgeTargetsDefault).
  */
-class BridgeTargetsAdapter : FocusableListAdapter<BridgeTargets>() {
+class BridgeTargetsAdapter : BridgeAdapter() {
     override fun getPositionOf(position: Int): Int {
         return position
     }
