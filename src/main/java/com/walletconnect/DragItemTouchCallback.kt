@@ -8,7 +8,7 @@ import com.veltero.app.ui.adapters.drag.ItemTouchHelperAdapter
 /**
  * Touch callback for drag-to-reorder in RecyclerView.
  */
-class DragItemTouchCallback(val adapter: ItemTouchHelperAdapter) : ItemTouchCallbackBase() {
+class DragItemTouchCallback(val adapter: ItemTouchHelperAdapter<*>) : ItemTouchCallbackBase() {
 
     val longPressDragEnabled = true
     val swipeEnabled = false
@@ -24,7 +24,7 @@ class DragItemTouchCallback(val adapter: ItemTouchHelperAdapter) : ItemTouchCall
             // drag up, down, left and right; no swipe
             return 983055
         } else if (layoutManager is LinearLayoutManager) {
-            val orientation = layoutManager.mOrientation
+            val orientation = layoutManager.orientation
             val dragFlags: Int
             val swipeFlags: Int
             when (orientation) {

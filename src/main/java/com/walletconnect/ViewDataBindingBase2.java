@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.veltero.app.ui.activity.main.OrderMessageEntity;
 
 /** Data-binding base of OrderMessageBinding (fields and variables of its layout). */
 public abstract class ViewDataBindingBase2 extends ViewDataBinding {
@@ -16,6 +17,8 @@ public abstract class ViewDataBindingBase2 extends ViewDataBinding {
     public final MaterialTextView messageView;
     public final ShapeableImageView messageIconView;
     public final MaterialTextView titleView;
+    public OrderMessageEntity orderMessage;
+    public View.OnClickListener clickHandler;
 
     protected ViewDataBindingBase2(Object bindingComponent, View root, MaterialTextView amountView, ShapeableImageView cardView, ShapeableImageView iconView, ShapeableImageView swapToView, ShapeableImageView swapFromView, ShapeableImageView tokenView, MaterialTextView messageView, ShapeableImageView messageIconView, MaterialTextView titleView) {
         super(bindingComponent, root, 0);
@@ -29,4 +32,8 @@ public abstract class ViewDataBindingBase2 extends ViewDataBinding {
         this.messageIconView = messageIconView;
         this.titleView = titleView;
     }
+
+    public abstract void setOrderMessage(OrderMessageEntity orderMessage);
+
+    public abstract void setClickHandler(View.OnClickListener clickHandler);
 }

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
@@ -12,7 +13,7 @@ import java.util.Collections
 class WalletListAdapter : SelectableAdapter<Any>(), ItemTouchHelperAdapter<WalletDataEntity> {
     var onReorder : ((orders: List<Pair<Long,Long>>) -> Unit)? = null
     var onSelected3 : OnSelected? = null
-    val touchHelper = DragTouchHelper(DragItemTouchCallback(this))
+    val touchHelper = ItemTouchHelper(DragItemTouchCallback(this))
 
     val dragScale = SpacingItemDecoration(0f, 2f)
 
@@ -20,6 +21,11 @@ class WalletListAdapter : SelectableAdapter<Any>(), ItemTouchHelperAdapter<Walle
         listOf(
             Pair(8, onSelected3)
         )
+
+    /** A row is the same wallet when the id matches; it is redrawn when any shown value changed. */
+    override fun areItemsTheSame(oldItem: Any, newItem: Any) = (oldItem as WalletDataEntity).id == (newItem as WalletDataEntity).id
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 
     override  fun getLayoutRes(viewType: Int): Int {
         return R.layout.item_wallet
