@@ -94,7 +94,8 @@ public class BridgeService {
             m.put("confirmations", 1);
             m.put("chainId", n.type.equals("evm") ? catalog.evm().chainId.intValue() : null);
             m.put("tax", "0");
-            m.put("token", code(n, n.tokens.get(0)));
+            // the app reads a chain's token as the symbol of its native coin
+            m.put("token", n.tokens.get(0).symbol());
             list.add(m);
         }
         return list;
