@@ -23,7 +23,7 @@ class AddEmployeeSuspendLambda(private val viewModel: PayrollEmployerAddEmployee
         val salaryId = company.network.salaryId ?: throw UserFacingException(StringResource(R.string.error_salary_id))
         // Only an AddressState.Data counts. The address is normalized before it is compared and
         // stored.
-        val address  = (viewModel.address.value as? AddressState.Data)?.address?.normalizeAddress()
+        val address  = (viewModel.address.value as? AddressState.Data)?.address?.toChecksumAddress()
             ?: throw UserFacingException(StringResource(R.string.error_address))
         val currentAddress = viewModel.employeeData.value?.employee?.employee?.address
         val salary     = viewModel.salary.value
@@ -32,7 +32,7 @@ class AddEmployeeSuspendLambda(private val viewModel: PayrollEmployerAddEmployee
         // True when the edited employee matches the existing one, so no transaction is needed
         val unchanged = viewModel.employeeData.value?.employee?.let {
             it.employee?.address == address &&
-                    it.info.salary == parseTokenAmount(token.decimals, salary) &&
+                    it.info.salary == toBaseUnits(token.decimals, salary) &&
                     it.info.period == salaryType &&
                     it.employee.autoPayPeriod == autoPay &&
                     it.info.token.equals(token.address, true) &&
@@ -46,13 +46,13 @@ class AddEmployeeSuspendLambda(private val viewModel: PayrollEmployerAddEmployee
         // transaction.
         if(unchanged) {
             viewModel.payrollEmployerManager.updateCompany(null)
-            viewModel.back(null, 2)
+            viewModel.navigateBack(null, 2)
         } else {
             // Both the new address and the currently stored one are passed on.
-            val transaction = viewModel.addEmployeeUseCase.transfer(
+            val transaction = viewModel.payrollEmployerAddEmployeeUseCase.transfer(
                 company, salary, salaryType, token, address, currentAddress, period, viewModel.employee.value == null, false
             )
-            viewModel.navigate(R.id.action_payrollEmployerAddEmployeeFragment_to_payrollEmployerAddEmployeeConfirmFragment,
+            viewModel.navigateTo(R.id.action_payrollEmployerAddEmployeeFragment_to_payrollEmployerAddEmployeeConfirmFragment,
                 ConfirmTransactionItem(
                     transaction,
                     "action_add_employee",

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Suspend block with no suspension points. It opens the add-employee screen, prefilled from the
  * current employee item.
  */
-public final class EmployeeAddNavigationLambda extends SuspendLambda implements Function1 {
+public final class EmployeeAddNavigationLambda extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployeeAddNavigationLambda(PayrollEmployerEmployeeDetailsViewModel viewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class EmployeeAddNavigationLambda extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         PayrollEmployerEmployeeDetailsViewModel viewModel = this.viewModel;
         // The employee item is read at invocation time, not when the lambda is created.
-        PayrollEmployerAddEmployeeData data = new PayrollEmployerAddEmployeeData((EmployeeItem) FlowExtensionsKt.requireValue(viewModel.employeeItem));
+        PayrollEmployerAddEmployeeData data = new PayrollEmployerAddEmployeeData((EmployeeItem) FlowExtensionsKt.requireValue(viewModel.getEmployeeItem()));
         NavigationHelper.navigate(viewModel, com.veltero.wallet.R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerAddEmployeeFragment, data, null, null, 12);
         return Unit.INSTANCE;
     }

@@ -7,5 +7,5 @@ class EmployeesListLoadLambda(private val viewModel: PayrollEmployerEmployeesLis
     /**
      * Loading the list only asks the manager to refresh the company, passing null.
      */
-    suspend operator fun invoke() = viewModel.manager.updateCompany(null)
+    suspend operator fun invoke() = viewModel.payrollEmployerManager.updateCompany(null)
 }

@@ -17,7 +17,7 @@ class EmployerAddressChecker {
         return employerCompanyItem?.let {
             // A state other than Data gives an empty address.
             val address = (addressState as? AddressState.Data)?.address ?: ""
-            val validAddress = address.isAddressValid(it.network.type)
+            val validAddress = address.isValidAddress(it.network.type)
             // change employee address
             val idChecked = if (data?.changeEmployeeAddress != null) {
                 // Case-insensitive match against every employee. Null employee addresses never
@@ -26,8 +26,8 @@ class EmployerAddressChecker {
             } 
             // change employer address
             else {
-                // Case-sensitive. A missing company or employer address gives false.
-                it.company?.employerAddress?.let { item -> item != address } ?: false
+                // Not the contract itself. A missing company or contract address gives false.
+                it.company?.contractAddress?.let { item -> !item.equals(address, true) } ?: false
             }
 
             return validAddress && idChecked

@@ -38,7 +38,7 @@ class EmployerChangeAddressTransaction(
         val mFunction = Function("transferOwnership", inputParameters, outputs)
         // The encoded call is used for the gas estimate from the current wallet to fromAddress.
         val encodedData = FunctionEncoder.encode(mFunction)
-        val currentWalletAddress = useCase.cacheUseCase.getCurrentWalletAddress()
+        val currentWalletAddress = useCase.cacheUseCase.getCurrentWalletAddress().orEmpty()
         // Each call gets a fresh random id. The fiat sum is fixed at zero, and a company with no
         // name or icon gets fixed placeholders.
         return TransactionDataItem(
@@ -52,14 +52,14 @@ class EmployerChangeAddressTransaction(
             network.nativeToken,
             web3j.getGasInfo(currentWalletAddress, fromAddress, encodedData),
             false,
-            data = listOf(
+            listOf(
                 TransactionDataTo.Payroll(
                     company.name ?: "Company",
                     company.iconUrl ?: "\uD83D\uDCBC",
                     fromAddress,
                 )
             ),
-            fiatSum = BigDecimal.ZERO,
+            BigDecimal.ZERO,
         )
     }
 }

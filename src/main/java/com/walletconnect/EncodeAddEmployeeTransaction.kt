@@ -8,14 +8,12 @@ import com.veltero.app.protocols.etherium.web3j.getGasInfo
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
-import com.veltero.app.usecases.payroll.`PayrollEmployerAddEmployeeUseCase$encodeAddEmployee$1`
-import com.veltero.app.usecases.payroll.`PayrollEmployerAddEmployeeUseCase$encodeAddEmployee$data$1`
-import com.veltero.app.usecases.payroll.`PayrollEmployerAddEmployeeUseCase$encodeAddEmployee$data$2`
 import com.veltero.app.utils.DatePeriod
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.UUID
 import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.TypeReference
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Bool
 import org.web3j.abi.datatypes.DynamicArray
@@ -53,7 +51,7 @@ class EncodeAddEmployeeTransaction(
         // active flag is only sent through this call.
         if (oldAddress != null && oldAddress != employeeAddress) {
             val params = listOf<Type<*>>(Address(oldAddress), Address(resolvedEmployeeAddress), Bool(active))
-            val outputParameters = listOf(`PayrollEmployerAddEmployeeUseCase$encodeAddEmployee$data$1`())
+            val outputParameters = listOf<TypeReference<*>>(object : TypeReference<Bool>() {})
             val function = Function("changeEmployeeAddress", params, outputParameters)
             val data = Numeric.hexStringToByteArray(FunctionEncoder.encode(function))
             additionalData.add(DynamicBytes(data))
@@ -70,7 +68,7 @@ class EncodeAddEmployeeTransaction(
             ),
             Bool(true)
         )
-        val outputParameters = listOf(`PayrollEmployerAddEmployeeUseCase$encodeAddEmployee$data$2`())
+        val outputParameters = listOf<TypeReference<*>>(object : TypeReference<Bool>() {})
         val function = Function("setEmployee", params, outputParameters)
         // Each inner call is a complete ABI call (selector plus arguments) carried as bytes inside
         // the multicall's bytes array.
@@ -79,7 +77,7 @@ class EncodeAddEmployeeTransaction(
 
         val dynamicArray = DynamicArray(DynamicBytes::class.java, additionalData)
         val params1 = listOf<Type<*>>(dynamicArray)
-        val outputParameters1 = listOf(`PayrollEmployerAddEmployeeUseCase$encodeAddEmployee$1`())
+        val outputParameters1 = listOf<TypeReference<*>>(object : TypeReference<DynamicArray<DynamicBytes>>() {})
         val function1 = Function("multicall", params1, outputParameters1)
         // Gas is estimated for the whole multicall payload sent from the sender to the target
         // contract.
@@ -99,8 +97,8 @@ class EncodeAddEmployeeTransaction(
             false,
             listOf(
                 TransactionDataTo.Payroll(
-                    employerCompanyItem.company.name ?: "Company", employerCompanyItem.company.iconUrl ?: "💼",
-                    employerCompanyItem.company.contractAddress
+                    employerCompanyItem.company?.name ?: "Company", employerCompanyItem.company?.iconUrl ?: "💼",
+                    to
                 )
             ),
             BigDecimal.ZERO

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * One-argument suspend lambda that opens the change-address screen from employee details.
  */
-public final class NavigateToChangeAddress extends SuspendLambda implements Function1 {
+public final class NavigateToChangeAddress extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel model;
 
     public NavigateToChangeAddress(PayrollEmployerEmployeeDetailsViewModel model, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class NavigateToChangeAddress extends SuspendLambda implements Func
         PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel = this.model;
         // The employee's current address, read with requireValue, is passed as the change-address
         // screen's data.
-        NavigationHelper.navigate(payrollEmployerEmployeeDetailsViewModel, com.veltero.wallet.R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerChangeAddressFragment, new PayrollEmployerChangeAddressData((String) FlowExtensionsKt.requireValue(payrollEmployerEmployeeDetailsViewModel.employeeAddress)), null, null, 12);
+        NavigationHelper.navigate(payrollEmployerEmployeeDetailsViewModel, com.veltero.wallet.R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerChangeAddressFragment, new PayrollEmployerChangeAddressData((String) FlowExtensionsKt.requireValue(payrollEmployerEmployeeDetailsViewModel.getEmployeeAddress())), null, null, 12);
         return Unit.INSTANCE;
     }
 }

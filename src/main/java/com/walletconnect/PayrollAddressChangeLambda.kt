@@ -19,12 +19,12 @@ class PayrollAddressChangeLambda(private val viewModel: PayrollEmployerChangeAdd
         // Only an AddressState.Data yields an address; any other state, or a null from
         // normalizeAddress, throws error_address.
         val address = ((addressState as? AddressState.Data)?.address)
-            ?.normalizeAddress()
+            ?.toChecksumAddress()
             ?: throw UserFacingException(R.string.error_address)
         // With no address being changed, only the dialog opens with the new address and no
         // transaction is built.
         if (changeEmployeeAddress == null) {
-            viewModel.navigate(
+            viewModel.navigateTo(
                 R.id.action_payrollEmployerChangeAddressFragment_to_payrollEmployerChangeAddressDialog,
                 PayrollEmployerChangeAddressDialogData(address)
             )
@@ -42,16 +42,16 @@ class PayrollAddressChangeLambda(private val viewModel: PayrollEmployerChangeAdd
                 Date(item.info.startTime!!),
                 Date(item.info.endTime!!)
             )
-            val transactionItem = viewModel.useCase.transfer(
-                employer = employer,
-                amount = item.salary.toPlainString(),
-                salaryType = item.info.period!!,
-                token = item.token!!,
-                newAddress = address,
-                oldAddress = item.employee!!.address,
-                period = period,
-                registration = false,
-                isHidden = viewModel.skipPayment.value
+            val transactionItem = viewModel.payrollEmployerAddEmployeeUseCase.transfer(
+                employer,
+                item.salary.toPlainString(),
+                item.info.period!!,
+                item.token!!,
+                address,
+                item.employee!!.address,
+                period,
+                false,
+                viewModel.skipPayment.value
             )
             // The confirm payload is this JSON, with an employee copy carrying the new address;
             // the stored item keeps the old one.
@@ -62,7 +62,7 @@ class PayrollAddressChangeLambda(private val viewModel: PayrollEmployerChangeAdd
                     item.employee!!.copy(address = address)
                 )
             )
-            viewModel.navigate(
+            viewModel.navigateTo(
                 R.id.action_payrollEmployerChangeAddressFragment_to_payrollEmployerAddEmployeeConfirmFragment,
                 ConfirmTransactionItem(transactionItem, "action_add_employee", confirmData)
             )

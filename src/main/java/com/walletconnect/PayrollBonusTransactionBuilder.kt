@@ -42,7 +42,7 @@ class PayrollBonusTransactionBuilder(
         val data = FunctionEncoder.encode(function)
 
         // The current wallet is the sender of the transaction.
-        val myAddress = useCase.cacheUseCase.getCurrentWalletAddress()
+        val myAddress = useCase.cacheUseCase.getCurrentWalletAddress().orEmpty()
 
         // A random UUID makes each build a distinct transaction. A missing company name or icon
         // falls back to fixed text.

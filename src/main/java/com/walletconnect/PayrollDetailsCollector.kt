@@ -19,7 +19,9 @@ import com.veltero.app.ui.fragment.transaction.approve.ApproveData
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimit
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitData
 import com.veltero.wallet.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transform
 import java.math.BigDecimal
 
 /**
@@ -49,9 +51,9 @@ class PayrollDetailsCollector(
                 list.add(
                     PayrollEmployerEmployeeDetailsItem(
                         icon = null,
-                        textRes = R.string.salary,
-                        description = employeeData?.salaryDesc,
-                        tokenIcon = employeeData?.token?.imageUrl,
+                        name = R.string.salary,
+                        valueRes = employeeData?.salaryDesc,
+                        iconUrl = employeeData?.token?.imageUrl,
                     )
                 )
                 val autoPay = employeeData?.employee?.autoPayPeriod
@@ -60,8 +62,8 @@ class PayrollDetailsCollector(
                     list.add(
                         PayrollEmployerEmployeeDetailsItem(
                             icon = R.drawable.ic_repeat,
-                            textRes = R.string.auto_payouts,
-                            description = autoPay.title,
+                            name = R.string.auto_payouts,
+                            valueRes = autoPay.title,
                         )
                     )
                 }
@@ -70,7 +72,7 @@ class PayrollDetailsCollector(
                     list.add(
                         PayrollEmployerEmployeeDetailsItem(
                             icon = R.drawable.ic_next,
-                            textRes = R.string.next_payment,
+                            name = R.string.next_payment,
                             value = nextAutoDate,
                         )
                     )
@@ -80,7 +82,7 @@ class PayrollDetailsCollector(
                     list.add(
                         PayrollEmployerEmployeeDetailsItem(
                             icon = R.drawable.ic_calendar,
-                            textRes = R.string.contract_ends,
+                            name = R.string.contract_ends,
                             value = periodEnd,
                         )
                     )
@@ -91,7 +93,7 @@ class PayrollDetailsCollector(
                     list.add(
                         PayrollEmployerEmployeeDetailsItem(
                             icon = R.drawable.ic_purpose,
-                            textRes = R.string.purpose,
+                            name = R.string.purpose,
                             value = contact,
                         )
                     )
@@ -106,7 +108,7 @@ class PayrollDetailsCollector(
 
             3 -> {
                 // A missing company or list emits an empty list rather than null.
-                downstream.emit((value as EmployerCompanyItem?)?.employeesInfo ?: emptyList())
+                downstream.emit((value as EmployerCompanyItem?)?.employeesInfo ?: emptyList<Any>())
             }
 
             4 -> {
@@ -149,7 +151,7 @@ class PayrollDetailsCollector(
                                 type.name.equals(it, true)
                             } ?: PayType.UNDEFINED
                         }?.toSet()
-                        ?.toList() ?: emptyList()
+                        ?.toList() ?: emptyList<PayType>()
                 )
             }
 
@@ -171,7 +173,7 @@ class PayrollDetailsCollector(
 
             11 -> {
                 val address = value as String?
-                downstream.emit(address?.toProtocolAddress())
+                downstream.emit(address?.detectProtocol())
             }
 
             12 -> {
@@ -291,16 +293,16 @@ class PayrollDetailsCollector(
             }
 
             26 -> {
-                downstream.emit((value as ApproveData?)?.transaction?.gasAmountValue ?: "")
+                downstream.emit((value as ApproveData?)?.transaction?.getGasAmountValue() ?: "")
             }
 
             27 -> {
-                downstream.emit((value as ApproveData?)?.transaction?.gasUsdValue ?: "")
+                downstream.emit((value as ApproveData?)?.transaction?.getGasUsdValue() ?: "")
             }
 
             28 -> {
                 downstream.emit(
-                    (value as ApproveLimitData?)?.approveLimit ?: ApproveLimit.AllowAll
+                    (value as ApproveLimit?) ?: ApproveLimit.AllowAll
                 )
             }
 
@@ -308,9 +310,9 @@ class PayrollDetailsCollector(
                 // This branch handles every kind above 28 and also negative kinds. Only a Custom
                 // limit yields text. toPlainString avoids exponent form, so 1E+3 becomes "1000".
                 downstream.emit(
-                    when (val limit = (value as ApproveLimitData?)?.approveLimit) {
+                    when (val limit = value as ApproveLimit?) {
                         is ApproveLimit.Custom -> {
-                            limit.limit.toPlainString()
+                            limit.amount.toPlainString()
                         }
 
                         else -> {
@@ -322,3 +324,7 @@ class PayrollDetailsCollector(
         }
     }
 }
+
+/** [this] flow's values mapped as the [kind] of PayrollDetailsCollector maps them. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Flow<*>.mapDetails(kind: Int): Flow<T> = transform { PayrollDetailsCollector(this as FlowCollector<Any?>, kind).emit(it) }

@@ -13,18 +13,18 @@ class PayrollEmployerBonusLambda(
      * UserFacingException, so nothing is built or navigated to on failure.
      */
     suspend operator fun invoke() {
-        val networkEmployeeItem = requireValue(viewModel.extra).data
-        val employee = requireValue(viewModel.extra).employee
+        val networkEmployeeItem = viewModel.extra.requireValue().data
+        val employee = viewModel.extra.requireValue().employee
         val to = employee.employee?.address ?:throw UserFacingException(StringResource(R.string.edit_employee))
-        val bed = BigDecimalUtils.parse(requireValue(viewModel.amount)) ?: throw UserFacingException(StringResource(R.string.error_amount))
+        val bed = viewModel.amount.value.toBigDecimalOrNull() ?: throw UserFacingException(StringResource(R.string.error_amount))
         // A missing token gives the same amount error as an unparsable amount, since its decimals
         // are needed to scale the value.
-        val value = employee.token?.let { toTokenUnits(it.decimals, bed) } ?: throw UserFacingException(StringResource(R.string.error_amount))
+        val value = employee.token?.let { toBaseUnits(it.decimals, bed) } ?: throw UserFacingException(StringResource(R.string.error_amount))
         val company = networkEmployeeItem.company ?: throw UserFacingException(StringResource(R.string.error_company))
         val contractAddress = company.contractAddress ?: throw UserFacingException(StringResource(R.string.error_contract_address))
         val network = networkEmployeeItem.network
-        val payrollToken = employee.token
-        val useCase = viewModel.useCase
+        val payrollToken = employee.token!!
+        val useCase = viewModel.payrollEmployerBonusUseCase
         // The builder gets both the token-unit value and the parsed decimal amount.
         val item: TransactionDataItem = useCase.web3jConnectManager.getNotNull(
             network.rpcs,
@@ -36,9 +36,8 @@ class PayrollEmployerBonusLambda(
                 network,
                 payrollToken,
                 company,
-                bed,
-                null
-            )
+                bed
+            )::build
         )
         NavigationHelper.navigate(viewModel, R.id.action_payrollEmployerBonusFragment_to_payrollEmployerBonusConfirmFragment, item)
     }

@@ -15,7 +15,7 @@ import java.util.UUID
 import org.web3j.protocol.Web3j
 
 class PayrollFineTransactionCoroutine(
-    private val useCase: PayrollEmployerFineUseCase,
+    private val useCase: CacheAndConnectionHolder,
     private val employeeAddress: String,
     private val amount: BigInteger,
     private val network: BalanceNetworkEntity,
@@ -30,7 +30,7 @@ class PayrollFineTransactionCoroutine(
      */
     override suspend fun invoke(web3jConnect: Web3j): TransactionDataItem {
         val json = useCase.encodeFine(employeeAddress, amount)
-        val address = useCase.cacheUseCase.getCurrentWalletAddress()
+        val address = useCase.cacheUseCase.getCurrentWalletAddress().orEmpty()
         // A missing company name or icon falls back to a fixed string.
         val name = company.name ?: "Company"
         val iconUrl = company.iconUrl ?: "\uD83D\uDCBC"
@@ -38,24 +38,24 @@ class PayrollFineTransactionCoroutine(
         // The recipient is the token address. The employee address appears only inside the encoded
         // fine call.
         val transactionItemData = TransactionDataItem(
-            id = UUID.randomUUID().toString(),
-            from = address,
-            network = network.type,
-            type = TransactionType.SALARY_EMPLOYER_ADD_FINE_TO_EMPLOYEE,
-            to = tokenAddress,
-            contractAddress = null,
-            networkEntity = network,
-            balanceTokenEntity = token,
-            transactionGasInfo = web3jConnect.getGasInfo(
-                senderAddress = address,
-                receiverAddress = tokenAddress,
+            UUID.randomUUID().toString(),
+            address,
+            network.type,
+            TransactionType.SALARY_EMPLOYER_ADD_FINE_TO_EMPLOYEE,
+            tokenAddress,
+            null,
+            network,
+            token,
+            web3jConnect.getGasInfo(
+                address,
+                tokenAddress,
                 json
             ),
-            isNFT = false,
-            data = listOf(
+            false,
+            listOf(
                 TransactionDataTo.Payroll(name, iconUrl, tokenAddress)
             ),
-            appFee = (fee)
+            (fee)
         )
 
         return transactionItemData

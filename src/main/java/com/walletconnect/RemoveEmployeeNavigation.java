@@ -6,6 +6,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delet
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import kotlin.ResultKt;
  * Coroutine body for a one-argument suspend lambda. It opens the remove-employee screen with the
  * view model's current company and employee.
  */
-public final class RemoveEmployeeNavigation extends SuspendBlock implements Function1 {
+public final class RemoveEmployeeNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public RemoveEmployeeNavigation(PayrollEmployerEmployeeDetailsViewModel employeeDetailsViewModel, Continuation continuation) {
@@ -41,7 +42,7 @@ public final class RemoveEmployeeNavigation extends SuspendBlock implements Func
         ResultKt.throwOnFailure(obj);
         // Both values are read when the block runs, not when it is created. The dialog data is
         // built from both together.
-        NavigationHelper.navigate(this.viewModel, com.veltero.wallet.R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerRemoveEmployeeFragment, new PayrollEmployerRemoveEmployeeData((EmployerCompanyItem) FlowCollector3.requireValue(this.viewModel.employees), (EmployeeItem) FlowCollector3.requireValue(this.viewModel.employeeItem)), null, null, 12);
+        NavigationHelper.navigate(this.viewModel, com.veltero.wallet.R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerRemoveEmployeeFragment, new PayrollEmployerRemoveEmployeeData((EmployerCompanyItem) FlowExtensionsKt.requireValue(this.viewModel.getEmployees()), (EmployeeItem) FlowExtensionsKt.requireValue(this.viewModel.getEmployeeItem())), null, null, 12);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import org.web3j.protocol.Web3j
 import org.web3j.utils.Numeric
 
 class RemoveEmployeeTransactionBuilder(
-    private val useCase: PayrollRemoveEmployeeUseCase,
+    private val useCase: CacheWeb3Holder3,
     private val employeeAddress: String,
     private val removeFlag: Boolean,
     private val network: BalanceNetworkEntity,
@@ -69,7 +69,7 @@ class RemoveEmployeeTransactionBuilder(
 
         val encodedFunction = FunctionEncoder.encode(function)
 
-        val fromThisWalletAddress = useCase.cacheUseCase.getCurrentWalletAddress()
+        val fromThisWalletAddress = useCase.cacheUseCase.getCurrentWalletAddress().orEmpty()
 
         // The transaction carries zero value and pays fees in the native token. A null company
         // name or icon falls back to fixed defaults.

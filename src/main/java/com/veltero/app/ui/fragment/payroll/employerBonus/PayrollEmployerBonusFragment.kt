@@ -5,9 +5,8 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.ContextCompatUtils
 import com.walletconnect.EmployeeAdapter
-import com.walletconnect.FragmentEventHandler
+import com.walletconnect.observe
 import com.walletconnect.SpacingItemDecoration
 
 class PayrollEmployerBonusFragment : BaseViewModelFragment() {
@@ -21,7 +20,7 @@ class PayrollEmployerBonusFragment : BaseViewModelFragment() {
             viewModel.selectPercent(percent)
         }
 
-        ContextCompatUtils.collectFlow(this, viewModel.percents, FragmentEventHandler(this, 5))
+        observe(viewModel.percents) { adapter.submitList(it.orEmpty()) }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_bonus
@@ -35,7 +34,7 @@ class PayrollEmployerBonusFragment : BaseViewModelFragment() {
         return listOf(
             2 to adapter,
             3 to SpacingItemDecoration(
-                8f, 0f, 13)
+                top = 8f)
         )
     }
     /**

@@ -3,11 +3,11 @@ package com.veltero.app.ui.fragment.payroll.employerBonus
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.CacheWeb3jConfig
-import com.walletconnect.MappedFlow
 import com.walletconnect.NavigationHelper
 import com.walletconnect.PayrollEmployerBonusLambda
 import com.walletconnect.stateInIo
-import com.walletconnect.toAmountString
+import com.walletconnect.formatAmount
+import kotlinx.coroutines.flow.map
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerBonusViewModel(
-    private val payrollEmployerBonusUseCase: CacheWeb3jConfig,
+    val payrollEmployerBonusUseCase: CacheWeb3jConfig,
 ) : BaseViewModel(), PayrollEmployerBonusContract.ViewModel {
 
     override val extra: StateFlow<PayrollEmployerBonusData?> =
@@ -28,7 +28,10 @@ class PayrollEmployerBonusViewModel(
     override val percents: StateFlow<List<Int>?> =
         MutableStateFlow(listOf(10, 25, 50, 75, 100))
 
-    override val currency = MappedFlow(extra, 23).stateIn(viewModelScope, SharingStarted.Eagerly,
+    /** The contract's token the employee is paid in (matched by address); null without one. */
+    override val currency = extra.map { data ->
+        data?.employee?.token?.address?.let { address -> data.data.contractTokens.find { it.address.equals(address, true) } }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly,
         null)
 
     override val amount = MutableStateFlow("")
@@ -46,14 +49,14 @@ class PayrollEmployerBonusViewModel(
     }
 
     override fun clickSend() {
-        loadBlocking(PayrollEmployerBonusLambda(this, null))
+        loadBlocking { PayrollEmployerBonusLambda(this)() }
     }
 
     override fun selectPercent(percent: Int) {
         // Example: salary 2000 at 25 gives 2000 × 0.25 = 500. The percent is passed as a decimal
         // string so BigDecimal gets "0.25" and not a binary double expansion. A missing extra,
         // employee or salary gives an empty amount.
-        val amount = extra.value?.employee?.salary?.multiply(BigDecimal((percent.toDouble() / 100).toString()))?.toAmountString(null, 3)
+        val amount = extra.value?.employee?.salary?.multiply(BigDecimal((percent.toDouble() / 100).toString()))?.formatAmount(null, 3)
             ?: ""
         this@PayrollEmployerBonusViewModel.amount.value = amount
     }

@@ -16,7 +16,7 @@ public final class PayrollEmployerChangeAddressEmitter implements FlowCollector 
     @Override
     public final Object emit(Object value, Continuation continuation) {
         PayrollEmployerChangeAddressFragment payrollFragment = fragment;
-        payrollFragment.getViewModel().setAddress(payrollFragment.getAddress());
+        payrollFragment.getViewModel().setAddress(payrollFragment.getClipboardText());
         return Unit.INSTANCE;
     }
 }

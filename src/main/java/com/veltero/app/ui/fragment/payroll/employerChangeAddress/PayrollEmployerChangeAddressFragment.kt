@@ -5,8 +5,7 @@ import android.view.View
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.CaptureResultContract
-import com.walletconnect.ContextCompatUtils
-import com.walletconnect.FragmentEventHandler
+import com.walletconnect.observe
 
 class PayrollEmployerChangeAddressFragment : BaseViewModelFragment() {
 
@@ -16,12 +15,11 @@ class PayrollEmployerChangeAddressFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ContextCompatUtils.collectFlow(
-            this,
+        observe(
             provideViewModel().pasteEvent,
             PayrollEmployerChangeAddressEmitter(this)
         )
-        ContextCompatUtils.collectFlow(this, provideViewModel().addressCreateEvent, FragmentEventHandler(this, 6))
+        observe(provideViewModel().addressCreateEvent) { scannerLauncher.launch(null) }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_change_address

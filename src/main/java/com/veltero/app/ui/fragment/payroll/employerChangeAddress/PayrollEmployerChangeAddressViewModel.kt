@@ -9,9 +9,8 @@ import com.walletconnect.EmployerAddressChecker
 import com.walletconnect.NavigationHelper
 import com.walletconnect.PayrollAddressChangeLambda
 import com.walletconnect.TransferUseCase
-import com.walletconnect.ViewModelCallback
 import com.walletconnect.emitIn
-import com.walletconnect.mapToAddressState
+import com.walletconnect.flowWithRepository
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,23 +24,23 @@ import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerChangeAddressViewModel(
     payrollEmployerManager: EmployerCompanyViewModel,
-    private val payrollEmployerAddEmployeeUseCase: TransferUseCase,
+    val payrollEmployerAddEmployeeUseCase: TransferUseCase,
     walletRepository: WalletRepository,
 ) : BaseViewModel(), PayrollEmployerChangeAddressContract.ViewModel {
 
-    private val data: StateFlow<PayrollEmployerChangeAddressData?> =
+    val data: StateFlow<PayrollEmployerChangeAddressData?> =
         arguments.stateInIo(viewModelScope, PayrollEmployerChangeAddressData::class)
 
     override val addressOrWalletId = MutableStateFlow("")
 
-    private val employer = payrollEmployerManager.selectedCompanyFlow
+    val employer = payrollEmployerManager.selectedCompanyFlow
     /**
      * The input is debounced by 500 ms, so the lookup runs only after typing pauses. The flow
      * starts as Data("") so a value exists before any lookup.
      */
     override val address: StateFlow<AddressState?> = addressOrWalletId
         .debounce(500)
-        .mapToAddressState(walletRepository)
+        .flowWithRepository(walletRepository)
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, AddressState.Data(""))
     /**
@@ -50,7 +49,7 @@ class PayrollEmployerChangeAddressViewModel(
      */
     override val name: StateFlow<String> =
         combine(data, employer) { data, employeeIn ->
-            data?.changeEmployeeAddress ?: employeeIn?.name ?: ""
+            data?.changeEmployeeAddress ?: employeeIn?.company?.name ?: ""
         }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     override val skipPayment = MutableStateFlow(false)
@@ -63,14 +62,13 @@ class PayrollEmployerChangeAddressViewModel(
 
     override val addressCreateEvent = MutableSharedFlow<Unit>()
     /**
-     * This uses the opposite precedence to name: the employer's payableAt wins over the argument
-     * address.
+     * The employee's current address, else the company's contract (whose owner changes).
      */
     override val originalAddress: StateFlow<String?> = combine(
         data,
         employer
     ) { dataIn, employeeIn ->
-        employeeIn?.payableAt ?: dataIn?.changeEmployeeAddress
+        dataIn?.changeEmployeeAddress ?: employeeIn?.company?.contractAddress
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -78,7 +76,7 @@ class PayrollEmployerChangeAddressViewModel(
      * evaluate.
      */
     override val updateEnabled: StateFlow<Boolean> =
-        combine(employer, address, data, EmployerAddressChecker(4, null))
+        combine(employer, address, data) { employer, address, data -> EmployerAddressChecker().check(employer, address, data) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickAddressPaste() {
@@ -98,7 +96,7 @@ class PayrollEmployerChangeAddressViewModel(
     }
 
     override fun clickNext() {
-        loadNotBlocking(PayrollAddressChangeLambda(this, null)).onComplete(ViewModelCallback(this, 5))
+        loadNotBlocking { PayrollAddressChangeLambda(this)() }
 
     }
 

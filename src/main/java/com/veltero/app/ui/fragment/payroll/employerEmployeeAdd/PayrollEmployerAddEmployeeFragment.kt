@@ -4,14 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.wallet.R
-import com.walletconnect.ad5
-import com.walletconnect.h12
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.walletconnect.CaptureResultContract
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.jh0
-import com.walletconnect.n65
-import com.walletconnect.pr1
-import com.walletconnect.qu7
-import com.walletconnect.rw8
 import java.util.Date
 import com.walletconnect.observe
 import com.walletconnect.observeFragmentResult
@@ -21,8 +18,8 @@ class PayrollEmployerAddEmployeeFragment : BaseViewModelFragment() {
     /**
      * A scan with no code stores an empty string, so the address is cleared rather than kept.
      */
-    private val addressScannerLauncher = registerForActivityResult(h12(true)) {
-        provideViewModel().setAddress(it.code ?: "")
+    private val addressScannerLauncher = registerForActivityResult(CaptureResultContract(true)) {
+        provideViewModel().setAddress(it?.code ?: "")
     }
 
     /**
@@ -44,57 +41,23 @@ class PayrollEmployerAddEmployeeFragment : BaseViewModelFragment() {
             date: Date?,
             isStart: Boolean
         ) {
-            val dateSelector = qu7()
-            // Epoch milliseconds from Date.time. A null date leaves the selector empty.
-            val selection = date?.time
-            val constraintsBuilder = jh0()
-            constraintsBuilder.a = jh0.f
-            constraintsBuilder.b = jh0.g
-            constraintsBuilder.e = pr1(Long.MIN_VALUE)
-            val constraints = constraintsBuilder.a()
-            if (selection != null) {
-                dateSelector.a = rw8.a(selection)
-            }
-            // open at the selected month if it lies within the bounds, else at the current month or the start
-            if (constraints.d == null) {
-                val end = constraints.b
-                val start = constraints.a
-                val selectedDays = dateSelector.a()
-                // Only the first selected day is used. An empty selection gives null, which forces
-                // the fallback below.
-                var openAt = if (selectedDays.isEmpty()) null
-                else ad5.c(selectedDays.iterator().next() as Long)
-                if (openAt == null || openAt.a(start) < 0 || openAt.a(end) > 0) {
-                    val currentMonth = ad5(rw8.d())
-                    openAt = if (currentMonth.a(start) >= 0 && currentMonth.a(end) <= 0) currentMonth else start
-                }
-                constraints.d = openAt
-            }
-            val datePicker = n65<Long>()
-            val bundle = Bundle()
-            bundle.putInt("OVERRIDE_THEME_RES_ID", 0)
-            bundle.putParcelable("DATE_SELECTOR_KEY", dateSelector)
-            bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints)
-            bundle.putParcelable("DAY_VIEW_DECORATOR_KEY", null)
-            bundle.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title)
-            bundle.putCharSequence("TITLE_TEXT_KEY", null)
-            bundle.putInt("INPUT_MODE_KEY", 0)
-            bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0)
-            bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null)
-            bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0)
-            bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null)
-            datePicker.arguments = bundle
-            datePicker.m(false)
+            // Epoch milliseconds from Date.time. A null date leaves the picker without a selection;
+            // the calendar opens at the selected month, else at the current one.
+            val datePicker = MaterialDatePicker.Builder.datePicker()
+                .setSelection(date?.time)
+                .setCalendarConstraints(CalendarConstraints.Builder().setValidator(DateValidatorPointForward.from(Long.MIN_VALUE)).build())
+                .setTitleText(R.string.mtrl_picker_date_header_title)
+                .build()
             // The selection arrives as epoch milliseconds and is wrapped back into a Date before
             // it reaches the view model.
-            datePicker.Q.add { selected ->
+            datePicker.addOnPositiveButtonClickListener { selected ->
                 fragment.activityContext.hideKeyboard(datePicker.view)
                 fragment.provideViewModel().setContractDate(Date(selected), isStart)
             }
             // Cancel and dismiss only hide the keyboard and leave the stored period unchanged.
-            datePicker.X.add { fragment.activityContext.hideKeyboard(datePicker.view) }
-            datePicker.Y.add { fragment.activityContext.hideKeyboard(datePicker.view) }
-            datePicker.p(fragment.childFragmentManager, datePicker.toString())
+            datePicker.addOnCancelListener { fragment.activityContext.hideKeyboard(datePicker.view) }
+            datePicker.addOnDismissListener { fragment.activityContext.hideKeyboard(datePicker.view) }
+            datePicker.show(fragment.childFragmentManager, datePicker.toString())
         }
     }
 

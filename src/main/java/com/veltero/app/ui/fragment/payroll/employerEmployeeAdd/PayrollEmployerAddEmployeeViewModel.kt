@@ -12,14 +12,14 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.ui.views.AddressState
 import com.veltero.app.utils.DatePeriod
 import com.veltero.wallet.R
-import com.walletconnect.A
-import com.walletconnect.a
-import com.walletconnect.c
-import com.walletconnect.d
-import com.walletconnect.db6
-import com.walletconnect.g
-import com.walletconnect.l
+import com.walletconnect.AddEmployeeSuspendLambda
 import com.walletconnect.StringResource
+import com.walletconnect.TransferUseCase
+import com.walletconnect.emitIn
+import com.walletconnect.flowWithRepository
+import com.walletconnect.navigateBack
+import com.walletconnect.stateInIo
+import java.util.Calendar
 import com.walletconnect.navigateTo
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -37,11 +37,11 @@ import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerAddEmployeeViewModel(
     val payrollEmployerManager: EmployerCompanyViewModel,
-    private val payrollEmployerAddEmployeeUseCase: db6,
+    val payrollEmployerAddEmployeeUseCase: TransferUseCase,
     walletRepository: WalletRepository,
 ) : BaseViewModel(), PayrollEmployerAddEmployeeContract.ViewModel {
-    private val employeeData: StateFlow<PayrollEmployerAddEmployeeData?> =
-        hiltViewModel.g(viewModelScope, PayrollEmployerAddEmployeeData::class)
+    val employeeData: StateFlow<PayrollEmployerAddEmployeeData?> =
+        arguments.stateInIo(viewModelScope, PayrollEmployerAddEmployeeData::class)
 
     /**
      * A missing employeeData maps to a null employee.
@@ -69,7 +69,7 @@ class PayrollEmployerAddEmployeeViewModel(
     @OptIn(FlowPreview::class)
     override val address: StateFlow<AddressState> =
         addressOrWalletIdFlow.debounce(500)
-            .f(walletRepository)
+            .flowWithRepository(walletRepository)
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, AddressState.Data(""))
 
@@ -78,7 +78,7 @@ class PayrollEmployerAddEmployeeViewModel(
      * empty until both flows emit.
      */
     private val companyAndEmployee: StateFlow<List<Any?>> =
-        combine(company, employee, ::listOf)
+        combine(company, employee) { company, employee -> listOf(company, employee) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
@@ -89,9 +89,9 @@ class PayrollEmployerAddEmployeeViewModel(
     override val addressError: StateFlow<StringResource?> =
         combine(address, companyAndEmployee) { addressState, companyAndEmployeeList ->
             if (
-                addressState is AddressState.ErrorDetectType
+                addressState is AddressState.Data && addressState.address.isNotEmpty() && !addressState.addressValid(null)
                 || companyAndEmployeeList.firstOrNull().let { value ->
-                    value is EmployerCompanyItem && value.address == addressState.text
+                    value is EmployerCompanyItem && addressState is AddressState.Data && value.company?.contractAddress.equals(addressState.address, true)
                 }
             ) {
                 StringResource(R.string.payroll_error_employer_to_employee)
@@ -99,7 +99,7 @@ class PayrollEmployerAddEmployeeViewModel(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val period: MutableStateFlow<DatePeriod?> =
-        MutableStateFlow(DatePeriod(Date(), Date().a(1)))
+        MutableStateFlow(DatePeriod(Date(), Date().plusMonths(1)))
     override val autoSendingType: MutableStateFlow<AutoPayPeriod> =
         MutableStateFlow(AutoPayPeriod.MONTH)
 
@@ -143,14 +143,14 @@ class PayrollEmployerAddEmployeeViewModel(
 
     override fun changeAmount(value: CharSequence) {
         // A null result stores an empty string, which disables save.
-        salary.value = value.toString().l()?.toPlainString().orEmpty()
+        salary.value = value.toString().toBigDecimalOrNull()?.toPlainString().orEmpty()
     }
 
     override fun clickAddressScanner() {
-        addressCreateEventFlow.c(viewModelScope, Unit)
+        addressCreateEventFlow.emitIn(viewModelScope, Unit)
     }
 
-    override fun clickBack() = A()
+    override fun clickBack() = navigateBack()
 
     /**
      * Unchecking is ignored, so one period always stays selected.
@@ -162,7 +162,7 @@ class PayrollEmployerAddEmployeeViewModel(
     }
 
     override fun clickChangeEndContractPeriod() {
-        endPeriodEvent.c(
+        endPeriodEvent.emitIn(
             viewModelScope,
             period.value?.endDate
         )
@@ -178,14 +178,14 @@ class PayrollEmployerAddEmployeeViewModel(
             SalaryType.WEEK,
             SalaryType.MONTH,
             SalaryType.YEAR
-        ).e()
-        val nextType = if (salaryTypeList.d() <= salaryType.value.ordinal) 0
+        ).toList()
+        val nextType = if (salaryTypeList.lastIndex <= salaryType.value.ordinal) 0
         else salaryType.value.ordinal + 1
         salaryType.value = salaryTypeList[nextType]
     }
 
     override fun clickChangeStartContractPeriod() {
-        startPeriodEvent.c(
+        startPeriodEvent.emitIn(
             viewModelScope,
             period.value?.startDate
         )
@@ -214,21 +214,7 @@ class PayrollEmployerAddEmployeeViewModel(
      * value as it stands at click time.
      */
     override fun clickSave() {
-        loadBlocking {
-            payrollEmployerAddEmployeeUseCase(
-                company = payrollEmployerManager.selectedCompanyFlow.value,
-                fullName = fullName.value,
-                position = position.value,
-                contact = contact.value,
-                salary = salary.value,
-                salaryType = salaryType.value,
-                token = token.value,
-                period = period.value,
-                addressError = addressError.value,
-                address = addressOrWalletIdFlow.value,
-                employee = employee.value
-            )
-        }
+        loadBlocking { AddEmployeeSuspendLambda(this)() }
 
     }
 
@@ -241,9 +227,9 @@ class PayrollEmployerAddEmployeeViewModel(
         period.value = period.value?.let {
             DatePeriod(
                 startDate = if (isStartPeriod) date
-                else if (date.after(it.startDate)) it.startDate else date.a(-1),
+                else if (date.after(it.startDate)) it.startDate else date.plusMonths(-1),
                 endDate = if (isStartPeriod)
-                    if (date.before(it.endDate)) it.endDate else date.a(1)
+                    if (date.before(it.endDate)) it.endDate else date.plusMonths(1)
                 else date
             )
         } ?: DatePeriod(date, date)
@@ -257,3 +243,6 @@ class PayrollEmployerAddEmployeeViewModel(
         this.token.value = token
     }
 }
+
+/** This day [months] months later (earlier when negative). */
+private fun Date.plusMonths(months: Int): Date = Calendar.getInstance().also { it.time = this; it.add(Calendar.MONTH, months) }.time

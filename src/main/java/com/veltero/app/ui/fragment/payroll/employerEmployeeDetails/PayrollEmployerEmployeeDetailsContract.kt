@@ -3,7 +3,6 @@ package com.veltero.app.ui.fragment.payroll.employerEmployeeDetails
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.adapters.PayrollEmployerEmployeeDetailsItem
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 import com.veltero.app.ui.model.AbstractViewModel
-import com.walletconnect.d46
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -20,7 +19,7 @@ interface PayrollEmployerEmployeeDetailsContract {
          * Null means no count is known yet.
          */
         val payoutsCount: StateFlow<Int?>
-        val history: Flow<d46>
+        val history: Flow<List<Any>>
 
         fun clickBack()
         fun clickDelete()

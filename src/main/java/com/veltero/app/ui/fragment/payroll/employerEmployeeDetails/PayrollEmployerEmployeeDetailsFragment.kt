@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ga6
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.qc6
-import com.walletconnect.rc6
+import com.walletconnect.PayrollEmployeeHistoryAdapter
+import com.walletconnect.PayrollPayoutAdapter
 import com.walletconnect.observe
 
 class PayrollEmployerEmployeeDetailsFragment : BaseViewModelFragment() {
@@ -16,8 +15,8 @@ class PayrollEmployerEmployeeDetailsFragment : BaseViewModelFragment() {
      * These must be assigned before the base class calls getBindingVariables() or provideViewModel(); reading a lateinit earlier
      * throws.
      */
-    lateinit var adapter: qc6
-    lateinit var adapterSecond: ga6
+    lateinit var adapter: PayrollPayoutAdapter
+    lateinit var adapterSecond: PayrollEmployeeHistoryAdapter
     lateinit var viewModel: PayrollEmployerEmployeeDetailsContract.ViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_employee_details
@@ -36,9 +35,9 @@ class PayrollEmployerEmployeeDetailsFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection starts after super.onViewCreated, so the view exists before the first payouts
         // or history value arrives.
-        observe(viewModel.payouts, rc6(this, 0))
+        observe(viewModel.payouts) { adapter.submitList(it) }
 
-        observe(viewModel.history, rc6(this, 1))
+        observe(viewModel.history) { adapterSecond.submitList(it) }
     }
 
 

@@ -5,15 +5,17 @@ import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.adapters.PayrollEmployerEmployeeDetailsItem
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.d46
-import com.walletconnect.fh0
+import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusData
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFinesData
+import com.veltero.wallet.R
+import com.walletconnect.EmployeeAddNavigationLambda
+import com.walletconnect.NavigateToChangeAddress
+import com.walletconnect.RemoveEmployeeNavigation
+import com.walletconnect.mapDetails
+import com.walletconnect.navigateTo
+import com.walletconnect.requireValue
 import com.walletconnect.stateInIo
 import com.walletconnect.NavigationHelper
-import com.walletconnect.tc6
-import com.walletconnect.uc6
-import com.walletconnect.vc6
-import com.walletconnect.wc6
-import com.walletconnect.xc6
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,14 +31,14 @@ class PayrollEmployerEmployeeDetailsViewModel(
 
     val employees = payrollEmployerManager.selectedCompanyFlow
 
-    val employeeDetailsData: StateFlow<PayrollEmployerEmployeeDetailsData> =
+    val employeeDetailsData: StateFlow<PayrollEmployerEmployeeDetailsData?> =
         arguments.stateInIo(viewModelScope, PayrollEmployerEmployeeDetailsData::class)
 
     /**
      * Eager sharing starts parsing the arguments at once; the value stays null until they are
      * read.
      */
-    val employeeAddress: StateFlow<String?> = employeeDetailsData.map { it.employeeAddress }
+    val employeeAddress: StateFlow<String?> = employeeDetailsData.map { it?.employeeAddress }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -44,7 +46,7 @@ class PayrollEmployerEmployeeDetailsViewModel(
      * combine.
      */
     override val employeeItem: StateFlow<EmployeeItem?> =
-        combine(employees, employeeAddress, fh0(null, 20)).stateIn(
+        combine(employees, employeeAddress) { company, address -> company?.employeesInfo?.firstOrNull { it.info.address.equals(address, true) } }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             null
@@ -53,37 +55,36 @@ class PayrollEmployerEmployeeDetailsViewModel(
     /**
      * A missing employee becomes an empty list, so the adapter never receives null.
      */
-    override val payouts: StateFlow<List<PayrollEmployerEmployeeDetailsItem>> = employeeItem.map {
-        it?.details ?: emptyList()
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    override val payouts: StateFlow<List<PayrollEmployerEmployeeDetailsItem>> = employeeItem.mapDetails<List<PayrollEmployerEmployeeDetailsItem>>(1)
+    .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     override val payoutsCount: MutableStateFlow<Int?> = MutableStateFlow(null)
     /**
      * An empty flow completes without emitting, so the history collector never receives a value.
      */
-    override val history: Flow<d46> = flowOf()
+    override val history: Flow<List<Any>> = flowOf()
 
     override fun clickBack() {
         NavigationHelper.navigateBack(3, this, null, null)
     }
 
     override fun clickDelete() {
-        launchOnIo(vc6(this, null))
+        launchCatching(RemoveEmployeeNavigation(this, null) as suspend () -> Unit)
     }
 
     override fun clickEdit() {
-        launchOnIo(wc6(this, null))
+        launchCatching(EmployeeAddNavigationLambda(this, null) as suspend () -> Unit)
     }
 
     override fun clickChangeAddress() {
-        launchOnIo(uc6(this, null))
+        launchCatching(NavigateToChangeAddress(this, null) as suspend () -> Unit)
     }
 
     override fun clickBonus() {
-        launchOnIo(tc6(this, null))
+        launchCatching { navigateTo(R.id.payrollEmployerBonusFragment, PayrollEmployerBonusData(employees.requireValue(), employeeItem.requireValue())) }
     }
 
     override fun clickFine() {
-        launchOnIo(xc6(this, null))
+        launchCatching { navigateTo(R.id.payrollEmployerFineFragment, PayrollEmployerFinesData(employees.requireValue(), employeeItem.requireValue())) }
     }
 
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerEmployeesListViewModel(
-    private val payrollEmployerManager: EmployerCompanyViewModel
+    val payrollEmployerManager: EmployerCompanyViewModel
 ) : BaseViewModel(), PayrollEmployerEmployeesListContract.ViewModel {
 
     private val rawEmployees = payrollEmployerManager.selectedCompanyFlow
@@ -24,20 +24,20 @@ class PayrollEmployerEmployeesListViewModel(
     /**
      * A missing company or employee list gives an empty list, never null.
      */
-    override val employees = rawEmployees.map { it?.employees?.toEmployees(it.symbolToken).orEmpty() }
+    override val employees = rawEmployees.map { it?.employeesInfo.orEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     /**
      * Null when no company is selected; otherwise formats workersCount into the workers text.
      */
     override val employeeCount = rawEmployees.map {
         it?.let {
-            StringResource(R.string.workers_s, it.workersCount.toText())
+            StringResource(R.string.workers_s, it.employeesInfo.size.toString())
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 
     override fun update() {
-        loadNotBlocking(EmployeesListLoadLambda(this, null))
+        loadNotBlocking { EmployeesListLoadLambda(this)() }
     }
 
     /**
@@ -62,8 +62,8 @@ class PayrollEmployerEmployeesListViewModel(
     override fun selectEmployee(employee: EmployeeItem) {
         NavigationHelper.navigate(
             viewModel = this,
-            action = R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerEmployeeDetailsFragment,
-            data = PayrollEmployerEmployeeDetailsData(employee.info.address)
+            actionId = R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerEmployeeDetailsFragment,
+            args = PayrollEmployerEmployeeDetailsData(employee.info.address)
         )
     }
 }

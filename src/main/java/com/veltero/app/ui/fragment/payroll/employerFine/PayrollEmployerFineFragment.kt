@@ -1,13 +1,16 @@
 package com.veltero.app.ui.fragment.payroll.employerFine
 
 import com.veltero.wallet.R
+import com.veltero.app.ui.model.AbstractViewModel
 import com.walletconnect.BaseViewModelFragment
 
 /**
  * Screen for entering a fine; all its state lives in the view model.
  */
 class PayrollEmployerFineFragment : BaseViewModelFragment() {
-    override lateinit var viewModel: PayrollEmployerFineContract.ViewModel
+    lateinit var viewModel: PayrollEmployerFineContract.ViewModel
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
 
     override val layoutId: Int

@@ -3,7 +3,10 @@ package com.veltero.app.ui.fragment.payroll.employerFine
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.PayrollEmployerFineUseCase
+import com.veltero.wallet.R
+import com.walletconnect.CacheAndConnectionHolder
+import com.walletconnect.mapDetails
+import com.walletconnect.navigateTo
 import com.walletconnect.navigateBack
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerFineViewModel(
-    private val payrollEmployerFineUseCase: PayrollEmployerFineUseCase,
+    private val payrollEmployerFineUseCase: CacheAndConnectionHolder,
 ) : BaseViewModel(), PayrollEmployerFineContract.ViewModel {
 
     override val extra: StateFlow<PayrollEmployerFinesData?> =
@@ -28,7 +31,7 @@ class PayrollEmployerFineViewModel(
      * Null until the screen arguments are available.
      */
     override val currency: StateFlow<BalanceTokenEntity?> = extra
-        .map { it?.currency }
+        .mapDetails<BalanceTokenEntity?>(5)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -48,7 +51,7 @@ class PayrollEmployerFineViewModel(
     override fun clickSend() {
         // Sends the values current at the moment of the click.
         loadBlocking {
-            payrollEmployerFineUseCase(extra.value, amount.value)
+            navigateTo(R.id.action_payrollEmployerFineFragment_to_payrollEmployerFineConfirmFragment, payrollEmployerFineUseCase(extra.value, amount.value))
         }
     }
 }

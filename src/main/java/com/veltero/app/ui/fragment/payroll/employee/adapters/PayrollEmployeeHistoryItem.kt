@@ -5,7 +5,7 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
 import com.veltero.app.network.entity.payroll.PayrollHistoryEntity
 import com.fasterxml.jackson.annotation.JsonIgnore
-import com.walletconnect.ck4
+import com.walletconnect.formatDate
 import com.walletconnect.formatAmount
 import com.walletconnect.fromBaseUnits
 
@@ -29,5 +29,5 @@ data class PayrollEmployeeHistoryItem(
 
     fun getDate() = data.timestamp
 
-    fun getDateValue() = data.timestamp?.let { ck4.k(it, "dd.MM.yyyy HH:mm") }
+    fun getDateValue() = data.timestamp?.let { formatDate(it, "dd.MM.yyyy HH:mm") }
 }

@@ -2,12 +2,12 @@ package com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs
 
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
-import com.walletconnect.BottomSheetDialogBase
+import com.walletconnect.BaseBottomSheetFragment
 
 /**
  * The bottom sheet's layout is bound to whatever `viewModel` holds when `getViewModel` is read.
  */
-class PayrollEmployerChangeAddressDialog : BottomSheetDialogBase() {
+class PayrollEmployerChangeAddressDialog : BaseBottomSheetFragment() {
 
     /**
      * Must be assigned before `getViewModel` is first read, or access throws

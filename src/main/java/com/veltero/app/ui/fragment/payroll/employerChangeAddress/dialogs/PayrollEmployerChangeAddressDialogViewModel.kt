@@ -1,10 +1,10 @@
 package com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs
 
 import androidx.lifecycle.viewModelScope
-import com.veltero.app.managers.PayrollEmployerManager
+import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.ui.model.BaseViewModel
 import com.walletconnect.ChangeAddressYesLambda
-import com.walletconnect.PayrollEmployerChangeAddressUseCase
+import com.walletconnect.CacheWeb3Dependencies
 import com.walletconnect.navigateBack
 import com.walletconnect.stateInIo
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,31 +12,31 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerChangeAddressDialogViewModel(
-	payrollEmployerManager: PayrollEmployerManager,
-	payrollEmployerChangeAddressUseCase: PayrollEmployerChangeAddressUseCase
+	payrollEmployerManager: EmployerCompanyViewModel,
+	payrollEmployerChangeAddressUseCase: CacheWeb3Dependencies
 ) : BaseViewModel(), PayrollEmployerChangeAddressDialogContract.ViewModel {
 
 	val changeAddressUseCase = payrollEmployerChangeAddressUseCase
 
 	private val dialogDataFlow = arguments.stateInIo(viewModelScope, PayrollEmployerChangeAddressDialogData::class)
 
-	private val employerFlow = payrollEmployerManager.selectedCompanyFlow
+	val employerFlow = payrollEmployerManager.selectedCompanyFlow
 
 	/**
 	 * Collected eagerly from construction; shows "" until the selected company first emits.
 	 */
-	override val name = employerFlow.map { it.name }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+	override val name = employerFlow.map { it?.company?.name.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
 	/**
 	 * Shows "" until the arguments yield dialog data carrying the new address.
 	 */
-	override val address = dialogDataFlow.map { it.newAddress }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+	override val address = dialogDataFlow.map { it?.newAddress.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
 	override fun clickBack() {
 		navigateBack()
 	}
 
 	override fun clickYes() {
-		loadBlocking(ChangeAddressYesLambda(this, null))
+		loadBlocking(ChangeAddressYesLambda(this))
 	}
 }

@@ -1,0 +1,16 @@
+package com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete
+
+import com.veltero.app.ui.model.AbstractViewModel
+import kotlinx.coroutines.flow.StateFlow
+
+/** Removing an employee: with what the contract owes paid out (keep) or without (skip). */
+interface PayrollEmployerEmployeeDeleteDialogContract {
+    interface ViewModel : AbstractViewModel {
+        val extra: StateFlow<PayrollEmployerRemoveEmployeeData?>
+        val name: StateFlow<String>
+
+        fun clickKeep()
+        fun clickSkip()
+        fun clickBack()
+    }
+}

@@ -1,0 +1,25 @@
+package com.walletconnect
+
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeViewModel
+import com.veltero.wallet.R
+
+/**
+ * Builds the company contract's removeEmployee call for the sheet's employee ([payOut]: pay what the
+ * contract owes the employee first) and opens its confirmation.
+ */
+class RemoveEmployeeAction(
+    private val viewModel: PayrollEmployerRemoveEmployeeViewModel,
+    private val payOut: Boolean,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val data = viewModel.extra.requireValue()
+        val company = data.company.company ?: throw UserFacingException(StringResource(R.string.error_company))
+        val contractAddress = company.contractAddress ?: throw UserFacingException(StringResource(R.string.error_contract_address))
+        val useCase = viewModel.payrollEmployerRemoveEmployeeUseCase
+        val transaction = useCase.web3jConnectManager.getNotNull(
+            data.company.network.rpcs,
+            RemoveEmployeeTransactionBuilder(useCase, data.employee.info.address, payOut, data.company.network, contractAddress, company)::build
+        )
+        viewModel.navigateTo(R.id.payrollEmployerRemoveEmployeeConfirmFragment, transaction)
+    }
+}
