@@ -16,8 +16,8 @@ public final class ImportSeedClickListener implements Callback2 {
 
     @Override
     public final void run() {
-        ImportFromSeedFragmentBase owner = this.owner;
-        String text = TextBindings.readText(owner.seedInput);
+        FragmentWalletImportFromSeedBinding owner = this.owner;
+        String text = String.valueOf(owner.inputValueInput.getText());
         ImportFromSeedContract.ViewModel viewModel = owner.viewModel;
         // Skips silently when either the view model or its input flow is not set yet.
         if(viewModel != null) {
