@@ -12,6 +12,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.CostLimitMessage
 import com.walletconnect.StringResource
+import com.walletconnect.isAtLeast
 import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
 import com.walletconnect.requireValue
@@ -118,10 +119,11 @@ class PayOrderCreateViewModel(
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**
-     * A merchant without a fee gives a null total, so next stays disabled.
+     * Enabled only for a total within the token's minimum and maximum (maxAmount null means no
+     * upper limit); a merchant without a fee gives a null total, so next stays disabled.
      */
     override val nextEnabled = total.map { amount ->
-        amount != null && amount.amount > BigDecimal.ZERO
+        amount != null && amount.token.let { it != null && amount.amount isAtLeast it.minAmount && it.maxAmount.let { max -> max == null || max isAtLeast amount.amount } }
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Opens the order info dialog with the current total
