@@ -518,36 +518,36 @@ class BridgeTargetItemBinding private constructor(
             add = if (gasIsNull) addTextView.resources.getString(R.string.add_bonus) else addQuestion
         }
         if (dirtyFlags and 0x30200L != 0L) {
-            amountView.setCommissionFull(commissionFull)
+            amountView.commissionFull = commissionFull
         }
         if (dirtyFlags and 0x30008L != 0L) {
             // A missing flow or value falls back to token input mode.
-            amountView.setInputInToken(inputInToken ?: true)
+            amountView.inputInToken = inputInToken ?: true
         }
         // Listeners are attached only on a full rebind after invalidateAll, not on every data
         // change.
         if (dirtyFlags and 0x20000L != 0L) {
-            amountView.setOnInputInTokenChanged(AttrChangedCallback(inputInTokenAttrChanged, 1))
+            amountView.onInputInTokenChanged = { inputInTokenAttrChanged.run() }
             AmountBindings.setAmountListener(amountView, amountAttrChanged)
             bonusInfoView.setOnClickListener(bonusInfoClickListener)
             checkedView.setOnCheckedChangeListener(checkedChangeListener)
             deleteView.setOnClickListener(deleteClickListener)
-            addressView.setAddressCreate(addressCreateListener)
+            addressView.setAddressCreate { addressCreateListener.invoke() }
             AmountBindings.setAddressListener(addressView, addressAttrChanged)
             targetView.setOnClickListener(targetClickListener)
             targetTokenView.setOnClickListener(targetTokenClickListener)
         }
         if (dirtyFlags and 0x30010L != 0L) {
-            amountView.setMaxAmount(max)
+            amountView.maxAmount = max
         }
         if (dirtyFlags and 0x30100L != 0L) {
-            amountView.setMinAmount(routMin)
+            amountView.minAmount = routMin
         }
         if (dirtyFlags and 0x31000L != 0L) {
-            AmountViewAdapters.setAmount(amountView, amount)
+            AmountBindings.setAmount(amountView, amount)
         }
         if (dirtyFlags and 0x30800L != 0L) {
-            amountView.setToken(sourceTokenBalance)
+            amountView.token = sourceTokenBalance
             // The target can be picked only once a source token balance is known.
             targetView.setEnabled(sourceTokenBalanceNotNull)
         }
@@ -567,7 +567,7 @@ class BridgeTargetItemBinding private constructor(
             ViewBindings.setVisible(forTextView, forVisible)
         }
         if (dirtyFlags and 0x34000L != 0L) {
-            SwitchAdapters.setChecked(checkedView, gasBonus)
+            ViewBindings.setChecked(checkedView, gasBonus)
         }
         if (gasDirty) {
             TextBindings.setText(addTextView, add)
@@ -684,7 +684,7 @@ class BridgeTargetItemBinding private constructor(
     }
 
     /**
-     * Only checkedChangeListener (id 6) calls this. The new state is written to item.checked, and
+     * Only checkedChangeListener (id 6) calls this. The new state is written to the item's gas bonus, and
      * nothing happens when item is null.
      */
     override fun _internalCallbackOnCheckedChanged(
@@ -693,7 +693,7 @@ class BridgeTargetItemBinding private constructor(
         mValue: Boolean
     ) {
         val item = item
-        item?.checked = mValue
+        item?.setChecked(mValue)
     }
 
     companion object {

@@ -17,6 +17,8 @@ public abstract class BridgeTargetsItemBindingBase extends ViewDataBinding {
     public final MaterialTextView addTextView;
     public final CurrencyView targetView;
     public final CurrencyView targetTokenView;
+    public com.veltero.app.ui.fragment.transaction.bridge.BridgeTargets.Item item;
+    public com.veltero.app.ui.fragment.transaction.bridge.BridgeTargetsBindingData bindingData;
 
     protected BridgeTargetsItemBindingBase(Object bindingComponent, View root, AmountView amountView, ShapeableImageView bonusInfoView, MaterialTextView forTextView, SwitchCompat checkedView, MaterialTextView addTextView, CurrencyView targetView, CurrencyView targetTokenView) {
         super(bindingComponent, root, 15);
