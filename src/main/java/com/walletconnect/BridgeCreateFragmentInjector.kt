@@ -17,6 +17,7 @@ class BridgeCreateFragmentInjector(
      * The argument must be a BridgeCreateFragment, or the cast throws ClassCastException.
      */
     override fun inject(targe: Any?) {
+        targe as BridgeCreateFragment
         // The view model comes from the shared factory and is checked to be non-null before it is
         // assigned.
         val viewModel = ViewModelProvider(
@@ -31,6 +32,5 @@ class BridgeCreateFragmentInjector(
         targe.adapterTargets = BridgeTargetsAdapter().apply {
             targetItems = emptyList()
         }
-        targe.recipientsAdapter = RecipientsAdapter().apply { focusable = true }
     }
 }

@@ -35,9 +35,8 @@ class MainActivitySubcomponentImpl(
         ).get(MainActivityViewModel::class.java)
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
-        instance.helper = LifecycleHelper(activity, activity)
         instance.messagePopUp = MessagePopUp(activity, activity)
-        instance.orderManager = appComponent.orderManagerProvider.get() as OrderManager
+        instance.orderManager = appComponent.pendingTransactionProvider.get() as TransactionRepository
         instance.payrollEmployerManager =
             appComponent.payrollStateProvider.get() as EmployerCompanyViewModel
         instance.payrollEmployeeManager =

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import androidx.lifecycle.ViewModelProvider
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_NetworkPayDialog
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialog
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialogContract

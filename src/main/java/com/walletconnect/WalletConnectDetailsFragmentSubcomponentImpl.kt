@@ -21,6 +21,6 @@ class WalletConnectDetailsFragmentSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = SwapItemsHolder()
+        instance.adapter = NetworkSelectAdapter()
     }
 }

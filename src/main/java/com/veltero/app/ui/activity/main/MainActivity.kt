@@ -19,7 +19,7 @@ import com.walletconnect.BaseActivity
 import com.walletconnect.BaseActivity2
 import com.walletconnect.MainActivityCallback
 import com.walletconnect.MessagePopUp
-import com.walletconnect.OrderManager
+import com.walletconnect.TransactionRepository
 import com.walletconnect.collectInLifecycle
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -44,7 +44,7 @@ class MainActivity : BaseActivity() {
     override lateinit var messagePopUp: MessagePopUp
 
     @Inject
-    lateinit var orderManager: OrderManager
+    lateinit var orderManager: TransactionRepository
 
     @Inject
     lateinit var payrollEmployerManager: EmployerCompanyViewModel
