@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import okhttp3.MediaType
+import okhttp3.RequestBody as ReactiveType
+import okio.BufferedSink as ByteSink
+
 class ByteArrayRequestBody(
     private val contentType: MediaType?,
     private val content: ByteArray,
@@ -15,6 +19,6 @@ class ByteArrayRequestBody(
     override fun contentLength() = byteCount.toLong()
 
     override fun writeTo(sink: ByteSink) {
-        sink.write(offset, content, byteCount)
+        sink.write(content, offset, byteCount)
     }
 }

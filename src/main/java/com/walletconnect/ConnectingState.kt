@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.walletconnect.EmptyBase as ConnectionState
+
 /**
  * Connection state pairing a session with its retryCount.
  */

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.tinder.scarlet.ShutdownReason
+
 data class ConnectionClosedEvent(val shutdownReason: ShutdownReason) : ConnectionEvent() {
 
     /**

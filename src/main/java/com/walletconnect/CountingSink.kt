@@ -1,8 +1,12 @@
 package com.walletconnect
 
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
+
 /** A Sink that forwards all calls to another Sink and counts the bytes written. */
 class CountingSink(
-  delegate: NullSink,
+  delegate: Sink,
 ) : Sink {
   var bytesWritten = 0L
   val delegate: Sink = delegate

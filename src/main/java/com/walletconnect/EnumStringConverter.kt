@@ -1,6 +1,8 @@
 package com.walletconnect
 
-class EnumStringConverter(private val enumValues: Array<out Enum<*>>) : DatabaseColumnAdapter {
+import app.cash.sqldelight.ColumnAdapter as DatabaseColumnAdapter
+
+class EnumStringConverter(private val enumValues: Array<out Enum<*>>) : DatabaseColumnAdapter<Any, Any> {
 
     /**
      * Values are stored by constant name. Renaming a constant makes stored rows fail with

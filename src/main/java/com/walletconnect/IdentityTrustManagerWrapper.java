@@ -9,7 +9,7 @@ implements TrustManagerWrapper {
      * Returns the given trust manager itself, with no wrapping.
      */
     @Override
-    public X509TrustManager wrap(X509TrustManager x509TrustManager) {
+    public X509TrustManager wrapTrustManager(X509TrustManager x509TrustManager) {
         return x509TrustManager;
     }
 }

@@ -1,9 +1,12 @@
 package com.walletconnect;
 
+import okhttp3.Interceptor.Chain;
+import okhttp3.Response;
+
 public interface Interceptor {
 
     /**
      * Gets the chain object and must return an i87.
      */
-    i87 intercept(j74 chain);
+    Response intercept(Chain chain);
 }

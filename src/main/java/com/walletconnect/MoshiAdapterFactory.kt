@@ -3,6 +3,7 @@ package com.walletconnect
 import com.squareup.moshi.JsonQualifier
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
+import com.tinder.scarlet.messageadapter.moshi.MoshiMessageAdapter.Factory.Config as MoshiConfig
 
 class MoshiAdapterFactory(val moshi: Moshi) : JsonAdapterFactory {
   val config = MoshiConfig()
@@ -15,7 +16,7 @@ class MoshiAdapterFactory(val moshi: Moshi) : JsonAdapterFactory {
     for (i in annotations) {
       // Only annotations that are themselves marked @JsonQualifier are passed to Moshi. Any other
       // annotation on the type does not affect adapter lookup.
-      if (ClassMappings.rawClassOf(ClassMappings.annotationClassOf(i)).isAnnotationPresent(JsonQualifier::class.java)) {
+      if (i.annotationClass.java.isAnnotationPresent(JsonQualifier::class.java)) {
         qualifiers.add(i)
       }
     }
@@ -26,7 +27,7 @@ class MoshiAdapterFactory(val moshi: Moshi) : JsonAdapterFactory {
     if (config.lenient) {
       adapter = adapter.lenient()
     }
-    if (config.serializeNulls) {
+    if (config.serializeNull) {
       adapter = adapter.serializeNulls()
     }
     if (config.failOnUnknown) {

@@ -3,6 +3,9 @@ package com.walletconnect
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.io.IOException
+import okio.ByteString as ByteString3
+import okio.ByteString.Companion.decodeHex
+import okio.ByteString.Companion.toByteString
 
 /** A simple [ObjectCodec] that uses Moshi to process json */
 class MoshiJsonConverter(
@@ -19,7 +22,7 @@ class MoshiJsonConverter(
     val json = when (message) {
       is TextMessage -> message.text
       is BytesValue -> {
-        val source = CryptoPlatform.of(0, message.bytes, message.bytes.size)
+        val source = message.bytes.toByteString(0, message.bytes.size)
         when {
           // A leading UTF-8 byte order mark is dropped first, because the JSON parser would
           // otherwise fail on it.
@@ -27,6 +30,8 @@ class MoshiJsonConverter(
           else -> source.utf8()
         }
       }
+      // PresenterBase is not sealed: any other kind of message is not one this adapter reads.
+      else -> throw IllegalArgumentException("Unsupported message: $message")
     }
     // A literal JSON null makes this throw instead of returning null.
     return jsonAdapter.fromJson(json)!!
@@ -37,6 +42,6 @@ class MoshiJsonConverter(
       Moshi.Builder().build()
     }
 
-    val utf8Bom: ByteString3 = CryptoPlatform.decodeHex("EFBBBF")
+    val utf8Bom: ByteString3 = "EFBBBF".decodeHex()
   }
 }

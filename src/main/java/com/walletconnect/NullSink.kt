@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import okio.Buffer as BufferSink
+import okio.Sink as mw7
+import okio.Timeout as pi8
+
 /**
  * Приёмник, который отбрасывает все записанные байты
  *
@@ -12,7 +16,7 @@ internal class NullSink : mw7 {
     }
 
     override fun timeout(): pi8 {
-        return pi8.d
+        return pi8.NONE
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.tinder.scarlet.ShutdownReason
+
 /**
  * As a data class, two events with equal reasons compare equal.
  */

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.walletconnect.PresenterBase as Message
+
 /**
  * Connection event that wraps a single received message.
  */

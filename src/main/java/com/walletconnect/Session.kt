@@ -1,5 +1,8 @@
 package com.walletconnect
 
+import com.tinder.scarlet.WebSocket as WebSocketConnection
+import com.walletconnect.Disposable as SessionDisposable
+
 /**
  * Being a data class, two sessions are equal when both fields are equal.
  */

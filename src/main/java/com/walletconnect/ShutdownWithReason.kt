@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.tinder.scarlet.ShutdownReason
+
 data class ShutdownWithReason(@JvmField val shutdownReason: ShutdownReason) : ShutdownState() {
     /**
      * Renders as WithReason(...), without the class name.

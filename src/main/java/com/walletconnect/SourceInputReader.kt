@@ -4,6 +4,8 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.io.Reader
 import java.nio.charset.Charset
+import okhttp3.internal.readBomAsCharset
+import okio.BufferedSource
 
 internal class SourceInputReader(
     val source: BufferedSource,

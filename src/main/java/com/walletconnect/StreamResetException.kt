@@ -7,4 +7,4 @@ import okhttp3.internal.http2.ErrorCode
 /**
  * Thrown when a stream was reset with the given error code.
  */
-class StreamResetException(val errorCode: ErrorCode) : IOException(Intrinsics.i(errorCode, "stream was reset: "))
+class StreamResetException(val errorCode: ErrorCode) : IOException("stream was reset: $errorCode")

@@ -8,12 +8,13 @@ import java.security.cert.X509Certificate
 
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class X509ChainCleaner(
     val trustManager: X509TrustManager,
     val x509TrustManagerExtensions: X509TrustManagerExtensions
 ) : CertificateChainCleaner() {
-    override fun clean(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         @Suppress("UNCHECKED_CAST")
         val certificates = (chain as List<X509Certificate>).toTypedArray()
         try {
