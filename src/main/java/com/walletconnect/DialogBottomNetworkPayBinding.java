@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.RecyclerView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.HeaderAction;
@@ -18,16 +19,20 @@ public final class DialogBottomNetworkPayBinding extends ViewDataBinding impleme
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
+    public final RecyclerView networkList;
+    public NetworkPayItemAdapter adapter;
     public NetworkPayDialogContract.ViewModel viewModel;
     private final HeaderAction mHeaderBack;
 
     public DialogBottomNetworkPayBinding(View root) {
-        this(root, mapBindings(null, root, 2, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private DialogBottomNetworkPayBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.header = (HeaderView) bindings[1];
+        this.networkList = (RecyclerView) bindings[2];
+        this.networkList.setTag(null);
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
         setRootTag(root);
@@ -52,6 +57,14 @@ public final class DialogBottomNetworkPayBinding extends ViewDataBinding impleme
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            this.adapter = (NetworkPayItemAdapter) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            requestRebind();
+            return true;
+        }
         if (22 == variableId) {
             this.viewModel = (NetworkPayDialogContract.ViewModel) variable;
             synchronized (this) {
@@ -85,6 +98,9 @@ public final class DialogBottomNetworkPayBinding extends ViewDataBinding impleme
         NetworkPayDialogContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
             this.header.bindBackAction(mHeaderBack);
+        }
+        if ((dirty & 34L) != 0) {
+            this.networkList.setAdapter(this.adapter);
         }
     }
 

@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.dialogs.payCreateOrderInfo.PayCreateOrderInfoDialogContract;
+import com.veltero.app.ui.fragment.pay.order.create.PayOrderTotalItem;
 import com.veltero.wallet.R;
 
 /**
@@ -17,6 +18,7 @@ import com.veltero.wallet.R;
 public final class DialogBottomPayCreateOrderInfoBinding extends PayCreateOrderInfoDialogBinding implements OnClickListener.Listener {
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
+    private final OnClickListener mCallbackConfirm;
 
     public DialogBottomPayCreateOrderInfoBinding(View root) {
         this(root, mapBindings(null, root, 5, null, null));
@@ -30,6 +32,7 @@ public final class DialogBottomPayCreateOrderInfoBinding extends PayCreateOrderI
         this.labelTertiary.setTag(null);
         this.confirmButton.setTag(null);
         setRootTag(root);
+        mCallbackConfirm = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -64,9 +67,9 @@ public final class DialogBottomPayCreateOrderInfoBinding extends PayCreateOrderI
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 0) {
+        if (fieldId == 0 && localFieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
+                mDirtyFlags |= 2L;
             }
             return true;
         }
@@ -81,13 +84,24 @@ public final class DialogBottomPayCreateOrderInfoBinding extends PayCreateOrderI
             mDirtyFlags = 0L;
         }
         PayCreateOrderInfoDialogContract.ViewModel viewModel = this.mViewModel;
+        if ((dirty & 35L) != 0) {
+            kotlinx.coroutines.flow.StateFlow<PayOrderTotalItem> flow = viewModel != null ? viewModel.getData() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
+            PayOrderTotalItem total = flow != null ? flow.getValue() : null;
+            TextBindings.setText(this.labelPrimary, total != null ? total.getTotalValue() : null);
+            TextBindings.setText(this.labelSecondary, total != null ? total.getFeeFullValue() : null);
+            TextBindings.setText(this.labelTertiary, total != null ? total.getReceiveValue() : null);
+        }
         if ((dirty & 32L) != 0) {
+            this.confirmButton.setOnClickListener(mCallbackConfirm);
         }
     }
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-
+        if (this.mViewModel != null) {
+            this.mViewModel.clickBack();
+        }
     }
 
 }

@@ -22,6 +22,7 @@ public final class FragmentPayAccountBinding extends PayAccountDetailsBinding im
     public RecyclerView.ItemDecoration itemDecoration;
     private final HeaderAction mHeaderBack;
     private final HeaderAction mHeaderAction;
+    private final OnClickListener mCallbackCreateOrder;
 
     public FragmentPayAccountBinding(View root) {
         this(root, mapBindings(null, root, 4, null, null));
@@ -36,6 +37,7 @@ public final class FragmentPayAccountBinding extends PayAccountDetailsBinding im
         setRootTag(root);
         mHeaderBack = new HeaderAction(this, 1);
         mHeaderAction = new HeaderAction(this, 2);
+        mCallbackCreateOrder = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -108,6 +110,7 @@ public final class FragmentPayAccountBinding extends PayAccountDetailsBinding im
         if ((dirty & 32L) != 0) {
             this.headerView.bindBackAction(mHeaderBack);
             this.headerView.bindAction(mHeaderAction);
+            this.actionButton.setOnClickListener(mCallbackCreateOrder);
         }
         if ((dirty & 34L) != 0) {
             this.recyclerView.setAdapter(this.adapter);
@@ -119,7 +122,9 @@ public final class FragmentPayAccountBinding extends PayAccountDetailsBinding im
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-
+        if (this.viewModel != null) {
+            this.viewModel.clickCreateOrder();
+        }
     }
 
     @Override

@@ -10,17 +10,19 @@ import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.HeaderAction;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletContract;
+import com.veltero.app.bindings.InputBindings;
 import com.veltero.app.ui.views.HeaderView;
+import com.veltero.app.ui.views.InputView;
 import com.veltero.wallet.R;
 
 /**
  * Binding of layout/fragment_pay_account_edit_backup_wallet (PayAccountEditBackupWalletFragment): the views of the layout, with the view model's flows and clicks wired to them.
  */
 public final class FragmentPayAccountEditBackupWalletBinding extends ViewDataBinding implements OnClickListener.Listener, HeaderAction.Listener {
-    // bits: 1 backupWallet, 2 viewModel, 4 adapter, 8 second adapter, 16 decoration, 32 item, 64 full rebind
+    // bits: 1 backupWallet, 2 viewModel, 4 nextEnabled, 64 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
-    public final MaterialTextView backupWalletText;
+    public final InputView backupWalletInput;
     public final MaterialButton nextButton;
     public PayAccountEditBackupWalletContract.ViewModel viewModel;
     private final OnClickListener mCallback1;
@@ -31,13 +33,13 @@ public final class FragmentPayAccountEditBackupWalletBinding extends ViewDataBin
     }
 
     private FragmentPayAccountEditBackupWalletBinding(View root, Object[] bindings) {
-        super(null, root, 1);
+        super(null, root, 2);
         this.header = (HeaderView) bindings[1];
-        this.backupWalletText = (MaterialTextView) bindings[2];
+        this.backupWalletInput = (InputView) bindings[2];
         this.nextButton = (MaterialButton) bindings[3];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
-        this.backupWalletText.setTag(null);
+        this.backupWalletInput.setTag(null);
         this.nextButton.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
@@ -76,9 +78,9 @@ public final class FragmentPayAccountEditBackupWalletBinding extends ViewDataBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 1) {
+        if (fieldId == 0 && localFieldId < 2) {
             synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
+                mDirtyFlags |= localFieldId == 0 ? 1L : 4L;
             }
             return true;
         }
@@ -96,7 +98,12 @@ public final class FragmentPayAccountEditBackupWalletBinding extends ViewDataBin
         if ((dirty & 67L) != 0) {
             kotlinx.coroutines.flow.StateFlow<?> flow0 = viewModel != null ? viewModel.getBackupWallet() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow0);
-            TextBindings.setText(this.backupWalletText, flow0 != null ? flow0.getValue() : null);
+            InputBindings.bindText(this.backupWalletInput, flow0);
+        }
+        if ((dirty & 70L) != 0) {
+            kotlinx.coroutines.flow.StateFlow<Boolean> flow1 = viewModel != null ? viewModel.getNextEnabled() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
+            this.nextButton.setEnabled(flow1 != null && Boolean.TRUE.equals(flow1.getValue()));
         }
         if ((dirty & 64L) != 0) {
             this.nextButton.setOnClickListener(mCallback1);

@@ -133,12 +133,10 @@ public final class FragmentPayOrderDetailsBinding extends ViewDataBinding implem
         if ((dirty & 133L) != 0) {
             kotlinx.coroutines.flow.StateFlow<?> flow0 = viewModel != null ? viewModel.getOrder() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow0);
-            TextBindings.setText(this.orderText, flow0 != null ? flow0.getValue() : null);
         }
         if ((dirty & 134L) != 0) {
             kotlinx.coroutines.flow.StateFlow<?> flow1 = viewModel != null ? viewModel.getData() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
-            TextBindings.setText(this.dataText, flow1 != null ? flow1.getValue() : null);
         }
         if ((dirty & 128L) != 0) {
             this.createNewButton.setOnClickListener(mCallback1);

@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsProductItem;
 import com.veltero.wallet.R;
 
 /**
@@ -128,9 +129,9 @@ public final class ItemPayOrderDetailsProductBinding extends PayOrderDetailsProd
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
-            getRoot().setActivated(Boolean.TRUE.equals(this.selected));
+            PayOrderDetailsProductItem product = this.item instanceof PayOrderDetailsProductItem ? (PayOrderDetailsProductItem) this.item : null;
+            TextBindings.setText(this.titleText, product != null
+                    ? product.getItem().getTitle() + "  " + product.getItem().getPriceXCount() + " = " + product.getItem().getTotal() : null);
         }
     }
 

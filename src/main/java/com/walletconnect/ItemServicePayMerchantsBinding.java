@@ -9,6 +9,9 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayItem;
+import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayListeners;
+import com.google.android.material.button.MaterialButton;
 import com.veltero.wallet.R;
 
 /**
@@ -19,6 +22,8 @@ public final class ItemServicePayMerchantsBinding extends ServiceMainPayBinding 
     private long mDirtyFlags = -1L;
     public final ShapeableImageView iconImage;
     public final MaterialTextView titleText;
+    public final MaterialButton createOrderButton;
+    private final OnClickListener mCallbackCreateOrder;
     public Object item;
     public Object onSelected;
     public Boolean selected;
@@ -26,18 +31,21 @@ public final class ItemServicePayMerchantsBinding extends ServiceMainPayBinding 
     private final OnClickListener mCallbackRoot;
 
     public ItemServicePayMerchantsBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private ItemServicePayMerchantsBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.iconImage = (ShapeableImageView) bindings[1];
         this.titleText = (MaterialTextView) bindings[2];
+        this.createOrderButton = (MaterialButton) bindings[3];
+        this.createOrderButton.setTag(null);
         ((View) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         mCallbackRoot = new OnClickListener(this, 0);
+        mCallbackCreateOrder = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,18 +134,24 @@ public final class ItemServicePayMerchantsBinding extends ServiceMainPayBinding 
         }
         if ((dirty & 32L) != 0) {
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
+            this.createOrderButton.setOnClickListener(mCallbackCreateOrder);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
-            getRoot().setActivated(Boolean.TRUE.equals(this.selected));
+            ServiceMainPayItem pay = this.item instanceof ServiceMainPayItem ? (ServiceMainPayItem) this.item : null;
+            TextBindings.setText(this.titleText, pay != null ? pay.getMerchant().getMerchant().getCompany() : null);
+            ImageBindings.loadImage(this.iconImage, pay != null ? pay.getMerchant().getMerchant().getLogo() : null, null);
         }
     }
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        if (sourceId == 0 && this.onSelected instanceof OnSelected) {
-            ((OnSelected) this.onSelected).onSelect(this.item);
+        if (!(this.listeners instanceof ServiceMainPayListeners)) {
+            return;
+        }
+        if (sourceId == 0) {
+            ((ServiceMainPayListeners) this.listeners).clickPay();
+        } else {
+            ((ServiceMainPayListeners) this.listeners).clickCreateOrder();
         }
     }
 
