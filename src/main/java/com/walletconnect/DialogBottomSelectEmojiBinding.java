@@ -2,51 +2,38 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBindingKtx;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textview.MaterialTextView;
-import com.veltero.app.bindings.ImageBindings;
-import com.veltero.app.bindings.TextBindings;
-import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.ui.adapters.OnSelected;
+import androidx.recyclerview.widget.RecyclerView;
 import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialogContract;
-import com.veltero.wallet.R;
 
 /**
- * Binding of layout/dialog_bottom_select_emoji (SelectEmojiDialog): the views of the layout, with the view model's flows and clicks wired to them.
+ * Binding of layout/dialog_bottom_select_emoji (SelectEmojiDialog): the emoji list with the sheet's adapter (variable 2)
+ * and spacing (variable 3).
  */
-public final class DialogBottomSelectEmojiBinding extends ViewDataBinding implements OnClickListener.Listener {
-    // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
+public final class DialogBottomSelectEmojiBinding extends ViewDataBinding {
+    // bits: 1 viewModel, 2 adapter, 4 decoration, 8 full rebind
     private long mDirtyFlags = -1L;
-    public final ShapeableImageView iconImage;
-    public final MaterialTextView titleText;
+    public final RecyclerView emojiList;
     public SelectEmojiDialogContract.ViewModel viewModel;
-    public Object item;
-    public Object onSelected;
-    public Boolean selected;
-    public Object listeners;
-    private final OnClickListener mCallbackRoot;
+    public EmojiAdapter adapter;
+    public RecyclerView.ItemDecoration decoration;
 
     public DialogBottomSelectEmojiBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     private DialogBottomSelectEmojiBinding(View root, Object[] bindings) {
         super(null, root, 0);
-        this.iconImage = (ShapeableImageView) bindings[1];
-        this.titleText = (MaterialTextView) bindings[2];
+        this.emojiList = (RecyclerView) bindings[1];
         ((View) bindings[0]).setTag(null);
-        this.iconImage.setTag(null);
-        this.titleText.setTag(null);
+        this.emojiList.setTag(null);
         setRootTag(root);
-        mCallbackRoot = new OnClickListener(this, 0);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 32L;
+            mDirtyFlags = 8L;
         }
         requestRebind();
     }
@@ -60,71 +47,29 @@ public final class DialogBottomSelectEmojiBinding extends ViewDataBinding implem
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        long bit;
         if (22 == variableId) {
             this.viewModel = (SelectEmojiDialogContract.ViewModel) variable;
-            synchronized (this) {
-                mDirtyFlags |= 1L;
-            }
-            notifyPropertyChanged(22);
-            requestRebind();
-            return true;
+            bit = 1L;
+        } else if (2 == variableId) {
+            this.adapter = (EmojiAdapter) variable;
+            bit = 2L;
+        } else if (3 == variableId) {
+            this.decoration = (RecyclerView.ItemDecoration) variable;
+            bit = 4L;
+        } else {
+            return false;
         }
-        if (9 == variableId) {
-            this.item = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(9);
-            requestRebind();
-            return true;
+        synchronized (this) {
+            mDirtyFlags |= bit;
         }
-        if (7 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(7);
-            requestRebind();
-            return true;
-        }
-        if (8 == variableId) {
-            this.onSelected = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(8);
-            requestRebind();
-            return true;
-        }
-        if (10 == variableId) {
-            this.selected = (Boolean) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(10);
-            requestRebind();
-            return true;
-        }
-        if (13 == variableId) {
-            this.listeners = (Object) variable;
-            synchronized (this) {
-                mDirtyFlags |= 16L;
-            }
-            notifyPropertyChanged(13);
-            requestRebind();
-            return true;
-        }
-        return false;
+        notifyPropertyChanged(variableId);
+        requestRebind();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 0) {
-            synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -135,22 +80,11 @@ public final class DialogBottomSelectEmojiBinding extends ViewDataBinding implem
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SelectEmojiDialogContract.ViewModel viewModel = this.viewModel;
-        if ((dirty & 32L) != 0) {
-            ((View) getRoot()).setOnClickListener(mCallbackRoot);
+        if ((dirty & 10L) != 0) {
+            this.emojiList.setAdapter(this.adapter);
         }
-        if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
-            getRoot().setActivated(Boolean.TRUE.equals(this.selected));
+        if ((dirty & 12L) != 0 && this.decoration != null && this.emojiList.getItemDecorationCount() == 0) {
+            this.emojiList.addItemDecoration(this.decoration);
         }
     }
-
-    @Override
-    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        if (sourceId == 0 && this.onSelected instanceof OnSelected) {
-            ((OnSelected) this.onSelected).onSelect(this.item);
-        }
-    }
-
 }

@@ -18,19 +18,23 @@ public final class DialogBottomSelectIndexWalletBinding extends ViewDataBinding 
     private long mDirtyFlags = -1L;
     public final MaterialTextView startIndexText;
     public final MaterialTextView currentIndexText;
+    public final androidx.recyclerview.widget.RecyclerView indexList;
+    public ItemNumberInSeedDelegate adapter;
     public SelectIndexWalletDialogContract.ViewModel viewModel;
 
     public DialogBottomSelectIndexWalletBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private DialogBottomSelectIndexWalletBinding(View root, Object[] bindings) {
         super(null, root, 2);
         this.startIndexText = (MaterialTextView) bindings[1];
         this.currentIndexText = (MaterialTextView) bindings[2];
+        this.indexList = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         ((View) bindings[0]).setTag(null);
         this.startIndexText.setTag(null);
         this.currentIndexText.setTag(null);
+        this.indexList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +62,15 @@ public final class DialogBottomSelectIndexWalletBinding extends ViewDataBinding 
                 mDirtyFlags |= 4L;
             }
             notifyPropertyChanged(22);
+            requestRebind();
+            return true;
+        }
+        if (2 == variableId) {
+            this.adapter = (ItemNumberInSeedDelegate) variable;
+            synchronized (this) {
+                mDirtyFlags |= 8L;
+            }
+            notifyPropertyChanged(2);
             requestRebind();
             return true;
         }
@@ -92,6 +105,9 @@ public final class DialogBottomSelectIndexWalletBinding extends ViewDataBinding 
             kotlinx.coroutines.flow.StateFlow<?> flow1 = viewModel != null ? viewModel.getCurrentIndex() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
             TextBindings.setText(this.currentIndexText, flow1 != null ? flow1.getValue() : null);
+        }
+        if ((dirty & 136L) != 0) {
+            this.indexList.setAdapter(this.adapter);
         }
         if ((dirty & 128L) != 0) {
         }

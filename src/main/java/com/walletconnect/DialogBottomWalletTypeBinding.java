@@ -101,6 +101,12 @@ public final class DialogBottomWalletTypeBinding extends WalletTypeDialogBinding
         if ((dirty & 34L) != 0) {
             this.recyclerView.setAdapter(this.dialogState);
         }
+        if ((dirty & 35L) != 0 && this.dialogState != null) {
+            // A tapped type is the one chosen.
+            this.dialogState.setSelectListener(item -> {
+                if (this.viewModel != null) this.viewModel.clickCreate((com.veltero.app.protocols.ProtocolType) item);
+            });
+        }
         if ((dirty & 40L) != 0 && this.itemDecoration != null && this.recyclerView.getItemDecorationCount() == 0) {
             this.recyclerView.addItemDecoration(this.itemDecoration);
         }

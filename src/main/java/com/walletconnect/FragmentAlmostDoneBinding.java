@@ -38,7 +38,7 @@ public final class FragmentAlmostDoneBinding extends ViewDataBinding implements 
     }
 
     private FragmentAlmostDoneBinding(View root, Object[] bindings) {
-        super(null, root, 3);
+        super(null, root, 4);
         this.header = (HeaderView) bindings[1];
         this.walletNameInput = (TextInputEditText) bindings[2];
         this.walletIndexText = (MaterialTextView) bindings[3];
@@ -93,7 +93,7 @@ public final class FragmentAlmostDoneBinding extends ViewDataBinding implements 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 3) {
+        if (fieldId == 0 && localFieldId < 4) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -125,6 +125,12 @@ public final class FragmentAlmostDoneBinding extends ViewDataBinding implements 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow2);
             TextBindings.setText(this.walletIconText, flow2 != null ? flow2.getValue() : null);
         }
+        if ((dirty & 264L) != 0) {
+            // The account index can be changed only for a phrase import.
+            kotlinx.coroutines.flow.StateFlow<Boolean> flow3 = viewModel != null ? viewModel.getIndexEnabled() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow3);
+            this.changeIndexButton.setEnabled(flow3 != null && Boolean.TRUE.equals(flow3.getValue()));
+        }
         if ((dirty & 256L) != 0) {
             this.iconButton.setOnClickListener(mCallback1);
             this.changeIndexButton.setOnClickListener(mCallback2);
@@ -141,13 +147,13 @@ public final class FragmentAlmostDoneBinding extends ViewDataBinding implements 
         }
         switch (sourceId) {
             case 1:
-                viewModel.clickOpenWallet();
+                viewModel.clickIcon();
                 break;
             case 2:
                 viewModel.clickChangeIndex();
                 break;
             case 3:
-                viewModel.clickIcon();
+                viewModel.clickOpenWallet();
                 break;
         }
     }

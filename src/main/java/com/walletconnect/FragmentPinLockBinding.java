@@ -44,7 +44,18 @@ public final class FragmentPinLockBinding extends PinLockDialogBinding implement
         this.digitZeroText.setTag(null);
         this.deleteText.setTag(null);
         setRootTag(root);
+        for (int key = 0; key < keyListeners.length; key++) {
+            keyListeners[key] = new OnClickListener(this, key);
+        }
         invalidateAll();
+    }
+
+    // Source ids: 0 to 9 the digits, 10 delete, 11 fingerprint.
+    private final OnClickListener[] keyListeners = new OnClickListener[12];
+
+    private View[] keys() {
+        return new View[] {digitZeroText, digitOneText, digitTwoText, digitThreeText, digitFourText, digitFiveText,
+                digitSixText, digitSevenText, digitEightButton, digitNineText, deleteText, dotImageOne};
     }
 
     @Override
@@ -96,12 +107,26 @@ public final class FragmentPinLockBinding extends PinLockDialogBinding implement
         }
         PinLockDialogContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
+            View[] keys = keys();
+            for (int key = 0; key < keys.length; key++) {
+                keys[key].setOnClickListener(keyListeners[key]);
+            }
         }
     }
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-
+        PinLockDialogContract.ViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId < 10) {
+            viewModel.clickNumber(sourceId);
+        } else if (sourceId == 10) {
+            viewModel.clickDeleteLast();
+        } else {
+            viewModel.clickBiometrics();
+        }
     }
 
 }

@@ -17,6 +17,7 @@ public final class FragmentProtectWalletBinding extends ProtectWalletBinding imp
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     private final OnClickListener mCallback1;
+    private final OnClickListener mCallback2;
 
     public FragmentProtectWalletBinding(View root) {
         this(root, mapBindings(null, root, 3, null, null));
@@ -29,6 +30,7 @@ public final class FragmentProtectWalletBinding extends ProtectWalletBinding imp
         this.secondButton.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -82,6 +84,7 @@ public final class FragmentProtectWalletBinding extends ProtectWalletBinding imp
         ProtectWalletContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
             this.firstButton.setOnClickListener(mCallback1);
+            this.secondButton.setOnClickListener(mCallback2);
         }
     }
 
@@ -93,6 +96,9 @@ public final class FragmentProtectWalletBinding extends ProtectWalletBinding imp
         }
         switch (sourceId) {
             case 1:
+                viewModel.clickExportSeedPhrase();
+                break;
+            case 2:
                 viewModel.clickNext();
                 break;
         }
