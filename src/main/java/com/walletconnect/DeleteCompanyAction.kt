@@ -7,7 +7,7 @@ import com.veltero.wallet.R
 
 class DeleteCompanyAction(
     private val viewModel: PayrollEmployerSettingsViewModel
-) : Action {
+) : suspend () -> Unit {
 
     /**
      * This throws if the screen holds anything other than an EmployerCompanyItem. It stops with a
@@ -16,17 +16,17 @@ class DeleteCompanyAction(
     override suspend fun invoke() {
         val wrapper = viewModel.dataFlow.requireValue() as EmployerCompanyItem
         val company = wrapper.company
-            ?: throw ErrorMessageException(StringResource(R.string.error_company))
+            ?: throw UserFacingException(StringResource(R.string.error_company))
         val contractAddress = company.contractAddress
-            ?: throw ErrorMessageException(StringResource(R.string.error_company_contract_address))
+            ?: throw UserFacingException(StringResource(R.string.error_company_contract_address))
         val network = wrapper.network
         // The delete transaction is built over the network's RPC list. Navigation to the confirm
         // screen happens only after this returns.
         val transaction = viewModel.deleteCompanyUseCase.web3jConnectManager.getNotNull(
             network.rpcs,
-            EmployerCompanyDeleteDataBuilder(viewModel.deleteCompanyUseCase, network, contractAddress, company)
+            EmployerCompanyDeleteDataBuilder(viewModel.deleteCompanyUseCase, network, contractAddress, company)::build
         )
-        viewModel.navigateSafe(
+        viewModel.navigateTo(
             R.id.action_payrollEmployerSettingsFragment_to_payrollEmployerCompanyDeleteConfirmFragment,
             ConfirmTransactionItem(transaction, "action_delete_company")
         )

@@ -33,7 +33,7 @@ class EmployerCompanyDeleteDataBuilder(
 
         val encodedFunction = FunctionEncoder.encode(function)
 
-        val myAddress = service.cacheUseCase.getCurrentWalletAddress()
+        val myAddress = service.cacheUseCase.getCurrentWalletAddress().orEmpty()
         val uuid = UUID.randomUUID().toString()
         val protocolType = network.type
         val transactionType = TransactionType.SALARY_EMPLOYER_COMPANY_DELETE
@@ -48,26 +48,26 @@ class EmployerCompanyDeleteDataBuilder(
         // always has both.
         val to = listOf(
             TransactionDataTo.Payroll(
-                name = company.name ?: "Company",
-                icon = company.iconUrl ?: "\ud83d\udcbc",
-                address = walletAddress
+                company.name ?: "Company",
+                company.iconUrl ?: "\ud83d\udcbc",
+                walletAddress
             )
         )
         val value = BigDecimal.ZERO
 
         return TransactionDataItem(
-            uuid = uuid,
-            from = myAddress,
-            protocolType = protocolType,
-            transactionType = transactionType,
-            tokenAddress = walletAddress,
-            nftType = null,
-            network = network,
-            nativeToken = nativeToken,
-            gasInfo = gasInfo,
-            needRecalculateAmountOnSign = false,
-            to = to,
-            value = value
+            uuid,
+            myAddress,
+            protocolType,
+            transactionType,
+            walletAddress,
+            null,
+            network,
+            nativeToken,
+            gasInfo,
+            false,
+            to,
+            value
         )
     }
 }

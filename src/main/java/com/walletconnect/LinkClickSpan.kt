@@ -9,7 +9,8 @@ class LinkClickSpan(
 ) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        linkInfo.action(widget.context)
+        @Suppress("UNCHECKED_CAST")
+        (linkInfo.action as (Any?) -> Any?)(widget.context)
     }
 
     override fun updateDrawState(ds: TextPaint) {

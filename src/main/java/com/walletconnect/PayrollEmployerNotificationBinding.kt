@@ -78,7 +78,7 @@ class PayrollEmployerNotificationBinding private constructor(
         val viewModel = this.viewModel
         var notLoading = false
         var emailValue: String? = null
-        var descriptionValue: TextLinkDescription? = null
+        var descriptionValue: ActionHolder? = null
         var saveEnabled = false
         var telegramValue: String? = null
         // Bits: 0x1 loading, 0x2 email, 0x4 desc, 0x8 enabledSave, 0x10 telegram, 0x20 viewModel,
@@ -119,7 +119,7 @@ class PayrollEmployerNotificationBinding private constructor(
                 val string = view.context.getString(R.string.change_notification_telegram_description)
                 val spannable = SpannableString(string)
                 text = spannable
-                val span = TextLinkSpan(descriptionValue)
+                val span = LinkClickSpan(descriptionValue)
                 val link = view.context.getString(R.string.change_notification_telegram_description_text_link)
                 // The span covers just the link text: start is the length before it, end is the
                 // full length minus the tail after it. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.

@@ -22,7 +22,7 @@ class TelegramNavigationLambda(
 
   fun invoke0(p1: Any?) {
     val item = p1 as EmployerCompanyItem?
-    NavigationHelper.navigate(
+    NavigationHelper.navigateBack(
       3,
       handler,
       null,

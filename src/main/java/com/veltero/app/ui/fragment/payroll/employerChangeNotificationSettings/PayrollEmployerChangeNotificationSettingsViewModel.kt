@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.payroll.employerChangeNotificationSettings
 
 import androidx.lifecycle.viewModelScope
-import com.veltero.app.managers.PayrollEmployerManager
+import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.ui.model.BaseViewModel
@@ -9,7 +9,7 @@ import com.walletconnect.ActionHolder
 import com.walletconnect.SaveNotificationLambda
 import com.walletconnect.TelegramNavigationLambda
 import com.walletconnect.navigateBack
-import com.walletconnect.stateInWithIo
+import com.walletconnect.stateInWith
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerChangeNotificationSettingsViewModel(
-	val payrollEmployerManager: PayrollEmployerManager,
+	val payrollEmployerManager: EmployerCompanyViewModel,
 	val payrollRepository: PayrollRepository
 ) : BaseViewModel(), PayrollEmployerChangeNotificationSettingsContract.ViewModel {
 
@@ -28,23 +28,23 @@ class PayrollEmployerChangeNotificationSettingsViewModel(
 	 */
 	override val company: StateFlow<EmployerCompanyEntity?> = payrollEmployerManager
 		.selectedCompanyFlow
-		.map { it }
+		.map { it?.company }
 		.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 	/**
 	 * Seeded from the company's stored email; a null company or field becomes "".
 	 */
 	override val email = company
-		.map { it?.notificationEmail ?: "" }.stateInWithIo(viewModelScope, "")
+		.map { it?.notificationEmail ?: "" }.stateInWith(viewModelScope, "")
 
 	override val telegram = company
-		.map { it?.notificationTg ?: "" }.stateInWithIo(viewModelScope, "")
+		.map { it?.notificationTelegram ?: "" }.stateInWith(viewModelScope, "")
 
 	/**
 	 * Save turns on once either field differs from the stored value, e.g. editing only the email.
 	 */
 	override val enabledSave = combine(company, email, telegram) { com, mail, tg ->
-		(com?.notificationEmail != mail) || (com?.notificationTg != tg)
+		(com?.notificationEmail != mail) || (com?.notificationTelegram != tg)
 	}.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 	/**
@@ -58,7 +58,7 @@ class PayrollEmployerChangeNotificationSettingsViewModel(
 
 	override fun clickSave() {
 		// The navigation lambda runs only after the save succeeds.
-		loadBlocking(SaveNotificationLambda(this, null))
-			.onSuccess(TelegramNavigationLambda(this, 0))
+		loadBlocking(SaveNotificationLambda(this))
+			.onSuccess { TelegramNavigationLambda(this, 0)(it) }
 	}
 }

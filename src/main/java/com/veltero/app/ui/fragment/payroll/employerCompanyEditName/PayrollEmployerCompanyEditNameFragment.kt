@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employerCompanyEditName
 
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 
@@ -8,9 +9,11 @@ import com.walletconnect.BaseViewModelFragment
  * property before use.
  */
 class PayrollEmployerCompanyEditNameFragment :
-    BaseViewModelFragment<PayrollEmployerCompanyEditNameContract.ViewModel>() {
+    BaseViewModelFragment() {
 
-    override lateinit var viewModel: PayrollEmployerCompanyEditNameContract.ViewModel
+    lateinit var viewModel: PayrollEmployerCompanyEditNameContract.ViewModel
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
 
     override val layoutId = R.layout.fragment_payroll_employer_company_edit_name
 }

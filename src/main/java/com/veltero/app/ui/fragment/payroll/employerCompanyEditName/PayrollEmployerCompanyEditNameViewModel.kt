@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.ui.model.BaseViewModel
-import com.walletconnect.NameDraftFlow
+import kotlinx.coroutines.flow.map
 import com.walletconnect.navigateBack
 import com.walletconnect.stateInWith
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ class PayrollEmployerCompanyEditNameViewModel(
     val company = payrollEmployerManager.selectedCompanyFlow
 
     private val nameSource =
-        NameDraftFlow(company, 29)
+        company.map { it?.company?.name.orEmpty() }
 
     private val nameDraft = MutableStateFlow<String?>(null)
 
@@ -34,7 +34,7 @@ class PayrollEmployerCompanyEditNameViewModel(
      * null company never matches, so any non-empty name counts as changed.
      */
     override val saveEnabled = combine(name, company) { name, company ->
-        name.isNotEmpty() && company?.company?.companyName != name
+        name.isNotEmpty() && company?.company?.name != name
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickBack() {
@@ -45,7 +45,8 @@ class PayrollEmployerCompanyEditNameViewModel(
         // The screen navigates back only after the update succeeds. On failure it stays open with
         // the typed name.
         loadBlocking {
-            pauPayrollRepository.updateCompanyName(company.value?.company?.id, name.value)
+            // The back end renames the company of the network when it is created again under a new name.
+            pauPayrollRepository.createEmployerCompany(company.value?.network?.salaryId.orEmpty(), name.value)
         }.onSuccess { navigateBack() }
     }
 }

@@ -11,7 +11,7 @@ interface PayrollEmployerSettingsContract {
 
     interface ViewModel: AbstractViewModel {
 
-        val data: StateFlow<EmployerCompanyItem>
+        val data: StateFlow<EmployerCompanyItem?>
         val icon: StateFlow<String?>
         /**
          * Intents for the fragment to launch as an image picker; the picked image comes back

@@ -7,7 +7,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.mc
+import com.walletconnect.IntentPassThroughContract
 import com.walletconnect.observe
 
 class PayrollEmployerSettingsFragment: BaseViewModelFragment() {
@@ -22,7 +22,7 @@ class PayrollEmployerSettingsFragment: BaseViewModelFragment() {
      * Registered as a property initializer because the Activity Result API only allows
      * registration before the fragment is started.
      */
-    private val imagePickerLauncher = registerForActivityResult(mc()){ result ->
+    private val imagePickerLauncher = registerForActivityResult(IntentPassThroughContract()){ result ->
 
         if(result.resultCode == Activity.RESULT_OK){
             result.data?.data?.let {

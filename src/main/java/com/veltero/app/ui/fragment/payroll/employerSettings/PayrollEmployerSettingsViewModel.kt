@@ -7,12 +7,11 @@ import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
-import com.walletconnect.A
-import com.walletconnect.jc6
-import com.walletconnect.se6
-import com.walletconnect.te6
-import com.walletconnect.ve6
-import com.walletconnect.yf6
+import com.walletconnect.CacheWeb3Holder2
+import com.walletconnect.DeleteCompanyAction
+import com.walletconnect.PayrollSettingsPrefs
+import com.walletconnect.mapDetails
+import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,22 +20,22 @@ import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerSettingsViewModel(
     payrollEmployerManager: EmployerCompanyViewModel,
-    payrollEmployerDeleteCompanyUseCase: jc6,
-    payrollUpdateCompanyLogoUseCase: yf6
+    payrollEmployerDeleteCompanyUseCase: CacheWeb3Holder2,
+    payrollUpdateCompanyLogoUseCase: PayrollSettingsPrefs
 ): BaseViewModel(), PayrollEmployerSettingsContract.ViewModel {
 
     /**
      * Exposes the manager's selected company directly, so a selection changed elsewhere also
      * updates this screen.
      */
-    private val dataFlow = payrollEmployerManager.selectedCompanyFlow
+    val dataFlow = payrollEmployerManager.selectedCompanyFlow
     override val data = dataFlow
 
     /**
      * Eagerly keeps this collecting for the whole viewModelScope; null is only the value before
      * dataFlow's first emission is mapped.
      */
-    private val iconFlow = dataFlow.map { it.icon }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val iconFlow = dataFlow.mapDetails<String?>(7).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     override val icon = iconFlow
 
     /**
@@ -49,11 +48,11 @@ class PayrollEmployerSettingsViewModel(
     val updateCompanyLogoUseCase = payrollUpdateCompanyLogoUseCase
 
     override fun clickBack() {
-        A()
+        navigateBack()
     }
 
     override fun clickChangeIcon() {
-        loadNotBlocking(se6(this, null))
+        loadNotBlocking { intentEvent.emit(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")) }
     }
 
     override fun clickChangeAddress() {
@@ -77,10 +76,10 @@ class PayrollEmployerSettingsViewModel(
     }
 
     override fun clickDeleteTeam() {
-        loadBlocking(te6(this, null))
+        loadBlocking(DeleteCompanyAction(this))
     }
 
     override fun updateImage(bitmap: Bitmap?) {
-        loadBlocking(ve6(bitmap, this, null))
+        loadBlocking { updateCompanyLogoUseCase(bitmap) }
     }
 }
