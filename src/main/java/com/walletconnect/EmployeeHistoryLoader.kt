@@ -2,18 +2,24 @@ package com.walletconnect
 
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.repositories.PayrollRepository
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
 
 class EmployeeHistoryLoader(
     val payrollRepository: PayrollRepository,
     val networks: List<BalanceNetworkEntity>
-) : BaseLoader() {
+) : PagingSource<Int, PayrollEmployeeHistoryItem>() {
+
+    /** One page holds the whole history, so a refresh starts over. */
+    override fun getRefreshKey(state: PagingState<Int, PayrollEmployeeHistoryItem>): Int? = null
+
 
     /**
      * Any exception, including one from getEmployeeCompanies, becomes a LoadFailure instead of
      * being thrown.
      */
-    override suspend fun fetchEmployeeHistory(): Any = try {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PayrollEmployeeHistoryItem> = try {
         val userCompanies = payrollRepository.getEmployeeCompanies()
 
         // Networks with no salaryId are skipped. The history requests run one after another, and
@@ -24,21 +30,21 @@ class EmployeeHistoryLoader(
                 val balanceResult = payrollRepository.getEmployeeHistory(network.salaryId!!)
                 balanceResult.data.map { item ->
                     PayrollEmployeeHistoryItem(
-                        history = item,
+                        data = item,
                         token = network.tokens.firstOrNull { token ->
                             token.address.equals(item.token, ignoreCase = true)
                         },
                         company = userCompanies.firstOrNull { company ->
-                            company.employerAddress.equals(item.employer, ignoreCase = true)
+                            company.instanceAddress.equals(item.contractAddress, ignoreCase = true)
                         }
                     )
                 }
             }
             .flatten()
-            .sortedWith { history1, history2 -> history2.history.time.compareTo(history1.history.time) }
+            .sortedWith { history1, history2 -> compareValues(history2.data.timestamp, history1.data.timestamp) }
 
-        LoadSuccess(result, Int.MIN_VALUE, Int.MIN_VALUE)
+        LoadResult.Page(result, null, null, Int.MIN_VALUE, Int.MIN_VALUE)
     } catch (ex: Throwable) {
-        LoadFailure(ex)
+        LoadResult.Error(ex)
     }
 }

@@ -11,12 +11,12 @@ class SalaryReceiveAction(
     suspend operator fun invoke() {
         // The transaction is built before navigating, so the receive screen gets it as its
         // argument. If building fails, no navigation happens.
-        val currentTransaction = viewModel.salaryReceiveUseCase.getSalaryReceive(
+        val currentTransaction = viewModel.payrollSalaryReceiveUseCase.getSalaryReceive(
             item.network,
             item.token,
             item.company,
-            item.salaryValue
+            item.getSalaryValue()
         )
-        viewModel.navigate(R.id.action_payrollEmployeeFragment_to_payrollSalaryReceiveFragment, currentTransaction)
+        viewModel.navigateTo(R.id.action_payrollEmployeeFragment_to_payrollSalaryReceiveFragment, currentTransaction)
     }
 }

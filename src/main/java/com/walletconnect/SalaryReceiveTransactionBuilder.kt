@@ -29,7 +29,7 @@ class SalaryReceiveTransactionBuilder(private val useCase: PayrollSalaryReceiveU
 
     @Suppress("BlockingMethodInNonBlockingContext")
     override suspend fun invoke(web3j: Web3j): TransactionDataItem {
-        val walletAddress = useCase.cacheHolder.getCurrentWalletAddress()
+        val walletAddress = useCase.cacheHolder.getCurrentWalletAddress().orEmpty()
         val address = Address(walletAddress)
         val argument = object : TypeReference<Uint256>() {}
         // ABI-encodes a call to pay() with the wallet address as its only argument and one uint256
@@ -52,8 +52,8 @@ class SalaryReceiveTransactionBuilder(private val useCase: PayrollSalaryReceiveU
                                    gasInfo,
                                    false,
                                    listOf(
-                                       TransactionDataTo.Payroll(company.companyName,
-                                                                 company.logo ?: "\uD83D\uDCBC",
+                                       TransactionDataTo.Payroll(company.name,
+                                                                 company.iconUrl ?: "\uD83D\uDCBC",
                                                                  company.instanceAddress)),
                                    amount)
     }

@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
 import com.veltero.app.ui.model.AbstractViewModel
 import com.walletconnect.IntPairArgs
-import com.walletconnect.SendPayload
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -13,12 +13,12 @@ interface PayrollEmployeeContract {
 
     interface ViewModel : AbstractViewModel {
         val works: StateFlow<List<EmployeeCompanyItem>>
-        val walletAddress: StateFlow<String>
+        val walletAddress: StateFlow<String?>
         /**
          * history is a plain Flow rather than a StateFlow, so unlike the other properties it has
          * no current value to read.
          */
-        val history: Flow<SendPayload>
+        val history: Flow<PagingData<PayrollEmployeeHistoryItem>>
         val networks: StateFlow<List<BalanceNetworkEntity>>
 
         val currentNetwork: StateFlow<BalanceNetworkEntity>
@@ -26,7 +26,7 @@ interface PayrollEmployeeContract {
         val totalCurrentSalary: StateFlow<String>
         val totalSalary: StateFlow<String>
         val worksLoading: StateFlow<Boolean>
-        val worksSize: StateFlow<IntPairArgs>
+        val worksSize: StateFlow<IntPairArgs?>
 
         fun update()
         /**

@@ -5,9 +5,7 @@ import android.view.View
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
-import com.walletconnect.CollectorAdapter
 import com.walletconnect.EmployeeCompanyAdapter
-import com.walletconnect.HistoryCollector
 import com.walletconnect.PayrollEmployeeHistoryAdapter
 import com.walletconnect.SpacingItemDecoration
 import com.walletconnect.observe
@@ -53,12 +51,12 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
         // already clickable.
         adapterCompanies.onClick = fragmentViewModel::clickSalaryReceive
         adapterHistory.setOnItemClick(fragmentViewModel::clickHistoryItem)
-        observe(fragmentViewModel.works, CollectorAdapter(adapterCompanies, 6))
-        observe(fragmentViewModel.history, HistoryCollector(this, 4))
+        observe(fragmentViewModel.works) { adapterCompanies.submitList(it) }
+        observe(fragmentViewModel.history) { adapterHistory.submitData(lifecycle, it) }
         // The key must match the one the network dialog posts its result under. The result's
         // entity becomes the current network.
         observeFragmentResult("network_result", NetworkDialogResult::class) {
-            viewModel.setCurrentNetwork(it.entity)
+            viewModel.setCurrentNetwork(it.network)
         }
     }
 }

@@ -11,31 +11,30 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHist
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
-import com.walletconnect.b46
-import com.walletconnect.ca6
-import com.walletconnect.ea6
-import com.walletconnect.eh0
-import com.walletconnect.ev7
-import com.walletconnect.fh0
-import com.walletconnect.gh0
-import com.walletconnect.gv7
-import com.walletconnect.hh0
-import com.walletconnect.ka6
 import com.walletconnect.StringResource
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
-import com.walletconnect.my2
-import com.walletconnect.na6
 import com.walletconnect.NavigationHelper
-import com.walletconnect.qf6
-import com.walletconnect.qn
-import com.walletconnect.qn8
-import com.walletconnect.s76
-import com.walletconnect.sy2
-import com.walletconnect.v10
-import com.walletconnect.va6
-import com.walletconnect.w26
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.walletconnect.AddressStore
+import com.walletconnect.EmployeeHistoryLoader
+import com.walletconnect.IntPairArgs
+import com.walletconnect.PayrollEmployeeCollector
+import com.walletconnect.PayrollEmployeeItemsLoader
+import com.walletconnect.PayrollEmployeeRepository
+import com.walletconnect.PayrollSalaryReceiveUseCase
+import com.walletconnect.SalaryReceiveAction
+import com.walletconnect.WalletBalanceViewModel
+import com.walletconnect.formatUsd
+import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -54,16 +53,16 @@ import kotlinx.coroutines.flow.stateIn
  * initial value until the first upstream emission.
  */
 class PayrollEmployeeViewModel(
-    val payrollEmployeeGetCompaniesUseCase: ca6,
+    val payrollEmployeeGetCompaniesUseCase: PayrollEmployeeItemsLoader,
     val cacheUseCase: CacheUseCase,
-    val balancesManager: v10,
-    val payrollEmployeeGetHistoryUseCase: ea6,
-    val transactionLinkUseCases: qn8,
-    val payrollSalaryReceiveUseCase: qf6,
+    val balancesManager: WalletBalanceViewModel,
+    val payrollEmployeeGetHistoryUseCase: PayrollEmployeeRepository,
+    val transactionLinkUseCases: AddressStore,
+    val payrollSalaryReceiveUseCase: PayrollSalaryReceiveUseCase,
 ) : BaseViewModel(), PayrollEmployeeContract.ViewModel {
 
     val currentNetworkBalance: StateFlow<BalanceNetworkEntity?> =
-        resultFlow.stateInIo(viewModelScope, BalanceNetworkEntity::class)
+        arguments.stateInIo(viewModelScope, BalanceNetworkEntity::class)
 
     /**
      * Read once at construction; it is the starting value of currentNetwork before any selection
@@ -77,64 +76,57 @@ class PayrollEmployeeViewModel(
      * Collected on Dispatchers.IO; an empty list until the cache first emits.
      */
     val balanceNetworks: StateFlow<List<BalanceNetworkEntity>> =
-        na6(cacheUseCase.balanceNetworksFlow, this, 0).flowOn(Dispatchers.IO)
+        cacheUseCase.balanceNetworksFlow.map { networks -> networks.filter { it.salaryId != null } }.flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override val networks: StateFlow<List<BalanceNetworkEntity>> =
-        na6(balanceNetworks, this, 1).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        balanceNetworks.map { listOf(allNetworks) + it }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
      * Mutable so setCurrentNetwork can replace the selection directly.
      */
-    override val currentNetwork: MutableStateFlow<BalanceNetworkEntity?> =
-        na6(currentNetworkBalance, this, 2).stateInWith(viewModelScope, allNetworks)
+    override val currentNetwork: MutableStateFlow<BalanceNetworkEntity> =
+        currentNetworkBalance.map { it ?: allNetworks }.stateInWith(viewModelScope, allNetworks)
 
     /**
      * Recomputed whenever the balance networks or the selected network change.
      */
     override val works: StateFlow<List<EmployeeCompanyItem>> =
-        combine(balanceNetworks, currentNetwork, w26(this, null, 16))
+        // The companies of the picked network, or of every payroll network for "all".
+        combine(balanceNetworks, currentNetwork) { networks, current -> networks.filter { current.id.isEmpty() || it.id == current.id } }
+            .transform<List<BalanceNetworkEntity>, List<EmployeeCompanyItem>> { @Suppress("UNCHECKED_CAST") PayrollEmployeeCollector(this as FlowCollector<List<*>?>, this@PayrollEmployeeViewModel).emit(it) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
      * Null only before works first maps, so it differs from any computed value.
      */
-    override val worksSize: StateFlow<Int?> =
-        s76(works, 15).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    override val worksSize: StateFlow<IntPairArgs?> =
+        works.map { IntPairArgs(R.plurals.plurals_works, it.size) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val walletAddress: StateFlow<String?> =
-        s76(cacheUseCase.walletFlow, 16).flowOn(Dispatchers.IO)
+        cacheUseCase.walletFlow.map { it?.publicKey }.flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Empty string until the first value is computed from works.
      */
     override val totalSalary: StateFlow<String> =
-        s76(works, 17).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        works.map { list -> list.fold(BigDecimal.ZERO) { sum, item -> sum + (item.getTotalUsd().takeIf { it >= BigDecimal.ZERO }?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal.ZERO) }.formatUsd() }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     override val totalCurrentSalary: StateFlow<String> =
-        s76(works, 18).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        works.map { list -> list.fold(BigDecimal.ZERO) { sum, item -> sum + item.getSalaryUsd() }.formatUsd() }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
      * Read-only to callers; the mutable backing field starts at tab 0 and only setSelectedTab
      * changes it.
      */
-    override val currentTab: StateFlow<Int?>
-        field: MutableStateFlow<Int?> = MutableStateFlow(0)
+    override val currentTab: MutableStateFlow<Int> = MutableStateFlow(0)
 
     // Paged history, cached in the view model scope and replaying the latest pages to new collectors
-    override val history: SharedFlow<*> = run {
-        val pages = qn(b46(), gv7(this, 15)).b as Flow<*>
-        val scope = viewModelScope
-        val multicastPages = sy2.a(pages, eh0(null, scope, null, 0))
-        val latestPages = flow(my2(multicastPages, fh0(null, 0), null))
-        // Lazily: paging starts on the first collector and then keeps running for the life of
-        // viewModelScope.
-        ev7(latestPages, 1)
-            .onStart(gh0(2, null))
-            .onCompletion(hh0(null, null, 0))
-            .shareIn(scope, SharingStarted.Lazily, 1)
-    }
+    override val history: Flow<PagingData<PayrollEmployeeHistoryItem>> =
+        Pager(PagingConfig(20)) { EmployeeHistoryLoader(payrollEmployeeGetHistoryUseCase.payrollRepository, balanceNetworks.value) }
+            .flow.cachedIn(viewModelScope)
 
     /**
      * Property initializers above run first, so every flow exists before the initial load starts.
@@ -149,8 +141,8 @@ class PayrollEmployeeViewModel(
 
     override fun clickCopy() {
         sendCopyEvent(
-            res = StringResource(R.string.address_copied),
-            text = walletAddress.value.orEmpty(),
+            StringResource(R.string.address_copied),
+            walletAddress.value.orEmpty(),
         )
     }
 
@@ -160,12 +152,12 @@ class PayrollEmployeeViewModel(
         val networkId = token.networkId
         val transactionHash = item.data.transactionHash!!
         val networkExplorer = token.networkExplorer
-        val uri = Uri.parse(transactionLinkUseCases.a(networkId, transactionHash, networkExplorer))
+        val uri = Uri.parse(transactionLinkUseCases.transactionLink(networkExplorer, transactionHash, networkId))
         nextActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
     override fun clickSalaryReceive(item: EmployeeCompanyItem) {
-        loadBlocking(ka6(this, item, null))
+        loadBlocking { SalaryReceiveAction(this, item)() }
     }
 
     override fun clickSelectNetwork() {
@@ -182,6 +174,6 @@ class PayrollEmployeeViewModel(
     }
 
     override fun update() {
-        loadNotBlocking(va6(this, null))
+        loadNotBlocking { balancesManager.update() }
     }
 }

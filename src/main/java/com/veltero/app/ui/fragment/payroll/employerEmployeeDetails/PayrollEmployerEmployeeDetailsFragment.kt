@@ -3,6 +3,8 @@ package com.veltero.app.ui.fragment.payroll.employerEmployeeDetails
 import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
+import androidx.paging.PagingData
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
 import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.PayrollEmployeeHistoryAdapter
@@ -37,7 +39,7 @@ class PayrollEmployerEmployeeDetailsFragment : BaseViewModelFragment() {
         // or history value arrives.
         observe(viewModel.payouts) { adapter.submitList(it) }
 
-        observe(viewModel.history) { adapterSecond.submitList(it) }
+        observe(viewModel.history) { adapterSecond.submitData(lifecycle, PagingData.from(it.filterIsInstance<PayrollEmployeeHistoryItem>())) }
     }
 
 
