@@ -40,6 +40,9 @@ class WalletMainItemBinding private constructor(
     val mSwapCallback: OnClickListener
     val mCopyCallback: OnClickListener
 
+    private var mItem: WalletMainDataItem? = null
+    private var mListeners: WalletMainDataListeners? = null
+
     // bit 0: listeners, bit 1: item, bit 2: full rebind
     var mDirtyFlags: Long = -1L
 
@@ -81,8 +84,8 @@ class WalletMainItemBinding private constructor(
                 dirtyFlags = dirtyFlags or if (showBalance) 5392L else 2696L
             }
             val networkCount = networks?.size ?: 0
-            balanceIcon = if (showBalance) ResourceUtils.getDrawable(balanceVisibilityBtn.context, R.drawable.ic_eye)
-            else ResourceUtils.getDrawable(balanceVisibilityBtn.context, R.drawable.ic_eye_closed)
+            balanceIcon = if (showBalance) androidx.appcompat.content.res.AppCompatResources.getDrawable(balanceVisibilityBtn.context, R.drawable.ic_eye)
+            else androidx.appcompat.content.res.AppCompatResources.getDrawable(balanceVisibilityBtn.context, R.drawable.ic_eye_closed)
             balanceTooltip = if (showBalance) balanceVisibilityBtn.resources.getString(R.string.hide_balance)
             else balanceVisibilityBtn.resources.getString(R.string.show_balance)
             walletAddress = wallet?.publicKey8

@@ -31,7 +31,10 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
     public final OnClickListener clickCallback;
 
     public WalletMainTokenItemBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, null));
+    }
+
+    private WalletMainTokenItemBinding(View view, Object[] bindings) {
         super(view, (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6],
                 (MaterialTextView) bindings[7], null);
@@ -57,7 +60,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        WalletMainTokenItem tokenItem = this.mItem;
+        WalletMainTokenItem tokenItem = this.item;
         long itemDirty = flags & 6L;
         boolean showNetwork;
         boolean showBalance;
@@ -228,8 +231,8 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
 
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
-        WalletMainTokenItem walletMainTokenItem = this.mItem;
-        WalletMainTokenListeners walletMainTokenListeners = this.mListeners;
+        WalletMainTokenItem walletMainTokenItem = this.item;
+        WalletMainTokenListeners walletMainTokenListeners = this.listeners;
         if (walletMainTokenListeners != null && walletMainTokenItem != null) {
             walletMainTokenListeners.clickToken(walletMainTokenItem.getItem());
         }
@@ -238,7 +241,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
     @Override
     public final boolean setVariable(int i, Object o) {
         if (13 == i) {
-            this.mListeners = (WalletMainTokenListeners) o;
+            this.listeners = (WalletMainTokenListeners) o;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -255,7 +258,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenBinding imp
 
     @Override
     public final void setItem(WalletMainTokenItem walletMainTokenItem) {
-        this.mItem = walletMainTokenItem;
+        this.item = walletMainTokenItem;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
