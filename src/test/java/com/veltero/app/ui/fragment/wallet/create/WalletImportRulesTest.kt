@@ -100,11 +100,11 @@ class WalletImportRulesTest {
             awaitMain { screen.getCurrentStep().value.step == step && screen.getItems().value.count { it.current } == 1 }
             val asked = words[screen.getCurrentStep().value.seedPosition]
             // Four words are offered, the asked one among them.
-            awaitMain { screen.getAnswers().value.any { it.correct && it.seed == asked } }
+            awaitMain { screen.getAnswers().value.any { it.correct && it.word == asked } }
             val answers = screen.getAnswers().value
             assertEquals(4, answers.size)
-            assertEquals(listOf(asked), answers.filter { it.correct }.map { it.seed })
-            answers.firstOrNull { it.seed != asked }?.let { wrong ->
+            assertEquals(listOf(asked), answers.filter { it.correct }.map { it.word })
+            answers.firstOrNull { it.word != asked }?.let { wrong ->
                 screen.select(wrong)
                 awaitMain { screen.getSteps().value[step].type == StepType.ERROR }
                 assertEquals(step, screen.getCurrentStep().value.step)

@@ -8,7 +8,7 @@ data class CurrentStep(val step: Int, val seedPosition: Int)
 
 /** A word offered for the asked place; correct when it is the phrase's word there. */
 @Keep
-data class AnswerItem(val seed: String, val correct: Boolean)
+data class AnswerItem(val word: String, val correct: Boolean)
 
 @Keep
 data class StepItem(val type: StepType)

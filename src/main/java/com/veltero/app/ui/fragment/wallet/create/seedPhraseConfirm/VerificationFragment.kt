@@ -41,7 +41,7 @@ class VerificationFragment : BaseViewModelFragment() {
         observe(viewModel.getSteps()) { adapter.submitList(it) }
         // The pick is shown on the asked place: the same word object there is right.
         observe(viewModel.getCurrentAnswer()) { answer ->
-            adapterSteps.setSelectedItem(answer?.let { VerifyItem(viewModel.getCurrentStep().value.seedPosition + 1, it.seed, true) })
+            adapterSteps.setSelectedItem(answer?.let { VerifyItem(viewModel.getCurrentStep().value.seedPosition + 1, it.word, true) })
         }
         // Every clicked item is cast to AnswerItem; any other type throws ClassCastException.
         adapterNumbers.setSelectListener { viewModel.select(it as AnswerItem) }

@@ -109,7 +109,7 @@ class VerificationViewModel :
             } else {
                 // Next, a word not asked yet, at another place.
                 val words = seedWords.value
-                val position = words.indices.filter { i -> selectedAnswers.none { it.seed == words[i] } }.random()
+                val position = words.indices.filter { i -> selectedAnswers.none { it.word == words[i] } }.random()
                 currentStep.value = CurrentStep(currentStep.value.step + 1, position)
                 currentAnswer.value = null
             }
