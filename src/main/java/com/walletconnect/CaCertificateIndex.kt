@@ -2,6 +2,7 @@ package com.walletconnect
 
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex
 
 /**
  * CA certificates grouped by subject name, so a certificate's issuer name finds its candidate
@@ -26,7 +27,7 @@ class CaCertificateIndex(vararg caCerts: X509Certificate) : TrustRootIndex {
      * Returns the first CA whose subject matches the issuer and whose key verifies the signature;
      * null otherwise.
      */
-    override fun a(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         val issuer: X500Principal = cert.issuerX500Principal
         val certs = issuerToCerts[issuer]
         if (certs != null) {

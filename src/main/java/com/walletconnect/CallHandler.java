@@ -1,10 +1,14 @@
 package com.walletconnect;
 
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 /**
  * accept writes a value with the writer. produce reads one back from the reader.
  */
 public interface CallHandler {
-    void accept(JsonWriter2 writer, AdapterContext adapterContext, Object value);
+    void accept(JsonWriter writer, CustomScalarAdapters adapterContext, Object value);
 
-    Object produce(JsonReader2 reader, AdapterContext adapterContext);
+    Object produce(JsonReader reader, CustomScalarAdapters adapterContext);
 }

@@ -1,6 +1,8 @@
 package com.walletconnect
 
 import java.io.IOException
+import okio.Buffer as BufferSink
+import okio.Timeout as IoTimeout
 
 /**
  * Passes every call to the delegate; subclasses override only what they change.

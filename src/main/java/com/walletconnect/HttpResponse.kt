@@ -3,7 +3,7 @@ package com.walletconnect
 import java.io.Closeable
 import java.util.ArrayList
 
-class HttpResponse(headers: ArrayList<*>, body: RawSource) : Closeable {
+class HttpResponse(headers: ArrayList<*>, body: ByteSource) : Closeable {
 
     /**
      * Closing the response closes the body source it wraps.

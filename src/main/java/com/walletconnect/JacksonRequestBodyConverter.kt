@@ -1,17 +1,20 @@
 package com.walletconnect
 
 import com.fasterxml.jackson.databind.ObjectWriter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Converter as CipherProvider
 
-class JacksonRequestBodyConverter(@JvmField val objectWriter: ObjectWriter) : CipherProvider {
+class JacksonRequestBodyConverter(@JvmField val objectWriter: ObjectWriter) : CipherProvider<Any?, Any?> {
     override fun convert(value: Any?): Any? {
         // The whole value is serialized to JSON bytes, and the body spans them from offset 0 to
         // the full length.
         val bytes = objectWriter.writeValueAsBytes(value)
-        return RequestBodies.create(bytes, CONTENT_TYPE, 0, bytes.size)
+        return bytes.toRequestBody(CONTENT_TYPE, 0, bytes.size)
     }
 
     companion object {
         @JvmField
-        val CONTENT_TYPE = ContentTypes.parse("application/json; charset=UTF-8")
+        val CONTENT_TYPE = "application/json; charset=UTF-8".toMediaType()
     }
 }

@@ -2,13 +2,18 @@ package com.walletconnect
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer as BufferSink
+import retrofit2.Converter as CipherProvider
 
 class MoshiRequestBodyConverter(
     val jsonAdapter: JsonAdapter<Any>
-) : CipherProvider {
+) : CipherProvider<Any, Any> {
 
     companion object {
-        val mediaType: MediaType = MediaTypeParser.parse("application/json; charset=UTF-8")
+        val mediaType: MediaType = "application/json; charset=UTF-8".toMediaType()
     }
 
     /**
@@ -18,6 +23,6 @@ class MoshiRequestBodyConverter(
     override fun convert(value: Any): Any {
         val buffer = BufferSink()
         jsonAdapter.toJson(JsonWriter.of(buffer), value)
-        return ByteStringRequestBody(mediaType, buffer.readByteString(buffer.size))
+        return buffer.readByteString(buffer.size).toRequestBody(mediaType)
     }
 }

@@ -1,13 +1,17 @@
 package com.walletconnect
 
-import com.walletconnect.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.encodeUtf8
 import java.io.Closeable
+import okio.Buffer
+import okio.BufferedSource
+import okio.Options
+import okio.ByteString
 
 /**
  * Reads a multipart body from [source] whose parts are separated by [boundary].
  */
 internal class MultipartReader(
-    private val source: BufferedSource,
+    val source: BufferedSource,
     boundary: String,
 ) : Closeable {
     private var started = false
@@ -36,7 +40,7 @@ internal class MultipartReader(
     )
 
     private var partIndex = 0
-    private var currentPart: PeekingSource? = null
+    var currentPart: PeekingSource? = null
 
     override fun close() {
         if (closed) return

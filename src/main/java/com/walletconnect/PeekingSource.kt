@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import okio.Buffer as BufferSink
+import okio.Timeout as IoTimeout
+import com.walletconnect.MultipartReader as PartReader
+
 // Kind 0 reads a bounded part of the owning reader's source; any other kind behaves as an exhausted source.
 internal class PeekingSource(val owner: Any, val kind: Int) : ByteSource {
 
@@ -26,7 +30,7 @@ internal class PeekingSource(val owner: Any, val kind: Int) : ByteSource {
                 check(reader.currentPart == this) { "closed" }
                 // Reads are capped at what remains of the part, and 0 remaining is reported as end
                 // of stream (-1).
-                val limit = reader.currentPartBytesRemaining(byteCount)
+                val limit = reader.bytesUntilBoundary(byteCount)
                 if (limit != 0L) reader.source.read(sink, limit) else -1L
             }
             else -> -1L

@@ -2,6 +2,11 @@ package com.walletconnect;
 
 import java.io.Closeable;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+import java.io.IOException;
 
 public abstract class ResponseBody implements Closeable {
     public SourceInputReader body;
@@ -13,26 +18,26 @@ public abstract class ResponseBody implements Closeable {
     public abstract BufferedSource source();
 
     // Reads the whole body as text, using the content type's charset (UTF-8 if none) unless a byte-order mark says otherwise.
-    public final String string() {
+    public final String string() throws IOException {
         // The try-with-resources block closes the source even when decoding throws.
         try (BufferedSource source = source()) {
             MediaType contentType = contentType();
             Charset charset = null;
             if (contentType != null) {
-                charset = contentType.charset(CharsetHolder.UTF_8);
+                charset = contentType.charset(StandardCharsets.UTF_8);
             }
             // Covers both a missing content type and a content type whose charset lookup yields
             // null.
             if (charset == null) {
-                charset = CharsetHolder.UTF_8;
+                charset = StandardCharsets.UTF_8;
             }
-            return source.readString(ByteConstants.bomAwareCharset(source, charset));
+            return source.readString(Util.readBomAsCharset(source, charset));
         }
     }
 
     @Override
     public void close() {
-        ByteConstants.closeQuietly(source());
+        Util.closeQuietly(source());
     }
 
 }

@@ -2,6 +2,13 @@ package com.walletconnect
 
 import java.net.Proxy
 import java.net.URI
+import okhttp3.Address
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.connection.RouteDatabase
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 
 class RouteSelector(
     @JvmField val address: Address,
@@ -28,19 +35,19 @@ class RouteSelector(
         val list: List<Proxy> = if (proxy != null) {
             listOf(proxy)
         } else {
-            val uri: URI = url.uri()
+            val uri: URI = url.toUri()
             // A URI with no host is not passed to the selector and goes direct.
             if (uri.host == null) {
-                ImmutableLists.immutableListOf(Proxy.NO_PROXY)
+                immutableListOf(Proxy.NO_PROXY)
             } else {
                 // Try the proxy selector.
                 val proxiesOrNull: List<Proxy>? = address.proxySelector.select(uri)
                 // A null or empty selection falls back to a direct connection, so proxies is never
                 // empty.
                 if (proxiesOrNull != null && !proxiesOrNull.isEmpty()) {
-                    ImmutableLists.toImmutableList(proxiesOrNull)
+                    proxiesOrNull.toImmutableList()
                 } else {
-                    ImmutableLists.immutableListOf(Proxy.NO_PROXY)
+                    immutableListOf(Proxy.NO_PROXY)
                 }
             }
         }

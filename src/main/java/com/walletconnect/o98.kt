@@ -10,7 +10,7 @@ class o98 {
    * connection payload block
    */
   @JvmField
-  val b: suspend () -> Any? = n98(1, null)
+  val b: suspend () -> Any? = { null }
 
   /**
    * Frames use the text type rather than binary.

@@ -1,21 +1,24 @@
 package com.walletconnect
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform as vi6
+import okhttp3.internal.platform.Platform.Companion.alpnProtocolNames
 
 class ph4 : vi6() {
-    override fun d(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<*>
+        protocols: List<Protocol>
     ) {
         val sslParameters = sslSocket.sslParameters
         // The parameters are written back onto the socket, since the changed ALPN list only
         // applies once set.
-        sslParameters.applicationProtocols = cb7.i(protocols).toTypedArray()
+        sslParameters.applicationProtocols = alpnProtocolNames(protocols).toTypedArray()
         sslSocket.sslParameters = sslParameters
     }
 
-    override fun f(sslSocket: SSLSocket): String? {
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         return try {
             val protocol = sslSocket.applicationProtocol
             // An empty string means no protocol was negotiated; it is reported as null, like an
