@@ -16,6 +16,11 @@ public class SupportFactory implements SupportSQLiteOpenHelper.Factory {
         this.passphrase = passphrase;
     }
 
+    /** As the real class: the hook and the clear-passphrase flag are taken and not applied (nothing is encrypted). */
+    public SupportFactory(byte[] passphrase, SQLiteDatabaseHook hook, boolean clearPassphrase) {
+        this(passphrase);
+    }
+
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         return new FrameworkSQLiteOpenHelperFactory().create(configuration);

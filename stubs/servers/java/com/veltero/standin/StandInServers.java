@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Every stand-in server the app talks to, started once per JVM on 127.0.0.1 for the tests and the start command:
- * the EVM node, the TRON full node, the Electrum server and the back-end stand-ins ({@link StandIns}). It funds
+ * the EVM node, the TRON full node, the Electrum server, the back-end stand-ins ({@link StandIns}) and the
+ * WalletConnect relay, with the Android keystore the host lacks ({@link AndroidKeyStoreProvider}). It funds
  * nothing; tests fund what they need through the accessors. {@link #start()} also sets the app's settings
  * (the veltero.* system properties) that point it at these servers, before the app starts.
  */
@@ -18,12 +19,15 @@ public final class StandInServers {
     private final TronFullNode tron;
     private final ElectrumServer electrum;
     private final StandIns standIns;
+    private final WalletConnectRelay relay;
 
     private StandInServers() throws IOException {
         evm = new EvmNode(0).start();
         tron = new TronFullNode(0).start();
         electrum = new ElectrumServer(0).start();
         standIns = new StandIns(evm.url(), tron.target(), electrum.url()).start();
+        relay = new WalletConnectRelay(0).startServer();
+        AndroidKeyStoreProvider.install();
     }
 
     /** Starts the servers on the first call (later calls return the same ones) and applies their settings. */
@@ -46,6 +50,7 @@ public final class StandInServers {
     public Map<String, String> settings() {
         Map<String, String> settings = new LinkedHashMap<>(standIns.settings());
         settings.put("veltero.tron.grpc", tron.target());
+        settings.put("veltero.url.wc.relay", relay.url());
         return settings;
     }
 
@@ -65,7 +70,12 @@ public final class StandInServers {
         return standIns;
     }
 
+    public WalletConnectRelay relay() {
+        return relay;
+    }
+
     private void stop() {
+        relay.stopServer();
         standIns.stop();
         electrum.stop();
         tron.stop();
