@@ -71,8 +71,8 @@ class TransactionConfirmFragment : BaseViewModelFragment() {
                 TransactionGasItemType(1),
                 TransactionGasItemType(2),
                 TransactionGasItemType(DEFAULT_TYPE),
-                BodyAdapterDelegate(viewModel = viewModel),
-                TransactionBodyEmployerAdapter(viewModel = viewModel),
+                BodyAdapterDelegate(listeners = viewModel),
+                TransactionBodyEmployerAdapter(listeners = viewModel),
                 TransactionFooterHolder(),
             )
         )
