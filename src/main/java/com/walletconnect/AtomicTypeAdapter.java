@@ -8,22 +8,25 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicLongArray;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Wraps a delegate adapter for atomic long types. kind 0 handles AtomicLong, kind 1 handles
  * AtomicLongArray, and any other kind passes values through with null handling.
  */
-public final class AtomicTypeAdapter extends TypeAdapterBase {
+public final class AtomicTypeAdapter extends TypeAdapter {
     public final int kind;
-    public final TypeAdapterBase delegate;
+    public final TypeAdapter delegate;
 
-    public AtomicTypeAdapter(TypeAdapterBase typeAdapter, int i) {
+    public AtomicTypeAdapter(TypeAdapter typeAdapter, int i) {
         this.kind = i;
         this.delegate = typeAdapter;
     }
 
     @Override
-    public final Object read(JsonTokenReader reader) throws JsonReadException, MalformedURLException, UnknownHostException {
+    public final Object read(JsonReader reader) throws IOException {
         switch (this.kind) {
             case 0:
                 // The delegate must return a Number. longValue truncates it, so 2.7 becomes 2.
@@ -54,7 +57,7 @@ public final class AtomicTypeAdapter extends TypeAdapterBase {
     }
 
     @Override
-    public final void write(JsonTokenWriter writer, Object obj) throws IOException {
+    public final void write(JsonWriter writer, Object obj) throws IOException {
         switch (this.kind) {
             case 0:
                 this.delegate.write(writer, Long.valueOf(((AtomicLong) obj).get()));

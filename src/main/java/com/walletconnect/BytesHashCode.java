@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.io.Serializable;
+import com.google.common.base.Preconditions;
 
 public final class BytesHashCode extends ByteString4 implements Serializable {
     public final byte[] bytes;
@@ -24,7 +25,7 @@ public final class BytesHashCode extends ByteString4 implements Serializable {
         byte[] bArr = this.bytes;
         // Reads the first four bytes little-endian. Bytes 01 02 03 04 give 0x04030201. Fewer than
         // four bytes fails checkArgument.
-        BindingUtils.checkArgument(bArr.length, "HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", bArr.length >= 4);
+        Preconditions.checkArgument(bArr.length >= 4, "HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", bArr.length);
         byte[] bArr2 = this.bytes;
         return (bArr2[0] & 255) | ((bArr2[1] & 255) << 8) | ((bArr2[2] & 255) << 16) | ((bArr2[3] & 255) << 24);
     }

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public abstract class CharMatcher implements CharPredicate
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+
+public abstract class CharMatcher implements Predicate
 {
     public static String hexString(char c) {
         final char[] chars = new char[6];
@@ -25,7 +28,7 @@ public abstract class CharMatcher implements CharPredicate
     
     public int indexOfMatch(int i, final CharSequence charSequence) {
         final int length = charSequence.length();
-        BindingUtils.checkPositionIndex(i, length);
+        Preconditions.checkPositionIndex(i, length);
         while (i < length) {
             if (this.matches(charSequence.charAt(i))) {
                 return i;

@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import com.google.protobuf.Message;
+
 /**
  * Supplies a ProtoMessage for the implementing type.
  */
 public interface DefaultInstanceProvider {
-    ProtoMessage getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Gives the type's default instance and whether its required fields are set.
  */

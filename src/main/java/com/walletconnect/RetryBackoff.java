@@ -1,13 +1,15 @@
 package com.walletconnect;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 public final class RetryBackoff {
     public static final long LONG_DELAY_MILLIS = TimeUnit.HOURS.toMillis(24);
     public static final long MAX_BACKOFF_MILLIS = TimeUnit.MINUTES.toMillis(30);
 
     public int failureCount;
-    public final TimeUtils clock = TimeUtils.getInstance();
+    public final Clock clock = DefaultClock.getInstance();
 
     public long nextAttemptTime;
 

@@ -1,8 +1,9 @@
 package com.walletconnect;
 
 import java.io.Serializable;
+import com.google.common.collect.Ordering;
 
-public final class ReverseNaturalOrdering extends BaseOrdering implements Serializable {
+public final class ReverseNaturalOrdering extends Ordering implements Serializable {
     public static final ReverseNaturalOrdering INSTANCE = new ReverseNaturalOrdering();
 
     @Override

@@ -1,6 +1,11 @@
 package com.walletconnect;
 
 import java.util.Map;
+import io.grpc.LoadBalancer;
+import io.grpc.LoadBalancer.Helper;
+import io.grpc.LoadBalancerProvider;
+import io.grpc.NameResolver.ConfigOrError;
+import io.grpc.util.RoundRobinLoadBalancer;
 
 public final class RoundRobinLoadBalancerProvider extends LoadBalancerProvider {
     public static final int NONE = 0;
@@ -21,7 +26,7 @@ public final class RoundRobinLoadBalancerProvider extends LoadBalancerProvider {
     }
 
     @Override
-    public final LoadBalancer newLoadBalancer(LoadBalancerHelper helper) {
+    public final LoadBalancer newLoadBalancer(Helper helper) {
         return new RoundRobinLoadBalancer(helper);
     }
 
@@ -32,6 +37,6 @@ public final class RoundRobinLoadBalancerProvider extends LoadBalancerProvider {
     @Override
     public ConfigOrError parseLoadBalancingPolicyConfig(
             Map rawLoadBalancingPolicyConfig) {
-        return new ConfigOrError("no service config");
+        return ConfigOrError.fromConfig("no service config");
     }
 }

@@ -3,8 +3,10 @@ package com.walletconnect;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import org.reactivestreams.Subscriber;
 
-public final class ScalarSubscription extends AtomicInteger implements Subscription {
+public final class ScalarSubscription extends AtomicInteger implements QueueSubscription {
     public final Subscriber subscriber;
     public final Object value;
 
@@ -33,6 +35,11 @@ public final class ScalarSubscription extends AtomicInteger implements Subscript
 
     @Override
     public final boolean offer(Object obj) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final boolean offer(Object v1, Object v2) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 
