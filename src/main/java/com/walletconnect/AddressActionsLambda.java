@@ -4,7 +4,9 @@ import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData;
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmViewModel;
 import com.veltero.wallet.R;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
@@ -14,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that opens the address actions dialog for the captured address, label and source.
  */
-public final class AddressActionsLambda extends SuspendLambda implements Function1 {
+public final class AddressActionsLambda extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final String address;
     public final String label;
     public final String source;
@@ -40,7 +42,7 @@ public final class AddressActionsLambda extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function1
     public
-    final Object invoke(Object obj) {
+    final Object invoke(Continuation<? super Unit> obj) {
         return ((AddressActionsLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,8 +4,8 @@ import kotlin.ResultKt;
 import com.veltero.app.usecases.bridge.OrderPreviewData;
 import com.veltero.app.usecases.bridge.TargetPreviewData;
 import kotlin.coroutines.Continuation;
-import com.walletconnect.be3;
-import com.walletconnect.qa8;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BridgeTargetsValidator extends qa8 implements be3 {
+public final class BridgeTargetsValidator extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List targets;
     public OrderPreviewData orderPreview;
     public boolean canProceed;
