@@ -13,6 +13,7 @@ public abstract class BaseDataBinding extends ViewDataBinding {
     public final PayrollCurrencyView currencyView;
     public final HeaderView headerView;
     public final MaterialButton nextButton;
+    public com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositContract.ViewModel viewModel;
 
     protected BaseDataBinding(Object bindingComponent, View root, MaterialTextView balanceText, PayrollCurrencyView currencyView, HeaderView headerView, MaterialButton nextButton) {
         super(bindingComponent, root, 7);

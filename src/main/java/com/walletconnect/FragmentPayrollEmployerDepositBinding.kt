@@ -153,7 +153,7 @@ class FragmentPayrollEmployerDepositBinding private constructor(
         // 3).
         if ((dirty and 0x188L) != 0L) {
             TextBindings.setText(this.balanceText, balanceWithSymbolValue)
-            this.amountView.setToken(walletToken)
+            this.amountView.token = walletToken
         }
         // Listeners are set only on a full rebind. The callbacks read this.viewModel when clicked,
         // so a later view model change needs no rebinding here.
@@ -168,10 +168,10 @@ class FragmentPayrollEmployerDepositBinding private constructor(
             this.currencyView.setNetwork(network)
         }
         if ((dirty and 0x184L) != 0L) {
-            this.currencyView.setSalaryOfDay(salaryOfDay)
+            this.currencyView.salaryOfDay = salaryOfDay
         }
         if ((dirty and 0x181L) != 0L) {
-            this.currencyView.setToken(currencyToken)
+            this.currencyView.token = currencyToken
         }
         if ((dirty and 0x1a0L) != 0L) {
             // With no view model, loading is false and the refresh spinner is stopped.

@@ -14,7 +14,7 @@ public abstract class PayrollBonusBaseBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
     public final MaterialButton sendButton;
     public final RecyclerView employeesList;
-    public ItemDecoration itemDecoration;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration;
     public EmployeeAdapter employeeAdapter;
     public PayrollEmployerBonusContract.ViewModel viewModel;
 

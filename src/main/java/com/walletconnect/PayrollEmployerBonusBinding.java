@@ -163,7 +163,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
     public final boolean setVariable(final int variableId, final Object variable) {
         boolean hasBeenSet = true;
         if (3 == variableId) {
-            this.itemDecoration = (ItemDecoration) variable;
+            this.itemDecoration = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -201,7 +201,7 @@ public final class PayrollEmployerBonusBinding extends PayrollBonusBaseBinding i
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ItemDecoration itemDecoration = this.itemDecoration;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
         EmployeeAdapter adapter = this.employeeAdapter;
         PayrollEmployerBonusContract.ViewModel viewModel = this.viewModel;
         BalanceTokenEntity EmployeeExtraCurrencyGetValue = null;

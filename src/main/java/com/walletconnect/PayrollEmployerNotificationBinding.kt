@@ -53,7 +53,7 @@ class PayrollEmployerNotificationBinding private constructor(
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewsWithIds))
 
     init {
-        descriptionView.tag = null
+        titleView.tag = null
         headerView.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         emailInput = bindings[2] as InputView
@@ -113,7 +113,7 @@ class PayrollEmployerNotificationBinding private constructor(
             }
         }
         if ((flags and 0x64L) != 0L) {
-            val view = descriptionView
+            val view = titleView
             val text: CharSequence
             if (descriptionValue != null) {
                 val string = view.context.getString(R.string.change_notification_telegram_description)
@@ -125,8 +125,8 @@ class PayrollEmployerNotificationBinding private constructor(
                 // full length minus the tail after it. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannable.setSpan(
                     span,
-                    StringParts.before(string, link).length,
-                    string.length - StringParts.after(string, link, string).length,
+                    string.substringBefore(link).length,
+                    string.length - string.substringAfter(link, string).length,
                     33
                 )
             } else {
