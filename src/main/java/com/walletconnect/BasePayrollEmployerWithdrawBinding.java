@@ -13,6 +13,7 @@ public abstract class BasePayrollEmployerWithdrawBinding extends ViewDataBinding
     public final PayrollCurrencyView currencyView;
     public final HeaderView headerView;
     public final MaterialButton nextButton;
+    public com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawContract.ViewModel viewModel;
 
     protected BasePayrollEmployerWithdrawBinding(Object bindingComponent, View root, MaterialTextView balanceView, PayrollCurrencyView currencyView, HeaderView headerView, MaterialButton nextButton) {
         super(bindingComponent, root, 7);

@@ -1,6 +1,5 @@
 package com.walletconnect;
 
-import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.DatePickerCallback;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,7 @@ public final class EmployeeAddCallbackHolder {
 
     public final Function1 callback;
 
-    public EmployeeAddCallbackHolder(DatePickerCallback datePickerCallback) {
+    public EmployeeAddCallbackHolder(Function1 datePickerCallback) {
         this.callback = datePickerCallback;
     }
 

@@ -17,7 +17,7 @@ class EmployeeChangeChecker(
     private val token: BalanceTokenEntity?,
     private val addressState: AddressState?,
     private val datePeriod: DatePeriod?,
-    private val draft: EmployeeDraft?,
+    private val draft: StringResource?,
     private val employeeItem: EmployeeItem?,
     private val autoPayPeriod: AutoPayPeriod?,
     private val salaryType: SalaryType?
@@ -57,7 +57,7 @@ class EmployeeChangeChecker(
                 || employeeItem.info.token == null
                 || employeeItem.info.token.equals(token?.address, true).not()
                 || token == null
-                || toBigDecimalAmount(token.decimals, salary)?.equals(employeeItem.info.salary) != true
+                || toBaseUnits(token.decimals, salary)?.equals(employeeItem.info.salary) != true
                 || employeeItem.info.period != salaryType
 
         // A missing saved contract period counts as changed.

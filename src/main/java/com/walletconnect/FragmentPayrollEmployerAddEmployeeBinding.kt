@@ -161,7 +161,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
         var saveText: String? = null
         var dayChecked = false
         var headerTitle: String? = null
-        var salaryTypeTitle: UiText? = null
+        var salaryTypeTitle: StringResource? = null
         var position: String? = null
         // 0x7fff covers bits 0-14, so any dirty bit makes this pass read the model.
         if ((flags and 0x7fffL) != 0L) {
@@ -174,12 +174,12 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
                 contact = contactFlow?.value
             }
             if ((flags and 0x6002L) != 0L) {
-                val tokenFlow: MutableStateFlow<BalanceTokenEntity>? = model?.token
+                val tokenFlow: MutableStateFlow<BalanceTokenEntity?>? = model?.token
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tokenFlow)
                 token = tokenFlow?.value
             }
             if ((flags and 0x6004L) != 0L) {
-                val companyFlow: StateFlow<EmployerCompanyItem>? = model?.company
+                val companyFlow: StateFlow<EmployerCompanyItem?>? = model?.company
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, companyFlow)
                 val company: EmployerCompanyItem? = companyFlow?.value
                 network = company?.network
@@ -195,7 +195,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
                 address = addressFlow?.value
             }
             if ((flags and 0x6020L) != 0L) {
-                val periodFlow: MutableStateFlow<DatePeriod>? = model?.period
+                val periodFlow: MutableStateFlow<DatePeriod?>? = model?.period
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, periodFlow)
                 val period: DatePeriod? = periodFlow?.value
                 // With no period, both the start and the end stay null, and the end view later
@@ -247,7 +247,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             // 0x7000.
             val employeeFlags = flags and 0x7000L
             if (employeeFlags != 0L) {
-                val employeeFlow: StateFlow<EmployeeItem>? = model?.employee
+                val employeeFlow: StateFlow<EmployeeItem?>? = model?.employee
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, employeeFlow)
                 val employee: EmployeeItem? = employeeFlow?.value
                 // no employee yet means a new one is being added
@@ -269,7 +269,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
         // Listeners are attached only on a full invalidate, not when the viewModel changes. The
         // callbacks read viewModel at event time, so a swapped model needs no reattaching.
         if ((flags and 0x4000L) != 0L) {
-            addressView.setAddressCreate(addressScannerCallback)
+            addressView.setAddressCreate { addressScannerCallback.invoke() }
             addressView.setAfterTextChanged(addressChangedCallback)
             InputBindings.setTextWatcher(contactInput, contactInputTextAttrChanged)
             endPeriodView.setOnClickListener(endPeriodClickCallback)
@@ -286,7 +286,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
             // the salary field always gets the input watcher attached
             val watcherEnabled: Boolean? = true
             if (watcherEnabled == true) {
-                salaryView.addTextChangedListener(TextInputWatcher(1, salaryView))
+                salaryView.addTextChangedListener(TextWatcherAdapter { })
             }
             TextBindings.setTextWatcher(salaryInput, salaryInputTextAttrChanged)
             currencyView.setOnClickListener(tokenClickCallback)
@@ -301,7 +301,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
         if ((flags and 0x6020L) != 0L) {
             val endView: TextView = endPeriodView
             // A null end date shows as an empty string instead of leaving the old text.
-            val endText: String? = if (endDate != null) DateFormats.formatDate(endDate) else null
+            val endText: String? = if (endDate != null) formatDate(endDate) else null
             endView.setText(endText ?: "")
             TextBindings.setText(startPeriodView, periodStart)
         }
@@ -335,7 +335,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
         }
         if ((flags and 0x6002L) != 0L) {
             val currency: PayrollCurrencyView = currencyView
-            currency.setToken(token)
+            currency.token = token
         }
         if ((flags and 0x6080L) != 0L) {
             saveButton.setEnabled(saveEnabled)
@@ -482,7 +482,7 @@ class FragmentPayrollEmployerAddEmployeeBinding private constructor(view: View, 
     override fun _internalCallbackOnChange1(sourceId: Int, text: String?) {
         val model = viewModel
         if (model != null) {
-            model.setAddress(text)
+            model.setAddress(text.orEmpty())
         }
     }
 

@@ -14,8 +14,8 @@ public final class FullNameSyncListener implements Callback2 {
 
     @Override
     public final void run() {
-        FragmentPayrollEmployerAddEmployeeBindingBase ownerNow = this.owner;
-        String textFullName = TextBindings.textOf(ownerNow.fullNameInput);
+        PayrollEmployerAddEmployeeBindingBase ownerNow = this.owner;
+        String textFullName = ownerNow.fullNameInput.getValue();
         PayrollEmployerAddEmployeeContract.ViewModel viewModel = ownerNow.viewModel;
         if (viewModel != null) {
             MutableStateFlow<String> fullNameFlow = viewModel.getFullName();

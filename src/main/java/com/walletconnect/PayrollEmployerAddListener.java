@@ -17,7 +17,7 @@ public final class PayrollEmployerAddListener implements Callback2 {
     @Override
     public final void run() {
         FragmentPayrollEmployerAddEmployeeBinding owner = this.owner;
-        String text = TextWatcherBinder.readText(owner.positionField);
+        String text = owner.positionInput.getValue();
         PayrollEmployerAddEmployeeContract.ViewModel model = owner.viewModel;
         // If the view model or its flow is null, the text is read and then dropped without error.
         if (model != null) {

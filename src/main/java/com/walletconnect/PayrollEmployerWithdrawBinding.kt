@@ -18,6 +18,7 @@ import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithd
 import com.veltero.app.ui.views.AmountView
 import com.veltero.app.ui.views.HeaderView
 import com.veltero.app.ui.views.PayrollCurrencyView
+import com.veltero.app.bindings.AmountBindings
 import com.veltero.wallet.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -47,7 +48,7 @@ class PayrollEmployerWithdrawBinding private constructor(variable: View, variabl
      * The listener source ids must match the branches in the callbacks below: 1 is back, 2 is
      * refresh, 3 is currency and 4 is next.
      */
-    val callbacks = Equality(this)
+    val callbacks = Callback2 { viewModel?.amount?.let { if (it.value != amountView.text) it.value = amountView.text } }
     val actionListener = HeaderAction(this, 1)
     val nextClickListener = OnClickListener(this, 4)
     val currencyClickListener = OnClickListener(this, 3)
@@ -263,11 +264,11 @@ class PayrollEmployerWithdrawBinding private constructor(variable: View, variabl
             currencyView.setOnClickListener(currencyClickListener)
             headerView.bindBackAction(actionListener)
             refreshLayout.setOnRefreshListener(refreshListener)
-            AmountBindingAdapters.bindCallbacks(amountView, callbacks)
+            AmountBindings.setAmountListener(amountView, callbacks)
             nextButton.setOnClickListener(nextClickListener)
         }
         if ((dirtyFlags and 0x1c0) != 0L) {
-            currencyView.network = network
+            currencyView.setNetwork(network)
         }
         if ((dirtyFlags and 0x184) != 0L) {
             currencyView.salaryOfDay = salaryOfDayValue
@@ -281,7 +282,7 @@ class PayrollEmployerWithdrawBinding private constructor(variable: View, variabl
             refreshLayout.isRefreshing = loadingData
         }
         if ((dirtyFlags and 0x190) != 0L) {
-            AmountBindingAdapters.bindAmount(amountView, amountValue)
+            AmountBindings.setAmount(amountView, amountValue)
         }
         if ((dirtyFlags and 0x182) != 0L) {
             nextButton.isEnabled = dataValidValue
