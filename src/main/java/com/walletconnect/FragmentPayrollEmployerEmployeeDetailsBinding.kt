@@ -68,6 +68,16 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
     @JvmField
     val mCallback18: OnClickListener
 
+    // The base's views by what this screen shows in them (slots 1, 2, 6, 7, 8 and 3, 4, 10).
+    private val backButton get() = avatarImage
+    private val bonusButton get() = badgeImage
+    private val deleteButton get() = backgroundImage
+    private val editButton get() = photoImage
+    private val fineButton get() = logoImage
+    private val addressText get() = amountText
+    private val positionText get() = subtitleText
+    private val payoutsText get() = titleText
+
     /**
      * There are 16 view slots. Slots 0 to 11 are bound views, and 12 to 15 come from
      * sViewsWithIds.
@@ -182,7 +192,7 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
                     max.toInt()
                     // With no enclosing AppBarLayout, no offset listener is added. Both listeners
                     // act on nameText, with ranges 20..32 and 20..80.
-                    val appBar: AppBarLayout? = CoroutineUtils.findAppBarLayout(nameView)
+                    val appBar: AppBarLayout? = generateSequence(nameView.parent) { it.parent }.filterIsInstance<AppBarLayout>().firstOrNull()
                     if (appBar != null) {
                         appBar.addOnOffsetChangedListener(OffsetChangedListener(max, min, nameView, 1))
                     }
@@ -195,7 +205,7 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
                 min1.toInt()
                 if (max1 != null) {
                     max1.toInt()
-                    val appBar: AppBarLayout? = CoroutineUtils.findAppBarLayout(nameView1)
+                    val appBar: AppBarLayout? = generateSequence(nameView1.parent) { it.parent }.filterIsInstance<AppBarLayout>().firstOrNull()
                     if (appBar != null) {
                         appBar.addOnOffsetChangedListener(OffsetChangedListener(max1, min1, nameView1, 0))
                     }
@@ -296,14 +306,14 @@ class FragmentPayrollEmployerEmployeeDetailsBinding private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (4 == variableId) {
-            detailsHandler = variable as DetailsHandler?
+            detailsHandler = variable as androidx.recyclerview.widget.RecyclerView.Adapter<*>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
             notifyPropertyChanged(4)
             requestRebind()
         } else if (2 == variableId) {
-            detailsState = variable as DetailsState?
+            detailsState = variable as androidx.recyclerview.widget.RecyclerView.Adapter<*>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }

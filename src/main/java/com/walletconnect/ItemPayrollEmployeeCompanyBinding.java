@@ -137,7 +137,7 @@ public final class ItemPayrollEmployeeCompanyBinding extends EmployeeCompanyItem
         }
         if ((dirty & 48L) != 0) {
             TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
+            ImageBindings.setImage(this.labelImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }
     }

@@ -10,13 +10,13 @@ import com.google.android.material.textview.MaterialTextView
  * Scales the view with the app bar's scroll: mode 0 changes its horizontal padding,
  * any other mode changes its text size.
  */
-class OffsetChangedListener(val from: Int?, val to: Int?, view: MaterialTextView, val mode: Int): bn {
+class OffsetChangedListener(val from: Int?, val to: Int?, view: MaterialTextView, val mode: Int): AppBarLayout.OnOffsetChangedListener {
     val view: View = view
 
     /**
      * verticalOffset runs from 0 when expanded to -totalScrollRange when fully collapsed.
      */
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         when (mode){
             0 -> {
                 val totalScrollRange = appBarLayout.totalScrollRange
@@ -24,8 +24,8 @@ class OffsetChangedListener(val from: Int?, val to: Int?, view: MaterialTextView
                 if (totalScrollRange != 0) {
                     // Padding goes from dp "to" when expanded to dp "from" when collapsed. Null
                     // bounds throw here.
-                    val offset = dpToPx(from!! - to!!) * -verticalOffset / totalScrollRange
-                    val padding = dpToPx(to) + offset
+                    val offset = (from!! - to!!).dpToPx * -verticalOffset / totalScrollRange
+                    val padding = to.dpToPx + offset
                     view.setPadding(padding, 0, padding, 0)
                 }
             }

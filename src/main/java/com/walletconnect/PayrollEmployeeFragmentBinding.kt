@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewParent
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -127,7 +129,7 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
             }
             if ((dirtyFlags and 0x608L) != 0L) {
                 // read viewModel.worksSize
-                val viewModelWorksSize: StateFlow<IntPairArgs>? = viewModel?.worksSize
+                val viewModelWorksSize: StateFlow<IntPairArgs?>? = viewModel?.worksSize
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelWorksSize)
                 valueWorksCountTextIntPairArgs = viewModelWorksSize?.value
             }
@@ -209,16 +211,16 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
             val anchor1: Int = endAnchor
             val parent: ViewParent? = view.getParent()
             if (parent is ConstraintLayout) {
-                TransitionHelper.beginDelayed(parent, null)
+                androidx.transition.TransitionManager.beginDelayedTransition(parent, null)
                 // Every child needs an id before the layout's constraints are copied; -1 means the
                 // view has none.
-                for (v: View in ScanHelper.childViews(parent)) {
+                for (v: View in parent.children) {
                     if (v.getId() == -1) {
                         v.setId(View.generateViewId())
                     }
                 }
-                val constraintSet = ConstraintSetEditor()
-                constraintSet.cloneFrom(parent)
+                val constraintSet = ConstraintSet()
+                constraintSet.clone(parent)
                 constraintSet.connect(view.getId(), 7, anchor1, 7)
                 constraintSet.applyTo(parent)
             }
@@ -228,14 +230,14 @@ class PayrollEmployeeFragmentBinding  private constructor(view: View, os: Array<
             val anchor: Int = startAnchor
             val parent1: ViewParent? = view1.getParent()
             if (parent1 is ConstraintLayout) {
-                TransitionHelper.beginDelayed(parent1, null)
-                for (v1: View in ScanHelper.childViews(parent1)) {
+                androidx.transition.TransitionManager.beginDelayedTransition(parent1, null)
+                for (v1: View in parent1.children) {
                     if (v1.getId() == -1) {
                         v1.setId(View.generateViewId())
                     }
                 }
-                val constraintSet1 = ConstraintSetEditor()
-                constraintSet1.cloneFrom(parent1)
+                val constraintSet1 = ConstraintSet()
+                constraintSet1.clone(parent1)
                 if (view1.getId() == 0) {
                     view1.setId(View.generateViewId())
                 }

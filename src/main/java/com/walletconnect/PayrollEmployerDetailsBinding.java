@@ -24,7 +24,7 @@ public abstract class PayrollEmployerDetailsBinding extends ViewDataBinding {
     public final ShapeableImageView photoImage;
     public final MaterialTextView titleText;
 
-    public DetailsHandler detailsHandler;
+    public androidx.recyclerview.widget.RecyclerView.Adapter detailsHandler;
 
     public final MaterialTextView subtitleText;
 
@@ -32,7 +32,7 @@ public abstract class PayrollEmployerDetailsBinding extends ViewDataBinding {
 
     public final MaterialTextView amountText;
 
-    public DetailsState detailsState;
+    public androidx.recyclerview.widget.RecyclerView.Adapter detailsState;
 
     /**
      * The parameter order differs from the field order. Several parameters share a type, so views

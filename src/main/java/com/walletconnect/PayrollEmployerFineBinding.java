@@ -51,10 +51,13 @@ public final class PayrollEmployerFineBinding extends PayrollEmployerFineBinding
 
     public PayrollEmployerFineBinding(final View view) {
         // Seven slots, 0 through 6, matching the indexes read below.
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, PayrollEmployerFineBinding.sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, PayrollEmployerFineBinding.sViewsWithIds));
+    }
+
+    private PayrollEmployerFineBinding(final View view, final Object[] bindings) {
+        super(null, view, (HeaderView) bindings[1], (MaterialTextView) bindings[2], (MaterialButton) bindings[4]);
         final FocusableView amountField = (FocusableView) bindings[6];
         final MaterialTextView descText = (MaterialTextView) bindings[5];
-        super(null, view, (HeaderView) bindings[1], (MaterialTextView) bindings[2], (MaterialButton) bindings[4]);
         this.amountListener = new FineAmountListener(this);
         this.dirtyFlags = -1L;
         this.header.setTag(null);

@@ -90,7 +90,7 @@ public final class PayrollHistoryItemBinding extends PayrollHistoryItemBindingBa
                 company = null;
             }
             imageUrl = token != null ? token.getImageUrl() : null;
-            companyName = company != null ? company.getCompanyName() : null;
+            companyName = company != null ? company.getName() : null;
             PayType typeValue = data != null ? data.getTypeValue() : null;
             // A missing item, data or type leaves both resource values at 0.
             if (typeValue != null) {
