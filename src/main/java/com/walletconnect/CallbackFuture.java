@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import io.grpc.netty.shaded.io.netty.channel.ChannelFutureListener;
 
 /**
  * Async callback result specialization for Future.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import io.grpc.netty.shaded.io.netty.channel.ChannelPromise;
+
 /**
  * Pairs a value with the ChannelPromise it came from. Both fields are fixed at construction.
  */
