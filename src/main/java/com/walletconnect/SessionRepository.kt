@@ -2,6 +2,10 @@ package com.walletconnect
 
 import android.app.Application
 import com.veltero.app.ui.fragment.walletConnect.entity.ConnectionEntity
+import com.veltero.wallet.R
+import com.walletconnect.android.Core
+import com.walletconnect.android.CoreClient
+import com.walletconnect.android.relay.ConnectionType
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import timber.log.Timber
 
 class SessionRepository(val app: Application) {
     /**
@@ -20,6 +25,8 @@ class SessionRepository(val app: Application) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     companion object {
+        const val PROJECT_ID = "YOUR_WALLETCONNECT_PROJECT_ID"
+
         fun getActiveSessions(): ArrayList<Wallet.Model.Session> {
             // Sessions with null metaData are left out.
             val activeSessions = Web3Wallet.getListOfActiveSessions().filterTo(ArrayList()) { it.metaData != null }
@@ -28,6 +35,24 @@ class SessionRepository(val app: Application) {
     }
 
     val events: MutableSharedFlow<Any?> = MutableSharedFlow()
+
+    /**
+     * Starts WalletConnect v2 (the application does, once): the core client on the relay (setting veltero.url.wc.relay,
+     * else the public relay) under the app's project id, then the wallet client, whose callbacks
+     * WalletDelegateForwarder hands to [events].
+     */
+    fun start() {
+        val relay = System.getProperty("veltero.url.wc.relay", "wss://relay.walletconnect.com")
+        val metaData = Core.Model.AppMetaData(
+            name = app.getString(R.string.app_name), description = app.getString(R.string.app_name),
+            url = "https://wallet.example", icons = listOf(), redirect = null
+        )
+        CoreClient.initialize(metaData, "$relay?projectId=$PROJECT_ID", ConnectionType.AUTOMATIC, app,
+            onError = { Timber.e(it.throwable) })
+        Web3Wallet.initialize(Wallet.Params.Init(CoreClient),
+            onSuccess = { Web3Wallet.setWalletDelegate(WalletDelegateForwarder(this)) },
+            onError = { Timber.e(it.throwable) })
+    }
 
     fun getActiveSessions() = Companion.getActiveSessions()
 
