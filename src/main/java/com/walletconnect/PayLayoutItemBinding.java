@@ -9,15 +9,14 @@ import com.veltero.app.ui.adapters.OnSelected;
 
 /** Data-binding base of PayTokenItemBinding (fields and variables of its layout). */
 public abstract class PayLayoutItemBinding extends ViewDataBinding {
-    public final ShapeableImageView constraintLayout;
+    public final ShapeableImageView viewRoot;
     public final MaterialTextView textViewLabel;
     public PayTokenEntity extraObjectOne;
     public OnSelected extraObjectTwo;
-    public ShapeableImageView viewRoot;
 
-    protected PayLayoutItemBinding(Object bindingComponent, View root, ShapeableImageView constraintLayout, MaterialTextView textViewLabel) {
+    protected PayLayoutItemBinding(Object bindingComponent, View root, ShapeableImageView viewRoot, MaterialTextView textViewLabel) {
         super(bindingComponent, root, 0);
-        this.constraintLayout = constraintLayout;
+        this.viewRoot = viewRoot;
         this.textViewLabel = textViewLabel;
     }
 }

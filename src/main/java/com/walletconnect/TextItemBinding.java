@@ -43,7 +43,7 @@ public final class TextItemBinding extends AbstractDataBinding {
       // Bits 0 and 1: item changed or full rebind.
       long changed = flags & 3L;
       // A null item still reaches setText as null text whenever either bit was set.
-      DisplayText text = changed != 0L && textItem != null ? textItem.getItem() : null;
+      StringResource text = changed != 0L && textItem != null ? textItem.getItem() : null;
       if (changed != 0L) {
          TextBindings.setText(this.textView, text);
       }
