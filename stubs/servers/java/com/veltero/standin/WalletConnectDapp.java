@@ -74,10 +74,13 @@ public final class WalletConnectDapp implements AutoCloseable {
                 + "&expiryTimestamp=" + expiry;
     }
 
-    /** Waits for the wallet's answer to the proposal: the settled session's namespaces, or the rejection (an error). */
-    public JsonNode awaitSession() throws InterruptedException {
+    /**
+     * Waits for the wallet's answer to the proposal: the settled session's namespaces, or the rejection (an error), as
+     * JSON text (tests run in Robolectric's class loader, with a Jackson of their own).
+     */
+    public String awaitSession() throws InterruptedException {
         JsonNode answer = awaitResponse(proposalId);
-        if (answer.has("error")) return answer;
+        if (answer.has("error")) return answer.toString();
         byte[] peer = HexFormat.of().parseHex(answer.path("result").path("responderPublicKey").asText());
         byte[] shared = new byte[32];
         X25519Agreement agreement = new X25519Agreement();
@@ -90,20 +93,24 @@ public final class WalletConnectDapp implements AutoCloseable {
         sessionTopic = topicOf(sessionKey);
         keys.put(sessionTopic, sessionKey);
         subscribe(sessionTopic);
-        JsonNode settle = awaitRequest("wc_sessionSettle");
+        JsonNode settle = awaitWalletRequest("wc_sessionSettle");
         respond(sessionTopic, settle.path("id").asLong(), true, 1103);
-        return settle.path("params");
+        return settle.path("params").toString();
     }
 
-    /** Sends a session request and returns the wallet's JSON-RPC answer (with "result" or "error"). */
-    public JsonNode request(String chainId, String method, Object params) throws InterruptedException {
+    /** Sends a session request and returns the wallet's JSON-RPC answer (with "result" or "error") as JSON text. */
+    public String request(String chainId, String method, Object params) throws InterruptedException {
         long id = send(sessionTopic, "wc_sessionRequest",
                 Map.of("request", Map.of("method", method, "params", params), "chainId", chainId), 1108);
-        return awaitResponse(id);
+        return awaitResponse(id).toString();
     }
 
-    /** Waits for a request the wallet sends on the session (e.g. wc_sessionDelete). */
-    public JsonNode awaitRequest(String method) throws InterruptedException {
+    /** Waits for a request the wallet sends on the session (e.g. wc_sessionDelete), as JSON text. */
+    public String awaitRequest(String method) throws InterruptedException {
+        return awaitWalletRequest(method).toString();
+    }
+
+    private JsonNode awaitWalletRequest(String method) throws InterruptedException {
         long deadline = System.currentTimeMillis() + TIMEOUT_SECONDS * 1000;
         while (System.currentTimeMillis() < deadline) {
             JsonNode request = requests.poll(100, TimeUnit.MILLISECONDS);

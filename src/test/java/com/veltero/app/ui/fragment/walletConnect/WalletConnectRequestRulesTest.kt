@@ -56,6 +56,8 @@ class WalletConnectRequestRulesTest {
         val navigations = mutableListOf<NavigationEvent>()
         GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { screen.nextFragment.collect { navigations.add(it) } }
         // Arguments reach a screen as JSON, as the navigation hands them on.
+        var answer: JsonNode? = null
+        fun json(text: String): JsonNode = jacksonObjectMapper().readTree(text)
         fun <T> argument(type: Class<T>): T = jacksonObjectMapper().run { readValue(writeValueAsString(navigations.removeLast().data), type) }
 
         // The user turns a proposal down: the dApp is told so.
@@ -64,7 +66,7 @@ class WalletConnectRequestRulesTest {
         awaitMain(app) { navigations.any { it.actionId == R.id.proposalDialog } }
         val declined = argument(ProposerConnectionEntity::class.java)
         screen.setProposal(RequestResult.Proposal(declined.connection.topic, declined.proposerPublicKey, null, null))
-        assertEquals("User reject Session", refused.awaitSession().path("error").path("message").asText())
+        assertEquals("User reject Session", json(refused.awaitSession()).path("error").path("message").asText())
 
         // A session on the node's chain and on a chain the wallet has no network for.
         val dapp = WalletConnectDapp(servers.relay().url())
@@ -73,23 +75,28 @@ class WalletConnectRequestRulesTest {
         awaitMain(app) { navigations.any { it.actionId == R.id.proposalDialog } }
         val proposal = argument(ProposerConnectionEntity::class.java)
         screen.setProposal(RequestResult.Proposal(proposal.connection.topic, proposal.proposerPublicKey, 1, address))
-        val accounts = dapp.awaitSession().path("namespaces").path("eip155").path("accounts").map { it.asText() }
+        val accounts = json(dapp.awaitSession()).path("namespaces").path("eip155").path("accounts").map { it.asText() }
         assertEquals(listOf("eip155:$chain:$address", "eip155:999:$address"), accounts)
 
-        fun error(chainId: String, method: String) = dapp.request(chainId, method, listOf("0x00", address)).path("error").path("message").asText()
+        // The wallet answers on the main thread, so the dApp asks from another.
+        fun ask(chainId: String, method: String, params: List<String>): Thread = Thread { answer = json(dapp.request(chainId, method, params)) }.apply { start() }
+        fun error(chainId: String, method: String): String {
+            val asking = ask(chainId, method, listOf("0x00", address))
+            awaitMain(app) { !asking.isAlive }
+            return answer!!.path("error").path("message").asText()
+        }
         assertEquals("Network not found", error("eip155:999", "personal_sign"))
         assertEquals("User rejected the request", error("eip155:$chain", "eth_signTransaction"))
         assertEquals("Raw transaction sign not supported", error("eip155:$chain", "eth_sendRawTransaction"))
         assertEquals("Method not found", error("eip155:$chain", "eth_coinbase"))
 
         // A message to sign goes to the signing sheet; the user declines it there.
-        var signAnswer: JsonNode? = null
-        val asking = Thread { signAnswer = dapp.request("eip155:$chain", "personal_sign", listOf("0x68656c6c6f", address)) }.apply { start() }
+        val asking = ask("eip155:$chain", "personal_sign", listOf("0x68656c6c6f", address))
         awaitMain(app) { navigations.any { it.actionId == R.id.webSignMessageDialog } }
         val sign = argument(WebAppSign::class.java)
         assertEquals("0x68656c6c6f", sign.message)
         screen.setConfirmSignMessage(WebSignMessageResult(sign.id, null, sign.sessionRequest))
         awaitMain(app) { !asking.isAlive }
-        assertEquals("User cancelled", signAnswer!!.path("error").path("message").asText())
+        assertEquals("User cancelled", answer!!.path("error").path("message").asText())
     }
 }
