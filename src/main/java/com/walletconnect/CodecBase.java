@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+/** Written for the build: AbstractIntegerCodecBase names this type and nothing defines it. */
+public abstract class CodecBase {
+    public final int sizeEstimator;
+
+    public CodecBase(int sizeEstimator) {
+        this.sizeEstimator = sizeEstimator;
+    }
+}
