@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object AndroidVersions {
@@ -17,18 +18,17 @@ object AndroidVersions {
 
     init {
         // Each extension level is registered only on API 30 or later.
-        val registry = SdkExtensionRegistry.instance
         if (Build.VERSION.SDK_INT >= 30) {
-            registry.register(30)
+            SdkExtensions.getExtensionVersion(30)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            registry.register(31)
+            SdkExtensions.getExtensionVersion(31)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            registry.register(33)
+            SdkExtensions.getExtensionVersion(33)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            registry.register(1000000)
+            SdkExtensions.getExtensionVersion(1000000)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.navigation.NavDestination as NavigationDestination
 import android.os.Bundle
 
 /**

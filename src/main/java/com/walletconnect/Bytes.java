@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import com.google.crypto.tink.subtle.Hex;
 import java.util.Arrays;
 
 public final class Bytes {
@@ -37,6 +38,6 @@ public final class Bytes {
     }
 
     public final String toString() {
-        return "Bytes(" + ByteEncoding.encode(this.data) + ")";
+        return "Bytes(" + Hex.encode(this.data) + ")";
     }
 }

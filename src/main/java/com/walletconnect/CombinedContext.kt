@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element

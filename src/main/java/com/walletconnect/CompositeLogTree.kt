@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import timber.log.Timber
+import timber.log.Timber.Forest as LogTrees
+import timber.log.Timber.Tree as LogTree
+
  /**
   * Sends every call to each tree in LogTrees.trees, in list order; with an empty list nothing is
   * logged.
@@ -158,3 +162,6 @@ package com.walletconnect
         throw AssertionError()
     }
 }
+
+// Timber keeps its planted trees private; forest() hands out a copy of them
+private val Timber.Forest.trees: List<Timber.Tree> get() = Timber.forest()

@@ -12,7 +12,7 @@ internal class DelimiterRangeFinder(delimiters: List<String>, ignoreCase: Boolea
     val delimiters: List<String>
     val ignoreCase: Boolean
     fun findNextDelimiter(text: CharSequence, startIndex: Int): Pair<Int, Int>? {
-        val found: Pair<Int, String>? = StringIndexUtils.findAnyOf(text, delimiters, startIndex, ignoreCase)
+        val found: Pair<Int, String>? = text.findAnyOf(delimiters, startIndex, ignoreCase)
         // Returns the length rather than the string, so the caller can skip past the delimiter.
         return if (found != null) Pair(found.first, found.second.length) else null
     }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.recyclerview.widget.DiffUtil.DiffResult as ListDiff
+
 /**
  * Holds a diff and its animate flag, both fixed at construction.
  */

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.google.crypto.tink.shaded.protobuf.Internal.EnumVerifier;
+
 import com.google.crypto.tink.proto.EcPointFormat;
 
 public final class EcPointFormatRange implements EnumVerifier {

@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import com.google.crypto.tink.shaded.protobuf.Internal.EnumVerifier;
+
 import com.google.crypto.tink.proto.EllipticCurveType;
 
-public final class EllipticCurveTypeVerifier implements RangeChecker {
+public final class EllipticCurveTypeVerifier implements EnumVerifier {
 
     public static final EllipticCurveTypeVerifier INSTANCE = new EllipticCurveTypeVerifier();
 

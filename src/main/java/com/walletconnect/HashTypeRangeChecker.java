@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import com.google.crypto.tink.shaded.protobuf.Internal.EnumVerifier;
+
 import com.google.crypto.tink.proto.HashType;
 
-public final class HashTypeRangeChecker implements RangeChecker {
+public final class HashTypeRangeChecker implements EnumVerifier {
     public static final HashTypeRangeChecker INSTANCE = new HashTypeRangeChecker();
 
     @Override

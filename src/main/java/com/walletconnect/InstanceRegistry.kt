@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import org.koin.core.Koin as KoinApplication
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 

@@ -11,7 +11,7 @@ public fun Iterable<*>.sizeOrDefault(): Int = if (this is Collection<*>) this.si
 public fun <T> Iterable<Iterable<T>>.flatten(): ArrayList<T> {
     val result = ArrayList<T>()
     for (element in this) {
-        appendAll(element, result)
+        result.addAll(element)
     }
     return result
 }

@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import com.google.crypto.tink.shaded.protobuf.Internal.EnumVerifier;
+
 import com.google.crypto.tink.proto.JwtHmacAlgorithm;
 
-public final class JwtHmacAlgorithmVerifier implements EnumRangeVerifier {
+public final class JwtHmacAlgorithmVerifier implements EnumVerifier {
     public static final JwtHmacAlgorithmVerifier INSTANCE = new JwtHmacAlgorithmVerifier();
 
     @Override

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.google.crypto.tink.shaded.protobuf.Internal.EnumVerifier;
+
 import com.google.crypto.tink.proto.JwtRsaSsaPkcs1Algorithm;
 
 public final class JwtRsaSsaPkcs1AlgorithmRange implements EnumVerifier {

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import org.koin.core.Koin as KoinApplication
+import org.koin.core.scope.Scope as KoinScope
 import java.util.concurrent.ConcurrentHashMap
 
 class KoinScopeRegistry(_koin: KoinApplication) {
@@ -23,7 +25,7 @@ class KoinScopeRegistry(_koin: KoinApplication) {
      */
     init {
         val scopes = ConcurrentHashMap<String, KoinScope>()
-        rootScope = KoinScope(rootQualifier, _koin)
+        rootScope = KoinScope(rootQualifier, "_root_", true, _koin)
         _scopeDefinitions.add(rootQualifier)
         scopes["_root_"] = rootScope
     }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.paging.PagingConfig
+
 public data class PagingState(
     val pages: List<*>,
     val anchorPosition: Int?,

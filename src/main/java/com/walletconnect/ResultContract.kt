@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import android.content.Intent
 import androidx.activity.ComponentActivity
 

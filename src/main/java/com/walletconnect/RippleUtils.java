@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class RippleUtils {
     /**
@@ -38,7 +39,7 @@ public abstract class RippleUtils {
         }
         // Alpha is doubled and capped: 100 becomes 200, and 200 becomes 255. A null list gives
         // color 0.
-        return ColorHelper.withAlpha(i, Math.min(Color.alpha(i) * 2, 255));
+        return ColorUtils.setAlphaComponent(i, Math.min(Color.alpha(i) * 2, 255));
     }
 
     public static ColorStateList sanitizeRippleColor(ColorStateList colorStateList) {

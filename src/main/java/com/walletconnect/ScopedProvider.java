@@ -1,14 +1,16 @@
 package com.walletconnect;
 
-public final class ScopedProvider implements ValueProvider {
+import javax.inject.Provider;
+
+public final class ScopedProvider implements Provider {
     /**
      * This sentinel is distinct from null, so a provider that returns null is still cached.
      */
     public static final Object UNSET = new Object();
-    public volatile ValueProvider provider;
+    public volatile Provider provider;
     public volatile Object value;
 
-    public static ValueProvider of(ValueFactory provider) {
+    public static Provider of(Provider provider) {
         // Providers that are already scoped are returned unwrapped, so they are not cached twice.
         if ((Object) provider instanceof ScopedProvider) {
             return provider;

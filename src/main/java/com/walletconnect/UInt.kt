@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import kotlin.ExperimentalUnsignedTypes as InlineValue
+
 /**
  * An unsigned 32-bit integer.
  */

@@ -1,6 +1,8 @@
 package com.walletconnect
 
-data class WrappedString(val value: String) : ValueHolder {
+import org.koin.core.qualifier.Qualifier as ValueHolder
+
+data class WrappedString(override val value: String) : ValueHolder {
 
     /**
      * Returns the bare value instead of the generated data-class format.

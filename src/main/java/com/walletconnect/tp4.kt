@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import org.koin.core.scope.Scope as InstanceScope
 import android.app.Application
 import android.content.Context
 
