@@ -35,6 +35,10 @@ abstract class ItemAdapter<T : Any> : RecyclerView.Adapter<BindingViewHolder>() 
 
     open fun setSelectListener(value: OnSelected) {}
 
+    /** Shows [items] (the list the screens hand over; see submitList). */
+    @JvmName("showItems")
+    fun setItems(items: List<T>) = submitList(items)
+
     open fun submitList(items: List<T>) {
         val old = this.items.toList()
         val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {

@@ -24,7 +24,7 @@ class PayrollEmployeeFragmentSubcomponent(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // Every call creates new adapter objects for the companies and history lists.
-        instance.adapterCompanies = PayrollItemsHolder()
-        instance.adapterHistory = DetailsHandler()
+        instance.adapterCompanies = EmployeeCompanyAdapter()
+        instance.adapterHistory = PayrollEmployeeHistoryAdapter()
     }
 }

@@ -28,7 +28,7 @@ class PayrollEmployerEmployeeDetailsFragmentInjector(val appComponent: VelteroAp
     private fun setbundlesWithMap3(instance: PayrollEmployerEmployeeDetailsFragment)
     {
         // A second adapter field, separate from the payout adapter.
-        instance.adapterSecond = PayrollEmployeeAdapter()
+        instance.adapterSecond = PayrollEmployeeHistoryAdapter()
     }
 
     private fun setbundlesWithMap2(instance: PayrollEmployerEmployeeDetailsFragment)

@@ -21,6 +21,6 @@ class PayrollEmployerFragmentSubcomponentImpl(
         Preconditions.checkNotNullFromProvides(viewModel)
         instance.viewModel = viewModel
         // A new one per injection, never shared between screens.
-        instance.adapter = ib6()
+        instance.adapter = BalanceAdapter()
     }
 }

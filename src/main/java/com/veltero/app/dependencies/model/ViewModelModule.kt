@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package com.veltero.app.dependencies.model
 
 import androidx.lifecycle.ViewModel
