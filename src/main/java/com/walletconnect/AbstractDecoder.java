@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.util.ReferenceCounted;
 
 /**
  * Gathers incoming bytes in partialBuffer across reads, and lets subclasses turn them into

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
 
 import java.lang.reflect.AccessibleObject;
 import java.security.PrivilegedExceptionAction;

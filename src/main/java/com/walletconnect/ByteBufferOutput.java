@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.buffer.ByteBuf;
 
 public final class ByteBufferOutput implements ByteBufferWriter {
     public final ByteBuf delegate;
@@ -30,7 +31,7 @@ public final class ByteBufferOutput implements ByteBufferWriter {
      */
     @Override
     public final void write(byte[] bArr, int i, int i2) {
-        this.delegate.writeBytes(i, bArr, i2);
+        this.delegate.writeBytes(bArr, i, i2);
     }
 
     @Override

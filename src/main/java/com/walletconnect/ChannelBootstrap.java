@@ -1,4 +1,6 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.bootstrap.AbstractBootstrap;
+import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
 
 import java.net.SocketAddress;
 import java.util.Map;

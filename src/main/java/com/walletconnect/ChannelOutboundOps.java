@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.channel.ChannelPromise;
 
 import java.net.SocketAddress;
 

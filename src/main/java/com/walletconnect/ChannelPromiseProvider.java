@@ -1,8 +1,9 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.channel.ChannelPromise;
 
 /**
  * Gives out ChannelPromise2 instances through promise().
  */
 public interface ChannelPromiseProvider {
-    ChannelPromise2 promise();
+    ChannelPromise promise();
 }

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.ChannelLogger;
 
 import io.grpc.ChannelLogger$ChannelLogLevel;
 import io.grpc.ConnectivityState;

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.InternalChannelz;
 
 import io.grpc.InternalChannelz$ChannelTrace$Event$Severity;
 

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.channel.ChannelPromise;
 
 public final class DeferredFrameTask extends FlowControlledTask {
 

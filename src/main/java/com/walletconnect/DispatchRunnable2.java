@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.util.internal.NativeLibraryLoader;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -1,4 +1,6 @@
 package com.walletconnect;
+import io.reactivex.internal.schedulers.ExecutorScheduler.ExecutorWorker;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;

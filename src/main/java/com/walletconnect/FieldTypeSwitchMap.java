@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.protobuf.WireFormat;
 
 import androidx.datastore.preferences.protobuf.WireFormat$FieldType;
 

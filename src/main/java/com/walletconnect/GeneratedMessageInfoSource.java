@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite$MethodToInvoke;
 

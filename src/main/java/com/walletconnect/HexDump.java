@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.util.internal.StringUtil;
 
 public abstract class HexDump {
     public static final String[] paddingStrings;
@@ -35,7 +36,7 @@ public abstract class HexDump {
         }
 
         for (int i = 0; i < offsetHeaders.length; i++) {
-            StringBuilder sb = new StringBuilder(12).append(StringTables.newline);
+            StringBuilder sb = new StringBuilder(12).append(StringUtil.NEWLINE);
             // The 0x100000000 bit forces nine digits, and its leading 1 is then replaced by '|',
             // so i = 1 gives a newline followed by "|00000010|".
             sb.append(Long.toHexString((0x100000000L | (i << 4) & 0xffffffffL)));
@@ -44,7 +45,7 @@ public abstract class HexDump {
         }
 
         for (int i = 0; i < charGutters.length; i++) {
-            charGutters[i] = ' ' + StringTables.byteToHexPadded[i & 0xff];
+            charGutters[i] = ' ' + StringUtil.byteToHexStringPadded(i & 0xff);
         }
 
         for (int i = 0; i < paddingStrings.length; i++) {

@@ -1,8 +1,9 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLoggerFactory;
 
 public final class LoggingUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        Log2.logger.warn("An exception has been raised by {}", thread.getName(), th);
+        InternalLoggerFactory.getInstance(LoggingUncaughtExceptionHandler.class).warn("An exception has been raised by {}", thread.getName(), th);
     }
 }

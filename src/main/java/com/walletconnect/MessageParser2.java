@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.protobuf.ExtensionRegistry;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.protobuf.GeneratedMessageV3.BuilderParent;
 
 import java.io.IOException;
 

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.util.internal.shaded.org.jctools.util.UnsafeAccess;
 
 public abstract class ProducerIndexedBuffer extends AbstractIntegerCodecBase {
 	/**

@@ -1,11 +1,15 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLoggerFactory;
+import io.grpc.netty.shaded.io.netty.util.concurrent.EventExecutor;
+import io.grpc.netty.shaded.io.netty.util.concurrent.GenericFutureListener;
+import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
 
 import java.io.Closeable;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
 public abstract class ResolverRegistry implements Closeable {
-	public static final InternalLogger LOGGER = GridSampler.getInstance(ResolverRegistry.class.getName());
+	public static final InternalLogger LOGGER = InternalLoggerFactory.getInstance(ResolverRegistry.class.getName());
 	public final IdentityHashMap closeables = new IdentityHashMap();
 	public final IdentityHashMap resolvers = new IdentityHashMap();
 	

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.protobuf.ByteString;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.channel.ChannelPromise;
 
 /**
  * Runs the wrapped task only from onError. Calling onEvent or getState throws
@@ -23,7 +24,7 @@ public final class RunnableDispatcher implements EventListener {
     }
 
     @Override
-    public final void onError(ChannelPromise2 promise) {
+    public final void onError(ChannelPromise promise) {
         this.runnable.run();
     }
 }

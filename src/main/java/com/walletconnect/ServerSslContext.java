@@ -1,4 +1,6 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.handler.ssl.ApplicationProtocolConfig;
+import io.grpc.netty.shaded.io.netty.handler.ssl.CipherSuiteFilter;
 
 import io.netty.handler.ssl.ClientAuth;
 

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.common.util.concurrent.Service;
 
 import com.google.common.util.concurrent.Service$State;
 

@@ -1,4 +1,6 @@
 package com.walletconnect;
+import io.grpc.Status;
+import io.grpc.internal.ClientTransport;
 
 import io.grpc.ConnectivityState;
 

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.reactivex.SingleObserver;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 

@@ -1,4 +1,6 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.buffer.ByteBuf;
+import io.grpc.netty.shaded.io.netty.buffer.ByteBufHolder;
 
 public final class SizeEstimator implements SizeHandle, KeyExtractor {
 

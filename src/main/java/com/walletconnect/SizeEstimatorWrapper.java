@@ -1,4 +1,8 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.channel.AbstractChannel;
+import io.grpc.netty.shaded.io.netty.channel.AbstractChannel.AbstractUnsafe;
+import io.grpc.netty.shaded.io.netty.channel.Channel;
+import io.grpc.netty.shaded.io.netty.channel.DefaultChannelConfig;
 
 public abstract class SizeEstimatorWrapper implements SizeHandle {
    public final SizeHandle estimator;

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import org.java_websocket.WebSocketImpl;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

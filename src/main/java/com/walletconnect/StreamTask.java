@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.InternalChannelz.TransportStats;
 
 public final class StreamTask extends ServerStreamState implements StreamEventListener {
     public final StreamStateSource getState;

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.common.base.Preconditions;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.reactivex.subscribers.SerializedSubscriber;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.util.internal.ObjectUtil;
 
 public final class UnknownSizeHolder implements SizeEstimatorProvider {
     /**
@@ -9,7 +10,7 @@ public final class UnknownSizeHolder implements SizeEstimatorProvider {
     public final SizeEstimator storage;
 
     public UnknownSizeHolder() {
-        ObjectChecks.checkPositiveOrZero(8, "unknownSize");
+        ObjectUtil.checkPositiveOrZero(8, "unknownSize");
         this.storage = new SizeEstimator();
     }
 }

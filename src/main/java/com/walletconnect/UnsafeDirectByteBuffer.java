@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.buffer.ByteBufHolder;
 
 import java.nio.ByteBuffer;
 
