@@ -2,7 +2,6 @@ package com.walletconnect
 
 import androidx.databinding.ViewDataBindingKtx
 
-import com.veltero.app.generated.callback.HeaderAction
 
 import android.view.MenuItem
 import android.view.View
@@ -35,7 +34,7 @@ class GeneralBindingImpl private constructor(
         flag 3 (0x8L): null
     flag mapping end*/
 
-    val mCallback7: HeaderAction
+    val mCallback7: OnItemSelectedListener
 
     /**
      * mapBindings collects 2 views: index 0 is the root ConstraintLayout, index 1 the navigation
@@ -48,7 +47,7 @@ class GeneralBindingImpl private constructor(
         (bindings[0] as ConstraintLayout).tag = null
         root.setTag(R.id.dataBinding, this)
         // listeners
-        mCallback7 = HeaderAction(this, 1)
+        mCallback7 = OnItemSelectedListener(this, 1)
         // Marks everything dirty, so the first executeBindings also does the one-time listener
         // setup.
         invalidateAll()
@@ -86,7 +85,7 @@ class GeneralBindingImpl private constructor(
         return variableSet
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Ids 0 and 1 match the observe() slots for menu and itemSelect in executeBindings;
             // fieldId 0 means the whole value changed.

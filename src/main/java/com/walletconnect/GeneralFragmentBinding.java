@@ -13,6 +13,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class GeneralFragmentBinding extends ViewDataBinding {
   public GeneralContract.ViewModel viewModel;
 
+  /** The view model that the implementation binds (variable 22). */
+  protected GeneralContract.ViewModel mViewModel;
+
   public final BottomNavigationView bottomNavigation;
 
   public GeneralFragmentBinding(Object _bindingComponent, View _root,

@@ -22,6 +22,8 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
     public DetailsLifecycleOwner lifecycleOwner;
     public final MaterialTextView statusText;
     public TransactionDetailsContract.ViewModel viewModel;
+    protected DiffItemAdapter mAdapter;
+    protected TransactionDetailsContract.ViewModel mViewModel;
 
     public TransactionDetailsBinding(Object bindingComponent, View view, MaterialButton materialButton, MaterialTextView materialTextView, RecyclerView recyclerView, HeaderView headerView) {
         super(bindingComponent, view, 4);

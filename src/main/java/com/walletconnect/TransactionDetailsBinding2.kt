@@ -27,6 +27,11 @@ import com.veltero.wallet.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.flow.StateFlow
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec as CircularProgressSpec
+import com.google.android.material.progressindicator.IndeterminateDrawable
+
+/** The button's circular progress icon (Material's indeterminate drawable). */
+private typealias LoadingDrawable = IndeterminateDrawable<CircularProgressSpec>
 
 class TransactionDetailsBinding2 private constructor(root: View, bindings: Array<Any?>) :
     TransactionDetailsBinding(
@@ -170,15 +175,7 @@ class TransactionDetailsBinding2 private constructor(root: View, bindings: Array
             if (actionNotDone) {
                 val spec = CircularProgressSpec(this.actionButton.context, null)
                 val iconContext = this.actionButton.context
-                val drawer: ProgressDrawer = CircularProgressDrawer(spec)
-                val animator: ProgressAnimator = CircularProgressAnimator(spec)
-                progressIcon = LoadingDrawable(iconContext, spec)
-                // The drawable, drawer and animator each hold a reference to the other, and both
-                // links are set before the icon is used.
-                progressIcon.drawer = drawer
-                drawer.drawable = progressIcon
-                progressIcon.animator = animator
-                animator.drawable = progressIcon
+                progressIcon = IndeterminateDrawable.createCircularDrawable(iconContext, spec)
                 // Explicit 60 by 60 bounds give the icon a size.
                 progressIcon.setBounds(0, 0, 60, 60)
             } else {
