@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class BalanceItemClickLambda extends SuspendLambda implements Function1 {
+public final class BalanceItemClickLambda extends SuspendLambda implements Function1<Object, Object> {
     public final BalanceChangeItem item;
     public final HomeMainViewModel model;
 
@@ -58,7 +58,7 @@ public final class BalanceItemClickLambda extends SuspendLambda implements Funct
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
             }
-            NavigationHelper.navigate(this.model, R.id.action_generalFragment_to_navigationSwap, new SwapExtra(entity.getId(), ((BalanceTokenEntity) token).getAddress(), null, null, 12, null), Integer.valueOf(R.id.activity_placeholder), null, 8);
+            NavigationHelper.navigate(this.model, R.id.action_generalFragment_to_navigationSwap, new SwapExtra(entity.getId(), ((BalanceTokenEntity) token).getAddress(), null, null), Integer.valueOf(R.id.activity_placeholder), null, 8);
         } else {
             NavigationHelper.navigate(this.model, R.id.homeNetworkDialog, new NetworkDialogData(this.item.getTokenNetworks(), false, this.item.getTokenSymbol()), null, null, 12);
         }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class DeleteTransactionCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteTransactionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object transaction;
     public final TransactionDeleteViewModel viewModel;
 

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Suspend lambda that emits a NetworkDialogResult for the chosen entity. It never suspends and
  * returns Unit directly.
  */
-public final class NetworkDialogResultEmitter extends SuspendLambda implements Function1 {
+public final class NetworkDialogResultEmitter extends SuspendLambda implements Function1<Object, Object> {
 
     public final NetworkDialogViewModel viewModel;
     public final BalanceNetworkEntity entity;
@@ -51,7 +51,7 @@ public final class NetworkDialogResultEmitter extends SuspendLambda implements F
         ResultKt.throwOnFailure($result);
         // The result pairs the entity with the current dialog data, which must already be present
         // in dataState.
-        FlowExtensionsKt.emitIn(this.viewModel.resultEvents, ViewModelKt.getViewModelScope(this.viewModel), new NetworkDialogResult(this.entity, ((NetworkDialogData) FlowExtensionsKt.requireValue(this.viewModel.dataState)).getData()));
+        FlowExtensionsKt.emitIn(this.viewModel.getResultEvents(), ViewModelKt.getViewModelScope(this.viewModel), new NetworkDialogResult(this.entity, ((NetworkDialogData) FlowExtensionsKt.requireValue(this.viewModel.getDataState())).getData()));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Opens the address actions dialog for the captured address, label and details.
  */
-public final class ShowAddressActionsSuspend extends SuspendLambda implements Function1 {
+public final class ShowAddressActionsSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final String address;
     public final TransactionDeleteViewModel viewModel;
     public final String label;
