@@ -2,9 +2,9 @@ package com.walletconnect
 
 class AddressTokenSyncListener(
     private val screen: FragmentPayrollEmployerChangeAddressBinding
-) : AddressChangeListener {
-    override fun onAddressChanged() {
-        val tokenValue = screen.addressView.tokenValue
+) : Callback2 {
+    override fun run() {
+        val tokenValue = screen.addressView.getTokenValue()
         // With no view model bound, the changed address is dropped.
         screen.viewModel?.addressOrWalletId?.value = tokenValue
     }

@@ -291,7 +291,7 @@ public final class FragmentPayrollEmployerChangeAddressBinding extends ViewDataB
             this.addressView.setText(addressText);
         }
         if ((flags & 0x182L) != 0x0L) {
-            WalletCacheHelper.setChecked(this.skipPaymentSwitch, skipPaymentChecked);
+            ViewBindings.setChecked(this.skipPaymentSwitch, skipPaymentChecked);
         }
         if ((flags & 0x181L) != 0x0L) {
             // loadingValue is passed as a Boolean that can be null when there is no viewModel.
