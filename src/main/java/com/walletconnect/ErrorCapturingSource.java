@@ -1,4 +1,5 @@
 package com.walletconnect;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -10,7 +11,7 @@ public final class ErrorCapturingSource extends ForwardingSource {
     public Object holder;
     public final int mode;
 
-    public ErrorCapturingSource(BufferedSource bufferedSource) {
+    public ErrorCapturingSource(ByteSource bufferedSource) {
         super(bufferedSource);
         this.mode = 0;
     }
@@ -18,14 +19,14 @@ public final class ErrorCapturingSource extends ForwardingSource {
     /**
      * Only this constructor sets holder, and mode 1 casts it to ResponseHolder.
      */
-    public ErrorCapturingSource(ResponseHolder responseHolder, BufferedSource bufferedSource) {
+    public ErrorCapturingSource(ResponseHolder responseHolder, ByteSource bufferedSource) {
         super(bufferedSource);
         this.mode = 1;
         this.holder = responseHolder;
     }
 
     @Override
-    public final long read(BufferSink bufferSink, long j) {
+    public final long read(Buffer bufferSink, long j) {
         switch (mode) {
             case 0:
                 try {

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,12 +12,12 @@ public final class HedgingPolicy {
     public static final HedgingPolicy DEFAULT = new HedgingPolicy(1, 0L, Collections.emptySet());
     public final long hedgingDelayNanos;
     public final int maxAttempts;
-    public final FrozenSet nonFatalStatusCodes;
+    public final ImmutableSet nonFatalStatusCodes;
 
     public HedgingPolicy(int i, long j, Set set) {
         this.maxAttempts = i;
         this.hedgingDelayNanos = j;
-        this.nonFatalStatusCodes = FrozenSet.copyOf(set);
+        this.nonFatalStatusCodes = ImmutableSet.copyOf(set);
     }
 
     /**

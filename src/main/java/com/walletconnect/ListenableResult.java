@@ -1,4 +1,5 @@
 package com.walletconnect;
+import io.grpc.netty.shaded.io.netty.util.concurrent.GenericFutureListener;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -8,13 +9,13 @@ import java.util.concurrent.TimeUnit;
  * takes a timeout and reports the outcome as a boolean.
  */
 public interface ListenableResult extends Future {
-    ListenableResult addCallback(ResultListener resultListener);
+    ListenableResult addCallback(GenericFutureListener resultListener);
 
     Throwable getCause();
 
     boolean await(long j, TimeUnit timeUnit) throws InterruptedException;
 
-    ListenableResult addListener(ResultListener resultListener);
+    ListenableResult addListener(GenericFutureListener resultListener);
 
     Object getValue();
 
