@@ -11,7 +11,7 @@ public final class ServiceProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        var service = module.appModule;
+        var service = module.appComponent;
         return new ProvidedService(service);
     }
 }

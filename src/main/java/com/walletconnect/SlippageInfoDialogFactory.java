@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import com.veltero.app.dependencies.dialog.DialogModule_SlippageInfoDialog;
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog;
+import dagger.android.AndroidInjector;
 
 public final class SlippageInfoDialogFactory implements DialogModule_SlippageInfoDialog.SlippageInfoDialogSubcomponent.Factory {
     public final VelteroAppComponent parentComponent;
@@ -11,7 +12,7 @@ public final class SlippageInfoDialogFactory implements DialogModule_SlippageInf
     }
 
     @Override
-    public final rk create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         // A non-SlippageInfoDialog argument fails here with ClassCastException.
         SlippageInfoDialog slippageInfoDialog = (SlippageInfoDialog) obj;
         // A null dialog throws NullPointerException here, before any subcomponent is built.

@@ -83,7 +83,7 @@ public final class ViewModelFactory4 implements Provider {
             case 7:
                 // Case 7 shares its first provider type with 5 and 6 but needs different second
                 // and third providers.
-                return new PayrollEmployerSettingsViewModel((EmployerCompanyViewModel)first.get(), (CacheWeb3Holder)second.get(), (PayrollSettingsPrefs)third.get());
+                return new PayrollEmployerSettingsViewModel((EmployerCompanyViewModel)first.get(), (CacheWeb3Holder2)second.get(), (PayrollSettingsPrefs)third.get());
             case 8:
                 return new TokenAddViewModel((WalletBalanceViewModel)first.get(), (CacheUseCase)second.get(), (WalletTokenUseCase)third.get());
             case 9:
