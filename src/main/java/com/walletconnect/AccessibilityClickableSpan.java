@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -9,10 +11,10 @@ import android.view.View;
  */
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int virtualViewId;
-    public final AccessibilityDelegateHolder owner;
+    public final AccessibilityNodeInfoCompat owner;
     public final int actionId;
 
-    public AccessibilityClickableSpan(int virtualViewId, AccessibilityDelegateHolder accessibilityDelegateHolder, int actionId) {
+    public AccessibilityClickableSpan(int virtualViewId, AccessibilityNodeInfoCompat accessibilityDelegateHolder, int actionId) {
         this.virtualViewId = virtualViewId;
         this.owner = accessibilityDelegateHolder;
         this.actionId = actionId;
@@ -23,6 +25,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         // The receiving action handler must read the span id under this exact key.
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.virtualViewId);
-        this.owner.nodeInfo.performAction(this.actionId, bundle);
+        this.owner.performAction(this.actionId, bundle);
     }
 }

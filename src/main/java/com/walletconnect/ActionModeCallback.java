@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Lifecycle callbacks for an action mode: create, prepare, item click and destroy.

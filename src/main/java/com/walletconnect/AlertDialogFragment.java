@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -44,7 +46,7 @@ public final class AlertDialogFragment extends DialogFragment {
             Activity activity = getActivity();
             // getActivity is null while the fragment is detached, so the dialog can only be built
             // once attached.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             alertDialog = new AlertDialog.Builder(activity).create();
         }
         return alertDialog;

@@ -5,8 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.gms.common.internal.Preconditions;
 
-public class BaseDialogFragment extends androidx.fragment.app.f {
+public class BaseDialogFragment extends DialogFragment {
     public Dialog dialog;
 
     public DialogInterface.OnCancelListener onCancelListener;
@@ -17,16 +20,16 @@ public class BaseDialogFragment extends androidx.fragment.app.f {
      * the first call and reuses it afterwards.
      */
     @Override
-    public final Dialog k(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = this.dialog;
 
         if (dialog == null) {
-            this.q = false;
+            setShowsDialog(false);
 
             if (this.alertDialog == null) {
                 Context context = getContext();
                 // Needs an attached fragment, since getContext() is null otherwise.
-                NullChecks.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 this.alertDialog = new AlertDialog.Builder(context).create();
             }
 
@@ -46,7 +49,7 @@ public class BaseDialogFragment extends androidx.fragment.app.f {
     }
 
     @Override
-    public final void p(androidx.fragment.app.p manager, String tag) {
-        super.p(manager, tag);
+    public final void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
     }
 }

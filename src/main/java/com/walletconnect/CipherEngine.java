@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * Callers call init before processBytes. Calling reset returns the engine to the state init left
  * it in.
@@ -10,7 +12,7 @@ public interface CipherEngine {
      * initialise the engine with cipher parameters.
      * @param paramsBundle the cipher parameters for this cipher engine.
      */
-    void init(boolean forEncryption, kq0 paramsBundle);
+    void init(boolean forEncryption, CipherParameters paramsBundle);
 
     /**
      * return the name for this engine.

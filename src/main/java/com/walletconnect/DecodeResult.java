@@ -2,7 +2,6 @@ package com.walletconnect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.ResultPoint;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -11,18 +10,18 @@ public final class DecodeResult {
 
     public final String text;
     public final byte[] rawBytes;
-    public ResultPoint[] resultPoints;
+    public Point2D[] resultPoints;
     public final BarcodeFormat format;
     public Map metadata;
     
-    public DecodeResult(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat format)
+    public DecodeResult(String text, byte[] rawBytes, Point2D[] resultPoints, BarcodeFormat format)
     {
         // The int passed here is never stored.
         this(text, rawBytes, resultPoints, format, 0);
         System.currentTimeMillis();
     }
 
-    public DecodeResult(String text, byte rawBytes[], ResultPoint resultPoints[], BarcodeFormat format, int ignored)
+    public DecodeResult(String text, byte rawBytes[], Point2D resultPoints[], BarcodeFormat format, int ignored)
     {
         this.text = text;
         this.rawBytes = rawBytes;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import javax.crypto.interfaces.DHKey;
+
 import java.math.BigInteger;
 
 import javax.crypto.interfaces.DHPrivateKey;

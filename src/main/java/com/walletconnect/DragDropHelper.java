@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 public abstract class DragDropHelper {
     public static boolean dropOntoTextView(@NonNull DragEvent dragEvent, @NonNull TextView textView, @NonNull Activity activity) {
@@ -16,7 +18,7 @@ public abstract class DragDropHelper {
         textView.beginBatchEdit();
         try {
             Selection.setSelection((Spannable) textView.getText(), offsetForPosition);
-            ViewCompatBase.receiveContent(textView, ((ContentBuilder) new ContentInfoWrapper(dragEvent.getClipData(), 3).builder).build());
+            ViewCompat.performReceiveContent(textView, new ContentInfoCompat.Builder(dragEvent.getClipData(), 3).build());
             return true;
         } finally {
             textView.endBatchEdit();
@@ -25,7 +27,7 @@ public abstract class DragDropHelper {
 
     public static boolean dropOntoView(@NonNull DragEvent dragEvent, @NonNull View view, @NonNull Activity activity) {
         activity.requestDragAndDropPermissions(dragEvent);
-        ViewCompatBase.receiveContent(view, ((ContentBuilder) new ContentInfoWrapper(dragEvent.getClipData(), 3).builder).build());
+        ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(dragEvent.getClipData(), 3).build());
         return true;
     }
 }

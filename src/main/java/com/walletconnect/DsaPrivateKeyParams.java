@@ -1,18 +1,21 @@
 package com.walletconnect;
 
+import org.bouncycastle.crypto.params.DSAKeyParameters;
+import org.bouncycastle.crypto.params.DSAParameters;
+
 import java.math.BigInteger;
 
 /**
  * Holds the private value x together with the shared domain parameters.
  */
 public final class DsaPrivateKeyParams
-    extends DsaKeyParams
+    extends DSAKeyParameters
 {
     public final BigInteger value;
 
     public DsaPrivateKeyParams(
         BigInteger  x,
-        DsaParams      params)
+        DSAParameters      params)
     {
         super(true, params);
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 import java.math.BigInteger;
 
 /**
@@ -8,7 +10,7 @@ import java.math.BigInteger;
  */
 public interface DsaSigner {
     BigInteger getOrder();
-    void init(boolean z, kq0 cipherParameters);
+    void init(boolean z, CipherParameters cipherParameters);
 
     BigInteger[] decodeComponents(byte[] bArr);
     boolean verifySignature(BigInteger bigInteger, BigInteger bigInteger2, byte[] bArr);

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import android.util.SparseArray;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import java.util.Arrays;
 
@@ -53,7 +54,7 @@ public final class EmojiSequenceMatcher {
             i3 = 2;
         } else {
             KeyTreeNode keyTreeNode2 = this.current;
-            EmojiMetadata emojiMetadata = keyTreeNode2.value;
+            TypefaceEmojiRasterizer emojiMetadata = keyTreeNode2.value;
             if (emojiMetadata == null) {
                 reset();
             } else {
@@ -84,10 +85,9 @@ public final class EmojiSequenceMatcher {
     }
 
     public final boolean isJoinable() {
-        EmojiMetadata emojiMetadata = this.current.value;
-        TrieReader c = emojiMetadata.getReader();
-        int a = c.fieldOffset(6);
-        if (a != 0 && c.buffer.get(a + c.position) != 0) {
+        TypefaceEmojiRasterizer emojiMetadata = this.current.value;
+        // the item's emoji-style field (6 in the metadata table)
+        if (emojiMetadata.isDefaultEmoji()) {
             return true;
         }
         if (this.lastCodePoint == 65039) {
@@ -99,7 +99,7 @@ public final class EmojiSequenceMatcher {
         if (this.extraCodePoints == null) {
             return true;
         }
-        if (Arrays.binarySearch(this.extraCodePoints, emojiMetadata.codePointAt(0)) < 0) {
+        if (Arrays.binarySearch(this.extraCodePoints, emojiMetadata.getCodepointAt(0)) < 0) {
             return true;
         }
         return false;

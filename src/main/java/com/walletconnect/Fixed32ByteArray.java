@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public final class Fixed32ByteArray extends KeyParameterBase {
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+public final class Fixed32ByteArray extends AsymmetricKeyParameter {
     public final byte[] bytes = new byte[32];
 
     /**

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.fragment.app.Fragment;
 
 public interface FragmentAttachListener {
@@ -7,5 +9,5 @@ public interface FragmentAttachListener {
     /**
      * Receives the fragment manager together with the fragment that was just attached.
      */
-    void onFragmentAttached(androidx.fragment.app.p fragmentManager, Fragment fragment);
+    void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment);
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Reports selection changes and answers selection state for each MenuBuilder item.
  */

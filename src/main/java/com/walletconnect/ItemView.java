@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * Implemented by views that are initialized with a MenuItemImpl and can hand it back.
  */

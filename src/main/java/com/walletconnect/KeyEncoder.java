@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 public interface KeyEncoder {
     /**
      * Returns the encoded byte form of the given key.
      */
-    byte[] getEncoded(EncodableKey key);
+    byte[] getEncoded(AsymmetricKeyParameter key);
 }

@@ -8,6 +8,6 @@ public abstract class KeyGenCompat {
      * Passes the builder and both ints through unchanged, with no checks of its own.
      */
     public static void setKeyGenOptions(KeyGenParameterSpec.Builder specBuilder, int level, int times) {
-        com.appsflyer.internal.h.s(specBuilder, level, times);
+        specBuilder.setUserAuthenticationParameters(level, times);
     }
 }

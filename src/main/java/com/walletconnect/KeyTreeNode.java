@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 import android.util.SparseArray;
 
 /**
@@ -8,14 +10,14 @@ import android.util.SparseArray;
 public final class KeyTreeNode {
 
     public final SparseArray<KeyTreeNode> children;
-    public KeyPath value;
+    public TypefaceEmojiRasterizer value;
 
     public KeyTreeNode(int initialCapacity) {
         children = new SparseArray<>(initialCapacity);
     }
 
-    public final void addPath(KeyPath path, int pathIndex, int pathLength) {
-        int key = path.keyAt(pathIndex);
+    public final void addPath(TypefaceEmojiRasterizer path, int pathIndex, int pathLength) {
+        int key = path.getCodepointAt(pathIndex);
         SparseArray<KeyTreeNode> children = this.children;
         KeyTreeNode child;
         if (children == null) {
@@ -26,7 +28,7 @@ public final class KeyTreeNode {
 
         if (child == null) {
             child = new KeyTreeNode(1);
-            children.put(path.keyAt(pathIndex), child);
+            children.put(path.getCodepointAt(pathIndex), child);
         }
 
         // pathLength is the last index used, not a count. Keys 0 through pathLength are consumed,

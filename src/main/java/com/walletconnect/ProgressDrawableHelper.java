@@ -13,6 +13,8 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.WrappedDrawable;
 
 public class ProgressDrawableHelper {
     public static final int[] PROGRESS_ATTRS = {
@@ -27,7 +29,7 @@ public class ProgressDrawableHelper {
     }
 
     public void applyStyle(AttributeSet attrs, int defStyle) {
-        TypedArrayWrapper attributes = TypedArrayWrapper.obtain(progressBar.getContext(), attrs, PROGRESS_ATTRS, defStyle);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(progressBar.getContext(), attrs, PROGRESS_ATTRS, defStyle, 0);
         ProgressBar bar = progressBar;
         Drawable indeterminateDrawable = attributes.getDrawable(0);
         if (indeterminateDrawable != null) {
@@ -55,7 +57,7 @@ public class ProgressDrawableHelper {
     }
 
     public final Drawable wrapDrawable(Drawable drawable, boolean forForeground) {
-        if (drawable instanceof DrawableMarker) {
+        if (drawable instanceof WrappedDrawable) {
             return drawable;
         } else if (drawable instanceof LayerDrawable) {
             LayerDrawable layerDrawable = (LayerDrawable) drawable;

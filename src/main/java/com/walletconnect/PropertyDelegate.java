@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.properties.ReadWriteProperty;
+
 import kotlin.reflect.KProperty;
 
 public interface PropertyDelegate extends ReadWriteProperty {

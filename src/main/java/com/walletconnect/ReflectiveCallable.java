@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public class ReflectiveCallable extends ReflectiveBase {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
+
+public class ReflectiveCallable extends FunctionReference {
     public ReflectiveCallable(int i, Class cls, String str, String str2, int i2) {
         // With no receiver given, the reference is created with CallableReference.NO_RECEIVER.
         super(i, CallableReference.NO_RECEIVER, cls, str, str2, i2);

@@ -8,19 +8,21 @@ import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
-public final class TextViewContentReceiver implements ContentReceiver {
-   public final ContentPayload onReceiveContent(View view, ContentPayload payload) {
+public final class TextViewContentReceiver implements OnReceiveContentListener {
+   public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
       if (Log.isLoggable("ReceiveContent", 3)) {
          StringBuilder message = new StringBuilder("onReceive: ");
          message.append(payload);
          Log.d("ReceiveContent", message.toString());
       }
 
-      if (payload.info.getSource() == 2) {
+      if (payload.getSource() == 2) {
          return payload;
       } else {
-         PayloadInfo info = payload.info;
+         ContentInfoCompat info = payload;
          ClipData clip = info.getClip();
          int flags = info.getFlags();
          TextView textView = (TextView)view;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
+import androidx.appcompat.widget.ThemeUtils;
 
 import com.veltero.wallet.R;
 
@@ -13,7 +14,7 @@ public final class TintedRatingBar extends RatingBar {
 
     public TintedRatingBar(final Context context, final AttributeSet set) {
         super(context, set, R.attr.ratingBarStyle);
-        ThemeValidator.check(this, this.getContext());
+        ThemeUtils.checkAppCompatTheme(this, this.getContext());
         (this.helper = new ProgressDrawableHelper(this)).applyStyle(set, R.attr.ratingBarStyle);
     }
 

@@ -1,11 +1,13 @@
 package com.walletconnect;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 public interface TransformEngine
 {
     /**
      * initialise the transformation engine.
      */
-    void init(boolean forEncryption, EngineParameters params);
+    void init(boolean forEncryption, CipherParameters params);
 
     /**
      * return the algorithm name.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import org.bouncycastle.util.Selector;
+
 import java.security.cert.X509CRLSelector;
 
 /**
