@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public abstract class BlockDigest implements ByteDigest, Copyable {
+import org.bouncycastle.crypto.ExtendedDigest;
+
+public abstract class BlockDigest implements ExtendedDigest, Copyable {
    public final byte[] buffer = new byte[4];
    public int bufferOffset = 0;
    public long length;

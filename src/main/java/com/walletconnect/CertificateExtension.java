@@ -1,13 +1,15 @@
 package com.walletconnect;
 
-public final class CertificateExtension extends AsciiStringValue {
+import org.bouncycastle.asn1.DERIA5String;
+
+public final class CertificateExtension extends DERIA5String {
     public final int kind;
 
     /**
      * The value is rebuilt from the text of the given value's bytes.
      */
-    public CertificateExtension(AsciiStringValue value, int i) {
-        super(ByteText.fromBytes(value.bytes));
+    public CertificateExtension(DERIA5String value, int i) {
+        super(value.getString());
         this.kind = i;
     }
 
@@ -17,9 +19,9 @@ public final class CertificateExtension extends AsciiStringValue {
         // value prints the VerisignCzagExtension prefix.
         switch (this.kind) {
             case 0:
-                return "NetscapeRevocationURL: ".concat(ByteText.fromBytes(this.bytes));
+                return "NetscapeRevocationURL: ".concat(getString());
             default:
-                return "VerisignCzagExtension: ".concat(ByteText.fromBytes(this.bytes));
+                return "VerisignCzagExtension: ".concat(getString());
         }
     }
 }

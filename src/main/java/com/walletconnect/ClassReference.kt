@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import kotlin.jvm.KotlinReflectionNotSupportedError as ReflectionNotSupportedError
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassBasedContainer
+import kotlin.reflect.KCallable
+
 /**
  * moduleName is not stored; equality, hashing and toString depend only on jClass.
  */
@@ -8,7 +12,7 @@ class ClassReference(override val jClass: Class<*>, moduleName: String) : ClassB
     /**
      * Always throws ReflectionNotSupportedError.
      */
-    override val members: Collection<*>
+    override val members: Collection<KCallable<*>>
         get() = throw ReflectionNotSupportedError()
 
 

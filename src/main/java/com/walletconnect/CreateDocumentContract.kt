@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 class CreateDocumentContract : ResultContract<String, Uri?>() {
 
@@ -24,7 +25,7 @@ class CreateDocumentContract : ResultContract<String, Uri?>() {
             .putExtra(Intent.EXTRA_TITLE, input)
     }
 
-    override fun parseResult(intent: Intent?, resultCode: Int): Uri? {
+    override fun parseResult(intent: Intent, resultCode: Int): Uri? {
         // A cancelled picker or a result with no data both give null.
         return if (resultCode != Activity.RESULT_OK) null else intent?.data
     }

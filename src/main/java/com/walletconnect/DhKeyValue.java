@@ -1,11 +1,14 @@
 package com.walletconnect;
 
+import org.bouncycastle.crypto.params.DHKeyParameters;
+import org.bouncycastle.crypto.params.DHParameters;
+
 import java.math.BigInteger;
 
-public final class DhKeyValue extends DhKeyParams {
+public final class DhKeyValue extends DHKeyParameters {
     public final BigInteger value;
 
-    public DhKeyValue(BigInteger value, DhDomainParams params) {
+    public DhKeyValue(BigInteger value, DHParameters params) {
         super(true, params);
         this.value = value;
     }

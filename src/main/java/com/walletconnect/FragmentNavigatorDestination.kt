@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
 import android.content.Context
 import android.util.AttributeSet
 import com.veltero.wallet.R

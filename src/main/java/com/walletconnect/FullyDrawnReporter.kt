@@ -1,13 +1,13 @@
 package com.walletconnect
 
-import androidx.activity.a
+import java.util.concurrent.Executor as a
 
 /**
  * Collects callbacks and runs them once the fully drawn state is reported.
  */
 public class FullyDrawnReporter(
     executor: a,
-    reportFullyDrawn: ReportFullyDrawnCallback
+    reportFullyDrawn: () -> Unit
 ) {
     var fullyDrawnAction: (() -> Unit)? = null
 

@@ -47,7 +47,7 @@ public final class MultiFormatBarcodeReader extends OneDReader {
                 arrayList.add(new ITFReader());
             }
             if (possibleFormats.contains(BarcodeFormat.CODABAR)) {
-                arrayList.add(new CodabarReader());
+                arrayList.add(new CodaBarReader());
             }
             if (possibleFormats.contains(BarcodeFormat.RSS_14)) {
                 arrayList.add(new RSS14Reader());
@@ -65,7 +65,7 @@ public final class MultiFormatBarcodeReader extends OneDReader {
             arrayList.add(new Code39Reader(false));
             // The fallback order differs from the hinted order: Codabar runs before Code 93 and
             // Code 128.
-            arrayList.add(new CodabarReader());
+            arrayList.add(new CodaBarReader());
             arrayList.add(new Code93Reader());
             arrayList.add(new Code128Reader());
             arrayList.add(new ITFReader());

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.navigation.NavType
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -21,9 +22,9 @@ class ParcelableNavType(
         this.type = type
     }
 
-    override fun get(key: String, bundle: Bundle): Any? = bundle[key]
+    override fun get(bundle: Bundle, key: String): Any? = bundle[key]
 
-    override fun getName(): String = type.name
+    override val name: String get() = type.name
 
     /**
      * This type cannot be parsed from a string, so a default value always throws.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.google.zxing.common.detector.MathUtils;
+
 /**
  * Immutable point. Equality compares raw float coordinates, so a point with a NaN coordinate is
  * never equal to itself.
@@ -14,7 +16,7 @@ public class Point2D {
     }
 
     public static float distance(Point2D first, Point2D second) {
-        return BindingUtils.distance(first.x, first.y, second.x, second.y);
+        return MathUtils.distance(first.x, first.y, second.x, second.y);
     }
 
     @Override

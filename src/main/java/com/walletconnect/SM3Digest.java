@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import org.bouncycastle.util.Pack;
+
 /**
  * SM3 hash over 16-word blocks: compress gathers 4 bytes into each word and processBlock runs once
  * all 16 are in.
@@ -83,8 +85,8 @@ public final class SM3Digest extends BlockDigest {
             int a = A ^ B ^ C;
             int b = E ^ F ^ G;
             int ss2 = s1 ^ a12;
-            int tt1 = p.a(a, D, ss2, expanded[i] ^ expanded[i + 4]);
-            int tt2 = p.a(b, H, s1, expanded[i]);
+            int tt1 = a + D + ss2 + (expanded[i] ^ expanded[i + 4]);
+            int tt2 = b + H + s1 + expanded[i];
             D = C;
             C = B << 9 | B >>> 23;
             B = A;
@@ -102,8 +104,8 @@ public final class SM3Digest extends BlockDigest {
             int a = (A & B) | (A & C) | (B & C);
             int b = (E & F) | (~E & G);
             int ss2 = s1 ^ a12;
-            int tt1 = p.a(a, D, ss2, expanded[j] ^ expanded[j + 4]);
-            int tt2 = p.a(b, H, s1, expanded[j]);
+            int tt1 = a + D + ss2 + (expanded[j] ^ expanded[j + 4]);
+            int tt2 = b + H + s1 + expanded[j];
             D = C;
             C = B << 9 | B >>> 23;
             B = A;
@@ -177,7 +179,7 @@ public final class SM3Digest extends BlockDigest {
         // Writes 8 words, so buffer needs 32 bytes from offset. The reset afterwards leaves the
         // instance ready for a new message.
         for (int i = 0; i < state.length; ++i, offset += 4) {
-            EventLogger.writeInt(state[i], buffer, offset);
+            Pack.intToBigEndian(state[i], buffer, offset);
         }
         reset();
         return 32;

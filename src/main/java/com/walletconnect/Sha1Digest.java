@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import org.bouncycastle.util.Pack;
+
 /**
  * SHA-1 digest with 20-byte output. State is five 32-bit chaining words plus an 80-word message
  * schedule. Input fills words 0–15, and processBlock expands the rest.
@@ -189,11 +191,11 @@ class Sha1Digest extends BlockDigest
     @Override
     public final int doFinal(byte[] bArr, int blockOffset) {
         finish();
-        BytePacker.intToBigEndian(h0, bArr, blockOffset);
-        BytePacker.intToBigEndian(h1, bArr, blockOffset + 4);
-        BytePacker.intToBigEndian(h2, bArr, blockOffset + 8);
-        BytePacker.intToBigEndian(h3, bArr, blockOffset + 12);
-        BytePacker.intToBigEndian(h4, bArr, blockOffset + 16);
+        Pack.intToBigEndian(h0, bArr, blockOffset);
+        Pack.intToBigEndian(h1, bArr, blockOffset + 4);
+        Pack.intToBigEndian(h2, bArr, blockOffset + 8);
+        Pack.intToBigEndian(h3, bArr, blockOffset + 12);
+        Pack.intToBigEndian(h4, bArr, blockOffset + 16);
         reset();
         return 20;
     }

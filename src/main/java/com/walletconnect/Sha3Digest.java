@@ -1,11 +1,13 @@
 package com.walletconnect;
 
-public final class Sha3Digest extends KeccakDigestBase {
+import org.bouncycastle.crypto.digests.KeccakDigest;
+
+public final class Sha3Digest extends KeccakDigest {
     public Sha3Digest(int bitLength) {
         super(checkBitLength(bitLength));
     }
 
-    public Sha3Digest(KeccakDigestBase source) {
+    public Sha3Digest(KeccakDigest source) {
         super(source);
     }
 
@@ -16,7 +18,7 @@ public final class Sha3Digest extends KeccakDigestBase {
     private static int checkBitLength(int bitLength) {
         if (bitLength != 224 && bitLength != 256 && bitLength != 384 && bitLength != 512)
         {
-            throw new IllegalArgumentException(Preconditions.format("'bitLength' ", bitLength, " not supported for SHA-3"));
+            throw new IllegalArgumentException("'bitLength' " + bitLength + " not supported for SHA-3");
         }
 
         return bitLength;
@@ -26,12 +28,12 @@ public final class Sha3Digest extends KeccakDigestBase {
     public final int doFinal(byte[] out, int outOff) {
         // Absorbs the two-bit SHA-3 domain suffix before the base class pads; without it the
         // output would be plain Keccak.
-        absorbPadding(0x02, 2);
+        absorbBits(0x02, 2);
         return super.doFinal(out, outOff);
     }
 
     @Override
     public final String getAlgorithmName() {
-        return "SHA3-" + bitLength;
+        return "SHA3-" + fixedOutputLength;
     }
 }
