@@ -7,16 +7,16 @@ import android.window.BackEvent
  */
 class BackEventCompat(backEvent: BackEvent) {
     @JvmField
-    val touchX: Float = BackEventHelper.touchX(backEvent)
+    val touchX: Float = backEvent.touchX
 
     @JvmField
-    val touchY: Float = BackEventHelper.touchY(backEvent)
+    val touchY: Float = backEvent.touchY
 
     @JvmField
-    val progress: Float = BackEventHelper.progress(backEvent)
+    val progress: Float = backEvent.progress
 
     @JvmField
-    val swipeEdge: Int = BackEventHelper.swipeEdge(backEvent)
+    val swipeEdge: Int = backEvent.swipeEdge
 
     override fun toString(): String =
         "BackEventCompat{touchX=$touchX, touchY=$touchY, progress=$progress, swipeEdge=$swipeEdge}"

@@ -1,15 +1,18 @@
 package com.walletconnect
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest as i74
+import com.walletconnect.ResultContract as ic
 import android.content.Intent
 import androidx.activity.ComponentActivity
 
-public class IntentSenderRequestContract : ic() {
+public class IntentSenderRequestContract : ic<Any, Any>() {
 
     /**
      * Wraps the request under the action and extra key that the AndroidX intent-sender contract
      * uses.
      */
-    override fun a(context: ComponentActivity, input: Any): Intent {
+    override fun createIntent(context: ComponentActivity, input: Any): Intent {
         val request = input as i74
         return Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
             .putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request)
@@ -18,7 +21,7 @@ public class IntentSenderRequestContract : ic() {
     /**
      * The returned intent may be null; it is passed on with the result code.
      */
-    override fun c(intent: Intent?, resultCode: Int): Any {
-        return gc(intent, resultCode)
+    override fun parseResult(intent: Intent, resultCode: Int): Any {
+        return ActivityResult(resultCode, intent)
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class LocaleConfigHelper {
     /**
@@ -19,18 +20,18 @@ public abstract class LocaleConfigHelper {
         }
     }
 
-    public static AppLocaleList fromConfiguration(Configuration configuration) {
-        return AppLocaleList.forLanguageTags(configuration.getLocales().toLanguageTags());
+    public static LocaleListCompat fromConfiguration(Configuration configuration) {
+        return LocaleListCompat.forLanguageTags(configuration.getLocales().toLanguageTags());
     }
 
     /**
      * Passes through language tags, so only what the tags encode reaches the platform.
      */
-    public static void setDefaultLocales(AppLocaleList appLocaleList) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(((LocaleBacking) appLocaleList.impl).localeList.toLanguageTags()));
+    public static void setDefaultLocales(LocaleListCompat appLocaleList) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(appLocaleList.toLanguageTags()));
     }
 
-    public static void applyLocales(Configuration configuration, AppLocaleList appLocaleList) {
-        configuration.setLocales(LocaleList.forLanguageTags(((LocaleBacking) appLocaleList.impl).localeList.toLanguageTags()));
+    public static void applyLocales(Configuration configuration, LocaleListCompat appLocaleList) {
+        configuration.setLocales(LocaleList.forLanguageTags(appLocaleList.toLanguageTags()));
     }
 }

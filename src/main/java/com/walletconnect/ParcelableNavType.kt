@@ -7,7 +7,7 @@ import java.io.Serializable
 
 class ParcelableNavType(
     type: Class<*>
-) : NavType<Any>(true) {
+) : NavType<Any?>(true) {
     val type: Class<*>
 
     init {

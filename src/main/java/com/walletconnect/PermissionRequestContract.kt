@@ -1,5 +1,8 @@
 package com.walletconnect
 
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as b1
+import androidx.core.content.ContextCompat as r31
+import com.walletconnect.ResultContract as ic
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -7,7 +10,7 @@ import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 
 class PermissionRequestContract : ic<Array<String>, Map<String, Boolean>>() {
-    override fun a(context: ComponentActivity, input: Array<String>): Intent {
+    override fun createIntent(context: ComponentActivity, input: Array<String>): Intent {
         // Uses the standard permission-request action, with the requested names carried as an
         // extra.
         return Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra(
@@ -20,10 +23,10 @@ class PermissionRequestContract : ic<Array<String>, Map<String, Boolean>>() {
      * A null result means the request must be launched. Empty input answers at once with an empty
      * map, and if every permission is already granted (0) the result maps each one to true.
      */
-    override fun b(context: ComponentActivity, input: Array<String>): b1<Map<String, Boolean>>? {
+    override fun getSynchronousResult(context: ComponentActivity, input: Array<String>): b1<Map<String, Boolean>>? {
         if (input.isNotEmpty()) {
             for (permission in input) {
-                if (r31.a(context, permission) != 0) {
+                if (r31.checkSelfPermission(context, permission) != 0) {
                     return null
                 }
             }
@@ -34,7 +37,7 @@ class PermissionRequestContract : ic<Array<String>, Map<String, Boolean>>() {
         }
     }
 
-    override fun c(intent: Intent?, resultCode: Int): Map<String, Boolean> {
+    override fun parseResult(intent: Intent, resultCode: Int): Map<String, Boolean> {
         // A cancelled result or a missing intent yields an empty map.
         if (resultCode != Activity.RESULT_OK) {
             return emptyMap()
