@@ -1,9 +1,12 @@
 package com.walletconnect
 
+import coil.size.Dimension as PixelSize
+import coil.size.Size as Dimensions
+import coil.size.SizeResolver as CacheFactory
 import android.content.Context
 
 class DisplayCacheProvider(val context: Context) : CacheFactory {
-    override fun create(continuation: FrameContinuation): Dimensions {
+    override suspend fun size(): Dimensions {
         val dm = context.resources.displayMetrics
         // The longer side is used. Example: 1080x2400 gives 2400.
         val size = Math.max(dm.widthPixels, dm.heightPixels)

@@ -3,11 +3,13 @@ package com.walletconnect;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.view.View;
+import androidx.core.view.animation.PathInterpolatorCompat;
+import com.google.android.material.motion.MotionUtils;
 
 import com.veltero.wallet.R;
 
 public abstract class MotionAnimatorBase {
-    public MotionState animator;
+    public BackEventCompat animator;
     public final TimeInterpolator interpolator;
     public final int durationMedium;
     public final int durationShort;
@@ -21,9 +23,9 @@ public abstract class MotionAnimatorBase {
     public MotionAnimatorBase(View view) {
         this.view = view;
         Context context = view.getContext();
-        this.interpolator = ThemeMotion.resolveInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, InterpolatorFactory.cubic(0.0f, 0.0f, 0.0f, 1.0f));
-        this.durationMedium = ThemeMotion.resolveDuration(context, R.attr.motionDurationMedium2, 300);
-        this.durationShort = ThemeMotion.resolveDuration(context, R.attr.motionDurationShort3, 150);
-        this.durationShortest = ThemeMotion.resolveDuration(context, R.attr.motionDurationShort2, 100);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
+        this.durationMedium = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+        this.durationShort = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        this.durationShortest = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 }

@@ -1,10 +1,13 @@
 package com.walletconnect;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+
 public final class RoundedCornerSet {
     /**
      * A zero-size corner shared by all instances.
      */
-    public static final FixedCornerSize ZERO_CORNER_SIZE = new FixedCornerSize(0.0F);
+    public static final AbsoluteCornerSize ZERO_CORNER_SIZE = new AbsoluteCornerSize(0.0F);
 
     public final CornerSize topStart;
     public final CornerSize topEnd;

@@ -1,12 +1,17 @@
 package com.walletconnect
 
+import coil.ImageLoader as RealImageLoader
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.ImageResult
+
 internal class WalletSuspendAction(private val walletRepository: RealImageLoader, private val request: ImageRequest) {
 
     /**
      * The loader's result is always returned unchanged, whether it succeeded or is an ErrorResult.
      */
     suspend fun invoke(): ImageResult {
-        val result = walletRepository.load(request)
+        val result = walletRepository.execute(request)
 
         if (result is ErrorResult) {
 
