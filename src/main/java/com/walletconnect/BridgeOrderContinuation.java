@@ -19,7 +19,7 @@ public final class BridgeOrderContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws UserFacingException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumption. createOrder may throw UserFacingException straight out
         // of here.
