@@ -18,6 +18,8 @@ class EditWalletFragment : BaseViewModelFragment() {
 
     override fun provideViewModel(): EditWalletContract.ViewModel = viewModel
 
+    fun getInput(): String = clipboardText
+
     /**
      * True while the shown name or @walletId differ from the stored ones (backEnabled false).
      */
