@@ -27,9 +27,6 @@ class WalletListAdapter : SelectableAdapter<Any>(), ItemTouchHelperAdapter<Walle
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 
-    @JvmName("setWallets")
-    fun setItems(wallets: List<Any>) = submitList(wallets)
-
     override  fun getLayoutRes(viewType: Int): Int {
         return R.layout.item_wallet
     }
