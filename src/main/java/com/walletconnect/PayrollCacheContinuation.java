@@ -27,6 +27,6 @@ public final class PayrollCacheContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so the callee continues from label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return DateFormatter.resolveCompanyBalance(null, null, null, this);
+        return this.cacheHolder.setCompany(this.balance, this.companyItem, this);
     }
 }

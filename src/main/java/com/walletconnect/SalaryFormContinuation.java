@@ -32,7 +32,7 @@ public final class SalaryFormContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws SuspendInvocationException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells transfer this is a resumed call, so it reads its state from
         // this frame instead of the null arguments.
