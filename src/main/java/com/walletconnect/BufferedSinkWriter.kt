@@ -1,4 +1,7 @@
 package com.walletconnect
+import okio.BufferedSink
+import okio.Sink
+import okio.Timeout
 
 import java.nio.ByteBuffer
 

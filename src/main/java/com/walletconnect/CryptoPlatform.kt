@@ -1,4 +1,5 @@
 package com.walletconnect
+import com.apollographql.apollo3.api.Adapters
 
 import android.graphics.Bitmap
 import java.io.File

@@ -1,4 +1,7 @@
 package com.walletconnect
+import org.bouncycastle.crypto.Mac as MacEngine
+import org.bouncycastle.crypto.Digest as DigestEngine
+import okio.BufferedSink
 
 import java.io.FileOutputStream
 import java.io.IOException

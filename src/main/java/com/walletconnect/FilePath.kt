@@ -1,4 +1,5 @@
 package com.walletconnect
+import okio.Buffer
 
 import java.io.File
 import java.nio.file.Path

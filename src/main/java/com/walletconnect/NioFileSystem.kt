@@ -1,4 +1,5 @@
 package com.walletconnect
+import okio.FileMetadata
 
 import java.io.FileNotFoundException
 import java.io.IOException

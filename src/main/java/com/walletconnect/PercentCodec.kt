@@ -1,4 +1,5 @@
 package com.walletconnect
+import io.grpc.netty.shaded.io.netty.handler.codec.ValueConverter
 
 import android.content.Context
 import android.content.res.Resources

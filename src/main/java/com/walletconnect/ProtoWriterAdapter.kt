@@ -1,4 +1,5 @@
 package com.walletconnect
+import com.tinder.scarlet.internal.connection.Connection.StateManager
 
 import android.content.IntentFilter
 import android.os.Bundle

@@ -1,4 +1,5 @@
 package com.walletconnect
+import com.apollographql.apollo3.api.AdapterContext
 
 import java.io.Closeable
 

@@ -1,4 +1,6 @@
 package com.walletconnect
+import app.cash.sqldelight.TransactionWithReturn
+import app.cash.sqldelight.db.SqlDriver
 
 public abstract class TransactionalDatabase(
   driver: SqlDriver,

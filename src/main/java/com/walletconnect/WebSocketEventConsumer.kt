@@ -1,4 +1,5 @@
 package com.walletconnect
+import com.tinder.scarlet.ShutdownReason
 
 /**
  * kind 0 handles the subscription. Any other kind handles connection events.

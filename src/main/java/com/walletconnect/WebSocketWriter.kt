@@ -1,4 +1,9 @@
 package com.walletconnect
+import okio.Buffer
+import okio.Buffer.UnsafeCursor
+import okio.BufferedSink
+import okio.ByteString
+import okio.DeflaterSink
 
 import java.io.Closeable
 import java.io.IOException
