@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import okhttp3.internal.platform.BouncyCastlePlatform as JsseSupport
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter as BcSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactory
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 
 import org.bouncycastle.jsse.BCSSLSocket
@@ -8,8 +12,8 @@ class BcSocketAdapterFactory : SocketAdapterFactory {
     /**
      * Requires BouncyCastle JSSE support and a socket created by that provider.
      */
-    override fun isSupported(sslSocket: SSLSocket): Boolean =
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean =
         JsseSupport.Companion.isSupported && sslSocket is BCSSLSocket
 
-    override fun createAdapter(sslSocket: SSLSocket): SocketAdapter = BcSocketAdapter()
+    override fun create(sslSocket: SSLSocket): SocketAdapter = BcSocketAdapter()
 }

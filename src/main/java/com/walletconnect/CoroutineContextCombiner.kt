@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import kotlin.coroutines.CoroutineContext as ScopedContext
+import kotlin.coroutines.CoroutineContext.Element as ScopedContextElement
+import kotlin.coroutines.EmptyCoroutineContext as EmptyScopedContext
+
 val combiner = CoroutineContextCombiner()
 
 class CoroutineContextCombiner : (ScopedContext, ScopedContextElement) -> ScopedContext {
@@ -11,7 +15,7 @@ class CoroutineContextCombiner : (ScopedContext, ScopedContextElement) -> Scoped
         return if (removed === EmptyScopedContext)
             element
         else {
-            CombinedScopedContext(element, removed)
+            CombinedContext(removed, element)
         }
     }
 }

@@ -49,7 +49,7 @@ class DropTakeIterator private constructor(
                 // count turns negative after Int.MAX_VALUE values, and throwIndexOverflow is
                 // called then.
                 if (index < 0) {
-                    throw ArithmeticException("Index overflow has happened.")
+                    throwIndexOverflow()
                 }
                 val value = iterator.next()
                 return IndexedValue(index, value)

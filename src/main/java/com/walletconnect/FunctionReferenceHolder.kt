@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
 import java.io.Serializable
 
 class FunctionReferenceHolder(
@@ -7,7 +9,7 @@ class FunctionReferenceHolder(
     val owner: Class<*>?,
     val name: String,
     val signature: String
-) : ArityFunction, Serializable {
+) : FunctionBase<Any?>, Serializable {
     override val arity: Int = 2
     private val topLevel = false
     private val flags = 2
@@ -31,5 +33,5 @@ class FunctionReferenceHolder(
         return result * 31 + flags
     }
 
-    override fun toString(): String = LambdaRenderer.factory.renderLambdaToString(this)
+    override fun toString(): String = Reflection.renderLambdaToString(this)
 }

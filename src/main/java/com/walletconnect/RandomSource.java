@@ -2,7 +2,7 @@ package com.walletconnect;
 
 import java.util.Random;
 
-public abstract class RandomSource extends AbstractRandom {
+public abstract class RandomSource extends kotlin.random.Random {
     public RandomSource() {
     }
 
@@ -17,12 +17,12 @@ public abstract class RandomSource extends AbstractRandom {
     }
 
     @Override
-    public final int nextInt2() {
+    public final int nextInt() {
         return random().nextInt();
     }
 
     @Override
-    public final int nextBounded(int i) {
+    public final int nextInt(int i) {
         // Random.nextInt(int) throws unless the bound is positive.
         return random().nextInt(i);
     }
