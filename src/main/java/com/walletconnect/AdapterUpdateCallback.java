@@ -1,33 +1,36 @@
 package com.walletconnect;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Relays each list change to the matching adapter notification, with positions and counts passed
  * unchanged.
  */
-public final class AdapterUpdateCallback implements qu4 {
-    public final androidx.recyclerview.widget.b mAdapter;
+public final class AdapterUpdateCallback implements ListUpdateCallback {
+    public final RecyclerView.Adapter mAdapter;
 
-    public AdapterUpdateCallback(androidx.recyclerview.widget.b adapter) {
+    public AdapterUpdateCallback(RecyclerView.Adapter adapter) {
         mAdapter = adapter;
     }
 
     @Override
-    public final void a(int fromPosition, int toPosition) {
+    public final void onMoved(int fromPosition, int toPosition) {
         mAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public final void b(int position, int count) {
+    public final void onInserted(int position, int count) {
         mAdapter.notifyItemRangeInserted(position, count);
     }
 
     @Override
-    public final void c(int position, int count) {
+    public final void onRemoved(int position, int count) {
         mAdapter.notifyItemRangeRemoved(position, count);
     }
 
     @Override
-    public final void d(int position, int count, Object payload) {
+    public final void onChanged(int position, int count, Object payload) {
         mAdapter.notifyItemRangeChanged(position, count, payload);
     }
 }

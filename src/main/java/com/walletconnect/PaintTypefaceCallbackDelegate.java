@@ -3,21 +3,23 @@ package com.walletconnect;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Font callback that applies a retrieved typeface to the paint, then forwards the result to the
  * wrapped callback.
  */
-public final class PaintTypefaceCallbackDelegate extends ArrayIterators {
+public final class PaintTypefaceCallbackDelegate extends TextAppearanceFontCallback {
     public final Context context;
 
     public final TextPaint paint;
 
-    public final TextAppearanceStyle applier;
+    public final TextAppearance applier;
 
-    public final ArrayIterators delegate;
+    public final TextAppearanceFontCallback delegate;
 
-    public PaintTypefaceCallbackDelegate(TextAppearanceStyle textPaintApplier, Context context, TextPaint textPaint, ArrayIterators fontCallback) {
+    public PaintTypefaceCallbackDelegate(TextAppearance textPaintApplier, Context context, TextPaint textPaint, TextAppearanceFontCallback fontCallback) {
         this.applier = textPaintApplier;
         this.context = context;
         this.paint = textPaint;
@@ -27,7 +29,7 @@ public final class PaintTypefaceCallbackDelegate extends ArrayIterators {
     @Override
     public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         // The paint is updated first, so the delegate already sees the new typeface on the paint.
-        applier.applyToPaint(context, paint, typeface);
+        applier.updateTextPaintMeasureState(context, paint, typeface);
         delegate.onFontRetrieved(typeface, fontResolvedSynchronously);
     }
 
