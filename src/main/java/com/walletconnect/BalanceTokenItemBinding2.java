@@ -33,7 +33,10 @@ public final class BalanceTokenItemBinding2 extends ItemBindingBase implements O
     public long dirtyFlags = -1;
 
     public BalanceTokenItemBinding2(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
+    }
+
+    private BalanceTokenItemBinding2(View view, Object[] bindings) {
         super(null, view,
                 (ShapeableImageView) bindings[1],
                 (MaterialTextView) bindings[2],

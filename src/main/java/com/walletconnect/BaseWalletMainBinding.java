@@ -16,14 +16,14 @@ public abstract class BaseWalletMainBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final AppCompatTextView networkNameView;
     public final ConstraintLayout networkButton;
-    public final AppCompatImageView walletIconView;
+    public final AppCompatTextView walletIconView;
     public final ShapeableImageView scanButton;
-    public final MaterialTextView networkIconView;
+    public final AppCompatImageView networkIconView;
     public final LinearLayoutCompat walletButton;
-    public WalletMainAdapter adapter;
+    public DiffItemAdapter adapter;
     public WalletMainContract.ViewModel viewModel;
 
-    protected BaseWalletMainBinding(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatTextView networkNameView, ConstraintLayout networkButton, AppCompatImageView walletIconView, ShapeableImageView scanButton, MaterialTextView networkIconView, LinearLayoutCompat walletButton) {
+    protected BaseWalletMainBinding(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatTextView networkNameView, ConstraintLayout networkButton, AppCompatTextView walletIconView, ShapeableImageView scanButton, AppCompatImageView networkIconView, LinearLayoutCompat walletButton) {
         super(bindingComponent, root, 5);
         this.recyclerView = recyclerView;
         this.networkNameView = networkNameView;

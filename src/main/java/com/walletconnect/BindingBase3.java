@@ -19,6 +19,8 @@ public abstract class BindingBase3 extends ViewDataBinding {
     public TransactionsHistoryListeners listeners;
     public TransactionsHistoryItem.Swap item;
 
+    public abstract void setSwapItem(TransactionsHistoryItem.Swap item);
+
     protected BindingBase3(View root, ShapeableImageView firstIconView, ShapeableImageView secondIconView, ShapeableImageView operationIconView, MaterialTextView firstValueView, MaterialTextView secondValueView, MaterialTextView thirdValueView, MaterialTextView fourthValueView, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.firstIconView = firstIconView;

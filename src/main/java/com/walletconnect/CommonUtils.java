@@ -14,6 +14,11 @@ public abstract class CommonUtils
         UTF8 = Charset.forName("UTF-8");
     }
 
+    /** A binding's observation of a StateFlow in local field slot [localFieldId] (data binding's updateStateFlowRegistration). */
+    public static boolean updateFlowRegistration(androidx.databinding.ViewDataBinding binding, int localFieldId, kotlinx.coroutines.flow.Flow<?> flow) {
+        return androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(binding, localFieldId, flow);
+    }
+
     /** A length in dp as whole pixels at the display's density. */
     public static int dpToPx(int dp) {
         return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);

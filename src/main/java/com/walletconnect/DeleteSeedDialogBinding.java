@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class DeleteSeedDialogBinding extends ViewDataBinding {
     public StringDiffCallback adapter;
-    public RecyclerDecoration itemDecoration;
+    public SpacingItemDecoration itemDecoration;
     public DeleteSeedDialogContract.ViewModel viewModel;
 
     public DeleteSeedDialogBinding(Object bindingComponent, View view, RecyclerView recyclerView, ShapeableImageView shapeImage) {

@@ -59,7 +59,7 @@ public final class DialogBottomLocaleBinding extends LocaleDialogBinding impleme
             return true;
         }
         if (2 == variableId) {
-            this.lifecycleOwner = (LocaleAdapter) variable;
+            this.lifecycleOwner = (LocaleOptions) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -20,6 +20,9 @@ public abstract class ItemTokenFilterBinding extends ViewDataBinding {
 
     public Object amountView;
 
+    /** The row's second variable (a network row's selected flag). */
+    public Object item;
+
     public final MaterialTextView titleView;
 
     public final View iconView;

@@ -17,7 +17,7 @@ public abstract class LocaleDialogBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
     public final RecyclerView localeList;
     public LocaleDialogContract.ViewModel viewModel;
-    public LocaleAdapter lifecycleOwner;
+    public LocaleOptions lifecycleOwner;
 
     public LocaleDialogBinding(Object obj, View view, MaterialButton materialButton, RecyclerView recyclerView) {
         super(obj, view, 0);

@@ -605,7 +605,7 @@ public final class SettingsMainBinding extends BaseBinding implements OnClickLis
     public final boolean setVariable(int variableId, Object variable) {
         // Variables 4 and 2 are not bound to any view; only their types are checked.
         if (4 == variableId) {
-            SettingsHandler settingsHandler = (SettingsHandler) variable;
+            SettingsTheme settingsHandler = (SettingsTheme) variable;
         } else if (2 == variableId) {
             SettingsAdapter settingsAdapter = (SettingsAdapter) variable;
         } else {

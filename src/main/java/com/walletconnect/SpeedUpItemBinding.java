@@ -16,6 +16,8 @@ public abstract class SpeedUpItemBinding extends ViewDataBinding {
     public TransactionsHistoryListeners mListeners;
     public TransactionsHistoryItem.SpeedUp mItem;
 
+    public abstract void setItem(TransactionsHistoryItem.SpeedUp item);
+
     protected SpeedUpItemBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView suggestionText, MaterialTextView amountText, ShapeableImageView iconView) {
         super(bindingComponent, root, 0);
         this.titleText = titleText;

@@ -221,7 +221,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
         java.lang.String viewModelTokenName = null;
         java.lang.Boolean viewModelLoadingValue = null;
         java.lang.String viewModelTokenBalanceValueString = null;
-        ErrorMessage viewModelErrorMessageValue = null;
+        StringResource viewModelErrorMessageValue = null;
         boolean viewModelErrorMessageIsNotNull = false;
         boolean viewModelTokenIsNotNull = false;
         java.lang.String viewModelTokenDecimalsJavaLangString = null;
@@ -234,7 +234,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
         kotlinx.coroutines.flow.StateFlow<com.veltero.app.network.entity.custom.BalanceNetworkEntity> viewModelNetwork = null;
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelLoading = null;
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelInput = null;
-        kotlinx.coroutines.flow.StateFlow<ErrorMessage> viewModelErrorMessage = null;
+        kotlinx.coroutines.flow.StateFlow<StringResource> viewModelErrorMessage = null;
         kotlinx.coroutines.flow.StateFlow<com.veltero.app.network.entity.custom.BalanceTokenEntity> viewModelToken = null;
 
         // 0x7f covers every input bit; with none set, all values below stay null or false.
@@ -368,7 +368,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
             this.headerView.bindBackAction(backActionCallback);
             this.currencyView.setOnClickListener(networkClickCallback);
             this.addressView.setAddressCreate(addressCreateCallback);
-            com.walletconnect.ScanHelper.setTextListener(this.addressView, valueSyncListener);
+            com.veltero.app.bindings.InputBindings.setTextWatcher(this.addressView, valueSyncListener);
             this.confirmButton.setOnClickListener(confirmClickCallback);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -379,7 +379,7 @@ public final class TokenAddBinding extends TokenAddBindingBase implements Functi
             this.addressView.setText(viewModelInputValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            com.walletconnect.ErrorTextBindings.setError(this.errorText, viewModelErrorMessageValue);
+            TextBindings.setText(this.errorText, viewModelErrorMessageValue);
             ViewBindings.setVisible(this.errorText, viewModelErrorMessageIsNotNull);
         }
         if ((dirtyFlags & 0x61L) != 0) {

@@ -62,7 +62,7 @@ final public class TransactionApproveBinding extends TransactionApproveBindingBa
     public final void executeBindings() {
         long dirty;
         String tokenIconUrl = null;
-        UiText txStatus = null,txType = null,txWorth = null, txAction = null;
+        StringResource txStatus = null,txType = null,txWorth = null, txAction = null;
         boolean showBalance = false;
         TransactionsHistoryItem.Approve item;
         synchronized (this) {

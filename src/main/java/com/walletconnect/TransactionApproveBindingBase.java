@@ -17,6 +17,8 @@ public abstract class TransactionApproveBindingBase extends ViewDataBinding {
     public TransactionsHistoryListeners listeners;
     public TransactionsHistoryItem.Approve item;
 
+    public abstract void setItem(TransactionsHistoryItem.Approve item);
+
     protected TransactionApproveBindingBase(View root, ShapeableImageView iconView, MaterialTextView value1View, MaterialTextView value2View, MaterialTextView value3View, MaterialTextView value4View, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.iconView = iconView;

@@ -38,7 +38,7 @@ public final class TransactionHistoryItemBinding extends TransactionHistoryItemB
     }
 
     private TransactionHistoryItemBinding(View root_, Object[] bindings) {
-        super(root_, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2], (MaterialTextView) bindings[5], (MaterialTextView) bindings[3], null);
+        super(root_, (MaterialTextView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2], (MaterialTextView) bindings[5], (MaterialTextView) bindings[3], null);
         // All bits start dirty, but invalidateAll at the end of the constructor replaces this with
         // 4.
         this.mDirtyFlags = -1L;
@@ -74,10 +74,10 @@ public final class TransactionHistoryItemBinding extends TransactionHistoryItemB
         }
 
         final TransactionsHistoryItem.Out data = this.data;
-        DisplayText title = null;
-        DisplayText type = null;
-        DisplayText amount = null;
-        DisplayText dataTime = null;
+        StringResource title = null;
+        StringResource type = null;
+        StringResource amount = null;
+        StringResource dataTime = null;
         boolean inProgress = false;
 
         // Mask 6 covers a data change (2) or a full rebind (4). A listeners-only change (1) needs
@@ -158,7 +158,7 @@ requestRebind();
 }
 
 @Override
-public boolean onFieldChange(int localFieldId, int field, Object obj) {
+public boolean onFieldChange(int localFieldId, Object obj, int field) {
 return false;
 }
 

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /** Data-binding base of TransactionHistoryItemBinding (fields and variables of its layout). */
 public abstract class TransactionHistoryItemBindingBase extends ViewDataBinding {
-    public final ShapeableImageView amountView;
+    public final MaterialTextView amountView;
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;
     public final MaterialTextView dateView;
@@ -17,7 +17,9 @@ public abstract class TransactionHistoryItemBindingBase extends ViewDataBinding 
     public TransactionsHistoryItem.Out data;
     public TransactionsHistoryListeners listeners;
 
-    protected TransactionHistoryItemBindingBase(View root, ShapeableImageView amountView, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView dateView, MaterialTextView statusView, Object bindingComponent) {
+    public abstract void setItem(TransactionsHistoryItem.Out item);
+
+    protected TransactionHistoryItemBindingBase(View root, MaterialTextView amountView, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView dateView, MaterialTextView statusView, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.amountView = amountView;
         this.titleView = titleView;

@@ -98,13 +98,13 @@ public final class TransactionSwapItemBinding extends BaseTransactionBinding {
     @Override
     public final void executeBindings() {
         long flags;
-        TextValue toTokenAmount;
-        TextValue fromTokenName;
-        TextValue toTokenAmountUsd;
+        StringResource toTokenAmount;
+        StringResource fromTokenName;
+        StringResource toTokenAmountUsd;
         String fromTokenIcon;
-        TextValue fromTokenAmount;
-        TextValue fromTokenAmountUsd;
-        TextValue toTokenName;
+        StringResource fromTokenAmount;
+        StringResource fromTokenAmountUsd;
+        StringResource toTokenName;
         String toTokenIcon;
         synchronized (this) {
             // Read and cleared under the lock, so an item set during binding schedules another

@@ -67,7 +67,7 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
 
     private WalletMainFragmentBinding(View rootView, Object[] os) {
         // These array indexes must match the order the views are collected from the layout.
-        super(null, rootView, ((RecyclerView) os[8]), ((AppCompatTextView) os[2]), ((ConstraintLayout) os[5]), ((AppCompatImageView) os[4]), ((ShapeableImageView) os[6]), ((MaterialTextView) os[7]), ((LinearLayoutCompat) os[1]));
+        super(null, rootView, ((RecyclerView) os[8]), ((AppCompatTextView) os[2]), ((ConstraintLayout) os[5]), ((AppCompatTextView) os[4]), ((ShapeableImageView) os[6]), ((AppCompatImageView) os[7]), ((LinearLayoutCompat) os[1]));
         ConstraintLayout constraintLayout = ((ConstraintLayout) os[10]);
 
         // initialize components
@@ -106,7 +106,7 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
             this.mDirtyFlags = 0L;
         }
 
-        WalletMainAdapter walletMainAdapter = this.adapter;
+        DiffItemAdapter walletMainAdapter = this.adapter;
         WalletMainContract.ViewModel vm = this.viewModel;
 
         String walletName = null;
@@ -387,7 +387,7 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
         // Id 2 is the adapter and 22 the view model. A value of the wrong type throws
         // ClassCastException, and any other id returns false.
         if (2 == variableId) {
-            this.adapter = (WalletMainAdapter) value;
+            this.adapter = (DiffItemAdapter) value;
 
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;

@@ -1,6 +1,8 @@
 package com.veltero.app.bindings
 
+import com.veltero.app.ui.views.AddressView
 import com.veltero.app.ui.views.AfterInputChanged
+import com.veltero.app.ui.views.AfterTextChanged
 import com.veltero.app.ui.views.InputView
 import com.walletconnect.Callback2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,5 +24,11 @@ object InputBindings {
     @JvmStatic
     fun setTextWatcher(view: InputView, listener: Any?) {
         if (listener is Callback2) view.setTextChangedCallback(AfterInputChanged { listener.run() })
+    }
+
+    /** Calls the inverse-binding [listener] ([Callback2]) after each change of the address field's text. */
+    @JvmStatic
+    fun setTextWatcher(view: AddressView, listener: Any?) {
+        if (listener is Callback2) view.setAfterTextChanged(AfterTextChanged { listener.run() })
     }
 }
