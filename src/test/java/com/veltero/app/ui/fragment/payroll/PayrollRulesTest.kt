@@ -1,0 +1,151 @@
+package com.veltero.app.ui.fragment.payroll
+
+import android.app.Application
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.veltero.app.AppTestRunner
+import com.veltero.app.ProgramStart
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.network.CloudInterceptor_Factory
+import com.veltero.app.network.entity.WorkerInfo
+import com.veltero.app.network.entity.payroll.AutoPayPeriod
+import com.veltero.app.network.entity.payroll.EmployeeEntity
+import com.veltero.app.network.entity.payroll.SalaryType
+import com.veltero.app.network.repositories.OauthRepository
+import com.veltero.app.network.repositories.PayrollRepository
+import com.veltero.app.protocols.NATIVE
+import com.veltero.app.protocols.ProgramProtocols
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.protocols.etherium.web3j.Web3jConnectManager_Factory
+import com.veltero.app.protocols.etherium.web3j.Web3jManager_Factory
+import com.veltero.app.protocols.network
+import com.veltero.app.protocols.token
+import com.veltero.app.protocols.wallet
+import com.veltero.app.room.entities.WalletDaoEntity
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
+import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusData
+import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusViewModel
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFinesData
+import com.veltero.app.utils.DatePeriod
+import com.veltero.standin.EvmNode
+import com.veltero.standin.StandInServers
+import com.veltero.wallet.R
+import com.walletconnect.CacheAndConnectionHolder
+import com.walletconnect.CacheWeb3Holder3
+import com.walletconnect.CacheWeb3jConfig
+import com.walletconnect.ConstantSupplier
+import com.walletconnect.GetBalanceUseCase
+import com.walletconnect.NetworkErrorManager
+import com.walletconnect.NetworkModule
+import com.walletconnect.PayrollEmployerDecoder
+import com.walletconnect.RemoveEmployeeTransactionBuilder
+import com.walletconnect.ServiceProvider
+import com.walletconnect.TransferUseCase
+import com.walletconnect.UserFacingException
+import com.walletconnect.WalletRepository2
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The rules under J46-J51: salary per day of each period, bonus shares, fine bounds, removed employees. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class PayrollRulesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val node = StandInServers.start().evm()
+    private val program = ProgramProtocols(app)
+    private val cache = program.cache()
+    private val web3 = Web3jConnectManager_Factory.create(Web3jManager_Factory.create(), { NetworkErrorManager() }).get()
+    private val usdt = token("USDT", EvmNode.USDT, 6)
+    private val net = network(ProtocolType.ERC20, node.url(), node.chainId(), token("ETH", NATIVE, 18), usdt).copy(salaryId = "ethereum")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> api(id: Int): T =
+        ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, id).get() as T
+
+    private fun employee(address: String, salary: Long, period: SalaryType) =
+        EmployeeItem(net, usdt, null, WorkerInfo(address, usdt.address, BigInteger.valueOf(salary), period, null, null, null, null))
+
+    private fun company(vararg employees: EmployeeItem) = EmployerCompanyItem(net, null, listOf(usdt), employees.toList())
+
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            ProgramStart.idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun salaryPerDayIsTheSalaryOverThePeriodsDaysRoundedDownToTheToken() {
+        val days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
+        // a month's salary is spread over the days of this month
+        assertEquals(BigDecimal("100.000000"), employee("0x1", 700_000_000, SalaryType.WEEK).salaryOfDay)
+        assertEquals(BigDecimal("7.000000"), employee("0x1", 7_000_000, SalaryType.DAY).salaryOfDay)
+        assertEquals(BigDecimal("9.000000"), employee("0x1", days * 9_000_000L, SalaryType.MONTH).salaryOfDay)
+        // 10 USDT a week is 1.428571 (not ...572) a day
+        assertEquals(BigDecimal("1.428571"), employee("0x1", 10_000_000, SalaryType.WEEK).salaryOfDay)
+    }
+
+    @Test
+    fun aBonusIsTheChosenShareOfTheSalary() {
+        val worker = employee("0x1", 2_000_000_000, SalaryType.MONTH)
+        val screen = PayrollEmployerBonusViewModel(CacheWeb3jConfig(cache, web3))
+        screen.arguments.value = Bundle().apply {
+            putString("DATA_VALUE", jacksonObjectMapper().writeValueAsString(PayrollEmployerBonusData(company(worker), worker)))
+        }
+        awaitMain { screen.extra.value != null }
+        assertEquals(listOf(10, 25, 50, 75, 100), screen.percents.value)
+        for ((percent, amount) in listOf(10 to "200", 25 to "500", 100 to "2000")) {
+            screen.selectPercent(percent)
+            assertEquals(amount, screen.amount.value)
+        }
+    }
+
+    @Test
+    fun aFineIsRefusedBelowOneBaseUnitOfTheToken() = runBlocking {
+        val worker = employee("0x1", 2_000_000_000, SalaryType.MONTH)
+        val item = company(worker).copy(company = com.veltero.app.network.entity.payroll.EmployerCompanyEntity("c", "ethereum", "Acme", null, "0x2", null, null, null))
+        val fine = CacheAndConnectionHolder(cache, web3)
+        for (typed in listOf("0", "-1", "0.0000001", "ten", "")) {
+            val refused = assertThrows(UserFacingException::class.java) { runBlocking { fine(PayrollEmployerFinesData(item, worker), typed) } }
+            assertEquals(typed, R.string.error_amount, refused.resource.id)
+        }
+    }
+
+    @Test
+    fun anEmployeeRemovedFromTheContractIsNoLongerListed() = runBlocking {
+        val employer = program.wallet(ProtocolType.ERC20, 70).address
+        node.fund(employer, BigInteger.TEN.pow(19))
+        val db = program.database()
+        cache.setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, employer, 1, "Main", "W"))))
+        val payroll = PayrollRepository(api(3), OauthRepository(WalletRepository2(db), program.protocolManager(), cache, api(1)))
+        node.createCompany(employer)
+        val manager = EmployerCompanyViewModel(GetBalanceUseCase(program.protocolManager()), program.balancesManager(), payroll, PayrollEmployerDecoder(web3), cache)
+        payroll.createEmployerCompany("ethereum", "Acme")
+        val staff = listOf(program.wallet(ProtocolType.ERC20, 71).address, program.wallet(ProtocolType.ERC20, 72).address)
+        val period = DatePeriod(Date(), Date(System.currentTimeMillis() + 86_400_000L * 365))
+        for (address in staff) {
+            val item = manager.loadCompanyItem(net)!!
+            program.protocolManager().sendTransaction(TransferUseCase(cache, web3).transfer(item, "700", SalaryType.WEEK, usdt, address, null, period, true, true))
+            payroll.addEmployee("ethereum", EmployeeEntity(address, "Ann", "ann@example.com", "Cook", "2024-01-01", AutoPayPeriod.NONE, null, null))
+        }
+        val both = manager.loadCompanyItem(net)!!
+        assertEquals(staff.map { it.lowercase() }, both.employeesInfo.map { it.info.address.lowercase() })
+        assertEquals(BigDecimal("100.000000"), both.employeesInfo.first().salaryOfDay)
+
+        val remove = RemoveEmployeeTransactionBuilder(CacheWeb3Holder3(cache, web3), staff[0], false, net, both.company!!.contractAddress!!, both.company!!)
+        program.protocolManager().sendTransaction(web3.getNotNull(net.rpcs, remove::build))
+        assertEquals(listOf(staff[1].lowercase()), manager.loadCompanyItem(net)!!.employeesInfo.map { it.info.address.lowercase() })
+    }
+}
