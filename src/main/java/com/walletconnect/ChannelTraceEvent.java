@@ -1,7 +1,8 @@
 package com.walletconnect;
+import io.grpc.InternalWithLogId;
 import io.grpc.InternalChannelz;
 
-import io.grpc.InternalChannelz$ChannelTrace$Event$Severity;
+import io.grpc.InternalChannelz.ChannelTrace.Event.Severity;
 
 import java.util.Arrays;
 
@@ -12,26 +13,26 @@ public final class ChannelTraceEvent {
   public final String description;
 
   /** The severity of the event. */
-  public final InternalChannelz$ChannelTrace$Event$Severity severity;
+  public final Severity severity;
 
   /** The timestamp of the event. */
   public final long timestampNanos;
 
   /** A ref of the channel associated with this event. */
-  public final SubchannelRef channelRef;
+  public final InternalWithLogId channelRef;
 
   /** A ref of the subchannel associated with this event. */
-  public final SubchannelRef subchannelRef;
+  public final InternalWithLogId subchannelRef;
 
   /**
    * Only severity is checked for null. The description and both refs may be null.
    */
   public ChannelTraceEvent(
       String description,
-      InternalChannelz$ChannelTrace$Event$Severity severity,
+      Severity severity,
       long timestampNanos,
-      SubchannelRef channelRef,
-      SubchannelRef subchannelRef) {
+      InternalWithLogId channelRef,
+      InternalWithLogId subchannelRef) {
     this.description = description;
     BindingUtils.checkNotNull(severity, "severity");
     this.severity = severity;

@@ -1,17 +1,16 @@
 package com.walletconnect;
 import com.google.common.util.concurrent.Service;
 
-import com.google.common.util.concurrent.Service$State;
 
 /**
  * Transition event that keeps the state a Guava Service was in when it failed, together with the
  * failure.
  */
 public final class ServiceFailedState implements TransitionEvent {
-    public final Service$State from;
+    public final Service.State from;
     public final Throwable cause;
 
-    public ServiceFailedState(Service$State from, Throwable cause) {
+    public ServiceFailedState(Service.State from, Throwable cause) {
         this.from = from;
         this.cause = cause;
     }

@@ -1,4 +1,7 @@
 package com.walletconnect;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -6,16 +9,16 @@ import java.net.UnknownHostException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-public final class TimestampAdapter extends TypeAdapterBase {
+public final class TimestampAdapter extends TypeAdapter {
     public static final AdapterFactory FACTORY = new AdapterFactory(5);
-    public final TypeAdapterBase delegate;
+    public final TypeAdapter delegate;
 
-    public TimestampAdapter(TypeAdapterBase typeAdapterBase) {
+    public TimestampAdapter(TypeAdapter typeAdapterBase) {
         this.delegate = typeAdapterBase;
     }
 
     @Override
-    public final Object read(JsonInput in) throws JsonReadException, MalformedURLException, UnknownHostException {
+    public final Object read(JsonReader in) throws IOException {
         // A null from the delegate passes through as null.
         Date date = (Date) this.delegate.read(in);
         if (date != null) {
@@ -26,7 +29,7 @@ public final class TimestampAdapter extends TypeAdapterBase {
     }
 
     @Override
-    public final void write(JsonOutput out, Object obj) throws IOException {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         // A non-Timestamp value throws ClassCastException. The Timestamp is then written by the
         // delegate as a Date.
         Timestamp timestamp = (Timestamp) obj;

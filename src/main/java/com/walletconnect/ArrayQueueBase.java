@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+/** The bounded queue base that the queue field holders extend: it keeps the capacity it was made with. */
+public abstract class ArrayQueueBase {
+    public final int capacity;
+
+    public ArrayQueueBase(int capacity) {
+        this.capacity = capacity;
+    }
+}
