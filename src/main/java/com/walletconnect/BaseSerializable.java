@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Written for the build: AbstractSerializableBase names this type and nothing defines it. */
+public abstract class BaseSerializable {
+}

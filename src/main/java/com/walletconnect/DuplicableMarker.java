@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Written for the build: Duplicable names this type and nothing defines it. */
+public interface DuplicableMarker {
+}

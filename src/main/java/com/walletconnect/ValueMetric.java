@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** Written for the build: ShardedCounter names this type and nothing defines it. */
+public interface ValueMetric {
+    long value();
+}
