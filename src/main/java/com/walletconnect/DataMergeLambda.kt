@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package com.walletconnect
 
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
@@ -32,7 +34,7 @@ class DataMergeLambda : SuspendLambda, Function5<Any?, Any?, Any?, Any?, Any?, A
                 lambda.value2 = p2 as List<*>?
                 lambda.value3 = p3 as List<*>?
                 lambda.value4 = p4 as List<*>?
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(kotlin.Result.success(Unit))
             }
             1 -> {
                 val lambda = DataMergeLambda(p5 as Continuation<Any?>?, 1)
@@ -40,7 +42,7 @@ class DataMergeLambda : SuspendLambda, Function5<Any?, Any?, Any?, Any?, Any?, A
                 lambda.value2 = p2 as String?
                 lambda.value3 = p3 as PayNetworksEntity?
                 lambda.value4 = p4 as PayTokenEntity?
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(kotlin.Result.success(Unit))
             }
             2 -> {
                 val lambda = DataMergeLambda(p5 as Continuation<Any?>?, 2)
@@ -48,7 +50,7 @@ class DataMergeLambda : SuspendLambda, Function5<Any?, Any?, Any?, Any?, Any?, A
                 lambda.value2 = p2 as BalanceNetworkEntity?
                 lambda.value3 = p3 as BalanceTokenEntity?
                 lambda.value4 = p4 as List<BridgeNetworkEntity>?
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(kotlin.Result.success(Unit))
             }
             else -> {
                 val lambda = DataMergeLambda(p5 as Continuation<Any?>?, 3)
@@ -56,14 +58,14 @@ class DataMergeLambda : SuspendLambda, Function5<Any?, Any?, Any?, Any?, Any?, A
                 lambda.value2 = p2 as List<BalanceNetworkEntity>?
                 lambda.value3 = p3 as BalanceNetworkEntity?
                 lambda.value4 = p4 as List<BalanceNetworkEntity>?
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(kotlin.Result.success(Unit))
             }
         }
 
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        throwOnFailure(result)
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        result.getOrThrow()
         // Case 3 takes the given network, else the one in value2 matching the extra's networkId.
         // It then returns the value4 entry with that id, or null.
         return when(case){

@@ -78,12 +78,14 @@ class FundsRulesTest {
         val send = SendViewModel(TransactionItemBuilder(protocols, cache), WalletRepository(cloudApi, protocols), cache)
 
         // The coin: the most that can go is the balance less the fee of a transfer.
+        // (the node's gas price may move between two readings: the max lies between the two fees' results)
+        val feeBefore = protocols.getMaxCommission(from, net)!!
         send.setNetworkSelected(net)
         send.setCurrency(coin)
         awaitMain { send.max.value.signum() > 0 }
         val fee = protocols.getMaxCommission(from, net)!!
         assertTrue(fee.signum() > 0)
-        assertEquals(0, (BigDecimal.ONE - fee).compareTo(send.max.value))
+        assertTrue(send.max.value in (BigDecimal.ONE - fee.max(feeBefore))..(BigDecimal.ONE - fee.min(feeBefore)))
         for ((typed, refused) in listOf("1" to true, "0" to true, "" to true, "0.5" to false)) {
             send.amount.value = typed
             awaitMain { send.amountError.value == refused }
