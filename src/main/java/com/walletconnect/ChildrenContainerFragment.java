@@ -1,8 +1,11 @@
 package com.walletconnect;
 
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
-public abstract class ChildrenContainerFragment extends LayoutWidget {
+public abstract class ChildrenContainerFragment extends ConstraintWidget {
     public ArrayList children;
 
     @Override
@@ -15,13 +18,13 @@ public abstract class ChildrenContainerFragment extends LayoutWidget {
     public abstract void initViews();
 
     @Override
-    public final void resetSolverVariables(SolverCache cache) {
+    public final void resetSolverVariables(Cache cache) {
         // Own variables first, then every child with the same cache. The list must hold only
         // LayoutWidget instances.
         super.resetSolverVariables(cache);
         int size = this.children.size();
         for (int i = 0; i < size; ++i) {
-            ((LayoutWidget) this.children.get(i)).resetSolverVariables(cache);
+            ((ConstraintWidget) this.children.get(i)).resetSolverVariables(cache);
         }
 
     }

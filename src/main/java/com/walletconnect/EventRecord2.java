@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class EventRecord2 {
     public final String name;
     public final String tag;
@@ -11,9 +13,9 @@ public final class EventRecord2 {
      * name, type and payload are passed to Checks; tag is stored without any check.
      */
     public EventRecord2(String name, String tag, String type, long timestamp, Object payload) {
-        Checks.checkString(name);
-        Checks.checkString(type);
-        Checks.checkObject(payload);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(type);
+        Preconditions.checkNotNull(payload);
 
         this.name = name;
         this.tag = tag;

@@ -1,12 +1,14 @@
 package com.walletconnect;
 
+import org.bouncycastle.math.field.FiniteField;
+
 import java.math.BigInteger;
 
 /**
  * Equality and hash depend only on value, so instances holding equal BigIntegers act as equal
  * keys.
  */
-public final class IntegerValue implements IntegerLike {
+public final class IntegerValue implements FiniteField {
     public final BigInteger value;
 
     public IntegerValue(BigInteger bigInteger) {
@@ -14,12 +16,12 @@ public final class IntegerValue implements IntegerLike {
     }
 
     @Override // com.walletconnect.IntegerLike
-    public final int getType() {
+    public final int getDimension() {
         return 1;
     }
 
     @Override // com.walletconnect.IntegerLike
-    public final BigInteger getValue() {
+    public final BigInteger getCharacteristic() {
         return this.value;
     }
 

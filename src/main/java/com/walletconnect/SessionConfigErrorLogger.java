@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class SessionConfigErrorLogger extends SuspendLambda implements Function2 {
+public final class SessionConfigErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
     public SessionConfigErrorLogger(int i, Continuation continuation) {

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTPublicKeyParameters;
+
 import java.io.IOException;
 import java.security.PublicKey;
 import java.util.Arrays;
@@ -8,9 +12,9 @@ import java.util.Arrays;
  * Fields are transient, so default serialization leaves them out.
  */
 public final class XmssmtPublicKey implements PublicKey {
-    public transient ObjectIdentifier type;
+    public transient ASN1ObjectIdentifier type;
 
-    public transient XmssmtKeyParams keyData;
+    public transient XMSSMTPublicKeyParameters keyData;
 
     @Override
     public final boolean equals(Object other) {
@@ -23,12 +27,12 @@ public final class XmssmtPublicKey implements PublicKey {
         XmssmtPublicKey that = (XmssmtPublicKey) other;
         // Two keys are equal when their types match and their encoded key data is byte-for-byte
         // identical.
-        return this.type.sameAs(that.type) && Arrays.equals(this.keyData.toByteArray(), that.keyData.toByteArray());
+        return this.type.equals(that.type) && Arrays.equals(this.keyData.toByteArray(), that.keyData.toByteArray());
     }
 
     @Override
     public final int hashCode() {
-        return this.type.id.hashCode() + ByteArrays.hashOf(this.keyData.toByteArray()) * 37;
+        return this.type.getId().hashCode() + org.bouncycastle.util.Arrays.hashCode(this.keyData.toByteArray()) * 37;
     }
 
     @Override
@@ -41,7 +45,7 @@ public final class XmssmtPublicKey implements PublicKey {
         // Returns null rather than throwing when encoding fails with an IOException.
         byte[] result = null;
         try {
-            result = PublicKeyInfoFactory.createInfo(this.keyData).getEncoded();
+            result = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyData).getEncoded();
         } catch (IOException e) {
             // ignore
         }
