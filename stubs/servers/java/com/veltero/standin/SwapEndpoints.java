@@ -135,6 +135,7 @@ public class SwapEndpoints {
             m.put("name", "Tron");
             m.put("address", TronRpc.TRX);
             m.put("decimals", 6);
+            m.put("logoURI", catalog.logo("TRX"));
             return m;
         }
         TronRpc.TokenMeta token = tron.token(address);
@@ -143,6 +144,7 @@ public class SwapEndpoints {
         m.put("name", token.name());
         m.put("address", token.address());
         m.put("decimals", token.decimals());
+        m.put("logoURI", catalog.logo(token.symbol()));
         return m;
     }
 

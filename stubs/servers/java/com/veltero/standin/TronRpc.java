@@ -16,6 +16,7 @@ import org.tron.trident.abi.datatypes.generated.Uint256;
 import org.tron.trident.abi.datatypes.generated.Uint8;
 import org.tron.trident.core.ApiWrapper;
 import org.tron.trident.core.key.KeyPair;
+import org.tron.trident.proto.Chain;
 import org.tron.trident.proto.Response;
 import org.tron.trident.utils.Base58Check;
 import org.tron.trident.utils.Numeric;
@@ -57,7 +58,9 @@ public final class TronRpc {
         ApiWrapper api = wrapper();
         try {
             Response.TransactionExtention result = api.triggerConstantContract(TRX, contract, function);
-            if (!result.getResult().getResult() || result.getConstantResultCount() == 0) return List.of();
+            // a reverted call (its transaction's result is not SUCESS) answers nothing
+            if (!result.getResult().getResult() || result.getConstantResultCount() == 0
+                    || result.getTransaction().getRetList().stream().anyMatch(r -> r.getRet() != Chain.Transaction.Result.code.SUCESS)) return List.of();
             return FunctionReturnDecoder.decode(Numeric.toHexString(result.getConstantResult(0).toByteArray()), function.getOutputParameters());
         } catch (RuntimeException e) {
             return List.of();
