@@ -1,0 +1,180 @@
+package com.veltero.app.ui.fragment.web
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.veltero.app.AppTestRunner
+import com.veltero.app.ProgramStart
+import com.veltero.app.protocols.NATIVE
+import com.veltero.app.protocols.ProgramProtocols
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.protocols.network
+import com.veltero.app.protocols.token
+import com.veltero.app.protocols.wallet
+import com.veltero.app.room.entities.WalletDaoEntity
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
+import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmViewModel
+import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogViewModel
+import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageViewModel
+import com.veltero.app.ui.fragment.web.page.WebPageFragment
+import com.veltero.app.ui.fragment.web.page.WebPageViewModel
+import com.veltero.app.ui.fragment.web.pager.TransactionConfirmHandler
+import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
+import com.veltero.app.ui.fragment.web.pager.WebPagerViewModel
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.protocols.etherium.web3j.Web3jConnectManager
+import com.veltero.app.protocols.etherium.web3j.Web3jManager
+import com.walletconnect.NetworkErrorManager
+import com.veltero.standin.StandInServers
+import com.veltero.wallet.R
+import com.walletconnect.DAppJsBridge
+import com.walletconnect.NavigationEvent
+import com.walletconnect.ProviderWebViewClient
+import com.walletconnect.TransactionSaver
+import com.walletconnect.TransactionSubmitter
+import com.walletconnect.WebListenerDispatcher
+import com.walletconnect.WebPagerEventCollector
+import com.walletconnect.WebPagerResultHandler
+import java.math.BigInteger
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+
+/**
+ * J39-J40: a page in the browser's web view gets the provider and its config for the page's network, and calls the
+ * injected `window._tw_` bridge as a dApp does; the pager and the request, sign and transaction sheets (their view
+ * models, opened with the arguments the pager navigates with) answer it in the page's script.
+ */
+@OptIn(DelicateCoroutinesApi::class)
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class WebBrowserJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val servers = StandInServers.start()
+    private val program = ProgramProtocols(app)
+    private val cache = program.cache()
+    private val mapper = jacksonObjectMapper()
+
+    private fun <T> collected(flow: Flow<T>) = mutableListOf<T>().also { list ->
+        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { flow.collect { list.add(it) } }
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            ProgramStart.idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : BaseViewModel> T.opened(event: NavigationEvent) =
+        apply { arguments.value = bundleOf("DATA_VALUE" to mapper.writeValueAsString(event.data)) }
+
+    @Test
+    fun dappOnAPageIsAnsweredThroughTheBridge() {
+        val address = runBlocking {
+            val address = program.wallet(ProtocolType.ERC20, 44).address
+            val db = program.database()
+            cache.setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, address, 1, "Main", "W"))))
+            address
+        }
+        val chain = servers.evm().chainId()
+        val net = network(ProtocolType.ERC20, servers.evm().url(), chain, token("ETH", NATIVE, 18))
+        runBlocking { cache.setBalanceNetworks(listOf(net), address) }
+        servers.evm().fund(address, BigInteger.TEN.pow(18))
+
+        // The pager hosts one page whose web view carries the bridge, as WebPageFragment wires it.
+        val pager = WebPagerFragment().apply {
+            viewModel = WebPagerViewModel(TransactionSubmitter(TransactionSaver(program.protocolManager(), cache), program.protocolManager()), cache)
+        }
+        val navigations = collected(pager.viewModel.nextFragment)
+        fun navigated(id: Int): NavigationEvent {
+            awaitMain { navigations.any { it.actionId == id } }
+            return navigations.last { it.actionId == id }.also { navigations.remove(it) }
+        }
+        val page = WebPageFragment("page", pager, null, net, false).apply { viewModel = WebPageViewModel(cache) }
+        val webView = VelteroWebView(app, null).apply { network = net }
+        page.webView = webView
+        pager.currentFragment = page
+        webView.setWebAppInterface(DAppJsBridge(webView, WebListenerDispatcher(page, 2), WebListenerDispatcher(page, 3),
+            WebListenerDispatcher(page, 4), WebListenerDispatcher(page, 5)))
+        val script = { shadowOf(webView).lastEvaluatedJavascript }
+
+        // J39: the page starts with the provider and the config of its network.
+        webView.reload()
+        val started = (webView.webViewClient as ProviderWebViewClient)
+        started.onPageStarted(webView, "http://127.0.0.1/dapp.html", null)
+        assertTrue(script().contains("chainId: $chain") && script().contains(servers.evm().url()))
+        val bridge = shadowOf(webView).getJavascriptInterface("_tw_") as DAppJsBridge
+
+        // J40: the page asks for the accounts; the request sheet shares the wallet's address.
+        bridge.postMessage("""{"id":1,"name":"requestAccounts","object":{}}""")
+        val request = WebRequestDialogViewModel(cache).opened(navigated(R.id.webRequestDialog))
+        val shared = collected(request.requestEvent)
+        collected(request.message)
+        awaitMain { request.message.value.isNotEmpty() && (request.data.value as WebAppRequest?) != null }
+        request.clickConfirm()
+        awaitMain { shared.isNotEmpty() }
+        WebPagerResultHandler(pager, 2)(shared.single())
+        assertTrue(script().contains("window.ethereum.sendResponse(1, [\"$address\"])"))
+
+        // J40: personal message: the sign sheet signs with the wallet's key and the page gets the signature.
+        bridge.postMessage("""{"id":2,"name":"signPersonalMessage","object":{"data":"0x68656c6c6f"}}""")
+        val sign = WebSignMessageViewModel(cache, program.erc20()).opened(navigated(R.id.webSignMessageDialog))
+        val signed = collected(sign.signMessage)
+        collected(sign.message)
+        awaitMain { sign.message.value != null }
+        sign.clickConfirm()
+        awaitMain { signed.isNotEmpty() }
+        WebPagerResultHandler(pager, 0)(signed.single())
+        val signature = Numeric.hexStringToByteArray(Regex("sendResponse\\(2, \"(0x[0-9a-f]+)\"\\)").find(script())!!.groupValues[1])
+        val key = Sign.signedPrefixedMessageToKey("hello".toByteArray(),
+            Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
+        assertEquals(address.lowercase(), "0x" + Keys.getAddress(key))
+
+        // J40: a chain the wallet has switches the page's provider; an unknown one is refused.
+        val chains = collected(pager.viewModel.changeChainEvent)
+        bridge.postMessage("""{"id":3,"name":"switchEthereumChain","object":{"chainId":"0x${chain.toString(16)}"}}""")
+        awaitMain { chains.size == 1 }
+        bridge.postMessage("""{"id":4,"name":"switchEthereumChain","object":{"chainId":"0x3e7"}}""")
+        awaitMain { chains.size == 2 }
+        runBlocking { WebPagerEventCollector(pager, 1).emit(chains[0]) }
+        assertTrue(script().contains("setConfig2(\"${address.lowercase()}\", $chain, \"${servers.evm().url()}\"") &&
+            script().contains("sendResponse(3, [])"))
+        runBlocking { WebPagerEventCollector(pager, 1).emit(chains[1]) }
+        assertEquals("window.ethereum.sendError(4, \"Error\");", script())
+
+        // J40: a transaction: the confirm sheet prices it on the node, the PIN confirms, the page gets the hash.
+        val receiver = "0x000000000000000000000000000000000000beef"
+        bridge.postMessage("""{"id":5,"name":"signTransaction","object":{"from":"$address","to":"$receiver","data":"0x","value":"0x2386f26fc10000"}}""")
+        val confirm = WebTransactionConfirmViewModel(cache, Web3jConnectManager().apply { web3jManager = Web3jManager(); networkErrorManager = NetworkErrorManager() }).opened(navigated(R.id.webTransactionConfirmDialog))
+        val confirmed = collected(confirm.confirmEvent)
+        collected(confirm.wallet)
+        awaitMain { confirm.data.value != null }
+        confirm.clickConfirm()
+        awaitMain { confirmed.isNotEmpty() }
+        WebPagerResultHandler(pager, 1)(confirmed.single())
+        val pin = navigated(R.id.pinConfirmDialog)
+        val hashes = collected(pager.viewModel.transaction)
+        TransactionConfirmHandler(pager)(PinConfirmResult(true, mapper.writeValueAsString(pin.data)))
+        awaitMain { hashes.isNotEmpty() }
+        runBlocking { WebPagerEventCollector(pager, 5).emit(hashes.single()) }
+        assertTrue(script().matches(Regex("window.ethereum.sendResponse\\(5, \"0x[0-9a-f]{64}\"\\);")))
+        assertEquals(BigInteger.TEN.pow(16), servers.evm().balance(receiver))
+    }
+}
