@@ -53,7 +53,7 @@ class CloseNotifyingChannel(
      */
     override fun cancel(cause: CancellationException?) = delegate.cancel(cause)
 
-    override fun cancel(cause: Throwable?): Boolean = delegate.cancel(cause)
+    override fun cancel(cause: Throwable?): Boolean = delegate.cancel(cause as? CancellationException).let { true }
 
     override fun iterator(): ChannelIterator<Any?> = delegate.iterator()
 
