@@ -50,6 +50,9 @@ import java.math.BigInteger
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import com.walletconnect.PayrollSalaryReceiveUseCase
+import com.walletconnect.PayrollEmployeeItemsLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -123,13 +126,18 @@ class PayrollRulesTest {
         }
     }
 
+    /** The wallet at [index], funded for fees, as the current one, and the payroll back end signed in with it. */
+    private suspend fun signIn(index: Int): Pair<String, PayrollRepository> {
+        val address = program.wallet(ProtocolType.ERC20, index).address
+        node.fund(address, BigInteger.TEN.pow(19))
+        val db = program.database()
+        cache.setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, address, 1, "Main", "W"))))
+        return address to PayrollRepository(api(3), OauthRepository(WalletRepository2(db), program.protocolManager(), cache, api(1)))
+    }
+
     @Test
     fun anEmployeeRemovedFromTheContractIsNoLongerListed() = runBlocking {
-        val employer = program.wallet(ProtocolType.ERC20, 70).address
-        node.fund(employer, BigInteger.TEN.pow(19))
-        val db = program.database()
-        cache.setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, employer, 1, "Main", "W"))))
-        val payroll = PayrollRepository(api(3), OauthRepository(WalletRepository2(db), program.protocolManager(), cache, api(1)))
+        val (employer, payroll) = signIn(70)
         node.createCompany(employer)
         val manager = EmployerCompanyViewModel(GetBalanceUseCase(program.protocolManager()), program.balancesManager(), payroll, PayrollEmployerDecoder(web3), cache)
         payroll.createEmployerCompany("ethereum", "Acme")
@@ -147,5 +155,31 @@ class PayrollRulesTest {
         val remove = RemoveEmployeeTransactionBuilder(CacheWeb3Holder3(cache, web3), staff[0], false, net, both.company!!.contractAddress!!, both.company!!)
         program.protocolManager().sendTransaction(web3.getNotNull(net.rpcs, remove::build))
         assertEquals(listOf(staff[1].lowercase()), manager.loadCompanyItem(net)!!.employeesInfo.map { it.info.address.lowercase() })
+    }
+
+    @Test
+    fun theEmployeeReceivesWhatTheContractOwesLessFines() = runBlocking {
+        val employee = program.wallet(ProtocolType.ERC20, 74).address
+        val (employer, payroll) = signIn(73)
+        val contract = node.createCompany(employer)
+        node.mint(EvmNode.USDT, contract, BigInteger.valueOf(100_000_000))
+        val manager = EmployerCompanyViewModel(GetBalanceUseCase(program.protocolManager()), program.balancesManager(), payroll, PayrollEmployerDecoder(web3), cache)
+        payroll.createEmployerCompany("ethereum", "Acme")
+        val start = DatePeriod(Date(System.currentTimeMillis() - 1000), Date(System.currentTimeMillis() + 86_400_000L * 365))
+        program.protocolManager().sendTransaction(TransferUseCase(cache, web3).transfer(manager.loadCompanyItem(net)!!, "10", SalaryType.DAY, usdt, employee, null, start, true, true))
+        payroll.addEmployee("ethereum", EmployeeEntity(employee, "Ann", "ann@example.com", "Cook", "2024-01-01", AutoPayPeriod.NONE, null, null))
+        val item = manager.loadCompanyItem(net)!!
+        program.protocolManager().sendTransaction(CacheAndConnectionHolder(cache, web3)(PayrollEmployerFinesData(item, item.employeesInfo.single()), "3"))
+        node.increaseTime(86_400)
+
+        val (_, employeePayroll) = signIn(74)
+        val work = PayrollEmployeeItemsLoader(employeePayroll, program.erc20()).buildEmployeeItems(employee, listOf(net)).single()
+        assertEquals(0, BigDecimal(3).compareTo(work.getFines()))
+        assertTrue(work.getSalaryValue() >= BigDecimal(10))
+        val receive = PayrollSalaryReceiveUseCase(cache, web3).getSalaryReceive(net, work.token, work.company, work.getSalaryValue())
+        program.protocolManager().sendTransaction(receive)
+        // what accrued up to the claim's block, less the fine (a second's accrual is 0.000115 USDT)
+        val received = BigDecimal(node.tokenBalance(EvmNode.USDT, employee)).movePointLeft(6)
+        assertTrue("$received for ${work.getTotal()}", received >= work.getTotal() && received < work.getTotal() + BigDecimal("0.01"))
     }
 }
