@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.veltero.app.DataBinderMapperImpl");
+        addMapper("com.veltero.app");
     }
 }

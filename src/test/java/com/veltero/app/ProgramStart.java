@@ -46,6 +46,9 @@ public final class ProgramStart {
         while (System.currentTimeMillis() < deadline) {
             idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                continue; // not one of the app's activities (a permission request, another app)
+            }
             if (next != null) {
                 activity = start(next);
                 quietSince = System.currentTimeMillis();

@@ -63,7 +63,7 @@ interface WalletDao {
      * MAX over zero rows gives SQL NULL rather than 0.
      */
     @Query("SELECT MAX (`order`) FROM WalletDaoEntity")
-    suspend fun getMaxOrder():Long
+    suspend fun getMaxOrder():Long?
 
     /**
      * Accounts with this seedId remain in AccountDaoEntity.
