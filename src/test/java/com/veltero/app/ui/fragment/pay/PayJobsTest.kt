@@ -9,6 +9,7 @@ import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ProgramStart
 import com.veltero.app.managers.PayManager
+import com.veltero.app.managers.PayMerchants
 import com.veltero.app.network.CloudInterceptor_Factory
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PaiOrderItem
 import com.veltero.app.network.repositories.OauthRepository
@@ -78,6 +79,12 @@ class PayJobsTest {
         }
     }
 
+    /** Lets the screen's fields take the loaded values (each field follows the merchant on its own) before typing. */
+    private fun settle() = repeat(10) {
+        ProgramStart.idle()
+        Thread.sleep(20)
+    }
+
     @Test
     fun merchantIsCreatedEditedAndTakesAnOrder() {
         val address = runBlocking {
@@ -88,6 +95,11 @@ class PayJobsTest {
         }
         val pay = payRepository()
         val manager = PayManager(pay, cache)
+        // The merchant loaded and cached: a screen opened before that shows the cached one, then the loaded one.
+        fun loaded(company: String) = awaitMain {
+            manager.merchantUpdates.value.let { it is PayMerchants.Data && it.merchant?.merchant?.company == company } &&
+                runBlocking { cache.getPayMerchants(address) }?.merchant?.company == company
+        }
 
         // J42: name, logo, network and token from the sheets' lists, then create.
         val create = PayAccountCreateViewModel(manager, pay, cache)
@@ -112,15 +124,19 @@ class PayJobsTest {
         // J43: a new name and notifications are saved.
         val name = PayAccountEditNameViewModel(manager, pay)
         collected(name.nextEnabled)
+        loaded("Tea shop")
         awaitMain { name.companyName.value == "Tea shop" && name.nextEnabled.value }
+        settle()
         name.companyName.value = "Tea house"
         val leftName = collected(name.previousFragment)
         name.clickNext()
         awaitMain { leftName.isNotEmpty() }
+        loaded("Tea house")
         val notify = PayAccountEditNotifyViewModel(manager, pay)
         collected(notify.nextEnabled)
         // The merchant was created with e-mail notices off; the toggle turns them on.
         awaitMain { notify.nextEnabled.value && !notify.enabledNotify.value }
+        settle()
         notify.telegram.value = "@teahouse"
         notify.email.value = "tea@house.example"
         notify.clickNotifyGroup()
