@@ -7,4 +7,7 @@ public abstract class CodecBase {
     public CodecBase(int sizeEstimator) {
         this.sizeEstimator = sizeEstimator;
     }
+
+    /** The queue index that a subclass reads (ProducerIndexedBuffer gives its producer index). */
+    public abstract long currentIndex();
 }

@@ -1,4 +1,5 @@
 package com.walletconnect;
+import com.google.common.collect.MapMaker;
 
 import java.util.AbstractMap;
 import java.util.Map;
@@ -15,12 +16,12 @@ public final class DependencyNode {
     public final String name;
 
     public DependencyNode(String name) {
-        com.google.common.collect.a failuresMaker = new com.google.common.collect.a();
-        failuresMaker.b();
-        failures = (AbstractMap) failuresMaker.a();
-        com.google.common.collect.a childrenMaker = new com.google.common.collect.a();
-        childrenMaker.b();
-        children = (AbstractMap) childrenMaker.a();
+        MapMaker failuresMaker = new MapMaker();
+        failuresMaker.weakKeys();
+        failures = (AbstractMap) failuresMaker.makeMap();
+        MapMaker childrenMaker = new MapMaker();
+        childrenMaker.weakKeys();
+        children = (AbstractMap) childrenMaker.makeMap();
         Objects.requireNonNull(name);
         this.name = name;
     }

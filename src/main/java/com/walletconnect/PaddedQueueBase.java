@@ -7,4 +7,7 @@ public abstract class PaddedQueueBase {
     public PaddedQueueBase(int capacity) {
         this.capacity = capacity;
     }
+
+    /** The producer's index in the queue (ConsumerIndexedBuffer gives its own). */
+    public abstract long getProducerIndex();
 }
