@@ -71,8 +71,9 @@ public class BridgeService {
         orderListeners.remove(listener);
     }
 
+    /** A token's code on its chain: its symbol (the app matches target codes against its tokens' symbols). */
     private static String code(NetworkCatalog.Network n, NetworkCatalog.TokenDef t) {
-        return n.id + "_" + t.symbol();
+        return t.symbol();
     }
 
     private static boolean direct(NetworkCatalog.Network n) {

@@ -113,12 +113,12 @@ class BridgeCreateViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * Only the source network's tokens that the bridge can send somewhere (symbols compared with
-     * the bridge codes, ignoring case).
+     * Only the source network's tokens that the bridge can send somewhere (addresses compared,
+     * ignoring case).
      */
     override val activeBalanceTokens = combine(sourceNetwork, sourceBridgeTokens) { from, bridge ->
         val bridgeTokens = bridge?.tokens?.filter { it.routes.isNotEmpty() }.orEmpty()
-        from?.tokens?.filter { token -> bridgeTokens.any { token.symbol.equals(it.code, true) } }.orEmpty()
+        from?.tokens?.filter { token -> bridgeTokens.any { token.address.equals(it.address, true) } }.orEmpty()
     }
             .catch { showError(it) }
             .flowOn(Dispatchers.IO)
@@ -138,7 +138,7 @@ class BridgeCreateViewModel(
     val sourceTokenBalance: StateFlow<BalanceTokenEntity?> get() = sourceToken
 
     override val sourceBridgeToken = combine(sourceToken, sourceBridgeTokens) { token, bridge ->
-        token?.let { bridge?.tokens?.firstOrNull { token.symbol.equals(it.code, true) } }
+        token?.let { bridge?.tokens?.firstOrNull { token.address.equals(it.address, true) } }
     }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
