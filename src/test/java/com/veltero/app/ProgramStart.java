@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the program as Android does, under Robolectric: its launcher activity from the manifest, with the
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 public final class ProgramStart {
     private static final long SETTLE_MILLIS = 1500;
     private static final long TIMEOUT_MILLIS = 60_000;
+
+    private static ActivityController<? extends Activity> current;
 
     private ProgramStart() {
     }
@@ -63,10 +66,16 @@ public final class ProgramStart {
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            current = Robolectric.buildActivity(type, intent).setup();
+            return current.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The lifecycle of the activity on screen (to send it to the background and back). */
+    public static ActivityController<? extends Activity> controller() {
+        return current;
     }
 
     /** Runs what is due on the main thread (the app's coroutines post there from their worker threads). */
