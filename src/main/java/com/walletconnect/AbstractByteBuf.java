@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.util.ByteProcessor;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.util.ReferenceCounted;
 
 /**
  * Gathers incoming bytes in partialBuffer across reads, and lets subclasses turn them into

@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.ChannelHandlerAdapter;
 
 import java.io.IOException;
 

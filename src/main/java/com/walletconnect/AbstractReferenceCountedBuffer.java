@@ -1,6 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.util.internal.shaded.org.jctools.util.UnsafeAccess;
-import io.grpc.netty.shaded.io.netty.buffer.ByteBuf;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 

@@ -1,5 +1,4 @@
 package com.walletconnect
-import okhttp3.internal.tls.CertificateChainCleaner
 
 import android.net.http.X509TrustManagerExtensions
 import android.os.Build

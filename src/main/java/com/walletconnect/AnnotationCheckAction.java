@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
 
 import java.lang.reflect.AccessibleObject;
 import java.security.PrivilegedExceptionAction;

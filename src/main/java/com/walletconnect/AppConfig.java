@@ -1,12 +1,4 @@
 package com.walletconnect;
-import com.google.protobuf.ExtensionRegistry;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessageV3.BuilderParent;
-import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
-import com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
-import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 

@@ -1,5 +1,4 @@
 package com.walletconnect;
-import com.google.protobuf.ByteString;
 
 /**
  * A {@link ByteString} that wraps a subsection of another array of bytes.

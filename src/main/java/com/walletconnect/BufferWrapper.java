@@ -1,6 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.buffer.ByteBuf;
-import io.grpc.netty.shaded.io.netty.util.ReferenceCounted;
 
 /**
  * Wraps a reference-counted buffer. Copies and acquires share that same buffer and do not

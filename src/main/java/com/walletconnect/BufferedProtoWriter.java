@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.buffer.ByteBuf;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

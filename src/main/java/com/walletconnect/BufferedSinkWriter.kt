@@ -1,7 +1,4 @@
 package com.walletconnect
-import okio.BufferedSink
-import okio.Sink
-import okio.Timeout
 
 import java.nio.ByteBuffer
 

@@ -1,9 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.buffer.ByteBuf;
-import io.grpc.netty.shaded.io.netty.buffer.ByteBufHolder;
-import io.grpc.netty.shaded.io.netty.util.AbstractReferenceCounted;
-import io.grpc.netty.shaded.io.netty.util.IllegalReferenceCountException;
-import io.grpc.netty.shaded.io.netty.util.ReferenceCounted;
 
 public final class ByteBufHolderImpl extends AbstractReferenceCounted implements ByteBufHolder {
     public final ByteBuf content;

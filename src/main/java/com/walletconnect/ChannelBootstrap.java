@@ -1,6 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.bootstrap.AbstractBootstrap;
-import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
 
 import java.net.SocketAddress;
 import java.util.Map;

@@ -1,8 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.ChannelHandlerContext;
-import io.grpc.netty.shaded.io.netty.handler.ssl.SslCompletionEvent;
-import io.grpc.netty.shaded.io.netty.util.concurrent.Promise;
-import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
 
 import java.nio.channels.ClosedChannelException;
 

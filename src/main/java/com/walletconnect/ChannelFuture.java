@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.util.concurrent.Promise;
 
 /**
  * Mutators return the future for chaining. getResult narrows its type to ChannelPromise2.

@@ -1,7 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.ChannelHandler;
-import io.grpc.netty.shaded.io.netty.channel.ChannelHandlerContext;
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.Http2Exception.StreamException;
 
 import java.util.WeakHashMap;
 

@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.ChannelLogger;
 
 import io.grpc.ChannelLogger$ChannelLogLevel;
 import io.grpc.ConnectivityState;

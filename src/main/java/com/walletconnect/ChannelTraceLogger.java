@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.InternalChannelz;
 
 import io.grpc.InternalChannelz$ChannelTrace$Event$Severity;
 

@@ -1,6 +1,4 @@
 package com.walletconnect;
-import okhttp3.MediaType;
-import retrofit2.Converter;
 
 import com.fasterxml.jackson.databind.ObjectReader;
 

@@ -1,5 +1,4 @@
 package com.walletconnect;
-import com.google.protobuf.EnumValue;
 
 import com.google.api.MetricDescriptor$MetricKind;
 import com.google.api.Property$PropertyType;

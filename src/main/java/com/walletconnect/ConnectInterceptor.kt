@@ -1,8 +1,4 @@
 package com.walletconnect
-import okhttp3.Interceptor.Chain
-import okhttp3.Response
-import okhttp3.internal.connection.RouteException
-import okhttp3.internal.http.RealInterceptorChain
 
 import java.io.IOException
 

@@ -1,8 +1,4 @@
 package com.walletconnect
-import com.apollographql.apollo3.api.AdapterContext
-import com.apollographql.apollo3.api.Adapters
-import io.grpc.InternalChannelz.ChannelStats
-import io.grpc.Metadata.AsciiMarshaller
 
 import android.util.Log
 import java.io.IOException

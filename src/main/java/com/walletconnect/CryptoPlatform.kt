@@ -1,5 +1,4 @@
 package com.walletconnect
-import com.apollographql.apollo3.api.Adapters
 
 import android.graphics.Bitmap
 import java.io.File

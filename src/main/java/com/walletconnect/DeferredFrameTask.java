@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.ChannelPromise;
 
 public final class DeferredFrameTask extends FlowControlledTask {
 

@@ -1,5 +1,4 @@
 package com.walletconnect
-import okhttp3.internal.concurrent.TaskRunner
 
 import android.app.job.JobParameters
 import android.content.Context

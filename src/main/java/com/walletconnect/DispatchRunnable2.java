@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.util.internal.NativeLibraryLoader;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -1,6 +1,4 @@
 package com.walletconnect
-import okhttp3.internal.connection.Exchange.ResponseBodySource
-import okhttp3.internal.connection.RealCall
 
 import java.io.IOException
 import java.net.SocketException

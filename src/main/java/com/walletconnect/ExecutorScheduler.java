@@ -1,6 +1,4 @@
 package com.walletconnect;
-import io.reactivex.internal.schedulers.ExecutorScheduler.ExecutorWorker;
-import io.reactivex.internal.schedulers.ScheduledDirectTask;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;

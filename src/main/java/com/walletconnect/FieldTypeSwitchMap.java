@@ -1,5 +1,4 @@
 package com.walletconnect;
-import com.google.protobuf.WireFormat;
 
 import androidx.datastore.preferences.protobuf.WireFormat$FieldType;
 

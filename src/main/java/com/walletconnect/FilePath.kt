@@ -1,5 +1,4 @@
 package com.walletconnect
-import okio.Buffer
 
 import java.io.File
 import java.nio.file.Path

@@ -1,6 +1,4 @@
 package com.walletconnect;
-import io.grpc.ChannelLogger;
-import io.grpc.internal.ClientTransport;
 
 import java.net.SocketAddress;
 import java.util.concurrent.Executor;

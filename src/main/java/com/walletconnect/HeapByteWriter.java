@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.buffer.ByteBuf;
 
 /**
  * Heap buffer whose index-based reads and writes add offset to the index into the backing byte

@@ -1,5 +1,4 @@
 package com.walletconnect
-import io.grpc.stub.StreamObserver
 
 import io.grpc.stub.ClientCalls
 import kotlin.reflect.jvm.internal.impl.name.FqName

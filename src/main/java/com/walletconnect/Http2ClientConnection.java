@@ -1,9 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.ChannelHandlerContext;
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.Http2Connection;
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.Http2Exception;
-import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
-import io.grpc.okhttp.internal.framed.FrameWriter;
 
 import io.grpc.netty.shaded.io.netty.handler.codec.http2.Http2Error;
 

@@ -1,6 +1,4 @@
 package com.walletconnect
-import okhttp3.CacheControl
-import okhttp3.HttpUrl
 
 /**
  * Immutable request value; newBuilder() starts an editable copy from it.

@@ -1,8 +1,4 @@
 package com.walletconnect
-import okio.BufferedSource
-import okio.RealBufferedSource
-import okio.SegmentPool
-import okio.Timeout
 
 import java.io.EOFException
 import java.io.IOException

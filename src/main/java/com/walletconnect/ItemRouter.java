@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.reactivex.functions.Action;
 
 /**
  * Routes each item through the given handler. The second transform and both schedulers always take

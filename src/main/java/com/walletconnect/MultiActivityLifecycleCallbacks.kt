@@ -1,6 +1,4 @@
 package com.walletconnect
-import com.google.protobuf.Duration
-import com.tinder.scarlet.ShutdownReason
 
 import android.app.Activity
 import android.app.Application

@@ -1,5 +1,4 @@
 package com.walletconnect
-import com.apollographql.apollo3.api.ObjectBuilder
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase

@@ -1,9 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLoggerFactory;
-import io.grpc.netty.shaded.io.netty.channel.EventLoop;
-import io.grpc.netty.shaded.io.netty.util.concurrent.EventExecutor;
-import io.grpc.netty.shaded.io.netty.util.concurrent.MultithreadEventExecutorGroup;
-import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

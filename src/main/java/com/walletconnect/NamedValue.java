@@ -1,5 +1,4 @@
 package com.walletconnect;
-import com.google.protobuf.GeneratedMessageV3.BuilderParent;
 
 import java.io.IOException;
 

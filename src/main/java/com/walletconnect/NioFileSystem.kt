@@ -1,5 +1,4 @@
 package com.walletconnect
-import okio.FileMetadata
 
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -1,7 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.ChannelConfig;
-import io.grpc.netty.shaded.io.netty.channel.ChannelOutboundBuffer;
-import io.grpc.netty.shaded.io.netty.channel.nio.AbstractNioChannel;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;

@@ -1,10 +1,4 @@
 package com.walletconnect
-import io.grpc.LoadBalancerProvider
-import io.grpc.NameResolverProvider
-import io.grpc.internal.BackoffPolicy
-import io.grpc.netty.shaded.io.netty.handler.codec.http.HttpUtil
-import okhttp3.CacheControl
-import okhttp3.MediaType
 
 import android.os.Build
 import okhttp3.Protocol

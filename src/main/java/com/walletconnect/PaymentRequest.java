@@ -1,5 +1,4 @@
 package com.walletconnect;
-import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 

@@ -1,8 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.ChannelConfig;
-import io.grpc.netty.shaded.io.netty.channel.ChannelPromise;
-import io.grpc.netty.shaded.io.netty.channel.nio.AbstractNioChannel.NioUnsafe;
-import io.grpc.netty.shaded.io.netty.util.concurrent.Promise;
 
 import java.net.SocketAddress;
 import java.nio.channels.ConnectionPendingException;

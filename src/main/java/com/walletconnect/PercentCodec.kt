@@ -1,5 +1,4 @@
 package com.walletconnect
-import io.grpc.netty.shaded.io.netty.handler.codec.ValueConverter
 
 import android.content.Context
 import android.content.res.Resources

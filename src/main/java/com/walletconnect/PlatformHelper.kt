@@ -1,7 +1,4 @@
 package com.walletconnect
-import com.apollographql.apollo3.api.http.HttpBody
-import com.tinder.scarlet.Lifecycle
-import retrofit2.Converter
 
 import android.util.Log
 import io.grpc.netty.shaded.io.netty.internal.tcnative.CertificateCallback

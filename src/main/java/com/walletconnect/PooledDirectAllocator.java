@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.util.internal.shaded.org.jctools.util.UnsafeAccess;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicLong;

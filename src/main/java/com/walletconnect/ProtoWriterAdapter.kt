@@ -1,5 +1,4 @@
 package com.walletconnect
-import com.tinder.scarlet.internal.connection.Connection.StateManager
 
 import android.content.IntentFilter
 import android.os.Bundle

@@ -1,6 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.Http2Headers;
-import okhttp3.Dispatcher;
 
 import android.os.Build;
 import android.util.Log;

@@ -1,8 +1,4 @@
 package com.walletconnect
-import com.tinder.scarlet.internal.connection.Connection
-import com.tinder.scarlet.internal.servicemethod.ServiceMethodExecutor
-import com.tinder.scarlet.internal.utils.RuntimePlatform
-import com.tinder.scarlet.retry.BackoffStrategy
 
 import com.walletconnect.foundation.network.data.service.RelayService
 import java.lang.reflect.Proxy

@@ -1,5 +1,4 @@
 package com.walletconnect
-import com.apollographql.apollo3.api.AdapterContext
 
 class ResultBuilder {
     val values = mutableMapOf<Any, Any>()

@@ -1,5 +1,4 @@
 package com.walletconnect;
-import com.google.protobuf.ByteString;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;

@@ -1,7 +1,4 @@
 package com.walletconnect;
-import io.grpc.LoadBalancer.PickResult;
-import io.grpc.LoadBalancer.Subchannel;
-import io.grpc.Status;
 
 import java.util.ArrayList;
 import java.util.HashSet;

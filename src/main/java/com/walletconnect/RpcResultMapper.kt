@@ -1,5 +1,4 @@
 package com.walletconnect
-import io.reactivex.schedulers.Timed
 
 import android.util.JsonReader
 import org.web3j.protocol.core.DefaultBlockParameterNumber

@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.ChannelPromise;
 
 /**
  * Runs the wrapped task only from onError. Calling onEvent or getState throws
@@ -24,7 +23,7 @@ public final class RunnableDispatcher implements EventListener {
     }
 
     @Override
-    public final void onError(ChannelPromise promise) {
+    public final void onError(ChannelPromise2 promise) {
         this.runnable.run();
     }
 }

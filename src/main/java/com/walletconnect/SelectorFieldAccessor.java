@@ -1,6 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.util.internal.ReflectionUtil;
-import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
 
 import java.lang.reflect.Field;
 import java.nio.channels.Selector;

@@ -1,11 +1,4 @@
 package com.walletconnect;
-import io.grpc.CallOptions;
-import io.grpc.internal.AbstractServerStream;
-import io.grpc.internal.ServerStreamListener;
-import io.grpc.netty.shaded.io.netty.channel.EventLoop;
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.Http2Exception.StreamException;
-import io.grpc.netty.shaded.io.netty.util.concurrent.AbstractEventExecutor;
-import io.grpc.netty.shaded.io.netty.util.concurrent.SingleThreadEventExecutor;
 
 public final class ServerCallStream extends AbstractServerStream implements StreamWriter {
 

@@ -1,6 +1,4 @@
 package com.walletconnect;
-import io.grpc.Status;
-import io.grpc.internal.ClientTransport;
 
 import io.grpc.ConnectivityState;
 

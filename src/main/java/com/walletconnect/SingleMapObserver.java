@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.reactivex.SingleObserver;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 

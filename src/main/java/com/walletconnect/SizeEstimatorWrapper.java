@@ -1,8 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.AbstractChannel;
-import io.grpc.netty.shaded.io.netty.channel.AbstractChannel.AbstractUnsafe;
-import io.grpc.netty.shaded.io.netty.channel.Channel;
-import io.grpc.netty.shaded.io.netty.channel.DefaultChannelConfig;
 
 public abstract class SizeEstimatorWrapper implements SizeHandle {
    public final SizeHandle estimator;

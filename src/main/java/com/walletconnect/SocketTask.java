@@ -1,5 +1,4 @@
 package com.walletconnect;
-import org.java_websocket.WebSocketImpl;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

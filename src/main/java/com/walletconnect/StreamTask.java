@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.grpc.InternalChannelz.TransportStats;
 
 public final class StreamTask extends ServerStreamState implements StreamEventListener {
     public final StreamStateSource getState;

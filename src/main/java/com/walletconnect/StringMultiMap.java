@@ -1,6 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.buffer.ByteBuf;
-import io.grpc.netty.shaded.io.netty.util.ReferenceCounted;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -1,5 +1,4 @@
 package com.walletconnect;
-import com.google.common.base.Preconditions;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

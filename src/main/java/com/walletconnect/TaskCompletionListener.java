@@ -1,7 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.ChannelFutureListener;
-import io.grpc.netty.shaded.io.netty.channel.EventLoop;
-import io.grpc.netty.shaded.io.netty.util.concurrent.PromiseAggregator;
 
 public final class TaskCompletionListener implements ChannelFutureListener {
     public final PromiseAggregator taskData;

@@ -1,8 +1,4 @@
 package com.walletconnect;
-import io.grpc.netty.shaded.io.netty.channel.internal.ChannelUtils;
-import io.grpc.netty.shaded.io.netty.channel.ChannelPromise;
-import io.grpc.netty.shaded.io.netty.util.concurrent.EventExecutor;
-import io.grpc.netty.shaded.io.netty.util.internal.logging.InternalLogger;
 
 import android.view.View;
 

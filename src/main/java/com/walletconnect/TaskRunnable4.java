@@ -1,7 +1,4 @@
 package com.walletconnect;
-import io.grpc.internal.KeepAliveManager.KeepAlivePinger;
-import io.grpc.netty.shaded.io.netty.channel.ChannelFutureListener;
-import io.reactivex.internal.schedulers.ScheduledDirectTask;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;

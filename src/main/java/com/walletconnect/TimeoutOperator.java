@@ -1,5 +1,4 @@
 package com.walletconnect;
-import io.reactivex.subscribers.SerializedSubscriber;
 
 import java.util.concurrent.TimeUnit;
 

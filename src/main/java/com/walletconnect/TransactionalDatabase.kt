@@ -1,6 +1,4 @@
 package com.walletconnect
-import app.cash.sqldelight.TransactionWithReturn
-import app.cash.sqldelight.db.SqlDriver
 
 public abstract class TransactionalDatabase(
   driver: SqlDriver,

@@ -1,8 +1,4 @@
 package com.walletconnect;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistry;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Schema that covers only a message's unknown-field set. New instances come from the

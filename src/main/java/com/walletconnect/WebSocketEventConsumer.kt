@@ -1,5 +1,4 @@
 package com.walletconnect
-import com.tinder.scarlet.ShutdownReason
 
 /**
  * kind 0 handles the subscription. Any other kind handles connection events.

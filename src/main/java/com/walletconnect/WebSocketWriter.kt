@@ -1,9 +1,4 @@
 package com.walletconnect
-import okio.Buffer
-import okio.Buffer.UnsafeCursor
-import okio.BufferedSink
-import okio.ByteString
-import okio.DeflaterSink
 
 import java.io.Closeable
 import java.io.IOException

@@ -1,8 +1,4 @@
 package com.walletconnect
-import com.apollographql.apollo3.api.AdapterContext
-import com.apollographql.apollo3.api.Optional.Absent
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 
 import com.apollographql.apollo3.api.json.JsonReader.Token
 
