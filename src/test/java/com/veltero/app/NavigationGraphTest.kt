@@ -28,7 +28,7 @@ class NavigationGraphTest {
         controller.navigatorProvider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, 1))
         controller.navigatorProvider.addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
         val graph = controller.navInflater.inflate(R.navigation.main)
-        val nodes = graph.all()
+        val nodes = graph.all() + controller.navInflater.inflate(R.navigation.general).all()
         // the start destinations that SplashActivityViewModel sets are direct children of the graph
         assertNotNull(graph.findNode(R.id.welcomeFragment))
         assertNotNull(graph.findNode(R.id.pinFragmentInput))
@@ -42,6 +42,16 @@ class NavigationGraphTest {
             assertNotNull(field.name, action)
             val target = nodes.firstOrNull { it.id == action!!.destinationId }
             assertNotNull(field.name, target)
+        }
+        // every destination (and graph to pop up to) that the sources navigate to by its id
+        val call = Regex("\\b(?:navigateTo|navigate|nextFragment|openDestination)\\(\\s*(?:this\\s*,\\s*)?R\\.id\\.(\\w+)|popUpResId = R\\.id\\.(\\w+)")
+        val destinations = java.io.File("src/main/java").walk().filter { it.isFile }
+            .flatMap { call.findAll(it.readText()).map { m -> m.groupValues[1].ifEmpty { m.groupValues[2] } } }
+            .filter { !it.startsWith("action_") }.toSet()
+        assertTrue(destinations.size > 50)
+        for (name in destinations) {
+            val id = R.id::class.java.getField(name).getInt(null)
+            assertTrue(name, nodes.any { it.id == id })
         }
         for (node in nodes) {
             val name = (node as? FragmentNavigator.Destination)?.className

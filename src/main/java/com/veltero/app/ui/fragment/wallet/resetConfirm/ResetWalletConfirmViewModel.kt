@@ -37,7 +37,7 @@ class ResetWalletConfirmViewModel(
         loadBlocking { ResetWalletCoroutine(this).run() }.onSuccess {
             // Popping the whole nav graph inclusively leaves no back stack entry that returns to
             // screens of the cleared wallet.
-            navigateTo(R.id.action_resetWalletConfirmFragment_to_startFragment, popUpResId = R.id.nav_graph)
+            navigateTo(R.id.action_resetWalletConfirmFragment_to_startFragment, popUpResId = R.id.main_nav_graph)
         }
     }
 }
