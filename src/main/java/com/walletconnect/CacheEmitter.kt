@@ -53,7 +53,7 @@ internal class CacheEmitter(
             else -> {
                 // A non-null wallet entity gives false without a lookup. Only a null entity
                 // reaches findStoredWallet.
-                val result = if ((value as WalletDataEntity?) != null) false else findStoredWallet(holder) != null
+                val result = if ((value as WalletDataEntity?) != null) false else holder.getWalletValue() != null
                 downstream.emit(result)
             }
         }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ExplorerUrlLauncher extends SuspendLambda implements Function1 {
+public final class ExplorerUrlLauncher extends SuspendLambda implements Function1<Object, Object> {
    public final BalanceNetworkEntity entity;
    public final EditWalletViewModel viewModel;
 

@@ -9,7 +9,7 @@ public final class FlowEmitContinuation4 extends ContinuationImpl {
     public final PayrollDetailsCollector owner;
 
     public FlowEmitContinuation4(PayrollDetailsCollector payrollDetailsCollector, Continuation<? super FlowEmitContinuation4> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.owner = payrollDetailsCollector;
     }
 

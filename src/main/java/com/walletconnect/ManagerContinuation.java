@@ -16,7 +16,7 @@ public final class ManagerContinuation extends ContinuationImpl {
     public final EmployerCompanyViewModel owner;
 
     public ManagerContinuation(EmployerCompanyViewModel employerCompanyViewModel, Continuation<? super ManagerContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.owner = employerCompanyViewModel;
     }
 

@@ -26,6 +26,8 @@ import java.math.RoundingMode
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import com.walletconnect.IntPairArgs as PluralResource
+
 /**
  * Forwards each upstream value to collector after mapping it by caseIndex, so one instance serves
  * one field. Casts are unchecked: a value of the wrong type throws, and the non-null casts also
@@ -68,7 +70,7 @@ class PayMerchantFieldMapper(
                 collector.emit(pay?.token)
             }
             11 -> {
-                val resId = (value as StringResource).resId
+                val resId = (value as StringResource).id
                 // True only for the max and min limit messages.
                 collector.emit(resId == R.string.max_s || resId == R.string.min_s)
             }
@@ -79,7 +81,7 @@ class PayMerchantFieldMapper(
                     // upper limit.
                     token != null &&
                             it.amount isAtLeast token.minAmount &&
-                            token.maxAmount.let { maxAmount -> maxAmount == null || it.amount isAtMost maxAmount }
+                            token.maxAmount.let { maxAmount -> maxAmount == null || !(it.amount isGreaterThan maxAmount) }
                 } ?: false
                 collector.emit(value)
             }
@@ -122,7 +124,7 @@ class PayMerchantFieldMapper(
 
                         PayrollEmployerBalanceItem(
                             token = it,
-                            salary = salary
+                            salaryOfDay = salary
                         )
                     }
                 }
@@ -141,20 +143,20 @@ class PayMerchantFieldMapper(
             17 -> {
                 // get employees total balance
                 val total = (value as List<EmployeeCompanyItem>).fold(0.toBigDecimal()) { acc, item ->
-                    acc + (item.totalUsd
+                    acc + (item.getTotalUsd()
                         .let { if (it isAtLeast BigDecimal.ZERO) it else null }
                         ?.setScale(2, RoundingMode.HALF_UP)
                         ?: BigDecimal.ZERO)
                 }
 
-                collector.emit(total.formatted())
+                collector.emit(total.formatUsd())
             }
             18 -> {
                 // get employees total salary
                 val total = (value as List<EmployeeCompanyItem>).fold(0.toBigDecimal()) { acc, item ->
-                    acc + item.salaryUsd
+                    acc + item.getSalaryUsd()
                 }
-                collector.emit(total.formatted())
+                collector.emit(total.formatUsd())
             }
             19 -> {
                 val items = (value as List<BalanceNetworkEntity>).filter { it.salaryId != null }
@@ -186,7 +188,7 @@ class PayMerchantFieldMapper(
 
                         PayrollEmployerBalanceItem(
                             token = it,
-                            salary = salary
+                            salaryOfDay = salary
                         )
                     }
                 }

@@ -24,6 +24,8 @@ class AddressView : ConstraintLayout, FocusChange {
          * Text containing this marker is treated as a wallet id for hint and error text.
          */
         const val SPLIT = "@"
+
+        const val DEFAULT_VALUE = 0
     }
 
     /**

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 class FocusableGroupView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     var enabledConfirmButton = false
-    private val doneButton = inflate(context, R.layout.view_focusable_group, this)
+    val doneButton = inflate(context, R.layout.view_focusable_group, this)
         .findViewById<MaterialButton>(R.id.fgDone)
         .apply { setOnClickListener { this@FocusableGroupView.requestFocusFromTouch() } }
     private val onGlobalLayoutListener by lazy {

@@ -37,7 +37,7 @@ class GeneralMainMenuViewModel(
     override val payrollEmployerManager: EmployerCompanyViewModel,
     override val payrollEmployeeManager: EmployeeCompanyManager,
     override val payManager: PayManager,
-    private val cacheUseCase: CacheUseCase
+    val cacheUseCase: CacheUseCase
 ) :
     BaseViewModel(),
     GeneralMainMenuContract.ViewModel,
