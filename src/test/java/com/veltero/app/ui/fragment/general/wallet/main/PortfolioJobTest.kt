@@ -1,0 +1,25 @@
+package com.veltero.app.ui.fragment.general.wallet.main
+
+import com.veltero.app.AppTestRunner
+import com.veltero.app.ProgramStart
+import com.veltero.app.WalletProgram
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.standin.StandInServers
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.math.BigInteger
+
+/** J8 from the program's start: the wallet tab lists the wallet's network and the coin the node holds for it. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class PortfolioJobTest {
+    private val node = StandInServers.start().evm()
+
+    @Test
+    fun theWalletTabListsTheCoinTheNodeHoldsForTheWallet() {
+        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 80) { node.fund(it, BigInteger.valueOf(15).multiply(BigInteger.TEN.pow(17))) }
+        WalletProgram.await(activity) { ProgramStart.visibleText(it).windowed(2).contains(listOf("ETH", "1.5")) }
+        WalletProgram.awaitText(activity, "Ethereum")
+    }
+}
