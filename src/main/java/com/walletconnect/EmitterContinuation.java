@@ -10,8 +10,8 @@ public final class EmitterContinuation extends ContinuationImpl {
     public int label;
 
     public EmitterContinuation(CacheEmitter cacheEmitter, Continuation continuation) {
-        this.emitter = cacheEmitter;
         super(continuation);
+        this.emitter = cacheEmitter;
     }
 
     @Override

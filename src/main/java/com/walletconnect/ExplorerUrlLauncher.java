@@ -41,7 +41,7 @@ public final class ExplorerUrlLauncher extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       EditWalletViewModel model = this.viewModel;
-      AddressStore store = model.transactionLinkUseCases;
+      AddressStore store = model.getTransactionLinkUseCases();
       BalanceNetworkEntity network = this.entity;
       String id = network.getId();
       String publicKey = ((WalletDataEntity)FlowExtensionsKt.requireValue(model.walletData)).getPublicKey();

@@ -24,11 +24,11 @@ public final class PayMerchantUpdateCoroutine
         final PayManager second,
         final Continuation $completion2
     ) {
-        this.payManager = second;
         super(
             2,
             $completion2
         );
+        this.payManager = second;
     }
 
     @Override
