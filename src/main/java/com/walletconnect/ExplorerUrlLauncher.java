@@ -44,13 +44,13 @@ public final class ExplorerUrlLauncher extends SuspendLambda implements Function
       AddressStore store = model.getTransactionLinkUseCases();
       BalanceNetworkEntity network = this.entity;
       String id = network.getId();
-      String publicKey = ((WalletDataEntity)FlowExtensionsKt.requireValue(model.walletData)).getPublicKey();
+      String publicKey = ((WalletDataEntity)FlowExtensionsKt.requireValue(model.getWalletData())).getPublicKey();
       String explorer = network.getNetworkExplorer();
       store.getClass();
       String url = AddressStore.buildUrl(id, publicKey, explorer);
       CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-      WebData data = new WebData(url, null, false, false, false, 30, null);
-      FlowExtensionsKt.emitIn(model.webEvent, scope, data);
+      WebData data = new WebData(url, null, false, false, true);
+      FlowExtensionsKt.emitIn(model.getWebEvent(), scope, data);
       return Unit.INSTANCE;
    }
 }

@@ -47,11 +47,11 @@ public final class PayMerchantUpdateCoroutine
     @Override
     public final Object invokeSuspend(Object dest) {
         CoroutineSingletons obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(dest);
+        kotlin.ResultKt.throwOnFailure(dest);
         dest = new StringBuilder();
         ((StringBuilder)dest).append("update PayMerchants ");
         ((StringBuilder)dest).append((PayMerchants)this.merchants);
-        BigDecimalUtils.log(this.payManager, ((StringBuilder)dest).toString());
+        LoggingKt.log(this.payManager, ((StringBuilder)dest).toString());
         return Unit.INSTANCE;
     }
 }
