@@ -248,9 +248,9 @@ public final class TransactionBodyEmployerBindingImpl extends TransactionBodyEmp
         }
         // Called on every pass, even when none of the flags above were set, and after each
         // included binding has received its item.
-        this.gasErcBinding.executePendingBindings();
-        this.gasTrcBinding.executePendingBindings();
-        this.gasBepBinding.executePendingBindings();
+        executeBindingsOn(this.gasErcBinding);
+        executeBindingsOn(this.gasTrcBinding);
+        executeBindingsOn(this.gasBepBinding);
     }
 
     @Override
