@@ -21,6 +21,7 @@ public final class FragmentWalletsBinding extends WalletsFragmentBinding impleme
     private long mDirtyFlags = -1L;
     public RecyclerView.ItemDecoration itemDecoration;
     private final HeaderAction mHeaderBack;
+    private final OnClickListener mAddWallet;
 
     public FragmentWalletsBinding(View root) {
         this(root, mapBindings(null, root, 4, null, null));
@@ -34,6 +35,7 @@ public final class FragmentWalletsBinding extends WalletsFragmentBinding impleme
         this.actionButton.setTag(null);
         setRootTag(root);
         mHeaderBack = new HeaderAction(this, 1);
+        mAddWallet = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -105,6 +107,7 @@ public final class FragmentWalletsBinding extends WalletsFragmentBinding impleme
         WalletsContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
             this.headerView.bindBackAction(mHeaderBack);
+            this.actionButton.setOnClickListener(mAddWallet);
         }
         if ((dirty & 34L) != 0) {
             this.recyclerView.setAdapter(this.state);
@@ -116,7 +119,10 @@ public final class FragmentWalletsBinding extends WalletsFragmentBinding impleme
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-
+        WalletsContract.ViewModel viewModel = this.viewModel;
+        if (viewModel != null && sourceId == 2) {
+            viewModel.clickAddWallet();
+        }
     }
 
     @Override

@@ -6,7 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.veltero.app.DataBinderMapperImpl
+import com.veltero.app.ui.fragment.wallet.list.WalletsContract
+import com.walletconnect.FragmentWalletsBinding
 import com.veltero.wallet.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +48,20 @@ class LayoutBindingsTest {
         }
         assertTrue(codes.size() > 200)
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    fun walletListAddButtonCallsTheViewModel() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val calls = mutableListOf<String>()
+        val viewModel = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WalletsContract.ViewModel::class.java)) { _, method, _ ->
+            calls += method.name
+            null
+        }
+        val binding = DataBindingUtil.inflate<FragmentWalletsBinding>(LayoutInflater.from(activity), R.layout.fragment_wallets, FrameLayout(activity), false)
+        binding.setVariable(22, viewModel)
+        binding.executePendingBindings()
+        binding.actionButton.performClick()
+        assertEquals(listOf("clickAddWallet"), calls)
     }
 }
