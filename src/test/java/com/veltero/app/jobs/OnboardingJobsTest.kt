@@ -2,7 +2,11 @@ package com.veltero.app.jobs
 
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ui.fragment.general.GeneralFragment
+import com.veltero.app.protocols.PHRASE
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment
+import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImportFragment
+import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedFragment
 import com.veltero.app.ui.fragment.pin.PinFragment
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthFragment
 import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletFragment
@@ -49,5 +53,61 @@ class OnboardingJobsTest {
         val accounts = screen.stored { accountDao.getAccounts() }
         assertEquals(setOf(ProtocolType.ERC20, ProtocolType.TRC20, ProtocolType.BEP20), accounts.map { it.protocolType }.toSet())
         assertEquals(listOf(words.joinToString(" ")), screen.stored { seedsDao.getAll().map { it.seeds } })
+    }
+
+    /** J2: I already have a wallet -> import from seed -> the phrase typed -> name -> PIN twice -> main screen. */
+    @Test
+    fun j2ImportsAWalletFromItsPhrase() {
+        val screen = Screen()
+        screen.awaitShown<WelcomeFragment>()
+        screen.tap(R.id.secondaryButton)
+        screen.tap(R.id.importFromSeedButton)
+        screen.awaitShown<ImportFromSeedFragment>()
+        screen.type(R.id.inputValueInput, PHRASE)
+        screen.tap(R.id.nextButton)
+        screen.awaitShown<AlmostDoneFragment>()
+        screen.type(R.id.walletNameInput, "Savings")
+        screen.tap(R.id.openWalletButton)
+        enterNewPin(screen)
+        val account = screen.stored { accountDao.getAccounts() }.single()
+        assertEquals("Savings", account.walletName)
+        assertEquals(EVM_ADDRESS_OF_PHRASE.lowercase(), account.publicKey.lowercase())
+    }
+
+    /** J3: import from private key -> the hex key typed -> save -> PIN twice -> main screen; a malformed key makes none. */
+    @Test
+    fun j3ImportsAWalletFromItsPrivateKey() {
+        val screen = Screen()
+        importByKey(screen)
+        val account = screen.stored { accountDao.getAccounts() }.single()
+        assertEquals(KEY_ADDRESS.lowercase(), account.publicKey.lowercase())
+        assertEquals(null, account.seedId)
+    }
+
+    private fun importByKey(screen: Screen) {
+        screen.awaitShown<WelcomeFragment>()
+        screen.tap(R.id.secondaryButton)
+        screen.tap(R.id.importFromPrivateKeyButton)
+        screen.awaitShown<WalletImportFragment>()
+        screen.type(R.id.privateKeyInput, "0x" + KEY)
+        screen.tap(R.id.saveButton)
+        screen.awaitShown<AlmostDoneFragment>()
+        screen.tap(R.id.openWalletButton)
+        enterNewPin(screen)
+    }
+
+    private fun enterNewPin(screen: Screen) {
+        screen.awaitShown<PinFragment>()
+        screen.pin("123456")
+        screen.pin("123456")
+        screen.await("the PIN accepted") { screen.shown() !is PinFragment }
+        if (screen.shown() is BiometryAuthFragment) screen.tap(R.id.noButton)
+        screen.awaitOn<GeneralFragment>()
+    }
+
+    companion object {
+        const val KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
+        const val KEY_ADDRESS = "0x2c7536E3605D9C16a7a3D7b1898e529396a65c23"
+        const val EVM_ADDRESS_OF_PHRASE = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
     }
 }

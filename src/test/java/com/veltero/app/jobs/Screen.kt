@@ -12,6 +12,8 @@ import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.room.MainDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
 
 /** Drives the program's screens as a user does: taps, typed digits, the texts shown (sheets and dialogs included). */
 class Screen(var activity: Activity = ProgramStart.launch()) {
@@ -25,10 +27,18 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
         }
     }
 
+    /** Follows an activity that the shown one started (as Android would show it). */
+    private fun follow() {
+        val next = Shadows.shadowOf(activity).nextStartedActivity ?: return
+        val type = next.component?.className ?: return
+        activity = Robolectric.buildActivity(Class.forName(type).asSubclass(Activity::class.java), next).setup().get()
+    }
+
     /** Waits until [done] holds, or fails telling what is shown. */
     fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {
+            follow()
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; shown: ${shown()?.javaClass?.simpleName} ${texts()}" }
             ProgramStart.idle()
             Thread.sleep(10)
