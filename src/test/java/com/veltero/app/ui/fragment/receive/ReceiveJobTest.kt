@@ -1,0 +1,34 @@
+package com.veltero.app.ui.fragment.receive
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.ImageView
+import com.veltero.app.AppTestRunner
+import com.veltero.app.ProgramStart
+import com.veltero.app.WalletProgram
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J14 from the program's start: the wallet tab's Receive shows the wallet's address and its QR, and Copy copies it. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class ReceiveJobTest {
+    @Test
+    fun receiveShowsTheAddressAndItsQrAndCopiesTheAddress() {
+        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 81)
+        WalletProgram.awaitText(activity, "ETH")
+        // the wallet row's receive button (its binding routes sendBtnProgress to clickReceive)
+        WalletProgram.tap(activity, R.id.sendBtnProgress)
+        WalletProgram.await(activity) { ProgramStart.shownFragment(it) is ReceiveFragment }
+        WalletProgram.await(activity) { a -> ProgramStart.visibleText(a).any { it.equals(address, ignoreCase = true) } }
+        WalletProgram.await(activity) { it.findViewById<ImageView>(R.id.qrImage)?.drawable != null }
+        WalletProgram.tap(activity, R.id.copyButton)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        WalletProgram.await(activity) { clipboard.primaryClip != null }
+        assertEquals(address.lowercase(), clipboard.primaryClip!!.getItemAt(0).text.toString().lowercase())
+    }
+}
