@@ -17,7 +17,7 @@ class PayrollEmployerWithdrawFragmentSubcomponentImpl(
    * ClassCastException before anything is injected.
    */
   override fun inject(
-    instance: Any?,
+    instance: PayrollEmployerWithdrawFragment,
   ) {
     this.injectPayrollEmployerWithdrawFragment(instance as PayrollEmployerWithdrawFragment)
   }

@@ -13,7 +13,7 @@ class ResetWalletFragmentSubcomponentImpl(
   val fragment: ResetWalletFragment,
 ) : ResetWalletFragmentSubcomponent {
   override fun inject(
-    instance: Any?,
+    instance: ResetWalletFragment,
   ) {
     // Passing anything other than a ResetWalletFragment throws ClassCastException here.
     this.injectResetWalletFragment(instance as ResetWalletFragment)

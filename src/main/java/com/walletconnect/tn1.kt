@@ -13,7 +13,7 @@ class StringDialogSubcomponentImpl(
   val dialog: StringDialog,
 ) : StringDialogSubcomponent {
   override fun inject(
-    instance: Any?,
+    instance: StringDialog,
   ) {
     // Any other instance type fails the cast with ClassCastException.
     this.injectStringDialog(instance as StringDialog)

@@ -13,7 +13,7 @@ class UpdateDialogSubcomponentImpl(
   val dialog: UpdateDialog,
 ) : UpdateDialogSubcomponent {
   override fun inject(
-    instance: Any?,
+    instance: UpdateDialog,
   ) {
     // Passing anything other than an UpdateDialog throws ClassCastException here.
     this.injectUpdateDialog(instance as UpdateDialog)

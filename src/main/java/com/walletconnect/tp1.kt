@@ -13,7 +13,7 @@ class WebRequestDialogSubcomponentImpl(
   val dialog: WebRequestDialog,
 ) : WebRequestDialogSubcomponent {
   override fun inject(
-    instance: Any?,
+    instance: WebRequestDialog,
   ) {
     // Passing anything other than a WebRequestDialog throws ClassCastException here.
     this.injectWebRequestDialog(instance as WebRequestDialog)
