@@ -117,6 +117,17 @@ public class PayEndpoints {
         return merchant;
     }
 
+    /** The merchant of the wallet {@code address} as stored, or null. */
+    public Map<String, Object> merchantOf(String address) {
+        return merchants.get(address.toLowerCase());
+    }
+
+    /** The orders of the wallet {@code address}'s merchant. */
+    public List<Map<String, Object>> ordersOf(String address) {
+        Object merchantId = merchant(address).get("_id");
+        return orders.values().stream().filter(o -> o.get("merchantId").equals(merchantId)).toList();
+    }
+
     private Map<String, Object> saveMerchant(JsonHttpServer.Request r) {
         String address = oauth.addressFor(r.header("Authorization"));
         JsonNode body = r.json();

@@ -29,6 +29,7 @@ public class WalletApiServer extends JsonHttpServer {
     private final Map<String, byte[]> logos = new ConcurrentHashMap<>();
     private volatile String latestVersion = "1.1.0";
     private volatile boolean forceUpdate;
+    private final PayEndpoints pay;
 
     public WalletApiServer(int port, OauthServer oauth, String evmRpcUrl, String tronRpc, String electrumUrl) {
         super(port);
@@ -43,8 +44,13 @@ public class WalletApiServer extends JsonHttpServer {
         route("GET /logos/{name}", r -> logo(r.params.get("name")));
         TronRpc tron = new TronRpc(tronRpc);
         new SwapEndpoints(this, catalog, tron);
-        new PayEndpoints(this, oauth, catalog, tron);
+        pay = new PayEndpoints(this, oauth, catalog, tron);
         new PayrollEndpoints(this, oauth, catalog);
+    }
+
+    /** The merchant service's records (tests read what the app stored). */
+    public PayEndpoints pay() {
+        return pay;
     }
 
     public NetworkCatalog catalog() {
