@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.wallet
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.wallet.R
 import com.walletconnect.AppPreferences
 import com.walletconnect.SecurePreferenceHasher
@@ -29,12 +28,10 @@ object WalletProgram {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val program = ProgramProtocols(app)
         val address = runBlocking(Dispatchers.IO) {
-            val wallet = program.wallet(type, index)
-            val db = program.database()
-            program.cache().setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, wallet.address, 1, "Main", "W"))))
+            val address = program.storeCurrentWallet(type, index)
             val preferences = AppPreferences(app)
             preferences.writeString(app.getString(R.string.preferences_pin), with(SecurePreferenceHasher(preferences)) { PIN.hashWithSalt() })
-            wallet.address
+            address
         }
         prepare(address)
         // the balances as the last session left them: the start waits for the wallet's cached balances
@@ -56,14 +53,8 @@ object WalletProgram {
     }
 
     /** Waits (running the main thread) until [done] holds for the activity's screen. */
-    fun await(activity: Activity, timeoutMillis: Long = 30_000, done: (Activity) -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (!done(activity)) {
-            check(System.currentTimeMillis() < deadline) { "timed out; the screen shows ${ProgramStart.visibleText(activity)}" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
-    }
+    fun await(activity: Activity, timeoutMillis: Long = 30_000, done: (Activity) -> Boolean) =
+        runCatching { awaitMain("the screen", timeoutMillis) { done(activity) } }.getOrElse { error("timed out; the screen shows ${ProgramStart.visibleText(activity)}") }
 
     /** Waits until a shown text contains [text]. */
     fun awaitText(activity: Activity, text: String) = await(activity) { a -> ProgramStart.visibleText(a).any { it.contains(text) } }

@@ -3,6 +3,7 @@ package com.veltero.app.network
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
+import com.veltero.app.storeCurrentWallet
 import com.veltero.app.network.entity.pay.MerchantCreateEntity
 import com.veltero.app.network.entity.pay.PayProductEntity
 import com.veltero.app.network.repositories.OauthRepository
@@ -13,7 +14,6 @@ import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.wallet
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.app.type.OrderStatus
 import com.veltero.app.usecases.bridge.OrderPreviewTarget
 import com.veltero.standin.StandInServers
@@ -24,7 +24,6 @@ import com.walletconnect.MapProvider
 import com.walletconnect.NetworkErrorManager
 import com.walletconnect.NetworkModule
 import com.walletconnect.ServiceProvider
-import com.walletconnect.WalletRepository2
 import java.math.BigDecimal
 import java.time.Duration
 import java.util.UUID
@@ -55,10 +54,7 @@ class SignedInRepositoriesTest {
 
     /** The wallet at [index] of the test phrase as the current wallet, and the OAuth repository of the component. */
     private suspend fun signIn(index: Int): Pair<String, OauthRepository> {
-        val address = program.wallet(ProtocolType.ERC20, index).address
-        val db = program.database()
-        program.cache().setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, address, 1, "Main", "W"))))
-        return address to OauthRepository(WalletRepository2(db), program.protocolManager(), program.cache(), api(1))
+        return program.storeCurrentWallet(ProtocolType.ERC20, index) to program.component.oauthRepositoryFactory.get()
     }
 
     @Test

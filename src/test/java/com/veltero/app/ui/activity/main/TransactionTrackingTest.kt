@@ -3,6 +3,7 @@ package com.veltero.app.ui.activity.main
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
+import com.veltero.app.storeCurrentWallet
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.protocols.NATIVE
 import com.veltero.app.protocols.ProgramProtocols
@@ -12,24 +13,14 @@ import com.veltero.app.protocols.token
 import com.veltero.app.protocols.transfer
 import com.veltero.app.protocols.wallet
 import com.veltero.app.room.entities.TransactionDaoEntity
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.standin.StandInServers
 import com.walletconnect.BridgeOrderUseCase
 import com.walletconnect.ConfigModule
-import com.walletconnect.ConstantSupplier
 import com.walletconnect.MapProvider
-import com.walletconnect.NetworkModule
-import com.walletconnect.ServiceProvider
 import com.walletconnect.TransactionRepository
 import com.walletconnect.TransactionSaver
 import com.walletconnect.TransactionSubmitter
-import com.walletconnect.WalletRepository2
-import com.veltero.app.network.CloudInterceptor_Factory
-import com.veltero.app.network.repositories.OauthRepository
 import com.veltero.app.network.repositories.OrderRepository
-import com.veltero.app.network.OauthApi
-import com.walletconnect.NetworkErrorManager
-import javax.inject.Provider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -52,8 +43,7 @@ class TransactionTrackingTest {
     private val protocols = program.protocolManager()
     private val submitter = TransactionSubmitter(TransactionSaver(protocols, program.cache()), protocols)
     private val orders = OrderRepository(
-        OauthRepository(WalletRepository2(program.database()), protocols, program.cache(),
-            ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create(Provider { NetworkErrorManager() }), 1).get() as OauthApi),
+        program.component.oauthRepositoryFactory.get(),
         MapProvider(ConfigModule()).get() as com.apollographql.apollo3.ApolloClient,
     )
     private val repository = TransactionRepository(program.database(), program.cache(), program.balancesManager(), submitter, BridgeOrderUseCase(orders, protocols))
@@ -63,10 +53,8 @@ class TransactionTrackingTest {
     @Test
     fun aSentTransferIsPendingUntilMinedThenSucceedsAndOtherWalletsStayOffTheBanner(): Unit = runBlocking {
         val network = network(ProtocolType.ERC20, node.url(), node.chainId(), token("ETH", NATIVE, 18))
-        val db = program.database()
-        val from = program.wallet(ProtocolType.ERC20, 60).address
         val other = program.wallet(ProtocolType.ERC20, 61).address
-        program.cache().setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, from, 1, "Main", "W"))))
+        val from = program.storeCurrentWallet(ProtocolType.ERC20, 60)
         node.fund(from, BigInteger.TEN.pow(18))
         node.setAutomine(false)
         val banner = Channel<List<TransactionDaoEntity>>(Channel.UNLIMITED)

@@ -3,12 +3,13 @@ package com.veltero.app.ui.activity.main
 import android.app.Activity
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ProgramStart
+import com.veltero.app.awaitMain
+import com.veltero.app.destination
 import com.veltero.app.storeWalletWithPin
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import com.veltero.app.ui.dialogs.autoLock.AutoLock
 import com.walletconnect.AppPreferences
-import com.walletconnect.BaseActivity2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import androidx.test.core.app.ApplicationProvider
@@ -30,24 +31,13 @@ import org.junit.runner.RunWith
 /** The main activity's rules once a wallet is unlocked, from the program's start: auto-lock on return, the order banner. */
 @RunWith(AppTestRunner::class)
 class UnlockedMainActivityRulesTest {
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun destination(activity: Activity) = (activity as BaseActivity2).navController.currentDestination?.id
-
     /** Types [pin] on the PIN screen's keys and waits for the wallet's main screen. */
     private fun unlock(activity: Activity, pin: String) {
         pin.forEach { digit ->
             activity.findViewById<android.view.View>(activity.resources.getIdentifier("key${digit}Button", "id", activity.packageName)).performClick()
             ProgramStart.idle()
         }
-        waitFor("the main screen") { destination(activity) == R.id.generalFragment }
+        awaitMain("the main screen") { activity.destination() == R.id.generalFragment }
     }
 
     /** Sends the app to the background for [awayMillis], then back. */
@@ -62,15 +52,15 @@ class UnlockedMainActivityRulesTest {
     fun returningAfterTheAutoLockTimeAsksForThePinAgain() {
         storeWalletWithPin()
         val activity = ProgramStart.launch()
-        assertEquals(R.id.pinFragmentInput, destination(activity))
+        assertEquals(R.id.pinFragmentInput, activity.destination())
         unlock(activity, "123456")
 
         leaveAndReturn(50) // well within the default 30 s
-        assertEquals(R.id.generalFragment, destination(activity))
+        assertEquals(R.id.generalFragment, activity.destination())
         // as the settings' auto-lock sheet stores "immediately"
         AppPreferences(activity).writeString(activity.getString(R.string.preferences_auto_lock), AutoLock.IMMEDIATELY.name)
         leaveAndReturn(50)
-        assertEquals(R.id.pinLockDialog, destination(activity))
+        assertEquals(R.id.pinLockDialog, activity.destination())
     }
 
     @Test
@@ -90,7 +80,7 @@ class UnlockedMainActivityRulesTest {
             repeat(50) { ProgramStart.idle(); Thread.sleep(20) } // the order manager looks every 500 ms
             assertNull(activity.viewModel.orderMessage.value) // not over the PIN screen
             unlock(activity, "123456")
-            waitFor("the order banner") { activity.viewModel.orderMessage.value != null }
+            awaitMain("the order banner") { activity.viewModel.orderMessage.value != null }
         } finally {
             node.setAutomine(true)
             node.mine()

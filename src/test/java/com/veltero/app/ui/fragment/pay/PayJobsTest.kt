@@ -7,17 +7,18 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.veltero.app.AppTestRunner
+import com.veltero.app.storeCurrentWallet
+import com.veltero.app.awaitMain
+import com.veltero.app.api
+import com.veltero.app.collected
 import com.veltero.app.ProgramStart
 import com.veltero.app.managers.PayManager
 import com.veltero.app.managers.PayMerchants
-import com.veltero.app.network.CloudInterceptor_Factory
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PaiOrderItem
-import com.veltero.app.network.repositories.OauthRepository
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.wallet
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateViewModel
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountViewModel
 import com.veltero.app.ui.fragment.pay.account.editName.PayAccountEditNameViewModel
@@ -25,19 +26,9 @@ import com.veltero.app.ui.fragment.pay.account.editNotify.PayAccountEditNotifyVi
 import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateViewModel
 import com.veltero.app.ui.fragment.pay.order.details.PayOrderDetailsViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ConstantSupplier
 import com.walletconnect.NavigationEvent
-import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
-import com.walletconnect.ServiceProvider
-import com.walletconnect.WalletRepository2
 import java.math.BigDecimal
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,26 +49,8 @@ class PayJobsTest {
     private val program = ProgramProtocols(app)
     private val cache = program.cache()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> api(id: Int): T =
-        ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, id).get() as T
-
     private fun payRepository() =
-        PayRepository(api(2), OauthRepository(WalletRepository2(program.database()), program.protocolManager(), cache, api(1)))
-
-    /** Collects [flow] on the main thread, as a screen does, into a list. */
-    private fun <T> collected(flow: Flow<T>) = mutableListOf<T>().also { list ->
-        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { flow.collect { list.add(it) } }
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
-    }
+        PayRepository(api(2), program.component.oauthRepositoryFactory.get())
 
     /** Lets the screen's fields take the loaded values (each field follows the merchant on its own) before typing. */
     private fun settle() = repeat(10) {
@@ -87,12 +60,7 @@ class PayJobsTest {
 
     @Test
     fun merchantIsCreatedEditedAndTakesAnOrder() {
-        val address = runBlocking {
-            val address = program.wallet(ProtocolType.ERC20, 43).address
-            val db = program.database()
-            cache.setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, address, 1, "Main", "W"))))
-            address
-        }
+        val address = runBlocking { program.storeCurrentWallet(ProtocolType.ERC20, 43) }
         val pay = payRepository()
         val manager = PayManager(pay, cache)
         // The merchant loaded and cached: a screen opened before that shows the cached one, then the loaded one.

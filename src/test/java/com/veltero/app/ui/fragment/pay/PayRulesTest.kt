@@ -3,34 +3,27 @@ package com.veltero.app.ui.fragment.pay
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
-import com.veltero.app.ProgramStart
+import com.veltero.app.storeCurrentWallet
+import com.veltero.app.api
 import com.veltero.app.managers.EmployeeCompanyManager
 import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.managers.PayManager
 import com.veltero.app.network.CloudAPI
-import com.veltero.app.network.CloudInterceptor_Factory
 import com.veltero.app.network.entity.pay.MerchantCreateEntity
-import com.veltero.app.network.repositories.OauthRepository
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.wallet
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.app.ui.adapters.anyItems.holders.serviceMain.ServiceMainPayrollCompanyEmptyItem
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuViewModel
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateViewModel
 import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateViewModel
 import com.veltero.wallet.R
-import com.walletconnect.ConstantSupplier
 import com.walletconnect.GetBalanceUseCase
-import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
 import com.walletconnect.PayrollEmployeeItemsLoader
 import com.walletconnect.PayrollEmployerDecoder
-import com.walletconnect.ServiceProvider
 import com.walletconnect.StringResource
-import com.walletconnect.WalletRepository2
 import com.veltero.app.protocols.etherium.web3j.Web3jConnectManager
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -53,29 +46,16 @@ class PayRulesTest {
     private val program = ProgramProtocols(app)
     private val cache = program.cache()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> api(id: Int): T =
-        ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, id).get() as T
-
     /** The wallet at [index] as the current one, and the Pay repository signing in with it. */
-    private fun signIn(type: ProtocolType, index: Int): Pair<String, PayRepository> = runBlocking {
-        val address = program.wallet(type, index).address
-        val db = program.database()
-        cache.setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, address, 1, "Main", "W"))))
-        address to PayRepository(api(2), oauth())
-    }
+    private fun signIn(type: ProtocolType, index: Int): Pair<String, PayRepository> =
+        runBlocking { program.storeCurrentWallet(type, index) } to PayRepository(api(2), oauth())
 
-    private fun oauth() = OauthRepository(WalletRepository2(program.database()), program.protocolManager(), cache, api(1))
+    private fun oauth() = program.component.oauthRepositoryFactory.get()
 
     /** Collects [flows] on the main thread, as the screen's bindings do, and runs what is due until [done]. */
     private fun awaitMain(vararg flows: Flow<*>, done: () -> Boolean) {
         flows.forEach { flow -> GlobalScope.launch(Dispatchers.Main) { flow.collect {} } }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
+        com.veltero.app.awaitMain(done = done)
     }
 
     @Test

@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.veltero.app.AppTestRunner
-import com.veltero.app.ProgramStart
+import com.veltero.app.storeCurrentWallet
+import com.veltero.app.awaitMain
+import com.veltero.app.api
 import com.veltero.app.managers.EmployerCompanyViewModel
-import com.veltero.app.network.CloudInterceptor_Factory
 import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.payroll.AutoPayPeriod
 import com.veltero.app.network.entity.payroll.EmployeeEntity
 import com.veltero.app.network.entity.payroll.SalaryType
-import com.veltero.app.network.repositories.OauthRepository
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.protocols.NATIVE
 import com.veltero.app.protocols.ProgramProtocols
@@ -22,7 +22,6 @@ import com.veltero.app.protocols.etherium.web3j.Web3jManager_Factory
 import com.veltero.app.protocols.network
 import com.veltero.app.protocols.token
 import com.veltero.app.protocols.wallet
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusData
 import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusViewModel
@@ -35,16 +34,12 @@ import com.veltero.wallet.R
 import com.walletconnect.CacheAndConnectionHolder
 import com.walletconnect.CacheWeb3Holder3
 import com.walletconnect.CacheWeb3jConfig
-import com.walletconnect.ConstantSupplier
 import com.walletconnect.GetBalanceUseCase
 import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
 import com.walletconnect.PayrollEmployerDecoder
 import com.walletconnect.RemoveEmployeeTransactionBuilder
-import com.walletconnect.ServiceProvider
 import com.walletconnect.TransferUseCase
 import com.walletconnect.UserFacingException
-import com.walletconnect.WalletRepository2
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Calendar
@@ -71,23 +66,10 @@ class PayrollRulesTest {
     private val usdt = token("USDT", EvmNode.USDT, 6)
     private val net = network(ProtocolType.ERC20, node.url(), node.chainId(), token("ETH", NATIVE, 18), usdt).copy(salaryId = "ethereum")
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> api(id: Int): T =
-        ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, id).get() as T
-
     private fun employee(address: String, salary: Long, period: SalaryType) =
         EmployeeItem(net, usdt, null, WorkerInfo(address, usdt.address, BigInteger.valueOf(salary), period, null, null, null, null))
 
     private fun company(vararg employees: EmployeeItem) = EmployerCompanyItem(net, null, listOf(usdt), employees.toList())
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun salaryPerDayIsTheSalaryOverThePeriodsDaysRoundedDownToTheToken() {
@@ -128,11 +110,9 @@ class PayrollRulesTest {
 
     /** The wallet at [index], funded for fees, as the current one, and the payroll back end signed in with it. */
     private suspend fun signIn(index: Int): Pair<String, PayrollRepository> {
-        val address = program.wallet(ProtocolType.ERC20, index).address
+        val address = program.storeCurrentWallet(ProtocolType.ERC20, index)
         node.fund(address, BigInteger.TEN.pow(19))
-        val db = program.database()
-        cache.setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, address, 1, "Main", "W"))))
-        return address to PayrollRepository(api(3), OauthRepository(WalletRepository2(db), program.protocolManager(), cache, api(1)))
+        return address to PayrollRepository(api(3), program.component.oauthRepositoryFactory.get())
     }
 
     @Test

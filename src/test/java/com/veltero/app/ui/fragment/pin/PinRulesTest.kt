@@ -6,9 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.veltero.app.AppTestRunner
-import com.veltero.app.ProgramStart
+import com.veltero.app.awaitMain
+import com.veltero.app.api
 import com.veltero.app.network.CloudAPI
-import com.veltero.app.network.CloudInterceptor_Factory
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.ui.dialogs.pinLock.PinLockDialogViewModel
@@ -16,16 +16,12 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.LockLevel
 import com.veltero.wallet.R
 import com.walletconnect.AppPreferences
-import com.walletconnect.ConstantSupplier
 import com.walletconnect.DatabaseHolder
 import com.walletconnect.LockUseCase
 import com.walletconnect.NavigationEvent
-import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
 import com.walletconnect.ProtocolManagerHolder
 import com.walletconnect.SecurePreferenceHasher
 import com.walletconnect.SeedIdResolver
-import com.walletconnect.ServiceProvider
 import com.walletconnect.StringResource
 import com.walletconnect.WalletCreator
 import com.walletconnect.WalletRepository2
@@ -50,16 +46,7 @@ class PinRulesTest {
     private val preferences = AppPreferences(app)
     private val hasher = SecurePreferenceHasher(preferences)
     private val lock = LockUseCase(program.cache())
-    private val cloudApi = ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, 0).get() as CloudAPI
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
-    }
+    private val cloudApi = api<CloudAPI>(0)
 
     private fun pinScreen(type: PinType) = PinViewModel(
         preferences, hasher, lock, SeedIdResolver(DatabaseHolder(program.database())),

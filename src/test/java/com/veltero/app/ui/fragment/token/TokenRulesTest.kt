@@ -3,7 +3,8 @@ package com.veltero.app.ui.fragment.token
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
-import com.veltero.app.network.CloudInterceptor_Factory
+import com.veltero.app.storeCurrentWallet
+import com.veltero.app.api
 import com.veltero.app.network.repositories.SwapRepository
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.NATIVE
@@ -12,13 +13,8 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.network
 import com.veltero.app.protocols.token
 import com.veltero.app.protocols.wallet
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
-import com.walletconnect.ConstantSupplier
-import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
-import com.walletconnect.ServiceProvider
 import com.walletconnect.UserFacingException
 import com.walletconnect.WalletTokenUseCase
 import kotlinx.coroutines.runBlocking
@@ -40,8 +36,6 @@ class TokenRulesTest {
     private val program = ProgramProtocols(app)
     private val protocols = program.protocolManager()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> api(id: Int) = ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, id).get() as T
     private val tokens = WalletTokenUseCase(protocols, WalletRepository(api(0), protocols), SwapRepository(api(4)), program.cache())
 
     /** An unused address for a new contract. */
@@ -70,9 +64,7 @@ class TokenRulesTest {
 
     @Test
     fun aRemovedTokenLeavesTheCurrentWalletsList() = runBlocking {
-        val db = program.database()
-        val wallet = program.wallet(ProtocolType.ERC20, 71).address
-        program.cache().setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, wallet, 1, "Main", "W"))))
+        val wallet = program.storeCurrentWallet(ProtocolType.ERC20, 71)
         val network = network(ProtocolType.ERC20, node.url(), node.chainId(), token("ETH", NATIVE, 18))
         val added = tokens.addCustomToken(network, wallet, node.deployToken(fresh(), "Milk", "MLK", 18))
         program.cache().addUserToken(wallet, network, added)

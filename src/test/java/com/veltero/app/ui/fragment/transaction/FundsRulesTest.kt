@@ -3,9 +3,9 @@ package com.veltero.app.ui.fragment.transaction
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
-import com.veltero.app.ProgramStart
+import com.veltero.app.awaitMain
+import com.veltero.app.api
 import com.veltero.app.network.CloudAPI
-import com.veltero.app.network.CloudInterceptor_Factory
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.NATIVE
 import com.veltero.app.protocols.ProgramProtocols
@@ -22,10 +22,6 @@ import com.veltero.standin.EvmNode
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import com.walletconnect.ApproveUseCase
-import com.walletconnect.ConstantSupplier
-import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
-import com.walletconnect.ServiceProvider
 import com.walletconnect.StringResource
 import com.walletconnect.TransactionItemBuilder
 import com.walletconnect.UserFacingException
@@ -56,15 +52,6 @@ class FundsRulesTest {
     private val protocols = program.protocolManager()
     private val cache = program.cache()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun sendKeepsTheFeeAsideAndRefusesAmountsAndAddressesItCannotSend() = runBlocking {
         val from = program.wallet(ProtocolType.ERC20, 40).address
@@ -74,7 +61,7 @@ class FundsRulesTest {
         val usdt = token("USDT", EvmNode.USDT, 6).copy(tokenBalance = BigDecimal(5))
         val net = network(ProtocolType.ERC20, node.url(), node.chainId(), coin, usdt)
         cache.setBalanceNetworks(listOf(net), from)
-        val cloudApi = ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, 0).get() as CloudAPI
+        val cloudApi = api<CloudAPI>(0)
         val send = SendViewModel(TransactionItemBuilder(protocols, cache), WalletRepository(cloudApi, protocols), cache)
 
         // The coin: the most that can go is the balance less the fee of a transfer.

@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
+import com.veltero.app.awaitMain
+import com.veltero.app.api
 import com.veltero.app.network.CloudAPI
-import com.veltero.app.network.CloudInterceptor_Factory
 import com.veltero.app.network.repositories.SettingsRepository
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProgramProtocols
@@ -20,19 +21,14 @@ import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import com.walletconnect.AddressStore
 import com.walletconnect.AppPreferences
-import com.walletconnect.ConstantSupplier
 import com.walletconnect.DatabaseHolder
 import com.walletconnect.MainDatabaseViewModel
-import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
 import com.walletconnect.ProtocolManagerHolder
-import com.walletconnect.ServiceProvider
 import com.walletconnect.VersionUpdateChecker
 import com.walletconnect.WalletRepository2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,17 +47,7 @@ class WalletManagementRulesTest {
     private val servers = StandInServers.start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val program = ProgramProtocols(app)
-    private val cloudApi = ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, 0).get() as CloudAPI
-
-    /** Runs the main looper (the view models' scope) until [done] holds. */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private val cloudApi = api<CloudAPI>(0)
 
     /** Lets the screen's back-end look-up of the shown @walletId land before the user types. */
     private fun settle() {

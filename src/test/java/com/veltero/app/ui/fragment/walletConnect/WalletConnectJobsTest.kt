@@ -1,18 +1,19 @@
 package com.veltero.app.ui.fragment.walletConnect
 
+import com.veltero.app.storeCurrentWallet
 import android.app.Activity
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.veltero.app.collected
 import com.veltero.app.protocols.NATIVE
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.network
 import com.veltero.app.protocols.token
 import com.veltero.app.protocols.wallet
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
 import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsViewModel
 import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialogViewModel
@@ -28,12 +29,7 @@ import com.walletconnect.NavigationEvent
 import com.walletconnect.SessionRepository
 import com.walletconnect.WalletRepository2
 import java.math.BigInteger
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,11 +54,6 @@ class WalletConnectJobsTest {
     private val program = ProgramProtocols(app)
     private val mapper = jacksonObjectMapper()
 
-    /** Collects [flow] on the main thread, as a screen does, into a list. */
-    private fun <T> collected(flow: Flow<T>) = mutableListOf<T>().also { list ->
-        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { flow.collect { list.add(it) } }
-    }
-
     /** A sheet's view model with the argument its screen navigated with (JSON under DATA_VALUE). */
     private fun <T : BaseViewModel> T.opened(event: NavigationEvent) =
         apply { arguments.value = bundleOf("DATA_VALUE" to mapper.writeValueAsString(event.data)) }
@@ -77,16 +68,14 @@ class WalletConnectJobsTest {
 
     @Test
     fun dappPairsSignsSendsAndIsDisconnected() = runBlocking {
-        val address = program.wallet(ProtocolType.ERC20, 62).address
-        val database = program.database()
+        val address = program.storeCurrentWallet(ProtocolType.ERC20, 62)
         val cache = program.cache()
-        cache.setCurrentWallet(database.accountDao.getAccount(database.walletDao.insert(WalletDaoEntity(null, address, 1, "Main", "W"))))
         val chain = servers.evm().chainId()
         cache.setBalanceNetworks(listOf(network(ProtocolType.ERC20, servers.evm().url(), chain, token("ETH", NATIVE, 18))), address)
         servers.evm().fund(address, BigInteger.TEN.pow(18))
         val sessions = SessionRepository(app).apply { start() }
         Robolectric.buildActivity(Activity::class.java).setup()
-        val screen = WalletConnectViewModel(sessions, cache, WalletRepository2(database)).apply { erc20 = program.erc20() }
+        val screen = WalletConnectViewModel(sessions, cache, WalletRepository2(program.database())).apply { erc20 = program.erc20() }
         val navigations = collected(screen.nextFragment)
         fun navigated(id: Int): NavigationEvent {
             awaitMain(app) { navigations.any { it.actionId == id } }
@@ -96,7 +85,7 @@ class WalletConnectJobsTest {
         // J36: the scanned URI pairs; the proposal sheet shows the dApp and the current wallet, and approves with it.
         val dapp = WalletConnectDapp(servers.relay().url())
         screen.setData(dapp.propose(listOf("eip155:$chain"), listOf("personal_sign", "eth_sendTransaction")))
-        val proposal = ProposalDialogViewModel(WalletRepository2(database), cache).opened(navigated(R.id.proposalDialog))
+        val proposal = ProposalDialogViewModel(WalletRepository2(program.database()), cache).opened(navigated(R.id.proposalDialog))
         val proposals = collected(proposal.resultEvent)
         awaitMain(app) { proposal.data.value != null && proposal.wallet.value != null && proposal.wallets.value.isNotEmpty() }
         assertEquals("Test dApp", proposal.data.value!!.connection.name)

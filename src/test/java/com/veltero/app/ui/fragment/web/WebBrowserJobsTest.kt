@@ -5,14 +5,15 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.veltero.app.AppTestRunner
-import com.veltero.app.ProgramStart
+import com.veltero.app.storeCurrentWallet
+import com.veltero.app.awaitMain
+import com.veltero.app.collected
 import com.veltero.app.protocols.NATIVE
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.network
 import com.veltero.app.protocols.token
 import com.veltero.app.protocols.wallet
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmViewModel
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogViewModel
@@ -37,12 +38,7 @@ import com.walletconnect.WebListenerDispatcher
 import com.walletconnect.WebPagerEventCollector
 import com.walletconnect.WebPagerResultHandler
 import java.math.BigInteger
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,30 +65,12 @@ class WebBrowserJobsTest {
     private val cache = program.cache()
     private val mapper = jacksonObjectMapper()
 
-    private fun <T> collected(flow: Flow<T>) = mutableListOf<T>().also { list ->
-        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { flow.collect { list.add(it) } }
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun <T : BaseViewModel> T.opened(event: NavigationEvent) =
         apply { arguments.value = bundleOf("DATA_VALUE" to mapper.writeValueAsString(event.data)) }
 
     @Test
     fun dappOnAPageIsAnsweredThroughTheBridge() {
-        val address = runBlocking {
-            val address = program.wallet(ProtocolType.ERC20, 44).address
-            val db = program.database()
-            cache.setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, address, 1, "Main", "W"))))
-            address
-        }
+        val address = runBlocking { program.storeCurrentWallet(ProtocolType.ERC20, 44) }
         val chain = servers.evm().chainId()
         val net = network(ProtocolType.ERC20, servers.evm().url(), chain, token("ETH", NATIVE, 18))
         runBlocking { cache.setBalanceNetworks(listOf(net), address) }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltero.app.AppTestRunner
+import com.veltero.app.awaitMain
 import com.veltero.app.ProgramStart
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.usecases.cache.CacheUseCase
@@ -32,16 +33,6 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class ServicesMenuJobTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    /** Waits on the main looper until [done]. */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Taps the clickable view that holds the text [text], as the user does. */
     private fun clickText(root: View, text: String) {

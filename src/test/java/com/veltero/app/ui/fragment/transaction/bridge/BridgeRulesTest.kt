@@ -3,9 +3,7 @@ package com.veltero.app.ui.fragment.transaction.bridge
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
-import com.veltero.app.network.CloudInterceptor_Factory
-import com.veltero.app.network.OauthApi
-import com.veltero.app.network.repositories.OauthRepository
+import com.veltero.app.storeCurrentWallet
 import com.veltero.app.network.repositories.OrderRepository
 import com.veltero.app.protocols.NATIVE
 import com.veltero.app.protocols.ProgramProtocols
@@ -13,7 +11,6 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.network
 import com.veltero.app.protocols.token
 import com.veltero.app.protocols.wallet
-import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.app.type.OrderStatus
 import com.veltero.app.usecases.bridge.OrderPreviewTarget
 import com.veltero.standin.EvmNode
@@ -21,15 +18,9 @@ import com.veltero.standin.StandInServers
 import com.walletconnect.BridgeNetworkSyncer
 import com.walletconnect.BridgeOrderUseCase
 import com.walletconnect.ConfigModule
-import com.walletconnect.ConstantSupplier
 import com.walletconnect.MapProvider
-import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
-import com.walletconnect.ServiceProvider
 import com.walletconnect.TransactionSaver
 import com.walletconnect.TransactionSubmitter
-import com.walletconnect.WalletRepository2
-import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,12 +44,9 @@ class BridgeRulesTest {
 
     @Test
     fun aCoinSentToAnotherChainPaysTheOrdersTotalToItsPaymentAddress() = runBlocking {
-        val db = program.database()
-        val address = program.wallet(ProtocolType.ERC20, 95).address
-        program.cache().setCurrentWallet(db.accountDao.getAccount(db.walletDao.insert(WalletDaoEntity(null, address, 1, "Main", "W"))))
+        val address = program.storeCurrentWallet(ProtocolType.ERC20, 95)
         node.fund(address, BigInteger.TEN.pow(19))
-        val oauthApi = ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create(Provider { NetworkErrorManager() }), 1).get() as OauthApi
-        val orders = OrderRepository(OauthRepository(WalletRepository2(db), protocols, program.cache(), oauthApi),
+        val orders = OrderRepository(program.component.oauthRepositoryFactory.get(),
             MapProvider(ConfigModule()).get() as com.apollographql.apollo3.ApolloClient)
         val bridge = BridgeOrderUseCase(orders, protocols)
 

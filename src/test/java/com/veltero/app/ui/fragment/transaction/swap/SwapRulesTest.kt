@@ -3,8 +3,8 @@ package com.veltero.app.ui.fragment.transaction.swap
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
+import com.veltero.app.api
 import com.veltero.app.network.CloudAPI
-import com.veltero.app.network.CloudInterceptor_Factory
 import com.veltero.app.network.repositories.SwapRepository
 import com.veltero.app.protocols.NATIVE
 import com.veltero.app.protocols.ProgramProtocols
@@ -17,10 +17,6 @@ import com.veltero.app.usecases.swap.GetSwapData
 import com.veltero.standin.EvmNode
 import com.veltero.standin.StandInServers
 import com.veltero.standin.TronFullNode
-import com.walletconnect.ConstantSupplier
-import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
-import com.walletconnect.ServiceProvider
 import com.walletconnect.SwapTransactionFactory
 import com.walletconnect.SwapUseCase
 import com.walletconnect.TransactionSaver
@@ -45,8 +41,6 @@ class SwapRulesTest {
     private val program = ProgramProtocols(app)
     private val protocols = program.protocolManager()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> api(id: Int) = ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, id).get() as T
     private val swaps = SwapUseCase(SwapRepository(api(4)), api<CloudAPI>(0), program.cache())
 
     @Test

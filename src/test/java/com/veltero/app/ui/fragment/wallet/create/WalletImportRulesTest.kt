@@ -4,9 +4,9 @@ import android.app.Application
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
-import com.veltero.app.ProgramStart
+import com.veltero.app.awaitMain
+import com.veltero.app.api
 import com.veltero.app.network.CloudAPI
-import com.veltero.app.network.CloudInterceptor_Factory
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
@@ -18,13 +18,9 @@ import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationV
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.R
 import com.walletconnect.AppPreferences
-import com.walletconnect.ConstantSupplier
 import com.walletconnect.DatabaseHolder
 import com.walletconnect.NavigationEvent
-import com.walletconnect.NetworkErrorManager
-import com.walletconnect.NetworkModule
 import com.walletconnect.ProtocolManagerHolder
-import com.walletconnect.ServiceProvider
 import com.walletconnect.StringResource
 import com.walletconnect.UserFacingException
 import com.walletconnect.WalletCreator
@@ -48,19 +44,10 @@ import org.robolectric.annotation.Config
 class WalletImportRulesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val program = ProgramProtocols(app)
-    private val cloudApi = ServiceProvider(NetworkModule(), ConstantSupplier(app), CloudInterceptor_Factory.create { NetworkErrorManager() }, 0).get() as CloudAPI
+    private val cloudApi = api<CloudAPI>(0)
     private val creator = WalletCreator(ProtocolManagerHolder(program.protocolManager()), DatabaseHolder(program.database()),
         WalletRepository2(program.database()), WalletRepository(cloudApi, program.protocolManager()))
     private val phrase = "legal winner thank year wave sausage worth useful legal winner thank yellow"
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            ProgramStart.idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun events(viewModel: BaseViewModel) = Pair(mutableListOf<Any?>(), mutableListOf<NavigationEvent>()).also { (errors, navigations) ->
         GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { viewModel.error.collect { errors.add(it.msgResArg ?: (it.throwable as? UserFacingException)?.resource ?: it.throwable) } }
