@@ -375,9 +375,9 @@ class CacheUseCaseImpl(
                 null
             }
 
-            // A timestamp at or after now, for example after the clock moved back, is treated as
-            // unusable. A write in the same millisecond as this read also lands here.
-            item.date >= System.currentTimeMillis() -> {
+            // A timestamp after now, for example after the clock moved back, is treated as
+            // unusable.
+            item.date > System.currentTimeMillis() -> {
                 null
             }
 
