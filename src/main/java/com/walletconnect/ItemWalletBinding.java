@@ -8,6 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.R;
 
@@ -19,25 +20,30 @@ public final class ItemWalletBinding extends ViewDataBinding implements OnClickL
     private long mDirtyFlags = -1L;
     public final ShapeableImageView iconImage;
     public final MaterialTextView titleText;
+    public final View editButton;
     public Object item;
     public Object onSelected;
+    public Object onEdit;
     public Boolean selected;
     public Object listeners;
     private final OnClickListener mCallbackRoot;
+    private final OnClickListener mCallbackEdit;
 
     public ItemWalletBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private ItemWalletBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.iconImage = (ShapeableImageView) bindings[1];
         this.titleText = (MaterialTextView) bindings[2];
+        this.editButton = (View) bindings[3];
         ((View) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         mCallbackRoot = new OnClickListener(this, 0);
+        mCallbackEdit = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,7 +83,7 @@ public final class ItemWalletBinding extends ViewDataBinding implements OnClickL
             return true;
         }
         if (8 == variableId) {
-            this.onSelected = (Object) variable;
+            this.onEdit = (Object) variable;
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
@@ -126,9 +132,10 @@ public final class ItemWalletBinding extends ViewDataBinding implements OnClickL
         }
         if ((dirty & 32L) != 0) {
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
+            this.editButton.setOnClickListener(mCallbackEdit);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            TextBindings.setText(this.titleText, this.item instanceof WalletDataEntity ? ((WalletDataEntity) this.item).getWalletName() : TextBindings.titleOf(this.item));
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }
@@ -138,6 +145,9 @@ public final class ItemWalletBinding extends ViewDataBinding implements OnClickL
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 0 && this.onSelected instanceof OnSelected) {
             ((OnSelected) this.onSelected).onSelect(this.item);
+        }
+        if (sourceId == 1 && this.onEdit instanceof OnSelected) {
+            ((OnSelected) this.onEdit).onSelect(this.item);
         }
     }
 
