@@ -390,9 +390,9 @@ public final class ItemTransactionDetailsBinding extends TransactionDetailsBindi
             walletIdCopyButton.setOnClickListener(walletIdCopyCallback);
         }
         // The three included bindings are called on every pass, whatever flags this binding had.
-        gasErcBinding.executePendingBindings();
-        gasTrcBinding.executePendingBindings();
-        gasBepBinding.executePendingBindings();
+        executeBindingsOn(gasErcBinding);
+        executeBindingsOn(gasTrcBinding);
+        executeBindingsOn(gasBepBinding);
     }
 
     @Override

@@ -26,6 +26,8 @@ class SwapCreateFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The current network is the one marked in the network list.
         observe(viewModel.networkCurrent) { adapterNetworks.setSelectedItem(it) }
+        // The current network (the one the swap was opened for, until the user picks another) is the selected one.
+        observe(viewModel.networkCurrent, NetworkSelectedCollector(this))
         // Refreshing the network list also updates which item is marked selected.
         observe(viewModel.networksSwap) {
             adapterNetworks.submitList(it)
