@@ -1,22 +1,40 @@
 package com.veltero.app.ui.fragment.pay
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
+import com.veltero.app.jobs.Screen.Companion.allViews
+import com.veltero.app.jobs.Screen.Companion.texts
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.dialogs.networkPay.NetworkPayDialog
+import com.veltero.app.ui.dialogs.payCreateOrderInfo.PayCreateOrderInfoDialog
 import com.veltero.app.ui.dialogs.tokenPay.TokenPayDialog
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateFragment
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountFragment
+import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletFragment
+import com.veltero.app.ui.fragment.pay.account.editName.PayAccountEditNameFragment
+import com.veltero.app.ui.fragment.pay.account.editNotify.PayAccountEditNotifyFragment
+import com.veltero.app.ui.fragment.pay.account.settings.PayAccountSettingsFragment
+import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateFragment
+import com.veltero.app.ui.fragment.pay.order.details.PayOrderDetailsFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 
 /** J42-J45 from the program's start: a stored EVM wallet unlocked with its PIN, the Services tab, the Pay screens. */
 @RunWith(AppTestRunner::class)
@@ -62,9 +80,118 @@ class PayFromStartJobsTest {
         assertEquals("ETH", stored["targetNetworkId"])
         assertEquals("ETH_USDT", stored["targetTokenId"])
         // the Services tab now holds the merchant; it opens the dashboard
-        screen.await("merchant card") { "Kiosk J42" in screen.texts() }
-        screen.tapText("Kiosk J42")
-        screen.awaitShown<PayAccountFragment>()
+        dashboard(screen, "Kiosk J42")
         screen.await("merchant on the dashboard") { "Kiosk J42" in screen.texts() }
+    }
+
+    @Test
+    fun j43EditsNameNotificationsAndBackupWalletInTheSettings() {
+        val (screen, address) = services(143)
+        createMerchant(screen, "Stall J43")
+        dashboard(screen, "Stall J43")
+        screen.tap(R.id.headerAction)
+        screen.awaitShown<PayAccountSettingsFragment>()
+        // the name
+        screen.tap(R.id.nameGroup)
+        screen.awaitShown<PayAccountEditNameFragment>()
+        screen.await("the saved name") { "Stall J43" in screen.texts() }
+        screen.type(R.id.companyInput, "Booth J43")
+        screen.tap(R.id.nextButton)
+        screen.awaitShown<PayAccountSettingsFragment>()
+        // telegram, e-mail and e-mail notices
+        screen.tap(R.id.telegramGroup)
+        screen.awaitShown<PayAccountEditNotifyFragment>()
+        screen.type(R.id.telegramInput, "@boothj43")
+        screen.type(R.id.inputView, "booth@j43.example")
+        screen.tap(R.id.contentLayout)
+        screen.tap(R.id.nextButton)
+        screen.awaitShown<PayAccountSettingsFragment>()
+        screen.await("notify values") { screen.texts().containsAll(listOf("@boothj43", "booth@j43.example")) }
+        // the backup wallet
+        val backup = "0x" + "b43".padStart(40, '0')
+        screen.tap(R.id.backupWalletGroup)
+        screen.awaitShown<PayAccountEditBackupWalletFragment>()
+        screen.type(R.id.backupWalletInput, backup)
+        screen.tap(R.id.nextButton)
+        screen.awaitShown<PayAccountSettingsFragment>()
+        screen.await("backup wallet") { screen.view<TextView>(R.id.backupWalletValue).text.isNotEmpty() && pay.merchantOf(address)!!["reserveWallet"] != null }
+        val stored = pay.merchantOf(address)!!
+        assertEquals("Booth J43", stored["company"])
+        assertEquals("@boothj43", stored["telegram"])
+        assertEquals("booth@j43.example", stored["email"])
+        assertEquals(true, stored["emailNotifyEnabled"])
+        assertEquals(backup, stored["reserveWallet"])
+        // back on the dashboard, the new name
+        screen.tap(R.id.headerBack)
+        screen.awaitShown<PayAccountFragment>()
+        screen.await("new name on the dashboard") { "Booth J43" in screen.texts() }
+    }
+
+    /** Opens the merchant's dashboard from the Services tab. */
+    private fun dashboard(screen: Screen, name: String) {
+        screen.await("merchant card") { name in screen.texts() }
+        screen.tapText(name)
+        screen.awaitShown<PayAccountFragment>()
+    }
+
+    /** Types [text] into the field [id] of the order screen's product row [row]. */
+    private fun typeInRow(screen: Screen, row: Int, id: Int, text: String) {
+        val field = screen.view<RecyclerView>(R.id.recyclerView).getChildAt(row).findViewById<View>(id)
+        field.allViews().filterIsInstance<EditText>().first().setText(text)
+        screen.settle()
+    }
+
+    /** On the dashboard: a new order of tea 2.5 x 2 and cake 4 x 1 (total 9), its info sheet, then Next. */
+    private fun createOrder(screen: Screen, tea: String) {
+        screen.tap(R.id.actionButton)
+        screen.awaitShown<PayOrderCreateFragment>()
+        screen.tap(R.id.addProductButton)
+        screen.tap(R.id.addProductButton)
+        screen.await("two product rows") { screen.view<RecyclerView>(R.id.recyclerView).childCount == 2 }
+        listOf(R.id.nameInput to tea, R.id.priceInput to "2.5", R.id.countInput to "2").forEach { (id, text) -> typeInRow(screen, 0, id, text) }
+        listOf(R.id.nameInput to "Cake", R.id.priceInput to "4", R.id.countInput to "1").forEach { (id, text) -> typeInRow(screen, 1, id, text) }
+        screen.await("total 9") { screen.view<TextView>(R.id.totalView).text.contains("9") && screen.view<View>(R.id.nextButton).isEnabled }
+        // the info sheet tells the total, the fee and what the merchant gets
+        screen.tap(R.id.infoButton)
+        screen.awaitShown<PayCreateOrderInfoDialog>()
+        screen.await("the sheet's total") { screen.shown()!!.requireView().texts().any { it.contains("9") } }
+        screen.tap(R.id.confirmButton)
+        screen.awaitShown<PayOrderCreateFragment>()
+        screen.tap(R.id.nextButton)
+        screen.awaitShown<PayOrderDetailsFragment>()
+    }
+
+    @Test
+    fun j44CreatesAPaymentOrderFromProducts() {
+        val (screen, address) = services(144)
+        createMerchant(screen, "Cafe J44")
+        dashboard(screen, "Cafe J44")
+        createOrder(screen, "Tea J44")
+        val order = pay.ordersOf(address).single()
+        assertEquals(listOf("Tea J44", "Cake"), (order["products"] as List<*>).map { (it as Map<*, *>)["title"] })
+        assertEquals(0, BigDecimal(9).compareTo(order["totalAmount"] as BigDecimal))
+        screen.await("the order's id") { order["_id"] in screen.texts() }
+    }
+
+    @Test
+    fun j45OrderDetailsCopyTheIdAndShareTheLink() {
+        val (screen, address) = services(145)
+        createMerchant(screen, "Bakery J45")
+        dashboard(screen, "Bakery J45")
+        createOrder(screen, "Tea J45")
+        screen.tap(R.id.headerBack)
+        // the dashboard lists the order under its day; its row opens the details
+        val id = pay.ordersOf(address).single()["_id"] as String
+        screen.awaitShown<PayAccountFragment>()
+        screen.await("order row") { id in screen.texts() }
+        screen.tapRow(R.id.recyclerView, id)
+        screen.awaitShown<PayOrderDetailsFragment>()
+        screen.await("status NEW") { screen.texts().any { it.contains("NEW", ignoreCase = true) } }
+        screen.tap(R.id.copyOrderIdButton)
+        val clipboard = screen.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(id, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        screen.tapText("Share")
+        val shared = Shadows.shadowOf(screen.activity).nextStartedActivity
+        assertEquals("https://pay.merchant.example/confirm?id=$id", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
