@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -220,9 +221,9 @@ class CacheUseCaseImpl(
      * collecting as soon as this object is built.
      */
     override val initLoading: StateFlow<Boolean> =
-        walletFlow.map { wallet ->
-            wallet ?: return@map false
-            getBalanceNetworks(wallet.publicKey).isEmpty()
+        walletFlow.transformLatest { wallet ->
+            wallet ?: return@transformLatest emit(false)
+            emitAll(getBalanceNetworksFlow(wallet.publicKey).map { it.isEmpty() })
         }.flowOn(Dispatchers.IO)
             .stateIn(MainScope(), SharingStarted.Eagerly, true)
 

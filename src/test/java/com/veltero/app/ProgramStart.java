@@ -53,7 +53,11 @@ public final class ProgramStart {
                 continue; // not one of the app's activities (a permission request, another app)
             }
             if (next != null) {
+                ActivityController<? extends Activity> previous = current;
                 activity = start(next);
+                if (previous.get().isFinishing()) {
+                    previous.pause().stop().destroy(); // as Android ends an activity that finished
+                }
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > SETTLE_MILLIS && !activity.isFinishing()) {
                 break;

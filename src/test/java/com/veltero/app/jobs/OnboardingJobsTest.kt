@@ -84,6 +84,19 @@ class OnboardingJobsTest {
         assertEquals(null, account.seedId)
     }
 
+    /** J4: the app started again with a PIN set asks for it; a wrong PIN is refused, the right one opens the main screen. */
+    @Test
+    fun j4UnlocksWithThePin() {
+        importByKey(Screen())
+        val screen = Screen()
+        screen.awaitShown<PinFragment>()
+        screen.pin("999999")
+        screen.await("the wrong PIN refused") { screen.popUp() == "Error pin with 2 attempts" }
+        assertTrue(screen.shown() is PinFragment)
+        screen.pin("123456")
+        screen.awaitOn<GeneralFragment>()
+    }
+
     private fun importByKey(screen: Screen) {
         screen.awaitShown<WelcomeFragment>()
         screen.tap(R.id.secondaryButton)

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.veltero.app.ProgramStart
+import com.veltero.app.ui.activity.base.interfaces.MessageHolder
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.room.MainDatabase
 import kotlinx.coroutines.Dispatchers
@@ -132,6 +133,9 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
 
     /** Every text shown: the activity's and those of its sheets and dialogs. */
     fun texts(): List<String> = (listOf(activity.window.decorView) + fragments().mapNotNull { it.view?.rootView }).distinct().flatMap { it.texts() }
+
+    /** The message pop-up shown now (an error or notice), or null. */
+    fun popUp(): String? = (activity as? MessageHolder)?.messagePopUp?.takeIf { it.isShowing() }?.message
 
     companion object {
         fun View.allViews(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
