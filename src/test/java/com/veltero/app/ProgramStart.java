@@ -53,10 +53,11 @@ public final class ProgramStart {
                 continue; // not one of the app's activities (a permission request, another app)
             }
             if (next != null) {
-                ActivityController<? extends Activity> previous = current;
+                // as Android ends an activity that finished: paused before the next starts, stopped and destroyed after
+                ActivityController<? extends Activity> finished = activity.isFinishing() ? current.pause() : null;
                 activity = start(next);
-                if (previous.get().isFinishing()) {
-                    previous.pause().stop().destroy(); // as Android ends an activity that finished
+                if (finished != null) {
+                    finished.stop().destroy();
                 }
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > SETTLE_MILLIS && !activity.isFinishing()) {

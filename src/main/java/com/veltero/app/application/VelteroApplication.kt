@@ -21,7 +21,10 @@ class VelteroApplication : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
-        VelteroAppComponent(RoomModule(), NetworkModule(), DatabaseModule(), ConfigModule(), this).inject(this)
+        val component = VelteroAppComponent(RoomModule(), NetworkModule(), DatabaseModule(), ConfigModule(), this)
+        component.inject(this)
+        // the activity tracker counts started activities (auto-lock), so it registers before the first one starts
+        component.applicationHelperProvider.get()
         walletConnectManager.start()
     }
 
