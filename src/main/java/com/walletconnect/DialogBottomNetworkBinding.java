@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.RecyclerView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.HeaderAction;
@@ -18,11 +19,13 @@ public final class DialogBottomNetworkBinding extends ViewDataBinding implements
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
+    public final RecyclerView recyclerView;
+    public NetworkSelectAdapter adapter;
     public NetworkDialogContract.ViewModel viewModel;
     private final HeaderAction mHeaderBack;
 
     public DialogBottomNetworkBinding(View root) {
-        this(root, mapBindings(null, root, 2, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private DialogBottomNetworkBinding(View root, Object[] bindings) {
@@ -30,6 +33,8 @@ public final class DialogBottomNetworkBinding extends ViewDataBinding implements
         this.header = (HeaderView) bindings[1];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.recyclerView.setTag(null);
         setRootTag(root);
         mHeaderBack = new HeaderAction(this, 1);
         invalidateAll();
@@ -61,6 +66,15 @@ public final class DialogBottomNetworkBinding extends ViewDataBinding implements
             requestRebind();
             return true;
         }
+        if (2 == variableId) {
+            this.adapter = (NetworkSelectAdapter) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -85,6 +99,9 @@ public final class DialogBottomNetworkBinding extends ViewDataBinding implements
         NetworkDialogContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
             this.header.bindBackAction(mHeaderBack);
+        }
+        if ((dirty & 34L) != 0) {
+            this.recyclerView.setAdapter(this.adapter);
         }
     }
 
