@@ -23,6 +23,7 @@ public final class FragmentReceiveBinding extends ReceiveBinding implements OnCl
     private final OnClickListener mCallback1;
     private final OnClickListener mCallback2;
     private final HeaderAction mHeaderBack;
+    private final HeaderAction mHeaderNext;
 
     public FragmentReceiveBinding(View root) {
         this(root, mapBindings(null, root, 8, null, null));
@@ -42,6 +43,7 @@ public final class FragmentReceiveBinding extends ReceiveBinding implements OnCl
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
         mHeaderBack = new HeaderAction(this, 1);
+        mHeaderNext = new HeaderAction(this, 2);
         invalidateAll();
     }
 
@@ -107,6 +109,7 @@ public final class FragmentReceiveBinding extends ReceiveBinding implements OnCl
             this.copyButton.setOnClickListener(mCallback1);
             this.shareButton.setOnClickListener(mCallback2);
             this.header.bindBackAction(mHeaderBack);
+            this.header.bindAction(mHeaderNext);
         }
     }
 
@@ -134,6 +137,8 @@ public final class FragmentReceiveBinding extends ReceiveBinding implements OnCl
         }
         if (sourceId == 1) {
             viewModel.clickBack();
+        } else if (sourceId == 2) {
+            viewModel.clickNext();
         }
     }
 }

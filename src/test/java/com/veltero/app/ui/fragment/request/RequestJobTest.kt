@@ -1,0 +1,51 @@
+package com.veltero.app.ui.fragment.request
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.veltero.app.AppTestRunner
+import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.dialogs.token.TokenDialog
+import com.veltero.app.ui.fragment.receive.ReceiveFragment
+import com.veltero.app.ui.fragment.sendLink.SendLinkFragment
+import com.veltero.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J15 from the program's start: Receive's next step asks for a token and an amount, then shows the request's link and its QR. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class RequestJobTest {
+    @Test
+    fun aRequestOfAnAmountOfETHShowsTheLinkAndItsQr() {
+        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 144)
+        WalletProgram.awaitText(activity, "ETH")
+        val screen = Screen(activity)
+        screen.tap(R.id.sendBtnProgress)
+        screen.awaitShown<ReceiveFragment>()
+        screen.tap(R.id.headerAction)
+        screen.awaitShown<RequestFragment>()
+        screen.tap(R.id.currencyButton)
+        screen.await("token sheet") { screen.shown() is TokenDialog }
+        screen.tapText("ETH")
+        screen.type(R.id.amountInput, "0.5")
+        screen.tap(R.id.nextButton)
+        screen.awaitShown<SendLinkFragment>()
+        screen.await("the amount") { "Payment request of 0.5 ETH" in screen.texts() }
+        val qr = (screen.view<ImageView>(R.id.qrImageView).drawable as BitmapDrawable).bitmap
+        assertEquals("test link", decode(qr))
+    }
+
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+}
