@@ -1,0 +1,49 @@
+package com.veltero.app.ui.activity.capture
+
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.veltero.app.AppTestRunner
+import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen
+import com.veltero.app.protocols.ProgramProtocols
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.protocols.wallet
+import com.veltero.app.ui.fragment.transaction.send.SendFragment
+import com.veltero.standin.StandInServers
+import com.veltero.wallet.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J16 from the program's start: the wallet tab's Scan starts the scanner; its EIP-681 result opens Send for the recipient, network and coin. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class ScanJobTest {
+    private val node = StandInServers.start().evm()
+
+    @Test
+    fun aScannedPaymentUriOpensSendForItsRecipientNetworkAndCoin() {
+        val recipient = runBlocking { ProgramProtocols(ApplicationProvider.getApplicationContext()).wallet(ProtocolType.ERC20, 146).address }
+        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 145)
+        WalletProgram.awaitText(activity, "ETH")
+        val screen = Screen(activity)
+        val scan = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, activity.getString(R.string.scan), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        scan.performClick()
+        screen.settle()
+        // the scanner is started for a result; it hands back what it decoded (as from the camera or a picked image)
+        val started = shadowOf(activity).nextStartedActivityForResult.intent.also { shadowOf(activity).nextStartedActivity }
+        val scanner = Robolectric.buildActivity(VelteroCaptureActivity::class.java, started).setup().get()
+        scanner.captureManager!!.returnResult("ethereum:$recipient@${node.chainId()}?value=250000000000000000")
+        assertTrue(scanner.isFinishing)
+        shadowOf(activity).receiveResult(started, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        screen.awaitShown<SendFragment>()
+        // the recipient, and the network and coin of the chain id (the network has several tokens: none is picked without it)
+        screen.await("the scanned recipient") { screen.view<EditText>(R.id.address).text.toString() == recipient }
+        assertTrue(screen.texts().containsAll(listOf("Ethereum", "ETH")))
+    }
+}
