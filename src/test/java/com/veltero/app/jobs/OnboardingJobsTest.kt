@@ -8,6 +8,10 @@ import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment
 import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImportFragment
 import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedFragment
 import com.veltero.app.ui.fragment.pin.PinFragment
+import com.veltero.app.ui.fragment.pin.PinType
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
+import com.veltero.app.WalletProgram
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthFragment
 import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletFragment
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationFragment
@@ -95,6 +99,27 @@ class OnboardingJobsTest {
         assertTrue(screen.shown() is PinFragment)
         screen.pin("123456")
         screen.awaitOn<GeneralFragment>()
+    }
+
+    /** J6: Settings -> Change PIN -> the current PIN -> a new one twice -> back on Settings; the new PIN unlocks the next start. */
+    @Test
+    fun j6ChangesThePin() {
+        val screen = Screen(WalletProgram.start(ProtocolType.ERC20, 60).first)
+        screen.awaitOn<GeneralFragment>()
+        screen.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settingsMainFragment
+        screen.awaitShown<SettingsMainFragment>()
+        screen.tap(R.id.layoutChangePin)
+        screen.awaitShown<PinFragment>()
+        screen.pin(WalletProgram.PIN)
+        screen.await("the new PIN asked") { (screen.shown() as? PinFragment)?.viewModel?.pinType?.value == PinType.CREATE_FROM_CHANGE }
+        screen.pin("246801")
+        screen.await("the new PIN retyped") { (screen.shown() as? PinFragment)?.viewModel?.pinType?.value == PinType.CONFIRM_FROM_CHANGE }
+        screen.pin("246801")
+        screen.awaitShown<SettingsMainFragment>()
+        val next = Screen()
+        next.awaitShown<PinFragment>()
+        next.pin("246801")
+        next.awaitOn<GeneralFragment>()
     }
 
     private fun importByKey(screen: Screen) {
