@@ -1,6 +1,17 @@
 package com.veltero.app.ui.fragment.wallet
 
+import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.veltero.app.protocols.PHRASE
+import com.veltero.app.room.entities.AccountDaoEntity
+import com.veltero.app.room.entities.SeedsDaoEntity
+import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialog
+import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialog
+import com.veltero.app.ui.fragment.wallet.edit.EditWalletFragment
+import java.net.URL
+import org.junit.Assert.assertTrue
 import com.veltero.app.AppTestRunner
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
@@ -59,5 +70,58 @@ class WalletManagementJobsTest {
         screen.tapRow(R.id.recyclerView, "Main")
         screen.await("Main on the wallet tab") { screen.shown() is WalletMainFragment && "Main" in screen.texts() }
         assertEquals(address, current(screen)?.publicKey)
+    }
+
+    /** Stores wallet [index] of the test phrase as a wallet of that phrase (its seed row too), starts the program, unlocks it. */
+    private fun startWithPhrase(index: Int): Pair<Screen, String> {
+        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, index) { address ->
+            runBlocking(Dispatchers.IO) {
+                val db = ProgramProtocols(ApplicationProvider.getApplicationContext()).database()
+                val phrase = db.seedsDao.add(SeedsDaoEntity(seedName = "Phrase", seeds = PHRASE, seedOrder = 1))
+                db.accountDao.insert(AccountDaoEntity(address, phrase, db.accountDao.getPrivateKey(address), ProtocolType.ERC20, walletIndex = index))
+                db.walletDao.insert(db.walletDao.first()!!.apply { seedId = phrase })
+            }
+        }
+        return Screen(activity).also { it.awaitOn<GeneralFragment>() } to address
+    }
+
+    /** Wallet header -> Wallets -> the wallet's Edit. */
+    private fun openEdit(screen: Screen, name: String = "Main") {
+        screen.tapText(name)
+        screen.awaitShown<WalletsFragment>()
+        screen.tapText("Edit")
+        screen.awaitShown<EditWalletFragment>()
+    }
+
+    private fun phraseAddress(index: Int) = runBlocking(Dispatchers.IO) {
+        ProgramProtocols(ApplicationProvider.getApplicationContext()).protocolManager().createWallet(PHRASE, ProtocolType.ERC20, index).address
+    }
+
+    /** J28: Edit -> account index 3 of the phrase -> an emoji -> new name and @walletId -> back saves (signed challenge at the back end). */
+    @Test
+    fun j28EditsTheWalletAndRegistersItsWalletId() {
+        val (screen, _) = startWithPhrase(91)
+        openEdit(screen)
+        screen.tapText("Account index")
+        screen.awaitShown<SelectIndexWalletDialog>()
+        val third = phraseAddress(3)
+        screen.tapRow(R.id.indexList, third)
+        screen.await("the wallet moved to index 3") { screen.stored { accountDao.getAccounts() }.single().publicKey == third }
+        screen.tap(R.id.iconText)
+        screen.awaitShown<SelectEmojiDialog>()
+        val emoji = screen.rows(R.id.emojiList)[1].single()
+        screen.tapRow(R.id.emojiList, emoji)
+        // the stored emoji shown (the screen reloads the wallet and looks up its @walletId again before the user types)
+        screen.await("the emoji stored") { screen.view<TextView>(R.id.iconText).text == emoji }
+        screen.settle(1500)
+        screen.type(R.id.nameInput, "Holiday")
+        screen.type(R.id.passwordInput, "bob_91")
+        assertTrue(screen.texts().toString(), "@bob_91" in screen.texts())
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.awaitShown<WalletsFragment>()
+        val wallet = screen.stored { accountDao.getAccounts() }.single()
+        assertEquals(listOf("Holiday", emoji, "@bob_91"), listOf(wallet.walletName, wallet.walletIcon, wallet.walletUserId))
+        val registered = URL(System.getProperty("veltero.url.api").trimEnd('/') + "/wallet/v1/username/getByAddress?address=$third").readText()
+        assertTrue(registered, "@bob_91" in registered)
     }
 }
