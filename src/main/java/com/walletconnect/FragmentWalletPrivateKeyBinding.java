@@ -27,14 +27,16 @@ public final class FragmentWalletPrivateKeyBinding extends ViewDataBinding imple
     public final MaterialButton copyButton;
     public final MaterialButton saveButton;
     public final MaterialButton onBackPressedButton;
+    public final MaterialButton showButton;
     public PrivateKeyContract.ViewModel viewModel;
     private final OnClickListener mCallback1;
     private final OnClickListener mCallback2;
     private final OnClickListener mCallback3;
+    private final OnClickListener mCallback4;
     private final HeaderAction mHeaderBack;
 
     public FragmentWalletPrivateKeyBinding(View root) {
-        this(root, mapBindings(null, root, 8, null, null));
+        this(root, mapBindings(null, root, 9, null, null));
     }
 
     private FragmentWalletPrivateKeyBinding(View root, Object[] bindings) {
@@ -46,6 +48,7 @@ public final class FragmentWalletPrivateKeyBinding extends ViewDataBinding imple
         this.copyButton = (MaterialButton) bindings[5];
         this.saveButton = (MaterialButton) bindings[6];
         this.onBackPressedButton = (MaterialButton) bindings[7];
+        this.showButton = (MaterialButton) bindings[8];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
         this.accountAddressText.setTag(null);
@@ -54,10 +57,12 @@ public final class FragmentWalletPrivateKeyBinding extends ViewDataBinding imple
         this.copyButton.setTag(null);
         this.saveButton.setTag(null);
         this.onBackPressedButton.setTag(null);
+        this.showButton.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
         mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         mHeaderBack = new HeaderAction(this, 1);
         invalidateAll();
     }
@@ -129,6 +134,7 @@ public final class FragmentWalletPrivateKeyBinding extends ViewDataBinding imple
             this.copyButton.setOnClickListener(mCallback1);
             this.saveButton.setOnClickListener(mCallback2);
             this.onBackPressedButton.setOnClickListener(mCallback3);
+            this.showButton.setOnClickListener(mCallback4);
             this.header.bindBackAction(mHeaderBack);
         }
     }
@@ -148,6 +154,9 @@ public final class FragmentWalletPrivateKeyBinding extends ViewDataBinding imple
                 break;
             case 3:
                 viewModel.onBackPressed();
+                break;
+            case 4:
+                viewModel.clicksShow();
                 break;
         }
     }

@@ -1,6 +1,15 @@
 package com.veltero.app.ui.fragment.wallet
 
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.ImageView
+import com.veltero.app.jobs.Screen.Companion.texts
+import com.veltero.app.protocols.wallet
+import com.veltero.app.room.entities.WalletDaoEntity
 import android.widget.TextView
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
+import com.veltero.app.ui.fragment.wallet.privateKey.PrivateKeyFragment
+import com.veltero.app.ui.fragment.wallet.seedPhrase.SecretRecoveryPhraseFragment
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -85,12 +94,19 @@ class WalletManagementJobsTest {
         return Screen(activity).also { it.awaitOn<GeneralFragment>() } to address
     }
 
-    /** Wallet header -> Wallets -> the wallet's Edit. */
+    /** Wallet header -> Wallets -> the Edit of the wallet [name]. */
     private fun openEdit(screen: Screen, name: String = "Main") {
         screen.tapText(name)
         screen.awaitShown<WalletsFragment>()
-        screen.tapText("Edit")
+        val list = screen.view<RecyclerView>(R.id.recyclerView)
+        (0 until list.childCount).map(list::getChildAt).first { name in it.texts() }.findViewById<View>(R.id.editButton).performClick()
         screen.awaitShown<EditWalletFragment>()
+    }
+
+    /** Types the PIN on the PIN confirmation's keys. */
+    private fun confirmPin(screen: Screen) {
+        screen.awaitShown<PinConfirmDialog>()
+        WalletProgram.PIN.forEach { screen.tapText(it.toString()) }
     }
 
     private fun phraseAddress(index: Int) = runBlocking(Dispatchers.IO) {
@@ -123,5 +139,60 @@ class WalletManagementJobsTest {
         assertEquals(listOf("Holiday", emoji, "@bob_91"), listOf(wallet.walletName, wallet.walletIcon, wallet.walletUserId))
         val registered = URL(System.getProperty("veltero.url.api").trimEnd('/') + "/wallet/v1/username/getByAddress?address=$third").readText()
         assertTrue(registered, "@bob_91" in registered)
+    }
+
+    /** J29: Edit -> Private key -> Show -> PIN confirmed -> the wallet's key and its QR -> Copy puts the key on the clipboard. */
+    @Test
+    fun j29ShowsAndCopiesThePrivateKey() {
+        val (screen, _) = startWithPhrase(92)
+        openEdit(screen)
+        screen.tapText("Private key")
+        screen.awaitShown<PrivateKeyFragment>()
+        assertEquals("", screen.view<TextView>(R.id.keyText).text.toString())
+        screen.tap(R.id.showButton)
+        confirmPin(screen)
+        screen.await("the key and its QR") { screen.view<TextView>(R.id.keyText).text.isNotEmpty() && screen.view<ImageView>(R.id.qrBitmapImage).drawable != null }
+        val shown = screen.view<TextView>(R.id.keyText).text.toString()
+        val key = runBlocking(Dispatchers.IO) {
+            ProgramProtocols(ApplicationProvider.getApplicationContext()).protocolManager().createWallet(PHRASE, ProtocolType.ERC20, 92).privateKey
+        }
+        assertEquals(key.removePrefix("0x").lowercase(), shown.removePrefix("0x").lowercase())
+        screen.tap(R.id.copyButton)
+        val clipboard = screen.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(shown, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    /** J30: Edit -> Secret recovery phrase -> Show -> PIN confirmed -> the phrase's twelve words, in order. */
+    @Test
+    fun j30ShowsTheRecoveryPhrase() {
+        val (screen, _) = startWithPhrase(93)
+        openEdit(screen)
+        screen.tapText("Secret recovery phrase")
+        screen.awaitShown<SecretRecoveryPhraseFragment>()
+        screen.tap(R.id.nextButton)
+        confirmPin(screen)
+        screen.await("the twelve words") { screen.rows(R.id.phraseList).size == 12 }
+        assertEquals(PHRASE.split(" "), screen.rows(R.id.phraseList).map { it.last() })
+    }
+
+    /** J31: a second wallet stored; Edit of the current one -> Delete: its row is gone and the app moves on to the other wallet. */
+    @Test
+    fun j31DeletesTheCurrentWalletAndMovesToTheNextOne() {
+        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 94) {
+            runBlocking(Dispatchers.IO) {
+                val program = ProgramProtocols(ApplicationProvider.getApplicationContext())
+                program.database().walletDao.insert(WalletDaoEntity(null, program.wallet(ProtocolType.ERC20, 95).address, 2, "Second", "S"))
+            }
+        }
+        val screen = Screen(activity).also { it.awaitOn<GeneralFragment>() }
+        openEdit(screen, "Main")
+        screen.tap(R.id.deleteButton)
+        screen.awaitShown<WalletsFragment>()
+        assertEquals(listOf(listOf("Second", "Edit")), screen.rows(R.id.recyclerView))
+        assertEquals(listOf("Second"), screen.stored { walletDao.getAllWallets() }.map { it.walletName })
+        assertEquals("Second", current(screen)?.walletName)
+        assertTrue(screen.stored { accountDao.getAccounts() }.none { it.publicKey == address })
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.await("the other wallet on the wallet tab") { screen.shown() is WalletMainFragment && "Second" in screen.texts() }
     }
 }
