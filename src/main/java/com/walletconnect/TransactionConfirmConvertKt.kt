@@ -41,7 +41,7 @@ fun convertToSendData(
         TransactionItem.Header(
             item.tokenIcon,
             StringResource(R.string.s_s, amountString, tokenCode),
-            StringResource(R.string.usd_value_nearly, item.amount.multiply(item.tokenPrice).formatUsd()),
+            StringResource(R.string.usd_value_nearly, item.amount.multiply(item.tokenPrice ?: BigDecimal.ZERO).formatUsd()),
         ),
         TransactionItem.Body(
             isCreate,
@@ -81,11 +81,11 @@ fun convertToSwapData(
             item.tokenIcon,
             StringResource(R.string.from_of_s, item.tokenName),
             StringResource(R.string.s_s, fromAmountText, item.tokenCode),
-            StringResource(R.string.usd_value_nearly, item.amount.multiply(item.tokenPrice).formatUsd()),
+            StringResource(R.string.usd_value_nearly, item.amount.multiply(item.tokenPrice ?: BigDecimal.ZERO).formatUsd()),
             swapData.tokenIcon,
             StringResource(R.string.to_s, swapData.tokenName),
             StringResource(R.string.s_s, toAmountText, swapData.tokenCode),
-            StringResource(R.string.usd_value_nearly, swapData.amount.multiply(swapData.tokenPrice).formatUsd()),
+            StringResource(R.string.usd_value_nearly, swapData.amount.multiply(swapData.tokenPrice ?: BigDecimal.ZERO).formatUsd()),
         ),
         TransactionItem.Body(
             isCreate,
@@ -140,8 +140,8 @@ fun convertToBridgeData(
         )
         // "\$" is a literal dollar sign, so these USD strings are built here rather than through
         // usd_value_nearly. The target USD uses the bridge entry's own price.
-        toPayUsd = "\$${bridgeData.amount.multiply(bridgeData.tokenPrice).formatUsd()}"
-        usdAmount = "\$${item.amount.multiply(item.tokenPrice).formatUsd()}"
+        toPayUsd = "\$${bridgeData.amount.multiply(bridgeData.tokenPrice ?: BigDecimal.ZERO).formatUsd()}"
+        usdAmount = "\$${item.amount.multiply(item.tokenPrice ?: BigDecimal.ZERO).formatUsd()}"
     } else {
         // Zero or several bridge entries get a generic "to" label and a plural count of networks,
         // with empty logo text. usdAmount is then null in both the header and the Total row.
@@ -338,7 +338,7 @@ fun convertToInputData(
         TransactionItem.Header(
             tokenIcon,
             StringResource(R.string.s_s, amount, tokenCode),
-            StringResource(R.string.usd_value_nearly, amount.multiply(tokenPrice).formatUsd()),
+            StringResource(R.string.usd_value_nearly, amount.multiply(tokenPrice ?: BigDecimal.ZERO).formatUsd()),
             true
         ),
         TransactionItem.Body(
@@ -475,7 +475,7 @@ fun convertToEmployerHeaderData(
             StringResource(R.string.s_s, amountText, tokenCode),
             StringResource(
                 R.string.usd_value_nearly,
-                item.amount.multiply(item.tokenPrice).formatUsd()
+                item.amount.multiply(item.tokenPrice ?: BigDecimal.ZERO).formatUsd()
             ),
             when (item.typeTransaction) {
                 // There is no else branch, so a new TransactionType must be placed in one of these
