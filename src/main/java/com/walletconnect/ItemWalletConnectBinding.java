@@ -9,6 +9,8 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.ConnectItem;
+import com.veltero.app.ui.adapters.anyItems.holders.ConnectListeners;
 import com.veltero.wallet.R;
 
 /**
@@ -138,6 +140,8 @@ public final class ItemWalletConnectBinding extends ConnectBinding implements On
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 0 && this.onSelected instanceof OnSelected) {
             ((OnSelected) this.onSelected).onSelect(this.item);
+        } else if (sourceId == 0 && this.listeners instanceof ConnectListeners && this.item instanceof ConnectItem) {
+            ((ConnectListeners) this.listeners).clickConnection((ConnectItem) this.item);
         }
     }
 
