@@ -14,9 +14,11 @@ class BalanceRepository(
     private val cacheUseCase: CacheUseCase,
 ) {
 
-    /** Loads the back end's network list into the cache. */
+    /** Loads the back end's network list into the cache, then the prices of their tokens. */
     suspend fun update() {
-        cacheUseCase.setAvailableNetworks(walletRepository.getAvailableNetworks())
+        val networks = walletRepository.getAvailableNetworks()
+        cacheUseCase.setAvailableNetworks(networks)
+        cacheUseCase.setTokensInfo(walletRepository.getTokenInfo(networks.flatMap { network -> network.tokens.map { it.symbol } }))
     }
 
     suspend operator fun invoke(wallet: WalletDataEntity): WalletNetworks = WalletNetworks(

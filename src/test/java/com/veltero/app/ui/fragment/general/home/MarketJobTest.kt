@@ -1,0 +1,43 @@
+package com.veltero.app.ui.fragment.general.home
+
+import android.content.ClipboardManager
+import android.content.Context
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.veltero.app.AppTestRunner
+import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.standin.StandInServers
+import com.veltero.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.math.BigInteger
+
+/** J9 from the program's start: the Home tab shows the wallet in its carousel, the coins' prices with their change per period, and copies the address. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class MarketJobTest {
+    private val node = StandInServers.start().evm()
+
+    @Test
+    fun theHomeTabShowsTheWalletAndThePricesWithTheirChange() {
+        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 83) { node.fund(it, BigInteger.TEN.pow(18).divide(BigInteger.TWO)) }
+        val screen = Screen(activity)
+        screen.await("the wallet tab") { "ETH" in screen.texts() }
+        screen.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.homeMainFragment
+        screen.awaitOn<HomeMainFragment>()
+        // the back end's ETH: 3000 $ now, 2990 an hour ago, 2900 a day ago
+        screen.await("the ETH price row") { screen.rows(R.id.balanceList).any { it.containsAll(listOf("$3000.00", "0.33%")) } }
+        // 0.5 ETH held on the node at 3000 $
+        screen.await("the wallet in the carousel") { screen.rows(R.id.walletsList).any { it.containsAll(listOf("Main", "≈ $1500.00")) } }
+        screen.view<TabLayout>(R.id.tabs).run { getTabAt(1)!!.select() }
+        screen.await("the day's change") { screen.rows(R.id.balanceList).any { it.containsAll(listOf("$3000.00", "3.45%")) } }
+        screen.tap(R.id.addressButton)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        screen.await("the copied address") { clipboard.primaryClip != null }
+        assertEquals(address.lowercase(), clipboard.primaryClip!!.getItemAt(0).text.toString().lowercase())
+    }
+}
