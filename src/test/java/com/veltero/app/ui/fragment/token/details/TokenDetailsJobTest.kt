@@ -24,7 +24,7 @@ class TokenDetailsJobTest {
     @Test
     fun tappingTheCoinOpensItsDetailsWithItsBalance() {
         val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 82) { node.fund(it, BigInteger.valueOf(25).multiply(BigInteger.TEN.pow(17))) }
-        WalletProgram.await(activity) { ProgramStart.visibleText(it).windowed(2).contains(listOf("ETH", "2.5")) }
+        WalletProgram.await(activity) { ProgramStart.visibleText(it).windowed(3).contains(listOf("ETH", "Ethereum", "2.5")) }
         val root = activity.window.decorView
         // the coin's row: the wallet tab's list row that shows "ETH" and its balance
         val row = views(root).first { v -> v.parent is RecyclerView && v.isShown && textViews(v).map { it.text.toString() }.containsAll(listOf("ETH", "2.5")) }

@@ -19,7 +19,7 @@ class PortfolioJobTest {
     @Test
     fun theWalletTabListsTheCoinTheNodeHoldsForTheWallet() {
         val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 80) { node.fund(it, BigInteger.valueOf(15).multiply(BigInteger.TEN.pow(17))) }
-        WalletProgram.await(activity) { ProgramStart.visibleText(it).windowed(2).contains(listOf("ETH", "1.5")) }
+        WalletProgram.await(activity) { ProgramStart.visibleText(it).windowed(4).contains(listOf("ETH", "Ethereum", "1.5", "≈ $4500.00")) }
         WalletProgram.awaitText(activity, "Ethereum")
     }
 }
