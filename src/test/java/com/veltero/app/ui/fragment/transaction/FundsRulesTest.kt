@@ -69,7 +69,8 @@ class FundsRulesTest {
         val feeBefore = protocols.getMaxCommission(from, net)!!
         send.setNetworkSelected(net)
         send.setCurrency(coin)
-        awaitMain { send.max.value.signum() > 0 }
+        // (max is the whole balance until the fee is in)
+        awaitMain { send.max.value.signum() > 0 && send.max.value < BigDecimal.ONE }
         val fee = protocols.getMaxCommission(from, net)!!
         assertTrue(fee.signum() > 0)
         assertTrue(send.max.value in (BigDecimal.ONE - fee.max(feeBefore))..(BigDecimal.ONE - fee.min(feeBefore)))
