@@ -1,10 +1,14 @@
 package com.veltero.app.ui.fragment.pay
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,10 +34,13 @@ import com.veltero.app.ui.fragment.pay.order.details.PayOrderDetailsFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 
 /** J42-J45 from the program's start: a stored EVM wallet unlocked with its PIN, the Services tab, the Pay screens. */
@@ -52,12 +59,13 @@ class PayFromStartJobsTest {
         return screen to address
     }
 
-    /** Creates the merchant [name] on Ethereum / USDT through the creation screen and its sheets. */
-    private fun createMerchant(screen: Screen, name: String) {
+    /** Creates the merchant [name] on Ethereum / USDT through the creation screen and its sheets; [logo] first picks one. */
+    private fun createMerchant(screen: Screen, name: String, logo: Boolean = false) {
         val card = screen.activity.getString(R.string.service_payments_empty_title)
         screen.await(card) { card in screen.texts() }
         screen.tapText(card)
         screen.awaitShown<PayAccountCreateFragment>()
+        if (logo) pickLogo(screen)
         screen.type(R.id.inputView, name)
         screen.tap(R.id.networkView)
         screen.awaitShown<NetworkPayDialog>()
@@ -71,12 +79,25 @@ class PayFromStartJobsTest {
         screen.awaitShown<GeneralMainMenuFragment>()
     }
 
+    /** Change logo: the picker (a device; here the test answers it) hands back a picture's uri, as a gallery does. */
+    private fun pickLogo(screen: Screen) {
+        val picture = Uri.parse("content://media/external/images/media/42")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Shadows.shadowOf(screen.activity.contentResolver).registerInputStream(picture, ByteArrayInputStream(png.toByteArray()))
+        screen.tap(R.id.changeIconView)
+        val pick = Shadows.shadowOf(screen.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        Shadows.shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        screen.await("the picked logo") { screen.view<ImageView>(R.id.iconView).drawable != null }
+    }
+
     @Test
     fun j42CreatesTheMerchantAndTheDashboardShowsIt() {
         val (screen, address) = services(142)
-        createMerchant(screen, "Kiosk J42")
+        createMerchant(screen, "Kiosk J42", logo = true)
         val stored = pay.merchantOf(address)!!
         assertEquals("Kiosk J42", stored["company"])
+        assertNotNull(stored["logo"])
         assertEquals("ETH", stored["targetNetworkId"])
         assertEquals("ETH_USDT", stored["targetTokenId"])
         // the Services tab now holds the merchant; it opens the dashboard
