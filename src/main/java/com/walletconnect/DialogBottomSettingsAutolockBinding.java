@@ -18,11 +18,13 @@ public final class DialogBottomSettingsAutolockBinding extends ViewDataBinding i
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
+    public final androidx.recyclerview.widget.RecyclerView settingsList;
+    public SettingsTheme adapter;
     public SettingsAutoLockDialogContract.ViewModel viewModel;
     private final HeaderAction mHeaderBack;
 
     public DialogBottomSettingsAutolockBinding(View root) {
-        this(root, mapBindings(null, root, 2, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private DialogBottomSettingsAutolockBinding(View root, Object[] bindings) {
@@ -30,6 +32,8 @@ public final class DialogBottomSettingsAutolockBinding extends ViewDataBinding i
         this.header = (HeaderView) bindings[1];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
+        this.settingsList = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.settingsList.setTag(null);
         setRootTag(root);
         mHeaderBack = new HeaderAction(this, 1);
         invalidateAll();
@@ -52,6 +56,14 @@ public final class DialogBottomSettingsAutolockBinding extends ViewDataBinding i
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            this.adapter = (SettingsTheme) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            requestRebind();
+            return true;
+        }
         if (22 == variableId) {
             this.viewModel = (SettingsAutoLockDialogContract.ViewModel) variable;
             synchronized (this) {
@@ -85,6 +97,9 @@ public final class DialogBottomSettingsAutolockBinding extends ViewDataBinding i
         SettingsAutoLockDialogContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
             this.header.bindBackAction(mHeaderBack);
+        }
+        if ((dirty & 34L) != 0) {
+            this.settingsList.setAdapter(this.adapter);
         }
     }
 

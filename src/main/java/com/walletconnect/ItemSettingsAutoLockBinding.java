@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import android.view.View;
+import com.veltero.app.ui.dialogs.autoLock.AutoLock;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -128,7 +129,8 @@ public final class ItemSettingsAutoLockBinding extends ViewDataBinding implement
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            // an auto-lock row shows its message (titleOf would take its value, the milliseconds)
+            TextBindings.setText(this.titleText, this.item instanceof AutoLock ? ((AutoLock) this.item).getMessage() : TextBindings.titleOf(this.item));
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

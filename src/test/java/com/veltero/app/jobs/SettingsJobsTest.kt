@@ -2,6 +2,7 @@ package com.veltero.app.jobs
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltero.app.AppTestRunner
+import com.veltero.app.ProgramStart
 import com.veltero.app.WalletProgram
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.general.GeneralFragment
@@ -11,10 +12,16 @@ import com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmFragmen
 import com.veltero.app.ui.fragment.welcome.WelcomeFragment
 import com.veltero.wallet.R
 import com.walletconnect.AppPreferences
+import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialog
+import com.veltero.app.ui.dialogs.locale.LocaleDialog
+import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
@@ -22,6 +29,13 @@ import org.robolectric.annotation.Config
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class SettingsJobsTest {
+
+    /** The theme and language are the process's: back to the system's for the tests that follow. */
+    @After
+    fun systemThemeAndLanguage() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
 
     /** Starts with the test phrase's wallet [index] unlocked and opens the Settings tab. */
     private fun settings(index: Int): Screen {
@@ -49,5 +63,31 @@ class SettingsJobsTest {
         screen.activity.onBackPressed()
         screen.settle()
         assertTrue(screen.fragments().none { it is GeneralFragment || it is ResetWalletConfirmFragment })
+    }
+
+    /** J34: Settings' auto-lock, night mode and language rows open their sheets; the row picked there is stored and shown. */
+    @Test
+    fun j34StoresTheSettingsPicked() {
+        val screen = settings(64)
+        val preferences = AppPreferences(screen.activity)
+        fun stored(key: Int) = preferences.readString(screen.activity.getString(key))
+        screen.tap(R.id.layoutAutoLock)
+        screen.awaitShown<SettingsAutoLockDialog>()
+        screen.tapRow(R.id.settingsList, "Auto lock minutes 5")
+        screen.await("the auto-lock stored") { stored(R.string.preferences_auto_lock) == "MINUTES_5" }
+        screen.await("the auto-lock shown") { "Auto lock minutes 5" in screen.texts() }
+        screen.tap(R.id.layoutNightMode)
+        screen.awaitShown<SettingsNightModeDialog>()
+        screen.tapRow(R.id.settingsList, "Night mode")
+        screen.await("night mode stored") { preferences.readBoolean(screen.activity.getString(R.string.preferences_night_theme)) == true }
+        screen.activity = ProgramStart.controller().get() // the night theme recreates the activity
+        screen.awaitShown<SettingsMainFragment>()
+        screen.await("night mode shown") { "Night mode" in screen.texts() }
+        screen.tap(R.id.layoutLanguage)
+        screen.awaitShown<LocaleDialog>()
+        screen.tapRow(R.id.localeList, "English")
+        screen.await("the language stored") { stored(R.string.preferences_lang) == "ENGLISH" }
+        screen.activity = ProgramStart.controller().get()
+        screen.await("the language shown") { "English" in screen.texts() }
     }
 }
