@@ -39,6 +39,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -191,18 +192,18 @@ class CacheUseCaseImpl(
     override val balanceNetworksFlowWithAll: Flow<List<BalanceNetworkEntity>>
         get() = walletFlow.transformLatest { wallet ->
             wallet ?: return@transformLatest emit(emptyList())
-            emit(
-                getBalanceNetworks(wallet.publicKey).toMutableList().apply {
+            emitAll(
+                getBalanceNetworksFlow(wallet.publicKey).map { it.toMutableList().apply {
                     // The placeholder goes in at index 0 so "all networks" is always listed first.
                     add(0, networkAll)
-                }
+                } }
             )
         }
 
     override val balanceNetworksFlow: Flow<List<BalanceNetworkEntity>>
         get() = walletFlow.transformLatest { wallet ->
             wallet ?: return@transformLatest emit(emptyList())
-            emit(getBalanceNetworks(wallet.publicKey))
+            emitAll(getBalanceNetworksFlow(wallet.publicKey))
         }
 
     override fun getBalanceNetworksFlow(wallet: String): Flow<List<BalanceNetworkEntity>> {

@@ -5,10 +5,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.veltero.app.bindings.ImageBindings;
-import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.walletMain.WalletMainTokenAddListeners;
 import com.veltero.wallet.R;
 
 /**
@@ -128,15 +127,15 @@ public final class ItemTokenAddBinding extends ViewDataBinding implements OnClic
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }
     }
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        if (sourceId == 0 && this.onSelected instanceof OnSelected) {
+        if (sourceId == 0 && this.listeners instanceof WalletMainTokenAddListeners) {
+            ((WalletMainTokenAddListeners) this.listeners).clickAddToken();
+        } else if (sourceId == 0 && this.onSelected instanceof OnSelected) {
             ((OnSelected) this.onSelected).onSelect(this.item);
         }
     }

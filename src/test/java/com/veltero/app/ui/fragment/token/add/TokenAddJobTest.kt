@@ -1,0 +1,35 @@
+package com.veltero.app.ui.fragment.token.add
+
+import com.veltero.app.AppTestRunner
+import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.standin.StandInServers
+import com.veltero.wallet.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.math.BigInteger
+
+/** J10 from the program's start: "Add token" on the wallet tab, the contract's address typed, the node's ERC-20 read and added to the list. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class TokenAddJobTest {
+    private val node = StandInServers.start().evm()
+
+    @Test
+    fun aContractTypedOnTheAddScreenIsReadFromTheNodeAndListed() {
+        val contract = node.deployToken("0x00000000000000000000000000000000000a10a1", "Oat Token", "OAT", 6)
+        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 90) { node.mint(contract, it, BigInteger.valueOf(7_250_000)) }
+        val screen = Screen(activity)
+        screen.await("the wallet tab") { "ETH" in screen.texts() }
+        screen.tapText("Add token")
+        screen.awaitShown<TokenAddFragment>()
+        screen.type(R.id.addressView, contract)
+        screen.await("the token read from the node") { screen.texts().containsAll(listOf("Oat Token", "OAT", "6", "7.25")) }
+        screen.tapText("Ok")
+        screen.awaitShown<WalletMainFragment>()
+        screen.await("the added token's row") { screen.texts().windowed(2).contains(listOf("OAT", "7.25")) }
+    }
+}
