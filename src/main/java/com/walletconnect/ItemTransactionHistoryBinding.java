@@ -8,17 +8,26 @@ import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.bindings.ViewBindings;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction;
 import com.veltero.wallet.R;
 
 /**
- * Binding of layout/item_transaction_history (its adapter): the views of the layout, with the view model's flows and clicks wired to them.
+ * Binding of layout/item_transaction_history: a history row of an action (TransactionsHistoryItem.Action) with its name,
+ * amount, address, network and pending mark; a tap opens the transaction (TransactionsHistoryListeners.clickTransaction).
  */
 public final class ItemTransactionHistoryBinding extends ViewDataBinding implements OnClickListener.Listener {
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     public final ShapeableImageView iconImage;
     public final MaterialTextView titleText;
+    public final MaterialTextView amountText;
+    public final MaterialTextView addressText;
+    public final MaterialTextView networkText;
+    public final MaterialTextView statusText;
     public Object item;
     public Object onSelected;
     public Boolean selected;
@@ -26,16 +35,24 @@ public final class ItemTransactionHistoryBinding extends ViewDataBinding impleme
     private final OnClickListener mCallbackRoot;
 
     public ItemTransactionHistoryBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 7, null, null));
     }
 
     private ItemTransactionHistoryBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.iconImage = (ShapeableImageView) bindings[1];
         this.titleText = (MaterialTextView) bindings[2];
+        this.amountText = (MaterialTextView) bindings[3];
+        this.addressText = (MaterialTextView) bindings[4];
+        this.networkText = (MaterialTextView) bindings[5];
+        this.statusText = (MaterialTextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
+        this.amountText.setTag(null);
+        this.addressText.setTag(null);
+        this.networkText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         mCallbackRoot = new OnClickListener(this, 0);
         invalidateAll();
@@ -127,16 +144,23 @@ public final class ItemTransactionHistoryBinding extends ViewDataBinding impleme
         if ((dirty & 32L) != 0) {
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
-        if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
-            getRoot().setActivated(Boolean.TRUE.equals(this.selected));
+        if ((dirty & 48L) != 0 && this.item instanceof TransactionsHistoryItem.Action) {
+            TransactionsHistoryItem.Action row = (TransactionsHistoryItem.Action) this.item;
+            HistoryTransaction.Action action = row.getItem();
+            TextBindings.setText(this.titleText, action.getName());
+            TextBindings.setText(this.amountText, action.getValue1(row.getShowBalance()));
+            TextBindings.setText(this.addressText, action.getValue2());
+            TextBindings.setText(this.networkText, action.getValue3(row.getShowBalance()));
+            ViewBindings.setVisible(this.statusText, action.getInProgress());
+            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(action));
         }
     }
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        if (sourceId == 0 && this.onSelected instanceof OnSelected) {
+        if (this.listeners instanceof TransactionsHistoryListeners && this.item instanceof TransactionsHistoryItem.Action) {
+            ((TransactionsHistoryListeners) this.listeners).clickTransaction(((TransactionsHistoryItem.Action) this.item).getItem());
+        } else if (sourceId == 0 && this.onSelected instanceof OnSelected) {
             ((OnSelected) this.onSelected).onSelect(this.item);
         }
     }

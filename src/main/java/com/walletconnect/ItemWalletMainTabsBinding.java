@@ -5,6 +5,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.veltero.app.bindings.ViewBindings;
 import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.ui.adapters.anyItems.holders.walletMain.WalletMainTabsItem;
 import com.veltero.app.ui.adapters.anyItems.holders.walletMain.WalletMainTabsListeners;
 
 /**
@@ -52,6 +53,16 @@ public final class ItemWalletMainTabsBinding extends WalletMainTabsBinding imple
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            // the row's item: the tab the screen shows (a row bound anew starts on it, with its filters)
+            if (variable instanceof WalletMainTabsItem) {
+                int position = ((WalletMainTabsItem) variable).getSelectedType();
+                TabLayout.Tab tab = tabs.getTabAt(position);
+                if (tab != null && !tab.isSelected()) tab.select();
+                showFilters(position == 1);
+            }
+            return true;
+        }
         if (13 == variableId) {
             this.listeners = (WalletMainTabsListeners) variable;
             synchronized (this) {
