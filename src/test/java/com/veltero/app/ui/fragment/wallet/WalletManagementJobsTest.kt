@@ -2,6 +2,9 @@ package com.veltero.app.ui.fragment.wallet
 
 import android.content.ClipboardManager
 import android.view.View
+import android.webkit.WebView
+import com.veltero.app.ui.fragment.web.page.WebPageFragment
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialog
 import android.widget.ImageView
 import com.veltero.app.jobs.Screen.Companion.texts
 import com.veltero.app.protocols.wallet
@@ -194,5 +197,21 @@ class WalletManagementJobsTest {
         assertTrue(screen.stored { accountDao.getAccounts() }.none { it.publicKey == address })
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.await("the other wallet on the wallet tab") { screen.shown() is WalletMainFragment && "Second" in screen.texts() }
+    }
+
+    /** J32: Edit -> the wallet's address -> address actions: Copy copies it; Open in browser -> a network -> its explorer page in the app. */
+    @Test
+    fun j32CopiesTheAddressAndOpensItInTheExplorer() {
+        val (screen, address) = startWithPhrase(96)
+        openEdit(screen)
+        screen.tap(R.id.titleText)
+        screen.awaitShown<AddressActionsDialog>()
+        screen.tap(R.id.copyButton)
+        val clipboard = screen.activity.getSystemService(ClipboardManager::class.java)
+        screen.await("the address copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == address }
+        // the wallet has one network: its explorer's page of the address opens in the browser tab
+        screen.tap(R.id.openInBrowserButton)
+        screen.awaitShown<WebPageFragment>()
+        screen.await("the explorer page") { screen.view<WebView>(R.id.webView).url?.endsWith("/address/$address") == true }
     }
 }
