@@ -211,7 +211,11 @@ class PayFromStartJobsTest {
         screen.tap(R.id.copyOrderIdButton)
         val clipboard = screen.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(id, clipboard.primaryClip!!.getItemAt(0).text.toString())
-        screen.tapText("Share")
+        // the status row's Share (a new order shows Share, a complete one Repeat)
+        val status = screen.view<RecyclerView>(R.id.recyclerView).allViews().first { it.id == R.id.shareLabel } as TextView
+        assertEquals(listOf(true, "Share"), listOf(status.isShown, status.text.toString()))
+        status.performClick()
+        screen.settle()
         val shared = Shadows.shadowOf(screen.activity).nextStartedActivity
         assertEquals("https://pay.merchant.example/confirm?id=$id", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
