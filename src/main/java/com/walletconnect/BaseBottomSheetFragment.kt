@@ -163,8 +163,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogBase(), FragmentOperat
     fun sendResult(data: Any?, keyDefault: String) {
         // A key passed in the arguments under EXTRA_KEY_VALUE overrides keyDefault.
         val keyOfResult = arguments?.getString("EXTRA_KEY_VALUE") ?: keyDefault
-        postResult(keyOfResult, data)
+        // Dismissed first: the caller may open the next sheet on the answer, which the sheet's later pop would close too.
         dismiss()
+        postResult(keyOfResult, data)
     }
 
     /**

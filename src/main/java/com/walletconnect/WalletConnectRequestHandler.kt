@@ -17,10 +17,15 @@ import com.walletconnect.fromBaseUnits as parseDecimal
 import com.walletconnect.navigateTo as navigate
 import java.math.BigDecimal
 import java.util.UUID
+import com.veltero.app.protocols.etherium.web3j.Web3jManager
+import com.veltero.app.protocols.etherium.web3j.getGasLimit
 import org.json.JSONArray
+import org.web3j.utils.Numeric
 
 abstract class WalletConnectRequestHandler {
     companion object {
+        private val nodes = Web3jManager()
+
         fun respondWithError(holder: WalletConnectRequestHolder, request: Wallet.Model.SessionRequest, msg: String) {
             // The error reuses the request's id and topic so the dApp can match the rejection to
             // its pending call.
@@ -52,6 +57,9 @@ abstract class WalletConnectRequestHandler {
                 it.keys().forEach { key ->
                     data[key] = it.getString(key)
                 }
+                // data and gas are optional in eth_sendTransaction: no data is "0x", no gas is the node's estimate.
+                data.getOrPut("data") { "0x" }
+                data.getOrPut("gas") { Numeric.toHexStringWithPrefix(nodes.get(network.rpcs.first()).getGasLimit(data["from"]!!, data["to"]!!, data["data"]!!)) }
                 data
             }
             val requestDataEntity = jsonRequestData?.let {

@@ -85,7 +85,7 @@ class WalletConnectViewModel(
         .map { event ->
             when (event) {
                 is Wallet.Model.SessionProposal -> executeSessionProposal(event)
-                is Wallet.Model.SessionRequest -> executeSessionRequest(event, networks.value)
+                is Wallet.Model.SessionRequest -> runCatching { executeSessionRequest(event, networks.value) }.onFailure(::showError)
                 else -> Unit
             }
             event
