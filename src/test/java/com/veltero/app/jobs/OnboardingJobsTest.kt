@@ -9,6 +9,13 @@ import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImpo
 import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedFragment
 import com.veltero.app.ui.fragment.pin.PinFragment
 import com.veltero.app.ui.fragment.pin.PinType
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
+import com.veltero.app.ui.fragment.wallet.edit.EditWalletFragment
+import com.veltero.app.ui.fragment.wallet.list.WalletsFragment
+import com.veltero.app.ui.fragment.wallet.privateKey.PrivateKeyFragment
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
 import com.veltero.app.WalletProgram
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -120,6 +127,27 @@ class OnboardingJobsTest {
         next.awaitShown<PinFragment>()
         next.pin("246801")
         next.awaitOn<GeneralFragment>()
+    }
+
+    /** J7: a private key asked for -> the PIN dialog: a wrong PIN is refused and shows nothing, the right one gives the key. */
+    @Test
+    fun j7ConfirmsWithThePin() {
+        val screen = Screen(WalletProgram.start(ProtocolType.ERC20, 65).first)
+        screen.awaitOn<GeneralFragment>()
+        screen.tapText("Main")
+        screen.awaitShown<WalletsFragment>()
+        screen.view<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.editButton).performClick()
+        screen.awaitShown<EditWalletFragment>()
+        screen.tapText("Private key")
+        screen.awaitShown<PrivateKeyFragment>()
+        screen.tap(R.id.showButton)
+        screen.awaitShown<PinConfirmDialog>()
+        "999999".forEach { screen.tapText(it.toString()) }
+        screen.await("the wrong PIN refused") { screen.popUp() == "Error pin with 2 attempts" }
+        assertTrue(screen.shown() is PinConfirmDialog)
+        WalletProgram.PIN.forEach { screen.tapText(it.toString()) }
+        screen.awaitShown<PrivateKeyFragment>()
+        screen.await("the key shown") { screen.view<TextView>(R.id.keyText).text.isNotEmpty() }
     }
 
     private fun importByKey(screen: Screen) {
