@@ -7,7 +7,8 @@ import java.math.BigDecimal
 
 /**
  * How much of a token the spender may take: nothing, everything, or a set amount. Sent back from
- * the limit screen as a result, so Jackson keeps the subtype in "type".
+ * the limit screen as a result, so Jackson keeps the subtype in "type"; the two without an amount are data objects, so
+ * the copy Jackson reads back equals them.
  */
 @Keep
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")
@@ -18,10 +19,10 @@ import java.math.BigDecimal
 )
 sealed class ApproveLimit {
     @Keep
-    object Disallow : ApproveLimit()
+    data object Disallow : ApproveLimit()
 
     @Keep
-    object AllowAll : ApproveLimit()
+    data object AllowAll : ApproveLimit()
 
     @Keep
     data class Custom(val amount: BigDecimal) : ApproveLimit()
