@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.BigInteger
 
-/** J12 and J13 from the program's start: the wallet tab's Send, the send screen, the confirm screen and the PIN. */
+/** J12, J13 and J22 from the program's start: the wallet tab's Send, the send screen, the confirm screen, the PIN and the banner that follows the transfer. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class SendJobsTest {
@@ -85,5 +85,23 @@ class SendJobsTest {
         screen.await("the transfer on the node") { node.balance(recipient) == before + amount }
         // the sender paid the amount and a transfer's 21000 gas at the price typed
         assertEquals(BigInteger.TWO.multiply(BigInteger.TEN.pow(18)) - amount - BigInteger.valueOf(21_000 * 7_000_000_000), node.balance(address))
+    }
+
+    @Test
+    fun theBannerShowsTheTransferPendingUntilTheNodeMinesItThenSent() {
+        val (screen, _) = fillSend(147, wallet(148), "0.1")
+        screen.tap(R.id.nextButton)
+        screen.awaitShown<TransactionConfirmFragment>()
+        node.setAutomine(false)
+        try {
+            screen.tap(R.id.nextButton)
+            screen.awaitShown<PinConfirmDialog>()
+            screen.pin(WalletProgram.PIN)
+            screen.await("the pending banner") { "Transaction send in progress" in screen.texts() }
+            node.mine()
+            screen.await("the sent banner") { "Transaction send confirm" in screen.texts() }
+        } finally {
+            node.setAutomine(true)
+        }
     }
 }
