@@ -1,0 +1,62 @@
+package com.veltero.app.ui.fragment.transaction.bridge
+
+import com.veltero.app.AppTestRunner
+import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen
+import com.veltero.app.protocols.ProgramProtocols
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.protocols.wallet
+import com.veltero.app.room.entities.TransactionDataTo
+import com.veltero.app.room.entities.TransactionType
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmFragment
+import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsFragment
+import com.veltero.standin.StandInServers
+import com.veltero.wallet.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.math.BigInteger
+
+/** J21 from the program's start: Wallet Bridge, ETH to 10 USDT on Tron for a typed address, confirm, PIN: the order is made and paid. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class BridgeJobsTest {
+    private val servers = StandInServers.start()
+
+    @Test
+    fun j21BridgesEthToUsdtOnTron() {
+        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 131) { servers.evm().fund(it, BigInteger.TEN.pow(19)) }
+        val recipient = runBlocking { ProgramProtocols(activity.application).wallet(ProtocolType.TRC20, 132).address }
+        val screen = Screen(activity)
+        screen.awaitOn<WalletMainFragment>()
+        screen.tap(R.id.bridgeBtnProgress)
+        screen.awaitShown<BridgeCreateFragment>()
+        screen.tap(R.id.tokenView)
+        screen.tapRow(R.id.recyclerView, "ETH")
+        screen.awaitShown<BridgeCreateFragment>()
+        screen.tap(R.id.targetView)
+        screen.tapText("Tron")
+        screen.awaitShown<BridgeCreateFragment>()
+        screen.tap(R.id.targetTokenView)
+        screen.tapText("USDT")
+        screen.awaitShown<BridgeCreateFragment>()
+        screen.type(R.id.addressView, recipient)
+        screen.type(R.id.amountView, "10")
+        screen.settle(2000)
+        screen.tap(R.id.nextButton)
+        screen.awaitShown<TransactionConfirmFragment>()
+        screen.tap(R.id.nextButton)
+        screen.pin(WalletProgram.PIN)
+        screen.awaitShown<TransactionDetailsFragment>()
+        val row = screen.stored { transactionDao.getTransactions(address) }.single { it.typeTransaction == TransactionType.BRIDGE }
+        val target = row.transactionData.filterIsInstance<TransactionDataTo.Bridge>().single()
+        assertEquals(recipient, target.walletTo)
+        val order = servers.standIns().graphql().bridge().order(address, target.id)
+        println("DBG " + order)
+        assertNotEquals("NEW", order["status"])
+    }
+}
