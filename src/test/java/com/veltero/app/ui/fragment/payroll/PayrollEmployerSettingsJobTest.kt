@@ -1,0 +1,56 @@
+package com.veltero.app.ui.fragment.payroll
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.veltero.app.AppTestRunner
+import com.veltero.app.network.repositories.PayrollRepository
+import com.veltero.app.protocols.ProgramProtocols
+import com.veltero.app.ui.fragment.payroll.employerSettings.PayrollEmployerSettingsFragment
+import com.veltero.wallet.R
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J49 from the program's start: the employer renames the company, uploads its logo and sets the notifications; the back end holds each. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class PayrollEmployerSettingsJobTest {
+    @Test
+    fun nameLogoAndNotificationsReachTheBackEnd() {
+        val screen = EmployerProgram.start(149, "Set Co")
+        val held = { runBlocking(Dispatchers.IO) { (ProgramProtocols(screen.activity.application).component.payrollRepositoryProvider.get() as PayrollRepository).getEmployerCompany("ethereum")!! } }
+        screen.tap(R.id.settingsButton)
+        screen.awaitShown<PayrollEmployerSettingsFragment>()
+        // the name
+        screen.tap(R.id.editTeamButton)
+        screen.type(R.id.nameInput, "Set Co Two")
+        screen.tap(R.id.saveButton)
+        screen.awaitShown<PayrollEmployerSettingsFragment>()
+        assertEquals("Set Co Two", held().name)
+        // the logo, picked in the gallery
+        val picked = Uri.parse("content://media/external/images/media/49")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen.activity.contentResolver).registerInputStream(picked, png.toByteArray().inputStream())
+        screen.tap(R.id.changeIconButton)
+        screen.await("the gallery") { shadowOf(screen.activity).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(screen.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(screen.activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picked))
+        screen.await("the logo") { held().iconUrl != null }
+        // the notifications
+        screen.tap(R.id.changeNotificationSettingsButton)
+        screen.type(R.id.emailInput, "boss@example.com")
+        screen.type(R.id.telegramInput, "@boss")
+        screen.tapText("Ok")
+        screen.await("the notification settings") { held().notificationEmail == "boss@example.com" }
+        assertEquals("@boss", held().notificationTelegram)
+    }
+}
