@@ -462,23 +462,23 @@ class WalletMainViewModel(
                 val networks = items.distinctBy { it.networkCode }
                     .map { DialogFilterNetworkItem(it.networkCode, StringResource(R.string.s, it.networkName), it.networkIcon) }
                 navigateTo(R.id.walletHistoryNetworkDialog,
-                    DialogFilterNetworkData(networks, networks.firstOrNull { it.code == filter.networkCode }))
+                    DialogFilterNetworkData(networks, networks.firstOrNull { it.code == filter.networkCode }), R.id.activity_placeholder)
             }
             1 -> {
                 val tokens = items.distinctBy { it.tokenCode }
                     .map { DialogFilterTokenItem(it.tokenCode, StringResource(R.string.s, it.tokenName), it.tokenIcon) }
                 navigateTo(R.id.walletHistoryTokenDialog,
-                    DialogFilterTokenData(tokens, tokens.firstOrNull { it.code == filter.tokenCode }))
+                    DialogFilterTokenData(tokens, tokens.firstOrNull { it.code == filter.tokenCode }), R.id.activity_placeholder)
             }
             2 -> {
                 val days = items.map { DialogFilterDateItem(dayOf(it.createTime)) }.distinct()
                 navigateTo(R.id.walletHistoryDateDialog,
-                    DialogFilterDateData(days, days.firstOrNull { it.date == filter.day }))
+                    DialogFilterDateData(days, days.firstOrNull { it.date == filter.day }), R.id.activity_placeholder)
             }
             else -> {
                 val operations = items.map { DialogFilterOperationItem(it.typeTransaction) }.distinct()
                 navigateTo(R.id.walletHistoryOperationDialog,
-                    DialogFilterOperationData(operations, operations.firstOrNull { it.type == filter.operation }))
+                    DialogFilterOperationData(operations, operations.firstOrNull { it.type == filter.operation }), R.id.activity_placeholder)
             }
         }
     }

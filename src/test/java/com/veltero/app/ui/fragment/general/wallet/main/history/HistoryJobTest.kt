@@ -1,0 +1,41 @@
+package com.veltero.app.ui.fragment.general.wallet.main.history
+
+import com.google.android.material.tabs.TabLayout
+import com.veltero.app.AppTestRunner
+import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenSheet
+import com.veltero.app.ui.fragment.transaction.details.sentFromWallet
+import com.veltero.standin.EvmNode
+import com.veltero.standin.StandInServers
+import com.veltero.wallet.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.math.BigInteger
+
+/** J23 from the program's start: the wallet's sent transactions in the History tab, narrowed by the token filter. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class HistoryJobTest {
+    private val node = StandInServers.start().evm()
+
+    @Test
+    fun theHistoryListsTheSentTransactionsAndTheTokenFilterNarrowsThem() {
+        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 91) {
+            node.fund(it, BigInteger.TEN.pow(18))
+            node.mint(EvmNode.USDT, it, BigInteger.valueOf(5_000_000))
+            sentFromWallet(it, "ETH", EvmNode.ADMIN, "0.1")
+            sentFromWallet(it, "USDT", EvmNode.ADMIN, "2")
+        }
+        val screen = Screen(activity)
+        screen.await("the wallet tab") { "ETH" in screen.texts() }
+        screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        screen.await("both sends") { screen.texts().containsAll(listOf("0.1 ETH", "2 USDT")) }
+        screen.tap(R.id.historyFilterToken)
+        screen.awaitOn<DialogFilterTokenSheet>()
+        screen.tapText("Tether USD")
+        screen.await("only the USDT send") { "2 USDT" in screen.texts() && "0.1 ETH" !in screen.texts() }
+    }
+}
