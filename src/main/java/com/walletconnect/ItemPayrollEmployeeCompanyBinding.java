@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem;
 import com.veltero.wallet.R;
 
 /**
@@ -136,7 +137,16 @@ public final class ItemPayrollEmployeeCompanyBinding extends EmployeeCompanyItem
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            if (this.item instanceof EmployeeCompanyItem) {
+                // the company, what it owes now (less fines) in its token, and the network
+                EmployeeCompanyItem work = (EmployeeCompanyItem) this.item;
+                TextBindings.setText(this.nameText, work.getCompany().getName());
+                TextBindings.setText(this.amountText, work.getTotalCount() + " " + work.getToken().getSymbol());
+                TextBindings.setText(this.tokenText, work.getToken().getSymbol());
+                TextBindings.setText(this.chainText, work.getNetwork().getName());
+            } else {
+                TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            }
             ImageBindings.setImage(this.labelImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

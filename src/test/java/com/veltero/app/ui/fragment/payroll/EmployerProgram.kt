@@ -15,6 +15,24 @@ import com.walletconnect.NetworkModule
 import com.walletconnect.RoomModule
 import com.walletconnect.VelteroAppComponent
 import java.math.BigInteger
+import com.veltero.app.managers.EmployerCompanyViewModel
+import com.veltero.app.network.entity.payroll.AutoPayPeriod
+import com.veltero.app.network.entity.payroll.EmployeeEntity
+import com.veltero.app.network.entity.payroll.SalaryType
+import com.veltero.app.protocols.NATIVE
+import com.veltero.app.protocols.ProgramProtocols
+import com.veltero.app.protocols.etherium.web3j.Web3jConnectManager_Factory
+import com.veltero.app.protocols.etherium.web3j.Web3jManager_Factory
+import com.veltero.app.protocols.network
+import com.veltero.app.protocols.token
+import com.veltero.app.protocols.wallet
+import com.veltero.app.room.entities.WalletDaoEntity
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.DatePeriod
+import com.walletconnect.NetworkErrorManager
+import com.walletconnect.TransferUseCase
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -29,16 +47,44 @@ object EmployerProgram {
     /** The company contract of wallet [index]'s company (null before its first start). */
     fun contract(index: Int): String? = companies[index]
 
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Makes the company of [address] (wallet [index], the current one) on the node and in the back end, the first time. */
+    private fun company(index: Int, address: String, name: String, component: VelteroAppComponent) {
+        if (index in companies) return
+        node.fund(address, BigInteger.TEN.pow(19))
+        node.mint(EvmNode.USDT, address, BigInteger.valueOf(1_000_000_000))
+        companies[index] = node.createCompany(address)
+        runBlocking { (component.payrollRepositoryProvider.get() as PayrollRepository).createEmployerCompany("ethereum", name) }
+    }
+
+    /**
+     * Has wallet [index]'s company [name] hire [employee] ("Ann", cook) at [salary] USDT a day from now on, as the
+     * employer's app does (setEmployee on the contract, then the back end), with 100 USDT in the contract.
+     */
+    fun hire(index: Int, name: String, employee: String, salary: String) = runBlocking(Dispatchers.IO) {
+        val component = VelteroAppComponent(RoomModule(), NetworkModule(), DatabaseModule(), ConfigModule(), app)
+        val program = ProgramProtocols(app)
+        val cache = component.dataManagerProvider.get() as CacheUseCase
+        val current = cache.getCurrentWallet()
+        val employer = program.wallet(ProtocolType.ERC20, index).address
+        program.database().run { cache.setCurrentWallet(accountDao.getAccount(walletDao.insert(WalletDaoEntity(null, employer, 1, "Main", "W")))) }
+        company(index, employer, name, component)
+        node.mint(EvmNode.USDT, companies[index], BigInteger.valueOf(100_000_000))
+        val usdt = token("USDT", EvmNode.USDT, 6)
+        val net = network(ProtocolType.ERC20, node.url(), node.chainId(), token("ETH", NATIVE, 18), usdt).copy(salaryId = "ethereum")
+        val web3 = Web3jConnectManager_Factory.create(Web3jManager_Factory.create()) { NetworkErrorManager() }.get()
+        val item = (component.payrollStateProvider.get() as EmployerCompanyViewModel).loadCompanyItem(net)!!
+        val period = DatePeriod(Date(System.currentTimeMillis() - 1000), Date(System.currentTimeMillis() + 86_400_000L * 365))
+        program.protocolManager().sendTransaction(TransferUseCase(cache, web3).transfer(item, salary, SalaryType.DAY, usdt, employee, null, period, true, true))
+        (component.payrollRepositoryProvider.get() as PayrollRepository)
+            .addEmployee("ethereum", EmployeeEntity(employee, "Ann", "ann@example.com", "Cook", "2024-01-01", AutoPayPeriod.NONE, null, null))
+        current?.let { cache.setCurrentWallet(it) }
+    }
+
     fun start(index: Int, name: String): Screen {
         val (activity, _) = WalletProgram.start(ProtocolType.ERC20, index) { address ->
-            if (index !in companies) {
-                node.fund(address, BigInteger.TEN.pow(19))
-                node.mint(EvmNode.USDT, address, BigInteger.valueOf(1_000_000_000))
-                val app = ApplicationProvider.getApplicationContext<Application>()
-                val component = VelteroAppComponent(RoomModule(), NetworkModule(), DatabaseModule(), ConfigModule(), app)
-                companies[index] = node.createCompany(address)
-                runBlocking { (component.payrollRepositoryProvider.get() as PayrollRepository).createEmployerCompany("ethereum", name) }
-            }
+            company(index, address, name, VelteroAppComponent(RoomModule(), NetworkModule(), DatabaseModule(), ConfigModule(), app))
         }
         return Screen(activity).apply {
             await("the wallet tab") { shown()?.javaClass?.simpleName == "WalletMainFragment" }
