@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBindingKtx;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
@@ -18,11 +19,16 @@ public final class DialogPayrollTokenBinding extends ViewDataBinding implements 
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
+    /** The company contract's balances (adapter variable 2) and the network's tokens (variable 4). */
+    public final RecyclerView balancesList;
+    public final RecyclerView tokensList;
+    public RecyclerView.Adapter<?> adapter;
+    public RecyclerView.Adapter<?> adapterSecond;
     public PayrollTokenDialogContract.ViewModel viewModel;
     private final HeaderAction mHeaderBack;
 
     public DialogPayrollTokenBinding(View root) {
-        this(root, mapBindings(null, root, 2, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private DialogPayrollTokenBinding(View root, Object[] bindings) {
@@ -30,6 +36,10 @@ public final class DialogPayrollTokenBinding extends ViewDataBinding implements 
         this.header = (HeaderView) bindings[1];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
+        this.balancesList = (RecyclerView) bindings[2];
+        this.tokensList = (RecyclerView) bindings[3];
+        this.balancesList.setTag(null);
+        this.tokensList.setTag(null);
         setRootTag(root);
         mHeaderBack = new HeaderAction(this, 1);
         invalidateAll();
@@ -61,6 +71,15 @@ public final class DialogPayrollTokenBinding extends ViewDataBinding implements 
             requestRebind();
             return true;
         }
+        if (2 == variableId || 4 == variableId) {
+            if (2 == variableId) this.adapter = (RecyclerView.Adapter<?>) variable;
+            else this.adapterSecond = (RecyclerView.Adapter<?>) variable;
+            synchronized (this) {
+                mDirtyFlags |= variableId;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -85,6 +104,12 @@ public final class DialogPayrollTokenBinding extends ViewDataBinding implements 
         PayrollTokenDialogContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
             this.header.bindBackAction(mHeaderBack);
+        }
+        if ((dirty & 34L) != 0) {
+            this.balancesList.setAdapter(this.adapter);
+        }
+        if ((dirty & 36L) != 0) {
+            this.tokensList.setAdapter(this.adapterSecond);
         }
     }
 

@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
 import com.veltero.wallet.R;
 
 /**
@@ -128,7 +129,9 @@ public final class ItemEmployeeBinding extends ViewDataBinding implements OnClic
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            // an employee row shows the employee's name
+            EmployeeItem employee = this.item instanceof EmployeeItem ? (EmployeeItem) this.item : null;
+            TextBindings.setText(this.titleText, employee != null && employee.getEmployee() != null ? employee.getEmployee().getName() : TextBindings.titleOf(this.item));
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

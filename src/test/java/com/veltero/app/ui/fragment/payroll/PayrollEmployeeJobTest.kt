@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J51 from the program's start: an employee sees the company that hired them and the salary earned, and receives it on chain. */
+/** J51 from the program's start: an employee sees the company that hired them and the salary due, and receives it on chain. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PayrollEmployeeJobTest {
@@ -33,13 +33,18 @@ class PayrollEmployeeJobTest {
         screen.await("the work card") { "Service employee title" in screen.texts() }
         screen.tapText("Service employee title")
         screen.awaitShown<PayrollEmployeeFragment>()
-        screen.await("the job") { screen.rows(R.id.recyclerView).any { it.containsAll(listOf("Work Co", "10 USDT")) } }
+        // at least a day's 10 USDT (the node's clock may stand ahead of this machine's, moved by other tests)
+        screen.await("the job") { screen.rows(R.id.recyclerView).any { "Work Co" in it } }
+        val due = screen.rows(R.id.recyclerView).single().firstNotNullOf { Regex("([0-9.]+) USDT").matchEntire(it) }.groupValues[1].toBigDecimal()
+        assertTrue("$due", due >= java.math.BigDecimal.TEN)
         screen.tapRow(R.id.recyclerView, "Work Co")
         screen.await("the confirm screen") { "Confirmation" in screen.texts() }
         screen.tapText("Next")
         WalletProgram.PIN.forEach { screen.tapText(it.toString()) }
         screen.await("the claim") { node.tokenBalance(EvmNode.USDT, employee) > before }
         val received = node.tokenBalance(EvmNode.USDT, employee) - before
-        assertTrue("$received", received >= BigInteger.valueOf(10_000_000) && received < BigInteger.valueOf(10_100_000))
+        // what was shown, and what accrued since (a second is 0.000116 USDT)
+        val shown = due.movePointRight(6).toBigInteger()
+        assertTrue("$received for $due", received >= shown && received < shown + BigInteger.valueOf(100_000))
     }
 }
