@@ -34,6 +34,44 @@ import org.web3j.utils.Numeric
 import java.math.BigDecimal
 import java.math.BigInteger
 
+/** Starts with wallet [index] prepared by [prepare], opens Swap, picks the [network] (if given), [from] -> [to] and [amount]. */
+internal fun openSwap(type: ProtocolType, index: Int, from: String, to: String, amount: String, network: String? = null, prepare: (String) -> Unit): Pair<Screen, String> {
+    val (activity, address) = WalletProgram.start(type, index, prepare)
+    val screen = Screen(activity)
+    screen.awaitOn<WalletMainFragment>()
+    screen.tap(R.id.swapBtn)
+    screen.awaitShown<SwapCreateFragment>()
+    if (network != null) {
+        screen.tap(R.id.networkView)
+        screen.tapText(network)
+        screen.awaitShown<SwapCreateFragment>()
+    }
+    screen.tap(R.id.fromCurrencyView)
+    screen.tapRow(R.id.recyclerView, from)
+    screen.awaitShown<SwapCreateFragment>()
+    screen.tap(R.id.toCurrencyView)
+    screen.tapRow(R.id.recyclerView, to)
+    screen.awaitShown<SwapCreateFragment>()
+    screen.type(R.id.amountView, amount)
+    return screen to address
+}
+
+/** Waits for the quote, goes on to the confirmation and signs with the PIN; returns the quoted amount. */
+internal fun confirmQuote(screen: Screen, to: String): BigDecimal {
+    val shown = Regex("([0-9.]+) $to")
+    screen.await("quote") { screen.texts().any { shown.matches(it) } }
+    val quote = screen.texts().firstNotNullOf { shown.matchEntire(it) }.groupValues[1].toBigDecimal()
+    screen.tap(R.id.nextButton)
+    screen.awaitShown<TransactionConfirmFragment>()
+    screen.tap(R.id.nextButton)
+    screen.pin(WalletProgram.PIN)
+    screen.awaitShown<TransactionDetailsFragment>()
+    return quote
+}
+
+internal fun swapRow(screen: Screen, address: String) =
+    screen.stored { transactionDao.getTransactions(address) }.single { it.typeTransaction == TransactionType.SWAP }
+
 /** The swap jobs (J17-J20) from the program's start: Wallet Swap, the tokens picked on their sheet, the amount typed, the quote. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -41,39 +79,6 @@ class SwapJobsTest {
     private val servers = StandInServers.start()
     private val node = servers.evm()
     private fun web3() = Web3j.build(HttpService(node.url()))
-
-    /** Starts with wallet [index] prepared by [prepare], opens Swap and picks [from] -> [to] and [amount]. */
-    private fun openSwap(type: ProtocolType, index: Int, from: String, to: String, amount: String, prepare: (String) -> Unit): Pair<Screen, String> {
-        val (activity, address) = WalletProgram.start(type, index, prepare)
-        val screen = Screen(activity)
-        screen.awaitOn<WalletMainFragment>()
-        screen.tap(R.id.swapBtn)
-        screen.awaitShown<SwapCreateFragment>()
-        screen.tap(R.id.fromCurrencyView)
-        screen.tapRow(R.id.recyclerView, from)
-        screen.awaitShown<SwapCreateFragment>()
-        screen.tap(R.id.toCurrencyView)
-        screen.tapRow(R.id.recyclerView, to)
-        screen.awaitShown<SwapCreateFragment>()
-        screen.type(R.id.amountView, amount)
-        return screen to address
-    }
-
-    /** Waits for the quote, goes on to the confirmation and signs with the PIN; returns the quoted amount. */
-    private fun confirmQuote(screen: Screen, to: String): BigDecimal {
-        val shown = Regex("([0-9.]+) $to")
-        screen.await("quote") { screen.texts().any { shown.matches(it) } }
-        val quote = screen.texts().firstNotNullOf { shown.matchEntire(it) }.groupValues[1].toBigDecimal()
-        screen.tap(R.id.nextButton)
-        screen.awaitShown<TransactionConfirmFragment>()
-        screen.tap(R.id.nextButton)
-        screen.pin(WalletProgram.PIN)
-        screen.awaitShown<TransactionDetailsFragment>()
-        return quote
-    }
-
-    private fun swapRow(screen: Screen, address: String) =
-        screen.stored { transactionDao.getTransactions(address) }.single { it.typeTransaction == TransactionType.SWAP }
 
     /** J17: ETH -> USDT through the 1inch proxy: the node swapped it, at least the quote less the 3 % slippage arrived. */
     @Test

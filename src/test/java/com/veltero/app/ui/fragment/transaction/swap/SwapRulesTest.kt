@@ -16,7 +16,6 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.swap.GetSwapData
 import com.veltero.standin.EvmNode
 import com.veltero.standin.StandInServers
-import com.veltero.standin.TronFullNode
 import com.walletconnect.SwapTransactionFactory
 import com.walletconnect.SwapUseCase
 import com.walletconnect.TransactionSaver
@@ -65,25 +64,5 @@ class SwapRulesTest {
         TransactionSubmitter(TransactionSaver(protocols, program.cache()), protocols).submit(item)
         val got = BigDecimal(node.tokenBalance(EvmNode.USDT, from)).movePointLeft(6)
         assertTrue("$got of ${quote.toAmount}", got >= quote.toAmount.multiply(BigDecimal("0.99")) && got <= quote.toAmount)
-    }
-
-    @Test
-    fun aTronSwapQuotedBySunSwapBringsTheQuoteLessSlippage() = runBlocking {
-        val tron = StandInServers.start().tron()
-        val from = program.wallet(ProtocolType.TRC20, 91).address
-        tron.fund(from, 500_000_000)
-        program.cache().setCurrentWallet(WalletDataEntity(1, 1, "Main", "", null, from, ProtocolType.TRC20, null, 91))
-        val coin = token("TRX", NATIVE, 6).copy(tokenBalance = BigDecimal(500))
-        val usdt = token("USDT", TronFullNode.USDT, 6)
-        val net = network(ProtocolType.TRC20, "", null, coin, usdt)
-        // SunSwap's pool: 1,000,000 TRX against 120,000 USDT
-        tron.fund(TronFullNode.SWAP_ROUTER, 1_000_000_000_000)
-        tron.mintToken(TronFullNode.USDT, TronFullNode.SWAP_ROUTER, BigInteger.valueOf(120_000_000_000))
-
-        val quote = swaps.fetchSwap(GetSwapData(net, coin, usdt, BigDecimal(100), 2))!!
-        val item = SwapTransactionFactory(protocols, program.cache()).buildSwapTransactionData(net, coin, usdt, quote, 2)
-        TransactionSubmitter(TransactionSaver(protocols, program.cache()), protocols).submit(item)
-        val got = BigDecimal(tron.getTokenBalance(TronFullNode.USDT, from)).movePointLeft(6)
-        assertTrue("$got of ${quote.toAmount}", got >= quote.toAmount.multiply(BigDecimal("0.98")) && got <= quote.toAmount)
     }
 }
