@@ -5,24 +5,33 @@ import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.room.entities.TransactionType
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.DialogFilterDateFragment
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkFragment
+import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationFragment
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenSheet
 import com.veltero.app.ui.fragment.transaction.details.sentFromWallet
 import com.veltero.standin.EvmNode
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
+import java.text.SimpleDateFormat
+import java.util.Date
 
-/** J23 from the program's start: the wallet's sent transactions in the History tab, narrowed by the token filter. */
+/** J23 from the program's start: the wallet's sent transactions in the History tab, picked through each filter sheet. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class HistoryJobTest {
     private val node = StandInServers.start().evm()
 
     @Test
-    fun theHistoryListsTheSentTransactionsAndTheTokenFilterNarrowsThem() {
+    fun theHistoryListsTheSentTransactionsAndTheFilterSheetsNarrowThem() {
         val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 91) {
             node.fund(it, BigInteger.TEN.pow(18))
             node.mint(EvmNode.USDT, it, BigInteger.valueOf(5_000_000))
@@ -33,9 +42,23 @@ class HistoryJobTest {
         screen.await("the wallet tab") { "ETH" in screen.texts() }
         screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         screen.await("both sends") { screen.texts().containsAll(listOf("0.1 ETH", "2 USDT")) }
+        screen.tap(R.id.historyFilterNetwork)
+        screen.awaitOn<DialogFilterNetworkFragment>()
+        screen.tapText("Ethereum")
         screen.tap(R.id.historyFilterToken)
         screen.awaitOn<DialogFilterTokenSheet>()
         screen.tapText("Tether USD")
-        screen.await("only the USDT send") { "2 USDT" in screen.texts() && "0.1 ETH" !in screen.texts() }
+        val onlyUsdt = { "2 USDT" in screen.texts() && "0.1 ETH" !in screen.texts() }
+        screen.await("only the USDT send", onlyUsdt)
+        // the date and operation sheets list the day and the kind of the sends; picking them keeps the USDT send
+        screen.tap(R.id.historyFilterDate)
+        screen.awaitOn<DialogFilterDateFragment>()
+        screen.tapText(SimpleDateFormat("d MMMM yyyy").format(Date()))
+        screen.tap(R.id.historyFilterOperation)
+        screen.awaitOn<DialogFilterOperationFragment>()
+        screen.tapText("Send")
+        screen.await("still only the USDT send", onlyUsdt)
+        val filter = (screen.awaitOn<WalletMainFragment>().viewModel as WalletMainViewModel).historyFilter.value
+        assertTrue("$filter", listOf(filter.networkCode, filter.tokenCode, filter.day).all { it != null } && filter.operation == TransactionType.SEND)
     }
 }
