@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.RecyclerView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
@@ -16,14 +17,18 @@ public final class DialogBottomChooseTokenBinding extends ViewDataBinding implem
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     public ChooseTokenDialogContract.ViewModel viewModel;
+    public final RecyclerView recyclerView;
+    public BalanceTokenAdapter adapter;
 
     public DialogBottomChooseTokenBinding(View root) {
-        this(root, mapBindings(null, root, 1, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     private DialogBottomChooseTokenBinding(View root, Object[] bindings) {
         super(null, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +59,15 @@ public final class DialogBottomChooseTokenBinding extends ViewDataBinding implem
             requestRebind();
             return true;
         }
+        if (2 == variableId) {
+            this.adapter = (BalanceTokenAdapter) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -76,7 +90,8 @@ public final class DialogBottomChooseTokenBinding extends ViewDataBinding implem
             mDirtyFlags = 0L;
         }
         ChooseTokenDialogContract.ViewModel viewModel = this.viewModel;
-        if ((dirty & 32L) != 0) {
+        if ((dirty & 34L) != 0) {
+            this.recyclerView.setAdapter(this.adapter);
         }
     }
 

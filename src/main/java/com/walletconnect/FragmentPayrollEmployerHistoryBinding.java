@@ -108,6 +108,10 @@ public final class FragmentPayrollEmployerHistoryBinding extends PayrollEmployer
         PayrollEmployerHistoryContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
             this.header.bindBackAction(mHeaderBack);
+            this.firstLabel.setOnClickListener(new OnClickListener(this, 1));
+            this.secondLabel.setOnClickListener(new OnClickListener(this, 2));
+            this.thirdLabel.setOnClickListener(new OnClickListener(this, 3));
+            this.fourthLabel.setOnClickListener(new OnClickListener(this, 4));
         }
         if ((dirty & 34L) != 0) {
             this.historyList.setAdapter(this.listAdapter);
@@ -119,7 +123,20 @@ public final class FragmentPayrollEmployerHistoryBinding extends PayrollEmployer
 
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-
+        PayrollEmployerHistoryContract.ViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        // the filter labels in the contract's order: type, token, employee, date
+        if (sourceId == 1) {
+            viewModel.clickType();
+        } else if (sourceId == 2) {
+            viewModel.clickToken();
+        } else if (sourceId == 3) {
+            viewModel.clickEmployee();
+        } else if (sourceId == 4) {
+            viewModel.clickDate();
+        }
     }
 
     @Override

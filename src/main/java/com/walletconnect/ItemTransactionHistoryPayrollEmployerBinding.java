@@ -9,6 +9,8 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction;
 import com.veltero.wallet.R;
 
 /**
@@ -19,6 +21,7 @@ public final class ItemTransactionHistoryPayrollEmployerBinding extends ViewData
     private long mDirtyFlags = -1L;
     public final ShapeableImageView iconImage;
     public final MaterialTextView titleText;
+    public final MaterialTextView amountText;
     public Object item;
     public Object onSelected;
     public Boolean selected;
@@ -26,13 +29,15 @@ public final class ItemTransactionHistoryPayrollEmployerBinding extends ViewData
     private final OnClickListener mCallbackRoot;
 
     public ItemTransactionHistoryPayrollEmployerBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private ItemTransactionHistoryPayrollEmployerBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.iconImage = (ShapeableImageView) bindings[1];
         this.titleText = (MaterialTextView) bindings[2];
+        this.amountText = (MaterialTextView) bindings[3];
+        this.amountText.setTag(null);
         ((View) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
@@ -128,7 +133,10 @@ public final class ItemTransactionHistoryPayrollEmployerBinding extends ViewData
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            // the row's action (its name) and amount, from the history transaction the list item holds
+            Object shown = this.item instanceof TransactionsHistoryItem ? ((TransactionsHistoryItem) this.item).getItem() : this.item;
+            TextBindings.setText(this.titleText, TextBindings.titleOf(shown));
+            TextBindings.setText(this.amountText, shown instanceof HistoryTransaction.Employer ? ((HistoryTransaction.Employer) shown).getValue1() : null);
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }
