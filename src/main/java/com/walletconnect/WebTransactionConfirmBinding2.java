@@ -261,6 +261,6 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
             TextBindings.setText(this.secondaryText, gasAmount);
             ViewBindings.setVisible(this.progressBar, z);
         }
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 }

@@ -1,14 +1,9 @@
 package com.veltero.app.ui.fragment.web
 
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltero.app.AppTestRunner
-import com.veltero.app.ProgramStart
 import com.veltero.app.WalletProgram
-import com.veltero.app.awaitMain
+import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialog
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
@@ -20,6 +15,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** The program with wallet [index] (after [prepare]) unlocked on its Browser tab's start page: the screen, the page and the address. */
+internal fun openBrowser(index: Int, prepare: (String) -> Unit = {}): Triple<Screen, VelteroWebView, String> {
+    val (activity, address) = WalletProgram.start(ProtocolType.ERC20, index, prepare)
+    val screen = Screen(activity)
+    screen.await("the wallet tab") { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation) != null }
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mainMenuBrowser
+    screen.await("the page") { screen.fragments().filterIsInstance<WebPageFragment>().firstOrNull()?.webView != null }
+    return Triple(screen, screen.fragments().filterIsInstance<WebPageFragment>().first().webView!!, address)
+}
+
+/** The page calls the injected `window._tw_` bridge, as the provider script does. */
+internal fun VelteroWebView.ask(message: String) = (shadowOf(this).getJavascriptInterface("_tw_") as DAppJsBridge).postMessage(message)
+
+/** Waits until the page's last script answers [pattern]; its first group. */
+internal fun Screen.answer(webView: VelteroWebView, pattern: String): String {
+    val answer = Regex(pattern)
+    await(pattern) { answer.containsMatchIn(shadowOf(webView).lastEvaluatedJavascript.orEmpty()) }
+    return answer.find(shadowOf(webView).lastEvaluatedJavascript)!!.groupValues.getOrElse(1) { "" }
+}
+
 /**
  * J39-J40 from the program's start: PIN, the Browser tab opens a page on the start address with the provider's
  * `window._tw_` bridge; the page's account request opens the request sheet, whose confirm hands the page the address.
@@ -27,27 +42,15 @@ import org.robolectric.annotation.Config
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class BrowserJobTest {
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private inline fun <reified T : Fragment> FragmentActivity.find() = fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull()
-
     @Test
     fun browserPageAsksForTheAccount() {
-        val (started, address) = WalletProgram.start(ProtocolType.ERC20, 86)
-        val activity = started as FragmentActivity
-        awaitMain("the wallet tab") { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation) != null }
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mainMenuBrowser
-        awaitMain("the page") { activity.find<WebPageFragment>()?.webView != null }
-        val webView = activity.find<WebPageFragment>()!!.webView!!
+        val (screen, webView, address) = openBrowser(86)
         assertEquals("https://www.google.com/", shadowOf(webView).lastLoadedUrl)
 
-        // The page asks for the accounts through the injected bridge, as the provider script does.
-        (shadowOf(webView).getJavascriptInterface("_tw_") as DAppJsBridge).postMessage("""{"id":7,"name":"requestAccounts","object":{}}""")
-        awaitMain("the request sheet") { activity.find<WebRequestDialog>()?.view?.findViewById<View>(R.id.confirmButton)?.isShown == true }
-        ProgramStart.idle()
-        activity.find<WebRequestDialog>()!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
-        awaitMain("the answer") { shadowOf(webView).lastEvaluatedJavascript?.contains("sendResponse(7") == true }
+        webView.ask("""{"id":7,"name":"requestAccounts","object":{}}""")
+        screen.awaitShown<WebRequestDialog>()
+        screen.tap(R.id.confirmButton)
+        screen.answer(webView, "sendResponse\\(7")
         assertEquals("window.ethereum.setAddress(\"$address\");window.ethereum.sendResponse(7, [\"$address\"])", shadowOf(webView).lastEvaluatedJavascript)
     }
 }

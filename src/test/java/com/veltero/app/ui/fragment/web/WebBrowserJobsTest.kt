@@ -13,9 +13,8 @@ import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.network
 import com.veltero.app.protocols.token
-import com.veltero.app.protocols.wallet
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmResult
-import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmViewModel
+import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmResult
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogViewModel
 import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageViewModel
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
@@ -24,9 +23,6 @@ import com.veltero.app.ui.fragment.web.pager.TransactionConfirmHandler
 import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
 import com.veltero.app.ui.fragment.web.pager.WebPagerViewModel
 import com.veltero.app.ui.model.BaseViewModel
-import com.veltero.app.protocols.etherium.web3j.Web3jConnectManager
-import com.veltero.app.protocols.etherium.web3j.Web3jManager
-import com.walletconnect.NetworkErrorManager
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import com.walletconnect.DAppJsBridge
@@ -37,7 +33,6 @@ import com.walletconnect.TransactionSubmitter
 import com.walletconnect.WebListenerDispatcher
 import com.walletconnect.WebPagerEventCollector
 import com.walletconnect.WebPagerResultHandler
-import java.math.BigInteger
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,14 +41,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.web3j.crypto.Keys
-import org.web3j.crypto.Sign
-import org.web3j.utils.Numeric
 
 /**
- * J39-J40: a page in the browser's web view gets the provider and its config for the page's network, and calls the
- * injected `window._tw_` bridge as a dApp does; the pager and the request, sign and transaction sheets (their view
- * models, opened with the arguments the pager navigates with) answer it in the page's script.
+ * J39-J40 rules: a page in the browser's web view gets the provider and its config for the page's network, and calls the
+ * injected `window._tw_` bridge as a dApp does; refusals on the request and sign sheets (their view models, opened with
+ * the arguments the pager navigates with) and of the PIN, and the chain switch, answer it in the page's script.
  */
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(AppTestRunner::class)
@@ -69,12 +61,11 @@ class WebBrowserJobsTest {
         apply { arguments.value = bundleOf("DATA_VALUE" to mapper.writeValueAsString(event.data)) }
 
     @Test
-    fun dappOnAPageIsAnsweredThroughTheBridge() {
+    fun dappOnAPageIsAnsweredWithRefusalsAndChainSwitches() {
         val address = runBlocking { program.storeCurrentWallet(ProtocolType.ERC20, 44) }
         val chain = servers.evm().chainId()
         val net = network(ProtocolType.ERC20, servers.evm().url(), chain, token("ETH", NATIVE, 18))
         runBlocking { cache.setBalanceNetworks(listOf(net), address) }
-        servers.evm().fund(address, BigInteger.TEN.pow(18))
 
         // The pager hosts one page whose web view carries the bridge, as WebPageFragment wires it.
         val pager = WebPagerFragment().apply {
@@ -100,30 +91,28 @@ class WebBrowserJobsTest {
         assertTrue(script().contains("chainId: $chain") && script().contains(servers.evm().url()))
         val bridge = shadowOf(webView).getJavascriptInterface("_tw_") as DAppJsBridge
 
-        // J40: the page asks for the accounts; the request sheet shares the wallet's address.
+        // J40 refusals (the confirmed requests are BrowserJobTest's and BrowserSignJobsTest's): the request sheet closed,
+        // the sign sheet closed, the PIN declined after a transaction's confirm; the page gets each as an error.
         bridge.postMessage("""{"id":1,"name":"requestAccounts","object":{}}""")
         val request = WebRequestDialogViewModel(cache).opened(navigated(R.id.webRequestDialog))
         val shared = collected(request.requestEvent)
         collected(request.message)
-        awaitMain { request.message.value.isNotEmpty() && (request.data.value as WebAppRequest?) != null }
-        request.clickConfirm()
+        awaitMain { (request.data.value as WebAppRequest?) != null }
+        request.clickClose()
         awaitMain { shared.isNotEmpty() }
         WebPagerResultHandler(pager, 2)(shared.single())
-        assertTrue(script().contains("window.ethereum.sendResponse(1, [\"$address\"])"))
-
-        // J40: personal message: the sign sheet signs with the wallet's key and the page gets the signature.
+        assertEquals("window.ethereum.sendError(1, \"User cancelled\");", script())
         bridge.postMessage("""{"id":2,"name":"signPersonalMessage","object":{"data":"0x68656c6c6f"}}""")
         val sign = WebSignMessageViewModel(cache, program.erc20()).opened(navigated(R.id.webSignMessageDialog))
         val signed = collected(sign.signMessage)
         collected(sign.message)
         awaitMain { sign.message.value != null }
-        sign.clickConfirm()
+        sign.clickClose()
         awaitMain { signed.isNotEmpty() }
         WebPagerResultHandler(pager, 0)(signed.single())
-        val signature = Numeric.hexStringToByteArray(Regex("sendResponse\\(2, \"(0x[0-9a-f]+)\"\\)").find(script())!!.groupValues[1])
-        val key = Sign.signedPrefixedMessageToKey("hello".toByteArray(),
-            Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
-        assertEquals(address.lowercase(), "0x" + Keys.getAddress(key))
+        assertEquals("window.ethereum.sendError(2, \"Cancel\");", script())
+        TransactionConfirmHandler(pager)(PinConfirmResult(false, mapper.writeValueAsString(WebTransactionConfirmResult(5, true))))
+        assertEquals("window.ethereum.sendError(5, \"User rejected transaction\");", script())
 
         // J40: a chain the wallet has switches the page's provider; an unknown one is refused.
         val chains = collected(pager.viewModel.changeChainEvent)
@@ -136,23 +125,5 @@ class WebBrowserJobsTest {
             script().contains("sendResponse(3, [])"))
         runBlocking { WebPagerEventCollector(pager, 1).emit(chains[1]) }
         assertEquals("window.ethereum.sendError(4, \"Error\");", script())
-
-        // J40: a transaction: the confirm sheet prices it on the node, the PIN confirms, the page gets the hash.
-        val receiver = "0x000000000000000000000000000000000000beef"
-        bridge.postMessage("""{"id":5,"name":"signTransaction","object":{"from":"$address","to":"$receiver","data":"0x","value":"0x2386f26fc10000"}}""")
-        val confirm = WebTransactionConfirmViewModel(cache, Web3jConnectManager().apply { web3jManager = Web3jManager(); networkErrorManager = NetworkErrorManager() }).opened(navigated(R.id.webTransactionConfirmDialog))
-        val confirmed = collected(confirm.confirmEvent)
-        collected(confirm.wallet)
-        awaitMain { confirm.data.value != null }
-        confirm.clickConfirm()
-        awaitMain { confirmed.isNotEmpty() }
-        WebPagerResultHandler(pager, 1)(confirmed.single())
-        val pin = navigated(R.id.pinConfirmDialog)
-        val hashes = collected(pager.viewModel.transaction)
-        TransactionConfirmHandler(pager)(PinConfirmResult(true, mapper.writeValueAsString(pin.data)))
-        awaitMain { hashes.isNotEmpty() }
-        runBlocking { WebPagerEventCollector(pager, 5).emit(hashes.single()) }
-        assertTrue(script().matches(Regex("window.ethereum.sendResponse\\(5, \"0x[0-9a-f]{64}\"\\);")))
-        assertEquals(BigInteger.TEN.pow(16), servers.evm().balance(receiver))
     }
 }
