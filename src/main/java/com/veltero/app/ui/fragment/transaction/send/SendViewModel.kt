@@ -205,6 +205,7 @@ class SendViewModel(
     }
 
     override fun setNetworkSelected(value: BalanceNetworkEntity) {
+        val previous = networkCurrency.value
         networkSelected.value = value
         // Preselect a sole token; otherwise clear it so the previous network's token cannot carry
         // over.
@@ -214,6 +215,6 @@ class SendViewModel(
             currency.value = null
         }
         // Cleared because any earlier amount belonged to another network's token.
-        amount.value = ""
+        if (previous != null && previous.id != value.id) amount.value = ""
     }
 }

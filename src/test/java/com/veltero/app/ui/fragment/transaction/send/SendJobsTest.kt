@@ -31,27 +31,6 @@ import java.math.BigInteger
 class SendJobsTest {
     private val node = StandInServers.start().evm()
 
-    /** Funds wallet [index] with 2 ETH, opens Send from the wallet tab and fills recipient and amount (MAX first). */
-    private fun fillSend(index: Int, recipient: String, amount: String): Pair<Screen, String> {
-        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, index) { node.fund(it, BigInteger.TWO.multiply(BigInteger.TEN.pow(18))) }
-        WalletProgram.await(activity) { it.findViewById<android.view.View>(R.id.sendName)?.isShown == true }
-        val screen = Screen(activity)
-        screen.tap(R.id.sendName)
-        screen.awaitShown<SendFragment>()
-        screen.tap(R.id.currencyView)
-        screen.await("token sheet") { screen.shown() is TokenDialog }
-        screen.tapText("ETH")
-        screen.type(R.id.address, recipient)
-        // MAX fills the balance less the fee of the transfer
-        screen.await("max") { screen.view<android.view.View>(R.id.max).isEnabled }
-        screen.tap(R.id.max)
-        val max = screen.view<EditText>(R.id.input).text.toString().toBigDecimal()
-        assertTrue("max $max", max >= BigDecimal("1.99") && max < BigDecimal(2))
-        screen.type(R.id.input, amount)
-        screen.await("next enabled") { screen.view<android.view.View>(R.id.nextButton).isEnabled }
-        return screen to address
-    }
-
     private fun wallet(index: Int) = runBlocking { ProgramProtocols(ApplicationProvider.getApplicationContext()).wallet(ProtocolType.ERC20, index).address }
 
     @Test
@@ -104,4 +83,26 @@ class SendJobsTest {
             node.setAutomine(true)
         }
     }
+}
+
+/** From the program's start: funds wallet [index] with 2 ETH, opens Send from the wallet tab and fills recipient and amount (MAX first). */
+fun fillSend(index: Int, recipient: String, amount: String): Pair<Screen, String> {
+    val node = StandInServers.start().evm()
+    val (activity, address) = WalletProgram.start(ProtocolType.ERC20, index) { node.fund(it, BigInteger.TWO.multiply(BigInteger.TEN.pow(18))) }
+    WalletProgram.await(activity) { it.findViewById<android.view.View>(R.id.sendName)?.isShown == true }
+    val screen = Screen(activity)
+    screen.tap(R.id.sendName)
+    screen.awaitShown<SendFragment>()
+    screen.tap(R.id.currencyView)
+    screen.await("token sheet") { screen.shown() is TokenDialog }
+    screen.tapText("ETH")
+    screen.type(R.id.address, recipient)
+    // MAX fills the balance less the fee of the transfer
+    screen.await("max") { screen.view<android.view.View>(R.id.max).isEnabled }
+    screen.tap(R.id.max)
+    val max = screen.view<EditText>(R.id.input).text.toString().toBigDecimal()
+    assertTrue("max $max", max >= BigDecimal("1.99") && max < BigDecimal(2))
+    screen.type(R.id.input, amount)
+    screen.await("next enabled") { screen.view<android.view.View>(R.id.nextButton).isEnabled }
+    return screen to address
 }

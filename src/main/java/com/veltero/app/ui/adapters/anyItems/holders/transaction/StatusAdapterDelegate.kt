@@ -20,9 +20,9 @@ class StatusAdapterDelegate(val listeners: TransactionStatusListeners) : ItemHol
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (oldItem is TransactionItem.Status && newItem is TransactionItem.Status) {
-            // Only status is compared, so a status change alone makes this false; type and
-            // protocol are left to b().
-            oldItem.status == newItem.status
+            // The whole row: the wallet arriving after the transaction makes it the user's own
+            // (its repeat button shows).
+            oldItem == newItem
         } else {
             false
         }
