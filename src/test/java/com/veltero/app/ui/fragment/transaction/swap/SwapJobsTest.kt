@@ -69,6 +69,18 @@ internal fun confirmQuote(screen: Screen, to: String): BigDecimal {
     return quote
 }
 
+/** On the swap screen: Approve, [limit] set on the approve screen (else unlimited), Approve and the PIN: back on the swap. */
+internal fun approve(screen: Screen, limit: () -> Unit = {}) {
+    screen.await("approve") { screen.view<android.view.View>(R.id.approveButton).isShown }
+    screen.tap(R.id.approveButton)
+    screen.awaitShown<ApproveFragment>()
+    limit()
+    screen.tap(R.id.approveButton)
+    screen.awaitShown<PinConfirmDialog>()
+    screen.pin(WalletProgram.PIN)
+    screen.awaitShown<SwapCreateFragment>()
+}
+
 internal fun swapRow(screen: Screen, address: String) =
     screen.stored { transactionDao.getTransactions(address) }.single { it.typeTransaction == TransactionType.SWAP }
 
@@ -115,19 +127,14 @@ class SwapJobsTest {
             node.fund(it, BigInteger.TEN.pow(18))
             node.mint(EvmNode.USDT, it, BigInteger.valueOf(50_000_000))
         }
-        screen.await("approve") { screen.view<android.view.View>(R.id.approveButton).isShown }
-        screen.tap(R.id.approveButton)
-        screen.awaitShown<ApproveFragment>()
-        screen.tap(R.id.headerAction)
-        screen.awaitShown<ApproveLimitFragment>()
-        screen.view<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
-        screen.type(R.id.amountView, "25")
-        screen.tap(R.id.nextButton)
-        screen.awaitShown<ApproveFragment>()
-        screen.tap(R.id.approveButton)
-        screen.awaitShown<PinConfirmDialog>()
-        screen.pin(WalletProgram.PIN)
-        screen.awaitShown<SwapCreateFragment>()
+        approve(screen) {
+            screen.tap(R.id.headerAction)
+            screen.awaitShown<ApproveLimitFragment>()
+            screen.view<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
+            screen.type(R.id.amountView, "25")
+            screen.tap(R.id.nextButton)
+            screen.awaitShown<ApproveFragment>()
+        }
         val allowance = FunctionEncoder.encode(Function("allowance", listOf(Address(address), Address(EvmNode.SWAP_ROUTER)), listOf()))
         val call = Transaction.createEthCallTransaction(address, EvmNode.USDT, allowance)
         assertEquals(BigInteger.valueOf(25_000_000), Numeric.toBigInt(web3().ethCall(call, DefaultBlockParameterName.LATEST).send().value))
