@@ -5,10 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import com.veltero.app.AppTestRunner
+import com.veltero.app.WalletProgram
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.ui.fragment.payroll.employerSettings.PayrollEmployerSettingsFragment
 import com.veltero.wallet.R
+import com.veltero.standin.StandInServers
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,13 +20,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Function
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.protocol.core.methods.request.Transaction
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Numeric
 
-/** J49 from the program's start: the employer renames the company, uploads its logo and sets the notifications; the back end holds each. */
+/** J49 from the program's start: the employer renames the company, uploads its logo and sets the notifications (the back end holds each), then deletes the team on chain. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PayrollEmployerSettingsJobTest {
+    private val node = StandInServers.start().evm()
+
     @Test
-    fun nameLogoAndNotificationsReachTheBackEnd() {
+    fun settingsReachTheBackEndAndDeleteRenouncesTheContract() {
         val screen = EmployerProgram.start(149, "Set Co")
         val held = { runBlocking(Dispatchers.IO) { (ProgramProtocols(screen.activity.application).component.payrollRepositoryProvider.get() as PayrollRepository).getEmployerCompany("ethereum")!! } }
         screen.tap(R.id.settingsButton)
@@ -52,5 +63,15 @@ class PayrollEmployerSettingsJobTest {
         screen.tapText("Ok")
         screen.await("the notification settings") { held().notificationEmail == "boss@example.com" }
         assertEquals("@boss", held().notificationTelegram)
+        // delete the team: the contract renounces its owner once confirmed with the PIN
+        screen.awaitShown<PayrollEmployerSettingsFragment>()
+        screen.tap(R.id.deleteTeamButton)
+        screen.await("the confirm screen") { "Confirmation" in screen.texts() }
+        screen.tapText("Next")
+        WalletProgram.PIN.forEach { screen.tapText(it.toString()) }
+        val owner = Transaction.createEthCallTransaction(null, EmployerProgram.contract(149), FunctionEncoder.encode(Function("owner", listOf(), listOf())))
+        val web3j = Web3j.build(HttpService(node.url()))
+        screen.await("the company deleted") { Numeric.toBigInt(web3j.ethCall(owner, DefaultBlockParameterName.LATEST).send().value).signum() == 0 }
+        web3j.shutdown()
     }
 }
