@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
@@ -26,12 +27,14 @@ public final class FragmentTokenDetailsBinding extends ViewDataBinding implement
     public final MaterialTextView tokenBalanceUsdText;
     public final MaterialTextView historyEmptyText;
     public final MaterialButton changeNetworkButton;
+    public final RecyclerView list;
     public TokenDetailsContract.ViewModel viewModel;
+    public DiffItemAdapter adapter;
     private final OnClickListener mCallback1;
     private final HeaderAction mHeaderBack;
 
     public FragmentTokenDetailsBinding(View root) {
-        this(root, mapBindings(null, root, 8, null, null));
+        this(root, mapBindings(null, root, 9, null, null));
     }
 
     private FragmentTokenDetailsBinding(View root, Object[] bindings) {
@@ -43,6 +46,7 @@ public final class FragmentTokenDetailsBinding extends ViewDataBinding implement
         this.tokenBalanceUsdText = (MaterialTextView) bindings[5];
         this.historyEmptyText = (MaterialTextView) bindings[6];
         this.changeNetworkButton = (MaterialButton) bindings[7];
+        this.list = (RecyclerView) bindings[8];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
         this.tokenNameText.setTag(null);
@@ -51,6 +55,7 @@ public final class FragmentTokenDetailsBinding extends ViewDataBinding implement
         this.tokenBalanceUsdText.setTag(null);
         this.historyEmptyText.setTag(null);
         this.changeNetworkButton.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
         mHeaderBack = new HeaderAction(this, 1);
@@ -74,6 +79,15 @@ public final class FragmentTokenDetailsBinding extends ViewDataBinding implement
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            this.adapter = (DiffItemAdapter) variable;
+            synchronized (this) {
+                mDirtyFlags |= 64L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+            return true;
+        }
         if (22 == variableId) {
             this.viewModel = (TokenDetailsContract.ViewModel) variable;
             synchronized (this) {
@@ -129,6 +143,9 @@ public final class FragmentTokenDetailsBinding extends ViewDataBinding implement
             kotlinx.coroutines.flow.StateFlow<?> flow4 = viewModel != null ? viewModel.getHistoryEmpty() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow4);
             TextBindings.setText(this.historyEmptyText, flow4 != null ? flow4.getValue() : null);
+        }
+        if ((dirty & 1088L) != 0) {
+            this.list.setAdapter(adapter);
         }
         if ((dirty & 1024L) != 0) {
             this.changeNetworkButton.setOnClickListener(mCallback1);

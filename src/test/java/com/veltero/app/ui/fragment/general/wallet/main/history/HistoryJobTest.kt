@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.general.wallet.main.history
 
+import androidx.activity.ComponentActivity
 import com.google.android.material.tabs.TabLayout
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
@@ -12,6 +13,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.Dial
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkFragment
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationFragment
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenSheet
+import com.veltero.app.ui.fragment.token.details.TokenDetailsFragment
 import com.veltero.app.ui.fragment.transaction.details.sentFromWallet
 import com.veltero.standin.EvmNode
 import com.veltero.standin.StandInServers
@@ -24,14 +26,14 @@ import java.math.BigInteger
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J23 from the program's start: the wallet's sent transactions in the History tab, picked through each filter sheet. */
+/** J23 from the program's start: the wallet's sent transactions on a token's details and in the History tab, picked through each filter sheet. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class HistoryJobTest {
     private val node = StandInServers.start().evm()
 
     @Test
-    fun theHistoryListsTheSentTransactionsAndTheFilterSheetsNarrowThem() {
+    fun theSendsShowOnTheTokenDetailsAndInTheHistoryNarrowedByTheFilterSheets() {
         val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 91) {
             node.fund(it, BigInteger.TEN.pow(18))
             node.mint(EvmNode.USDT, it, BigInteger.valueOf(5_000_000))
@@ -40,6 +42,12 @@ class HistoryJobTest {
         }
         val screen = Screen(activity)
         screen.await("the wallet tab") { "ETH" in screen.texts() }
+        // the USDT's details list its own send only
+        screen.tapText("USDT")
+        screen.awaitShown<TokenDetailsFragment>()
+        screen.await("the USDT send on its details") { "Minus 2 USDT" in screen.texts() && screen.texts().none { "0.1 ETH" in it } }
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.awaitShown<WalletMainFragment>()
         screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         screen.await("both sends") { screen.texts().containsAll(listOf("0.1 ETH", "2 USDT")) }
         screen.tap(R.id.historyFilterNetwork)
