@@ -26,7 +26,9 @@ class TransactionRunLoader(private val repository: TransactionRepository, privat
             runCatching { repository.bridgeOrderUseCase.getOrderStatus(run.id) }.getOrDefault(TransactionStatus.WORKING)
         } else chainStatus
         val row = updated.copy(lastStatus = status)
-        if (row != run) {
+        // Only a real change is stored: rewriting an unchanged row would undo what another row's
+        // pass stored meanwhile (the mined replacement marks the transaction it replaced failed).
+        if (row.copy(updateTime = run.updateTime) != run) {
             repository.transactionSubmitter.saveTransaction(row)
             if (row.isFinal()) repository.balances.setRefreshing(true)
         }

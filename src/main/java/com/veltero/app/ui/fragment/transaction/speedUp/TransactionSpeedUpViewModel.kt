@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -35,10 +36,11 @@ class TransactionSpeedUpViewModel(
 
     /**
      * Loads the pending transaction whose uid arrives as a String argument and holds its speed-up
-     * replacement. A missing uid, an unknown transaction or a node that does not answer yields
-     * null, which closes the screen.
+     * replacement. An unknown transaction or a node that does not answer yields null, which closes
+     * the screen (the arguments' first null, before the uid arrives, does not).
      */
     val inputState: StateFlow<TransactionDaoEntity?> = arguments.stateInIo(viewModelScope, String::class)
+        .filterNotNull()
         .transformLatest { uid ->
             emit(uid?.let { transactionUseCases.getTransaction(it) }?.let { protocolManager.speedUpTransaction(it) })
         }

@@ -8,24 +8,31 @@ import com.google.android.material.tabs.TabLayout
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
+import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.wallet
+import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialog
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmFragment
+import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteFragment
 import com.veltero.app.ui.fragment.transaction.send.SendFragment
 import com.veltero.app.ui.fragment.transaction.send.fillSend
+import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpFragment
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.web3j.protocol.Web3j
+import org.web3j.protocol.core.methods.response.Transaction
 import org.web3j.protocol.http.HttpService
+import java.math.BigInteger
 import org.robolectric.annotation.Config
 
 /** J24-J26 from the program's start: a transfer sent on the Send screens, opened from the wallet's History tab. */
@@ -54,8 +61,10 @@ class TransactionDetailsJobsTest {
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.await("the wallet tab's tabs") { screen.shown() is WalletMainFragment && runCatching { screen.view<TabLayout>(R.id.tabs) }.isSuccess }
         screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        screen.await("the sent row") { "Minus $amount ETH" in screen.texts() && ready(screen) }
-        screen.tapText("Minus $amount ETH")
+        // (a sent row shows its amount with a minus once final)
+        val row = { screen.texts().firstOrNull { it == "$amount ETH" || it == "Minus $amount ETH" } }
+        screen.await("the sent row") { row() != null && ready(screen) }
+        screen.tapText(row()!!)
         screen.awaitShown<TransactionDetailsFragment>()
         return screen
     }
@@ -63,7 +72,7 @@ class TransactionDetailsJobsTest {
     /** J24: the mined transfer's details show success; its hash is copied and opened in the explorer; Repeat fills Send again. */
     @Test
     fun j24TheMinedTransferShowsItsStatusCopiesItsHashOpensTheExplorerAndRepeats() {
-        val screen = sendAndOpen(160, "0.1") { true }
+        val screen = sendAndOpen(160, "0.1") { "Transaction status pending" !in it.texts() }
         screen.await("the status from the node") { "Transaction status success" in screen.texts() }
         screen.await("repeat") { "Repeat" in screen.texts() }
         screen.tapText("Repeat")
@@ -80,5 +89,63 @@ class TransactionDetailsJobsTest {
         screen.tap(R.id.openInBrowserButton)
         screen.awaitShown<WebPageFragment>()
         screen.await("the explorer page") { screen.view<WebView>(R.id.webView).url?.endsWith("/tx/$hash") == true }
+    }
+
+    /** The wallet's stored rows of [type], as the app keeps them. */
+    private fun rows(screen: Screen, address: String, type: TransactionType) =
+        screen.stored { transactionDao.getTransactions(address) }.filter { it.typeTransaction == type }
+
+    private fun onNode(hash: String?) = web3j.ethGetTransactionByHash(hash).send().transaction.get()
+
+    /** 10% above the higher of the node's gas price and the pending one's (the node mines nothing, so its price stays). */
+    private fun raised(pending: BigInteger) = BigInteger.valueOf((1.1 * web3j.ethGasPrice().send().gasPrice.max(pending).toDouble()).toLong())
+
+    /** With the node mining nothing: sends from wallet [index], opens the row once the app found it pending; the transfer on the node. */
+    private fun openPending(index: Int, replace: (Screen) -> Unit, check: (Screen, String, Transaction) -> Unit) {
+        node.setAutomine(false)
+        try {
+            val address = wallet(index)
+            val screen = sendAndOpen(index, "0.1") { s -> rows(s, address, TransactionType.SEND).any { it.lastStatus == TransactionStatus.PENDING } }
+            val original = onNode(rows(screen, address, TransactionType.SEND).single().hash)
+            replace(screen)
+            screen.awaitShown<PinConfirmDialog>()
+            screen.pin(WalletProgram.PIN)
+            check(screen, address, original)
+            node.mine()
+            // the replacement is mined in its place: the app marks the transfer failed
+            screen.await("the transfer replaced") { rows(screen, address, TransactionType.SEND).single().lastStatus == TransactionStatus.FAILED }
+            assertNull(web3j.ethGetTransactionReceipt(original.hash).send().transactionReceipt.orElse(null))
+        } finally {
+            node.setAutomine(true)
+        }
+    }
+
+    /** J25: Speed up -> Approve -> PIN: the node holds the transfer again with the same nonce at 1.1x the price, mined in its place. */
+    @Test
+    fun j25SpeedUpResendsThePendingTransferWithItsNonceAtAHigherPrice() = openPending(162, { screen ->
+        screen.await("speed up") { "Speed up" in screen.texts() }
+        screen.tapText("Speed up")
+        screen.awaitShown<TransactionSpeedUpFragment>()
+        screen.tap(R.id.approveButton)
+    }) { screen, address, original ->
+        screen.await("the speed-up sent") { rows(screen, address, TransactionType.SPEED_UP).any { it.hash != null } }
+        val speedUp = onNode(rows(screen, address, TransactionType.SPEED_UP).single().hash)
+        assertEquals(listOf(original.nonce, raised(original.gasPrice), original.to, original.value),
+            listOf(speedUp.nonce, speedUp.gasPrice, speedUp.to, speedUp.value))
+    }
+
+    /** J26: Cancel transaction -> Cancel transaction -> PIN: the node holds nothing sent to the wallet itself with the same nonce. */
+    @Test
+    fun j26CancelSendsNothingToTheWalletItselfWithTheSameNonce() = openPending(164, { screen ->
+        screen.await("cancel") { "Cancel transaction" in screen.texts() }
+        screen.tapText("Cancel transaction")
+        val delete = screen.awaitShown<TransactionDeleteFragment>()
+        screen.await("the cancel built") { delete.viewModel.details.value.isNotEmpty() }
+        screen.tap(R.id.button)
+    }) { screen, address, original ->
+        screen.await("the cancel sent") { rows(screen, address, TransactionType.CANCEL).any { it.hash != null } }
+        val cancel = onNode(rows(screen, address, TransactionType.CANCEL).single().hash)
+        assertEquals(listOf(original.nonce, raised(original.gasPrice), original.from, BigInteger.ZERO, "0x"),
+            listOf(cancel.nonce, cancel.gasPrice, cancel.to, cancel.value, cancel.input))
     }
 }
