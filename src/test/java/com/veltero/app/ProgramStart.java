@@ -60,7 +60,8 @@ public final class ProgramStart {
                     finished.stop().destroy();
                 }
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > SETTLE_MILLIS && !activity.isFinishing()) {
+            } else if (System.currentTimeMillis() - quietSince > SETTLE_MILLIS && !activity.isFinishing()
+                    && !activity.getClass().getName().equals(launcher.activityInfo.name)) { // the launcher always hands on
                 break;
             }
             Thread.sleep(20);
