@@ -128,7 +128,7 @@ public final class ItemTransactionDetailsGasBepBinding extends ViewDataBinding i
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            TextBindings.setText(this.titleText, this.item == null ? null : ((com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem.Bep) this.item).getGasValue()); // the fee
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

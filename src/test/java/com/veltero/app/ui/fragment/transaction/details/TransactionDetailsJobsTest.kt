@@ -74,6 +74,7 @@ class TransactionDetailsJobsTest {
     fun j24TheMinedTransferShowsItsStatusCopiesItsHashOpensTheExplorerAndRepeats() {
         val screen = sendAndOpen(160, "0.1") { "Transaction status pending" !in it.texts() }
         screen.await("the status from the node") { "Transaction status success" in screen.texts() }
+        screen.await("the fee: gas limit and its USD") { screen.texts().any { Regex("\\d+ \\(\\$[0-9.,]+\\)").matches(it) } }
         screen.await("repeat") { "Repeat" in screen.texts() }
         screen.tapText("Repeat")
         screen.awaitShown<SendFragment>()
