@@ -18,6 +18,8 @@ public final class DialogPayrollEmployerEmployeeDeleteBinding extends PayrollDel
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     private final OnClickListener mCallback1;
+    private final OnClickListener mCallbackKeep;
+    private final OnClickListener mCallbackSkip;
 
     public DialogPayrollEmployerEmployeeDeleteBinding(View root) {
         this(root, mapBindings(null, root, 5, null, null));
@@ -32,6 +34,8 @@ public final class DialogPayrollEmployerEmployeeDeleteBinding extends PayrollDel
         this.messageText.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
+        mCallbackKeep = new OnClickListener(this, 2);
+        mCallbackSkip = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -66,7 +70,7 @@ public final class DialogPayrollEmployerEmployeeDeleteBinding extends PayrollDel
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 0) {
+        if (fieldId == 0 && localFieldId < 1) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -83,8 +87,16 @@ public final class DialogPayrollEmployerEmployeeDeleteBinding extends PayrollDel
             mDirtyFlags = 0L;
         }
         PayrollEmployerEmployeeDeleteDialogContract.ViewModel viewModel = this.viewModel;
+        if ((dirty & 33L) != 0) {
+            // the sheet names the employee to be removed
+            kotlinx.coroutines.flow.StateFlow<?> name = viewModel != null ? viewModel.getName() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, name);
+            TextBindings.setText(this.messageText, name != null ? name.getValue() : null);
+        }
         if ((dirty & 32L) != 0) {
             this.cancelButton.setOnClickListener(mCallback1);
+            this.confirmButton.setOnClickListener(mCallbackKeep);
+            this.extraButton.setOnClickListener(mCallbackSkip);
         }
     }
 
@@ -96,6 +108,12 @@ public final class DialogPayrollEmployerEmployeeDeleteBinding extends PayrollDel
         }
         switch (sourceId) {
             case 1:
+                viewModel.clickBack();
+                break;
+            case 2:
+                viewModel.clickKeep();
+                break;
+            case 3:
                 viewModel.clickSkip();
                 break;
         }

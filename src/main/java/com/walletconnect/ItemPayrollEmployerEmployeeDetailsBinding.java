@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.adapters.PayrollEmployerEmployeeDetailsItem;
 import com.veltero.wallet.R;
 
 /**
@@ -128,7 +129,10 @@ public final class ItemPayrollEmployerEmployeeDetailsBinding extends ViewDataBin
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            // a term row shows its name and its value (the name alone is a string id)
+            PayrollEmployerEmployeeDetailsItem row = this.item instanceof PayrollEmployerEmployeeDetailsItem ? (PayrollEmployerEmployeeDetailsItem) this.item : null;
+            TextBindings.setText(this.titleText, row == null ? TextBindings.titleOf(this.item) : getRoot().getContext().getString(row.getName())
+                    + (row.getValueRes() == null ? "" : " " + StringResourceKt.locale(getRoot().getContext(), row.getValueRes())));
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

@@ -1,6 +1,7 @@
 package com.veltero.app.ui.fragment.payroll
 
 import android.app.Application
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
@@ -68,7 +69,7 @@ object EmployerProgram {
         val cache = component.dataManagerProvider.get() as CacheUseCase
         val current = cache.getCurrentWallet()
         val employer = program.wallet(ProtocolType.ERC20, index).address
-        program.database().run { cache.setCurrentWallet(accountDao.getAccount(walletDao.insert(WalletDaoEntity(null, employer, 1, "Main", "W")))) }
+        if (!employer.equals(current?.publicKey, true)) program.database().run { cache.setCurrentWallet(accountDao.getAccount(walletDao.insert(WalletDaoEntity(null, employer, 1, "Main", "W")))) }
         company(index, employer, name, component)
         node.mint(EvmNode.USDT, companies[index], BigInteger.valueOf(100_000_000))
         val usdt = token("USDT", EvmNode.USDT, 6)
@@ -82,9 +83,20 @@ object EmployerProgram {
         current?.let { cache.setCurrentWallet(it) }
     }
 
-    fun start(index: Int, name: String): Screen {
+    /** Goes on from the confirm screen with the PIN, waits for the sent transaction and goes back from its details. */
+    fun Screen.confirmWithPin() {
+        await("the confirm screen") { "Confirmation" in texts() }
+        tapText("Next")
+        WalletProgram.PIN.forEach { tapText(it.toString()) }
+        await("the sent transaction") { shown()?.javaClass?.simpleName == "TransactionDetailsFragment" }
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Starts the program with wallet [index]'s company [name] (made the first time), after [prepare] (hire, ...). */
+    fun start(index: Int, name: String, prepare: () -> Unit = {}): Screen {
         val (activity, _) = WalletProgram.start(ProtocolType.ERC20, index) { address ->
             company(index, address, name, VelteroAppComponent(RoomModule(), NetworkModule(), DatabaseModule(), ConfigModule(), app))
+            prepare()
         }
         return Screen(activity).apply {
             await("the wallet tab") { shown()?.javaClass?.simpleName == "WalletMainFragment" }

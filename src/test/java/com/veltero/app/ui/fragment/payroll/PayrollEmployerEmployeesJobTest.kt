@@ -1,17 +1,36 @@
 package com.veltero.app.ui.fragment.payroll
 
-import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
 import com.veltero.app.AppTestRunner
-import com.veltero.app.WalletProgram
+import com.veltero.app.ui.fragment.payroll.EmployerProgram.confirmWithPin
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerFragment
+import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusFragment
+import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressFragment
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineFragment
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
+import com.walletconnect.PayrollEmployerDetailsBinding
+import java.math.BigInteger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Address
+import org.web3j.abi.datatypes.Function
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.protocol.core.methods.request.Transaction
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Numeric
 
-/** J48 from the program's start: the employer adds an employee (setEmployee on the contract, the back end keeps them) and finds them listed. */
+/**
+ * J48 from the program's start: the employer adds an employee (setEmployee on the contract, the back end keeps them) and
+ * finds them listed; gives an employee a bonus preset and a fine, moves them to a new address and removes them.
+ */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PayrollEmployerEmployeesJobTest {
@@ -30,16 +49,67 @@ class PayrollEmployerEmployeesJobTest {
         screen.tap(R.id.currencyView)
         screen.tapText("USDT")
         screen.tap(R.id.saveButton)
-        screen.await("the confirm screen") { "Confirmation" in screen.texts() }
-        screen.tapText("Next")
-        WalletProgram.PIN.forEach { screen.tapText(it.toString()) }
-        screen.await("the sent transaction") { screen.shown()?.javaClass?.simpleName == "TransactionDetailsFragment" }
-        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.confirmWithPin()
         screen.awaitShown<PayrollEmployerFragment>()
         // the dashboard counts, and the list shows, the employees that both the contract and the back end hold
         screen.await("the employee count") { screen.texts().any { it.startsWith("1 ") && "employee" in it } }
         screen.tap(R.id.employeeGroupButton)
         screen.awaitShown<PayrollEmployerEmployeesListFragment>()
         screen.await("the employee") { screen.texts().contains("Bob") }
+    }
+
+    /** The contract's [what] (pending, fines) for [employee], in USDT's base units. */
+    private fun contract(what: String, employee: String): BigInteger = Numeric.toBigInt(Web3j.build(HttpService(node.url())).ethCall(
+        Transaction.createEthCallTransaction(employee, EmployerProgram.contract(149), FunctionEncoder.encode(Function(what, listOf(Address(employee)), listOf()))),
+        DefaultBlockParameterName.LATEST).send().value)
+
+    @Test
+    fun anEmployeeGetsABonusAndAFineMovesAndIsRemoved() {
+        val worker = "0x" + "49".repeat(20)
+        val moved = "0x" + "4a".repeat(20)
+        val screen = EmployerProgram.start(149, "Crew Co") { EmployerProgram.hire(149, "Crew Co", worker, "100") }
+        // the employee's screen, from the list (the dashboard's, or the one a transaction returns to)
+        fun details(): PayrollEmployerDetailsBinding {
+            screen.await("the list or the dashboard") { screen.shown().let { it is PayrollEmployerEmployeesListFragment || it is PayrollEmployerFragment } }
+            if (screen.shown() is PayrollEmployerFragment) screen.tap(R.id.employeeGroupButton)
+            screen.awaitShown<PayrollEmployerEmployeesListFragment>()
+            screen.await("the employee") { "Ann" in screen.texts() }
+            screen.tapText("Ann")
+            return DataBindingUtil.getBinding(screen.awaitShown<PayrollEmployerEmployeeDetailsFragment>().requireView())!!
+        }
+        // a bonus of a quarter of the day's 100 USDT: the contract owes 25 USDT more (and what accrues meanwhile)
+        val owed = contract("pending", worker)
+        val terms = details()
+        screen.await("the salary terms") { screen.texts().any { it.startsWith("Salary 100 USDT") } }
+        terms.badgeImage.performClick()
+        screen.awaitShown<PayrollEmployerBonusFragment>()
+        screen.tapText("25")
+        screen.tapText("Ok")
+        screen.confirmWithPin()
+        val bonus = contract("pending", worker) - owed
+        assertTrue("$bonus", bonus >= BigInteger.valueOf(25_000_000) && bonus < BigInteger.valueOf(26_000_000))
+        // a fine of 3 USDT
+        details().logoImage.performClick()
+        screen.awaitShown<PayrollEmployerFineFragment>()
+        screen.type(R.id.amountView, "3")
+        screen.tap(R.id.sendButton)
+        screen.confirmWithPin()
+        assertEquals(BigInteger.valueOf(3_000_000), contract("fines", worker))
+        // a new address: the contract moves the employee with the fine; the back end lists them under it
+        details().amountText.performClick()
+        screen.awaitShown<PayrollEmployerChangeAddressFragment>()
+        screen.type(R.id.addressView, moved)
+        screen.await("the next button") { screen.view<android.view.View>(R.id.nextButton).isEnabled }
+        screen.tap(R.id.nextButton)
+        screen.confirmWithPin()
+        assertEquals(BigInteger.valueOf(3_000_000), contract("fines", moved))
+        assertEquals(BigInteger.ZERO, contract("fines", worker))
+        // removal, confirmed on its sheet and with the PIN: the contract forgets the employee and the list drops them
+        details().backgroundImage.performClick()
+        screen.await("the removal sheet") { "Ann" in screen.texts() && "Confirm" in screen.texts() }
+        screen.tapText("Confirm")
+        screen.confirmWithPin()
+        assertEquals(BigInteger.ZERO, contract("fines", moved))
+        screen.await("the list without the employee") { screen.shown() is PayrollEmployerEmployeesListFragment && "Ann" !in screen.texts() }
     }
 }

@@ -1,12 +1,9 @@
 package com.veltero.app.ui.fragment.payroll
 
 import android.app.Application
-import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.veltero.app.AppTestRunner
 import com.veltero.app.storeCurrentWallet
-import com.veltero.app.awaitMain
 import com.veltero.app.api
 import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.network.entity.WorkerInfo
@@ -23,8 +20,6 @@ import com.veltero.app.protocols.network
 import com.veltero.app.protocols.token
 import com.veltero.app.protocols.wallet
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
-import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusData
-import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusViewModel
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFinesData
 import com.veltero.app.utils.DatePeriod
@@ -32,12 +27,9 @@ import com.veltero.standin.EvmNode
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import com.walletconnect.CacheAndConnectionHolder
-import com.walletconnect.CacheWeb3Holder3
-import com.walletconnect.CacheWeb3jConfig
 import com.walletconnect.GetBalanceUseCase
 import com.walletconnect.NetworkErrorManager
 import com.walletconnect.PayrollEmployerDecoder
-import com.walletconnect.RemoveEmployeeTransactionBuilder
 import com.walletconnect.TransferUseCase
 import com.walletconnect.UserFacingException
 import java.math.BigDecimal
@@ -54,7 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The rules under J46-J51: salary per day of each period, bonus shares, fine bounds, removed employees. */
+/** The rules under J46-J51: salary per day of each period, fine bounds, the claim less the fines. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class PayrollRulesTest {
@@ -83,21 +75,6 @@ class PayrollRulesTest {
     }
 
     @Test
-    fun aBonusIsTheChosenShareOfTheSalary() {
-        val worker = employee("0x1", 2_000_000_000, SalaryType.MONTH)
-        val screen = PayrollEmployerBonusViewModel(CacheWeb3jConfig(cache, web3))
-        screen.arguments.value = Bundle().apply {
-            putString("DATA_VALUE", jacksonObjectMapper().writeValueAsString(PayrollEmployerBonusData(company(worker), worker)))
-        }
-        awaitMain { screen.extra.value != null }
-        assertEquals(listOf(10, 25, 50, 75, 100), screen.percents.value)
-        for ((percent, amount) in listOf(10 to "200", 25 to "500", 100 to "2000")) {
-            screen.selectPercent(percent)
-            assertEquals(amount, screen.amount.value)
-        }
-    }
-
-    @Test
     fun aFineIsRefusedBelowOneBaseUnitOfTheToken() = runBlocking {
         val worker = employee("0x1", 2_000_000_000, SalaryType.MONTH)
         val item = company(worker).copy(company = com.veltero.app.network.entity.payroll.EmployerCompanyEntity("c", "ethereum", "Acme", null, "0x2", null, null, null))
@@ -113,28 +90,6 @@ class PayrollRulesTest {
         val address = program.storeCurrentWallet(ProtocolType.ERC20, index)
         node.fund(address, BigInteger.TEN.pow(19))
         return address to PayrollRepository(api(3), program.component.oauthRepositoryFactory.get())
-    }
-
-    @Test
-    fun anEmployeeRemovedFromTheContractIsNoLongerListed() = runBlocking {
-        val (employer, payroll) = signIn(70)
-        node.createCompany(employer)
-        val manager = EmployerCompanyViewModel(GetBalanceUseCase(program.protocolManager()), program.balancesManager(), payroll, PayrollEmployerDecoder(web3), cache)
-        payroll.createEmployerCompany("ethereum", "Acme")
-        val staff = listOf(program.wallet(ProtocolType.ERC20, 71).address, program.wallet(ProtocolType.ERC20, 72).address)
-        val period = DatePeriod(Date(), Date(System.currentTimeMillis() + 86_400_000L * 365))
-        for (address in staff) {
-            val item = manager.loadCompanyItem(net)!!
-            program.protocolManager().sendTransaction(TransferUseCase(cache, web3).transfer(item, "700", SalaryType.WEEK, usdt, address, null, period, true, true))
-            payroll.addEmployee("ethereum", EmployeeEntity(address, "Ann", "ann@example.com", "Cook", "2024-01-01", AutoPayPeriod.NONE, null, null))
-        }
-        val both = manager.loadCompanyItem(net)!!
-        assertEquals(staff.map { it.lowercase() }, both.employeesInfo.map { it.info.address.lowercase() })
-        assertEquals(BigDecimal("100.000000"), both.employeesInfo.first().salaryOfDay)
-
-        val remove = RemoveEmployeeTransactionBuilder(CacheWeb3Holder3(cache, web3), staff[0], false, net, both.company!!.contractAddress!!, both.company!!)
-        program.protocolManager().sendTransaction(web3.getNotNull(net.rpcs, remove::build))
-        assertEquals(listOf(staff[1].lowercase()), manager.loadCompanyItem(net)!!.employeesInfo.map { it.info.address.lowercase() })
     }
 
     @Test
