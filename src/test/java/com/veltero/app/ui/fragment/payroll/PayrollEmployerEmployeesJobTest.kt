@@ -60,14 +60,14 @@ class PayrollEmployerEmployeesJobTest {
 
     /** The contract's [what] (pending, fines) for [employee], in USDT's base units. */
     private fun contract(what: String, employee: String): BigInteger = Numeric.toBigInt(Web3j.build(HttpService(node.url())).ethCall(
-        Transaction.createEthCallTransaction(employee, EmployerProgram.contract(149), FunctionEncoder.encode(Function(what, listOf(Address(employee)), listOf()))),
+        Transaction.createEthCallTransaction(employee, EmployerProgram.contract(248), FunctionEncoder.encode(Function(what, listOf(Address(employee)), listOf()))),
         DefaultBlockParameterName.LATEST).send().value)
 
     @Test
     fun anEmployeeGetsABonusAndAFineMovesAndIsRemoved() {
         val worker = "0x" + "49".repeat(20)
         val moved = "0x" + "4a".repeat(20)
-        val screen = EmployerProgram.start(149, "Crew Co") { EmployerProgram.hire(149, "Crew Co", worker, "100") }
+        val screen = EmployerProgram.start(248, "Crew Co") { EmployerProgram.hire(248, "Crew Co", worker, "100") }
         // the employee's screen, from the list (the dashboard's, or the one a transaction returns to)
         fun details(): PayrollEmployerDetailsBinding {
             screen.await("the list or the dashboard") { screen.shown().let { it is PayrollEmployerEmployeesListFragment || it is PayrollEmployerFragment } }
