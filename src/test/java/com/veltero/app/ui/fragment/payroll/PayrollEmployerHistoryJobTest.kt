@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J50 from the program's start: the employer's history lists the deposits into the company's contract; the token filter narrows it. */
+/** J50 from the program's start: the employer's history lists the deposits into the company's contract; the token filter narrows it, and the same token again clears it. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PayrollEmployerHistoryJobTest {
@@ -33,5 +33,10 @@ class PayrollEmployerHistoryJobTest {
         screen.tapText("USDC")
         screen.awaitShown<PayrollEmployerHistoryFragment>()
         screen.await("only the USDC deposit") { rows().any { "7 USDC" in it } && rows().none { "5 USDT" in it } }
+        // the chosen token again clears the filter
+        screen.tapText("Token")
+        screen.awaitShown<ChooseTokenDialog>()
+        screen.tapText("USDC")
+        screen.await("both deposits again") { rows().any { "5 USDT" in it } }
     }
 }
