@@ -41,22 +41,24 @@ class HistoryJobTest {
             sentFromWallet(it, "USDT", EvmNode.ADMIN, "2")
         }
         val screen = Screen(activity)
+        // a row's amount: "2 USDT" while pending, "Minus 2 USDT" once the node mined it
+        fun shows(amount: String) = screen.texts().any { it.endsWith(" $amount") || it == amount }
         screen.await("the wallet tab") { "ETH" in screen.texts() }
         // the USDT's details list its own send only
         screen.tapText("USDT")
         screen.awaitShown<TokenDetailsFragment>()
-        screen.await("the USDT send on its details") { "Minus 2 USDT" in screen.texts() && screen.texts().none { "0.1 ETH" in it } }
+        screen.await("the USDT send on its details") { shows("2 USDT") && !shows("0.1 ETH") }
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.awaitShown<WalletMainFragment>()
         screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        screen.await("both sends") { screen.texts().containsAll(listOf("0.1 ETH", "2 USDT")) }
+        screen.await("both sends") { shows("0.1 ETH") && shows("2 USDT") }
         screen.tap(R.id.historyFilterNetwork)
         screen.awaitOn<DialogFilterNetworkFragment>()
         screen.tapText("Ethereum")
         screen.tap(R.id.historyFilterToken)
         screen.awaitOn<DialogFilterTokenSheet>()
         screen.tapText("Tether USD")
-        val onlyUsdt = { "2 USDT" in screen.texts() && "0.1 ETH" !in screen.texts() }
+        val onlyUsdt = { shows("2 USDT") && !shows("0.1 ETH") }
         screen.await("only the USDT send", onlyUsdt)
         // the date and operation sheets list the day and the kind of the sends; picking them keeps the USDT send
         screen.tap(R.id.historyFilterDate)
