@@ -9,34 +9,51 @@ import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageDialog
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import java.math.BigInteger
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
+import org.web3j.crypto.StructuredDataEncoder
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.http.HttpService
 import org.web3j.utils.Numeric
 
 /**
- * J40 from the program's start: on the Browser tab's page, a dApp asks for a personal signature (signing sheet,
- * confirm: the page gets a signature of the wallet) and sends a transaction (confirm sheet priced on the node, PIN:
- * the node holds it, the wallet's history a WEB row, the page its hash).
+ * J40 from the program's start: on the Browser tab's page, a dApp asks for a personal and a typed-data signature
+ * (signing sheet, confirm: the page gets signatures of the wallet), switches to a chain of the wallet, and sends a
+ * transaction (confirm sheet priced on the node, PIN: the node holds it, the wallet's history a WEB row, the page its hash).
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class BrowserSignJobsTest {
+    private fun signature(hex: String) = Numeric.hexStringToByteArray(hex).let { Sign.SignatureData(it[64], it.copyOfRange(0, 32), it.copyOfRange(32, 64)) }
+
     @Test
-    fun pageGetsThePersonalSignatureOfTheWallet() {
+    fun pageGetsTheWalletsSignaturesAndSwitchesChain() {
         val (screen, webView, address) = openBrowser(87)
         webView.ask("""{"id":8,"name":"signPersonalMessage","object":{"data":"0x68656c6c6f"}}""")
         screen.awaitShown<WebSignMessageDialog>()
         screen.tap(R.id.confirmButton)
-        val signature = Numeric.hexStringToByteArray(screen.answer(webView, "sendResponse\\(8, \"(0x[0-9a-f]{130})\"\\)"))
-        val key = Sign.signedPrefixedMessageToKey("hello".toByteArray(),
-            Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
-        assertEquals(address.lowercase(), "0x" + Keys.getAddress(key))
+        val personal = signature(screen.answer(webView, "sendResponse\\(8, \"(0x[0-9a-f]{130})\"\\)"))
+        assertEquals(address.lowercase(), "0x" + Keys.getAddress(Sign.signedPrefixedMessageToKey("hello".toByteArray(), personal)))
+
+        // typed data (EIP-712): the sheet signs the structure that the page gives as raw JSON
+        val typed = """{"types":{"EIP712Domain":[{"name":"name","type":"string"}],"Mail":[{"name":"contents","type":"string"}]},"primaryType":"Mail","domain":{"name":"Shop"},"message":{"contents":"hello"}}"""
+        webView.ask(JSONObject(mapOf("id" to 10, "name" to "signTypedMessage", "object" to mapOf("data" to Numeric.toHexString(typed.toByteArray()), "raw" to typed))).toString())
+        screen.awaitShown<WebSignMessageDialog>()
+        screen.tap(R.id.confirmButton)
+        val structured = signature(screen.answer(webView, "sendResponse\\(10, \"(0x[0-9a-f]{130})\"\\)"))
+        assertEquals(address.lowercase(), "0x" + Keys.getAddress(Sign.signedMessageHashToKey(StructuredDataEncoder(typed).hashStructuredData(), structured)))
+
+        // a chain of the wallet's networks: the page's provider is set to its node and the request answered
+        webView.ask("""{"id":11,"name":"switchEthereumChain","object":{"chainId":"0x1"}}""")
+        screen.answer(webView, "sendResponse\\(11, \\[\\]\\)")
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.startsWith("window.ethereum.setConfig2(\"${address.lowercase()}\", 1, \"${StandInServers.start().evm().url()}\""))
     }
 
     @Test
