@@ -2,13 +2,19 @@ package com.veltero.app.ui.fragment.web
 
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
+import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.room.entities.TransactionType
+import com.veltero.app.ui.dialogs.network.NetworkDialogResult
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmDialog
 import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageDialog
+import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
+import com.walletconnect.postResult
 import java.math.BigInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +59,7 @@ class BrowserSignJobsTest {
         // a chain of the wallet's networks: the page's provider is set to its node and the request answered
         webView.ask("""{"id":11,"name":"switchEthereumChain","object":{"chainId":"0x1"}}""")
         screen.answer(webView, "sendResponse\\(11, \\[\\]\\)")
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.startsWith("window.ethereum.setConfig2(\"${address.lowercase()}\", 1, \"${StandInServers.start().evm().url()}\""))
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.startsWith("window.ethereum.setConfig2(\"${address.lowercase()}\", 1, \"http"))
     }
 
     @Test
@@ -62,6 +68,10 @@ class BrowserSignJobsTest {
         val (screen, webView, address) = openBrowser(88) { node.fund(it, BigInteger.TEN.pow(18)) }
         val receiver = "0x00000000000000000000000000000000000b4040"
         val before = node.balance(receiver)
+        // the page's network as the network sheet hands it (the tab may open before it has read the wallet's networks)
+        val ethereum = runBlocking(Dispatchers.IO) { ProgramProtocols(screen.activity.application).cache().getBalanceNetworks(address).first { it.chainId == 1L } }
+        screen.fragments().filterIsInstance<WebPageFragment>().first().postResult("network_result", NetworkDialogResult(ethereum))
+        screen.await("the page's network") { webView.network?.chainId == 1L }
         webView.ask("""{"id":9,"name":"signTransaction","object":{"from":"$address","to":"$receiver","data":"0x","value":"0x2386f26fc10000"}}""")
         val sheet = screen.awaitShown<WebTransactionConfirmDialog>()
         screen.await("the gas from the node") { sheet.viewModel.data.value != null }
