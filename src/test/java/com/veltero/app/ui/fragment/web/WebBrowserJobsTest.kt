@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 /**
  * J39-J40 rules: a page in the browser's web view gets the provider and its config for the page's network, and calls the
  * injected `window._tw_` bridge as a dApp does; refusals on the request and sign sheets (their view models, opened with
- * the arguments the pager navigates with), of the PIN and of an unknown chain answer it in the page's script.
+ * the arguments the pager navigates with) and of the PIN, and the chain switch, answer it in the page's script.
  */
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(AppTestRunner::class)
@@ -61,7 +61,7 @@ class WebBrowserJobsTest {
         apply { arguments.value = bundleOf("DATA_VALUE" to mapper.writeValueAsString(event.data)) }
 
     @Test
-    fun dappOnAPageIsAnsweredWithRefusals() {
+    fun dappOnAPageIsAnsweredWithRefusalsAndChainSwitches() {
         val address = runBlocking { program.storeCurrentWallet(ProtocolType.ERC20, 44) }
         val chain = servers.evm().chainId()
         val net = network(ProtocolType.ERC20, servers.evm().url(), chain, token("ETH", NATIVE, 18))
@@ -114,11 +114,16 @@ class WebBrowserJobsTest {
         TransactionConfirmHandler(pager)(PinConfirmResult(false, mapper.writeValueAsString(WebTransactionConfirmResult(5, true))))
         assertEquals("window.ethereum.sendError(5, \"User rejected transaction\");", script())
 
-        // J40: a chain the wallet has not is refused (the switch to one it has is BrowserSignJobsTest's).
+        // J40: a chain the wallet has switches the page's provider; an unknown one is refused.
         val chains = collected(pager.viewModel.changeChainEvent)
+        bridge.postMessage("""{"id":3,"name":"switchEthereumChain","object":{"chainId":"0x${chain.toString(16)}"}}""")
+        awaitMain { chains.size == 1 }
         bridge.postMessage("""{"id":4,"name":"switchEthereumChain","object":{"chainId":"0x3e7"}}""")
-        awaitMain { chains.isNotEmpty() }
-        runBlocking { WebPagerEventCollector(pager, 1).emit(chains.single()) }
+        awaitMain { chains.size == 2 }
+        runBlocking { WebPagerEventCollector(pager, 1).emit(chains[0]) }
+        assertTrue(script().contains("setConfig2(\"${address.lowercase()}\", $chain, \"${servers.evm().url()}\"") &&
+            script().contains("sendResponse(3, [])"))
+        runBlocking { WebPagerEventCollector(pager, 1).emit(chains[1]) }
         assertEquals("window.ethereum.sendError(4, \"Error\");", script())
     }
 }
