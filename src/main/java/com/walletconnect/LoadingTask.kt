@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 
@@ -9,7 +10,24 @@ import kotlinx.coroutines.Dispatchers
  * result of the work, and with its error instead of the default error popup.
  */
 class LoadingTask<T> {
-    var successHandler: ((T) -> Unit)? = null
+    private var setHandler: ((T) -> Unit)? = null
+    private var early: List<T>? = null
+
+    /**
+     * The work starts before the caller sets the handler: while none is set, the getter hands out a keeper, and a
+     * result that came first goes to the handler when it is set (on an IO thread, as the work's own would).
+     */
+    var successHandler: ((T) -> Unit)?
+        get() = synchronized(this) { setHandler ?: { value: T -> keep(value) } }
+        set(value) {
+            val kept = synchronized(this) { setHandler = value; early.also { if (value != null) early = null } }
+            if (value != null && kept != null) Dispatchers.IO.dispatch(EmptyCoroutineContext, Runnable { value(kept[0]) })
+        }
+
+    private fun keep(value: T) {
+        synchronized(this) { setHandler ?: null.also { early = listOf(value) } }?.invoke(value)
+    }
+
     var errorHandler: ((Throwable) -> Unit)? = null
 
     fun onSuccess(handler: (T) -> Unit): LoadingTask<T> = apply { successHandler = handler }
