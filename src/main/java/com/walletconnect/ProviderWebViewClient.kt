@@ -31,10 +31,7 @@ class ProviderWebViewClient(
     // get none, so nothing is injected.
     if (injectedScript == null) {
       injectedScript = when (view) {
-        is VelteroWebView -> VelteroWebView.buildProviderScript(
-          "https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID",
-          1L
-        )
+        is VelteroWebView -> VelteroWebView.buildProviderScript(VelteroWebView.defaultRpcUrl, 1L)
         else -> null
       }
     }

@@ -51,6 +51,7 @@ public final class StandInServers {
         Map<String, String> settings = new LinkedHashMap<>(standIns.settings());
         settings.put("veltero.tron.grpc", tron.target());
         settings.put("veltero.url.wc.relay", relay.url());
+        settings.put("veltero.url.infura", evm.url());
         return settings;
     }
 

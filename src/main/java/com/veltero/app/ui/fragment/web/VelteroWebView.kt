@@ -82,7 +82,7 @@ class VelteroWebView(
             // chainId falls back to 1.
             client.injectedScript = buildProviderScript(
                 chainId = network?.chainId ?: 1L,
-                rpcUrl = network?.rpcs?.firstOrNull() ?: "https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID"
+                rpcUrl = network?.rpcs?.firstOrNull() ?: defaultRpcUrl
             )
 
             // With no page loaded, the last url passed to loadUrl is loaded, or a default page if
@@ -112,6 +112,10 @@ class VelteroWebView(
     }
 
     companion object {
+        /** The node a page's provider uses before a network is known (setting veltero.url.infura). */
+        val defaultRpcUrl: String
+            get() = System.getProperty("veltero.url.infura", "https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID")
+
         fun buildProviderScript(rpcUrl: String, chainId: Long?): String? {
             // Without a chain id, no script is built and callers get null.
             if (chainId == null) return null

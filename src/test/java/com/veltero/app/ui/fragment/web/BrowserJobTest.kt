@@ -8,6 +8,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialog
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.wallet.R
+import com.veltero.standin.StandInServers
 import com.walletconnect.DAppJsBridge
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,6 +47,10 @@ class BrowserJobTest {
     fun browserPageAsksForTheAccount() {
         val (screen, webView, address) = openBrowser(86)
         assertEquals("https://www.google.com/", shadowOf(webView).lastLoadedUrl)
+        // the page's first load (the platform's page-start callback): its provider script names this machine's EVM node
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+        webView.loadUrl("https://www.google.com/")
+        screen.await("the provider script") { "rpcUrl: \"${StandInServers.start().evm().url()}\"" in shadowOf(webView).lastEvaluatedJavascript.orEmpty() }
 
         webView.ask("""{"id":7,"name":"requestAccounts","object":{}}""")
         screen.awaitShown<WebRequestDialog>()
