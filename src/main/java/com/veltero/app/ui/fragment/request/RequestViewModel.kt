@@ -2,6 +2,7 @@ package com.veltero.app.ui.fragment.request
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.sendLink.SendLinkExtra
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
@@ -12,10 +13,13 @@ import com.walletconnect.formatUsd
 import com.walletconnect.requireValue
 import com.walletconnect.NavigationHelper
 import com.walletconnect.navigateTo
+import com.walletconnect.toBaseUnits
+import java.math.RoundingMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -76,15 +80,26 @@ class RequestViewModel(
         // "2.5 ABC"; in dollar mode "2.5 $".
         val amountSymbol = if (inCurrency) (currency?.symbol ?: return) else "$"
         val amountString = "${amount.toPlainString()} $amountSymbol"
+        val token = currency ?: return
+        // The token amount: the dollars at the token's price in dollar mode.
+        val tokenAmount = if (inCurrency) amount else amount.divide(token.price ?: return, token.decimals, RoundingMode.DOWN)
 
-        NavigationHelper.navigate(
-            this,
-            R.id.action_requestFragment_to_sendLinkFragment,
-            SendLinkExtra("test link", amountString),
-            null,
-            null,
-            12
-        )
+        launchCatching {
+            // A link the app's scanner reads back into Send: EIP-681 for an EVM token (its amount in base
+            // units), "network id:address?amount=" for the coin of another chain.
+            val network = cacheUseCase.balanceNetworksFlow.first().first { it.contains(token) }
+            val address = cacheUseCase.getCurrentWalletAddress()
+            val link = if (network.type == ProtocolType.ERC20) "ethereum:${token.address}@${network.chainId}/transfer?address=$address&uint256=${toBaseUnits(token.decimals, tokenAmount)}"
+            else "${network.id}:$address?amount=${tokenAmount.stripTrailingZeros().toPlainString()}"
+            NavigationHelper.navigate(
+                this,
+                R.id.action_requestFragment_to_sendLinkFragment,
+                SendLinkExtra(link, amountString),
+                null,
+                null,
+                12
+            )
+        }
     }
 
     override fun clickCurrency() {

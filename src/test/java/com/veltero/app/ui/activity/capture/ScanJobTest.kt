@@ -32,18 +32,22 @@ class ScanJobTest {
         val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 145)
         WalletProgram.awaitText(activity, "ETH")
         val screen = Screen(activity)
-        val scan = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, activity.getString(R.string.scan), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
-        scan.performClick()
-        screen.settle()
-        // the scanner is started for a result; it hands back what it decoded (as from the camera or a picked image)
-        val started = shadowOf(activity).nextStartedActivityForResult.intent.also { shadowOf(activity).nextStartedActivity }
-        val scanner = Robolectric.buildActivity(VelteroCaptureActivity::class.java, started).setup().get()
-        scanner.captureManager!!.returnResult("ethereum:$recipient@${node.chainId()}?value=250000000000000000")
-        assertTrue(scanner.isFinishing)
-        shadowOf(activity).receiveResult(started, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        screen.scan("ethereum:$recipient@${node.chainId()}?value=250000000000000000")
         screen.awaitShown<SendFragment>()
         // the recipient, and the network and coin of the chain id (the network has several tokens: none is picked without it)
         screen.await("the scanned recipient") { screen.view<EditText>(R.id.address).text.toString() == recipient }
         assertTrue(screen.texts().containsAll(listOf("Ethereum", "ETH")))
     }
+}
+
+/** The wallet tab's Scan: the scanner is started for a result and hands back [text] (as decoded from the camera or a picked image). */
+internal fun Screen.scan(text: String) {
+    val scan = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, activity.getString(R.string.scan), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+    scan.performClick()
+    settle()
+    val started = shadowOf(activity).nextStartedActivityForResult.intent.also { shadowOf(activity).nextStartedActivity }
+    val scanner = Robolectric.buildActivity(VelteroCaptureActivity::class.java, started).setup().get()
+    scanner.captureManager!!.returnResult(text)
+    assertTrue(scanner.isFinishing)
+    shadowOf(activity).receiveResult(started, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
 }

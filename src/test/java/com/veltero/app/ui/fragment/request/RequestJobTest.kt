@@ -2,7 +2,9 @@ package com.veltero.app.ui.fragment.request
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.widget.EditText
 import android.widget.ImageView
+import androidx.activity.ComponentActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -11,10 +13,15 @@ import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.activity.capture.scan
 import com.veltero.app.ui.dialogs.token.TokenDialog
 import com.veltero.app.ui.fragment.receive.ReceiveFragment
 import com.veltero.app.ui.fragment.sendLink.SendLinkFragment
+import com.veltero.app.ui.fragment.transaction.send.SendFragment
+import com.veltero.standin.NetworkCatalog
+import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +33,7 @@ import org.robolectric.annotation.Config
 class RequestJobTest {
     @Test
     fun aRequestOfAnAmountOfETHShowsTheLinkAndItsQr() {
-        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 144)
+        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 144)
         WalletProgram.awaitText(activity, "ETH")
         val screen = Screen(activity)
         screen.tap(R.id.sendBtnProgress)
@@ -41,7 +48,13 @@ class RequestJobTest {
         screen.awaitShown<SendLinkFragment>()
         screen.await("the amount") { "Payment request of 0.5 ETH" in screen.texts() }
         val qr = (screen.view<ImageView>(R.id.qrImageView).drawable as BitmapDrawable).bitmap
-        assertEquals("test link", decode(qr))
+        val link = decode(qr)
+        assertEquals("ethereum:${NetworkCatalog.NATIVE}@${StandInServers.start().evm().chainId()}/transfer?address=$address&uint256=500000000000000000", link)
+        // the link, scanned by the app (J16), opens Send to the wallet for the amount
+        repeat(3) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); screen.settle() }
+        screen.scan(link)
+        screen.awaitShown<SendFragment>()
+        screen.await("recipient and amount") { screen.view<EditText>(R.id.address).text.toString() == address && screen.view<EditText>(R.id.input).text.toString().toBigDecimalOrNull()?.compareTo(BigDecimal("0.5")) == 0 }
     }
 
     private fun decode(bitmap: Bitmap): String {
