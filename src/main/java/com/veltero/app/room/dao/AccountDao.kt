@@ -62,6 +62,9 @@ interface AccountDao {
     @Query("DELETE FROM AccountDaoEntity")
     suspend fun clear()
 
+    @Query("DELETE FROM AccountDaoEntity WHERE publicKey = :id")
+    suspend fun delete(id: String)
+
     @Query("SELECT COUNT(*) FROM AccountDaoEntity WHERE seedId = :seedId")
     suspend fun getAccountsCountBySeedId(seedId: Long): Long
 

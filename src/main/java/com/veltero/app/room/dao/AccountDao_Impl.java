@@ -43,6 +43,8 @@ public final class AccountDao_Impl implements AccountDao {
 
   private final SharedSQLiteStatement __preparedStmtOfClear;
 
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
+
   private final SharedSQLiteStatement __preparedStmtOfSetPayrollToken;
 
   public AccountDao_Impl(RoomDatabase __db) {
@@ -103,6 +105,13 @@ public final class AccountDao_Impl implements AccountDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM AccountDaoEntity";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM AccountDaoEntity WHERE publicKey = ?";
         return _query;
       }
     };
@@ -191,6 +200,26 @@ public final class AccountDao_Impl implements AccountDao {
         } finally {
           __db.endTransaction();
           __preparedStmtOfClear.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object delete(final String id, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+        _stmt.bindString(1, id);
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDelete.release(_stmt);
         }
       }
     }, continuation);

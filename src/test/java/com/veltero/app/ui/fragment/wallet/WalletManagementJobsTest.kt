@@ -38,8 +38,10 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialog
 import com.veltero.app.ui.fragment.general.GeneralFragment
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment
 import com.veltero.app.ui.fragment.wallet.list.WalletsFragment
+import com.veltero.app.ui.fragment.welcome.WelcomeFragment
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -178,7 +180,7 @@ class WalletManagementJobsTest {
         assertEquals(PHRASE.split(" "), screen.rows(R.id.phraseList).map { it.last() })
     }
 
-    /** J31: a second wallet stored; Edit of the current one -> Delete: its row is gone and the app moves on to the other wallet. */
+    /** J31: a second wallet stored; Edit of the current one -> Delete: its row and key are gone and the app moves on to the other wallet; the only wallet deleted, the program starts again on its welcome screen. */
     @Test
     fun j31DeletesTheCurrentWalletAndMovesToTheNextOne() {
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 94) {
@@ -194,9 +196,14 @@ class WalletManagementJobsTest {
         assertEquals(listOf(listOf("Second", "Edit")), screen.rows(R.id.recyclerView))
         assertEquals(listOf("Second"), screen.stored { walletDao.getAllWallets() }.map { it.walletName })
         assertEquals("Second", current(screen)?.walletName)
-        assertTrue(screen.stored { accountDao.getAccounts() }.none { it.publicKey == address })
+        assertNull(screen.stored { accountDao.getPrivateKey(address) })
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.await("the other wallet on the wallet tab") { screen.shown() is WalletMainFragment && "Second" in screen.texts() }
+        openEdit(screen, "Second")
+        screen.tap(R.id.deleteButton)
+        screen.awaitShown<WelcomeFragment>()
+        assertEquals(0L, screen.stored { walletDao.getCount() })
+        assertNull(current(screen))
     }
 
     /** J32: Edit -> the wallet's address -> address actions: Copy copies it; Open in browser -> a network -> its explorer page in the app. */

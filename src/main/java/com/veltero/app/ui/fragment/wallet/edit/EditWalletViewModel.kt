@@ -5,6 +5,7 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.activity.splash.SplashActivity
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogData
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogExtra
@@ -210,10 +211,11 @@ class EditWalletViewModel(
 
     override fun clickDelete() {
         // The next current wallet is chosen before leaving, so the next screen does not show the
-        // removed one.
+        // removed one. With none left the program starts again (the start clears the stored data
+        // and cached values of a program without a wallet and shows the welcome screen).
         loadBlocking {
-            accountRepository.deleteAccount(walletData.value, cacheUseCase)
-            navigateBack()
+            if (accountRepository.deleteAccount(walletData.value, cacheUseCase)) navigateBack()
+            else nextActivity(SplashActivity::class, isFinishCurrent = true)
         }
     }
 
