@@ -153,7 +153,7 @@ public final class FragmentWalletPrivateKeyBinding extends ViewDataBinding imple
                 viewModel.clickSave();
                 break;
             case 3:
-                viewModel.onBackPressed();
+                if (!viewModel.onBackPressed()) viewModel.clickBack();
                 break;
             case 4:
                 viewModel.clicksShow();

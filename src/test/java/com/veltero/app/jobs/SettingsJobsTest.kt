@@ -50,10 +50,14 @@ class SettingsJobsTest {
     @Test
     fun j33ResetsTheWallet() {
         val screen = settings(63)
-        screen.tap(R.id.layoutRemoveAndLogout)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Wallets", "WalletConnect", "Change PIN", "Terms of use", "Privacy policy")))
+        screen.tapText("Remove and log out")
         screen.awaitShown<ResetWalletFragment>()
         screen.tap(R.id.understandButton)
         screen.awaitShown<ResetWalletConfirmFragment>()
+        // its words; the field offers paste, not the copy and QR actions nothing turns on
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Every wallet will be removed") } && "Paste" in screen.texts())
+        assertTrue(screen.texts().toString(), screen.texts().none { it == "Copy ID" || it == "QR" })
         screen.type(R.id.inputView, "I understand")
         screen.tap(R.id.confirmButton)
         screen.awaitShown<WelcomeFragment>()

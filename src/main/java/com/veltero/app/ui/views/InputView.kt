@@ -42,7 +42,9 @@ class InputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     private var textWatcher: TextWatcher? = null
 
     var showQrButton = false
+        set(value) { field = value; refreshState(valueInput.text.toString()) }
     var showCopyButton = false
+        set(value) { field = value; refreshState(valueInput.text.toString()) }
 
     init {
         inflate(context, R.layout.view_input, this)
@@ -182,6 +184,7 @@ class InputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         setBackgroundResource(if (transparentBackground) R.color.transparent else R.drawable.white_corners_20)
 
         array.recycle()
+        refreshState(value)
     }
 
     val value: String

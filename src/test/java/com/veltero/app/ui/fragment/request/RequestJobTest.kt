@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.request
 
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
@@ -16,6 +17,7 @@ import com.veltero.app.ui.fragment.receive.ReceiveFragment
 import com.veltero.app.ui.fragment.sendLink.SendLinkFragment
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -42,6 +44,9 @@ class RequestJobTest {
         screen.await("the amount") { "Payment request of 0.5 ETH" in screen.texts() }
         val qr = (screen.view<ImageView>(R.id.qrImageView).drawable as BitmapDrawable).bitmap
         assertEquals("test link", decode(qr))
+        assertTrue(screen.texts().toString(), "Share" in screen.texts())
+        screen.tapText("Copy")
+        assertEquals("test link", screen.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
     }
 
     private fun decode(bitmap: Bitmap): String {

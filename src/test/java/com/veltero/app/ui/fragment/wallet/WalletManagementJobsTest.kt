@@ -135,7 +135,7 @@ class WalletManagementJobsTest {
         screen.settle(1500)
         screen.type(R.id.nameInput, "Holiday")
         screen.type(R.id.passwordInput, "bob_91")
-        assertTrue(screen.texts().toString(), "@bob_91" in screen.texts())
+        assertTrue(screen.texts().toString(), "@bob_91" in screen.texts() && screen.texts().none { it == "Copy ID" || it == "QR" })
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.awaitShown<WalletsFragment>()
         val wallet = screen.stored { accountDao.getAccounts() }.single()
@@ -152,6 +152,7 @@ class WalletManagementJobsTest {
         screen.tapText("Private key")
         screen.awaitShown<PrivateKeyFragment>()
         assertEquals("", screen.view<TextView>(R.id.keyText).text.toString())
+        assertTrue(screen.texts().toString(), screen.activity.getString(R.string.done) in screen.texts())
         screen.tap(R.id.showButton)
         confirmPin(screen)
         screen.await("the key and its QR") { screen.view<TextView>(R.id.keyText).text.isNotEmpty() && screen.view<ImageView>(R.id.qrBitmapImage).drawable != null }

@@ -75,6 +75,7 @@ class BrowserSignJobsTest {
         webView.ask("""{"id":9,"name":"signTransaction","object":{"from":"$address","to":"$receiver","data":"0x","value":"0x2386f26fc10000"}}""")
         val sheet = screen.awaitShown<WebTransactionConfirmDialog>()
         screen.await("the gas from the node") { sheet.viewModel.data.value != null }
+        assertTrue(screen.texts().toString(), screen.activity.getString(R.string.cancel) in screen.texts())
         screen.tap(R.id.confirmButton)
         screen.awaitShown<PinConfirmDialog>()
         screen.pin(WalletProgram.PIN)

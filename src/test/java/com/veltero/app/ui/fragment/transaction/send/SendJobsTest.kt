@@ -14,6 +14,7 @@ import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmFragment
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsFragment
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasFragment
+import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,13 @@ class SendJobsTest {
         screen.tap(R.id.nextButton)
         screen.awaitShown<TransactionConfirmFragment>()
         screen.await("recipient and amount") { screen.texts().any { it.contains("0.25") } }
+        // no Bitcoin fee on an EVM transfer; the menu's nonce screen confirms in words
+        assertTrue(screen.texts().toString(), "Change bep gas" !in screen.texts())
+        screen.tap(R.id.menuButton)
+        screen.await("menu") { screen.shown() is TransactionErcMenuDialog }
+        screen.tapText("Nonce")
+        screen.awaitShown<ChangeNonceFragment>()
+        assertTrue(screen.texts().toString(), screen.activity.getString(R.string.confirm) in screen.texts())
     }
 
     @Test

@@ -108,6 +108,7 @@ class SwapJobsTest {
         val (screen, address) = openSwap(ProtocolType.ERC20, 134, "ETH", "USDT", "0.1") { node.fund(it, BigInteger.TEN.pow(18)) }
         screen.tap(R.id.slippageButton)
         screen.awaitShown<SlippageFragment>()
+        assertTrue(screen.texts().toString(), screen.texts().none { it == "Copy ID" || it == "QR" })
         screen.type(R.id.slippageInput, "7")
         screen.tap(R.id.confirmButton)
         screen.awaitShown<SwapCreateFragment>()
