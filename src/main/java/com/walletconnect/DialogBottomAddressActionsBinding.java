@@ -101,7 +101,7 @@ public final class DialogBottomAddressActionsBinding extends ViewDataBinding imp
         if ((dirty & 67L) != 0) {
             kotlinx.coroutines.flow.StateFlow<?> flow0 = viewModel != null ? viewModel.getTitle() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow0);
-            TextBindings.setText(this.titleText, flow0 != null ? flow0.getValue() : null);
+            TextBindings.setTextRes(this.titleText, flow0 != null ? (Integer) flow0.getValue() : null);
         }
         if ((dirty & 64L) != 0) {
             this.openInBrowserButton.setOnClickListener(mCallback1);

@@ -19,7 +19,6 @@ import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTra
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.coroutines.flow.StateFlow
 
@@ -115,7 +114,7 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
         val icon : String?
         val url : String?
         val networkName : String?
-        val gasPrice : BigDecimal?
+        val amount : String?
         val gas : BigInteger?
         val to : String?
         val walletIcon : String?
@@ -170,7 +169,8 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
                     imageUrl = null
                 }
                 if (requestDataGasCommissionValue != null) {
-                    gasPrice = requestDataGasCommissionValue.gasPrice
+                    // the value sent, in the network's coin: "0.01 ETH"
+                    amount = networkDataGasCommissionValue?.nativeToken?.let { "${fromBaseUnits(it.decimals, requestDataGasCommissionValue.value ?: BigInteger.ZERO).formatBalance(it.price, it.decimals)} ${it.symbol}" }
                     gas = requestDataGasCommissionValue.gas
                     txData = requestDataGasCommissionValue.data
                     to = requestDataGasCommissionValue.to
@@ -178,12 +178,12 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
                     gas = null
                     txData = null
                     to = null
-                    gasPrice = null
+                    amount = null
                 }
             } else {
                 txData = null
                 url = null
-                gasPrice = null
+                amount = null
                 imageUrl = null
                 gas = null
                 networkName = null
@@ -217,7 +217,7 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
         } else {
             txData = null
             url = null
-            gasPrice = null
+            amount = null
             publicKey = null
             imageUrl = null
             walletIcon = null
@@ -233,9 +233,7 @@ class DialogBottomWalletConnectSignTransactionBinding private constructor(
         // Each view group is written only under the same mask that filled its values, so the null
         // defaults from branches not taken never reach a view.
         if (dirtyFlags and 13L != 0L) {
-            // toPlainString avoids exponent notation, so 1E-9 shows as "0.000000001". A null value
-            // shows an empty string.
-            this.amountText.setText(gasPrice?.toPlainString() ?: "")
+            TextBindings.setText(this.amountText, amount)
             ImageBindings.loadImage(this.iconImage, imageUrl, null)
             TextBindings.setText(this.titleText, networkName)
             TextBindings.setText(this.messageText, txData)

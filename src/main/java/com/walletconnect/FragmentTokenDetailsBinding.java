@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
@@ -22,7 +23,7 @@ public final class FragmentTokenDetailsBinding extends ViewDataBinding implement
     private long mDirtyFlags = -1L;
     public final HeaderView header;
     public final MaterialTextView tokenNameText;
-    public final MaterialTextView tokenImageUrlText;
+    public final ShapeableImageView tokenImage;
     public final MaterialTextView tokenBalanceText;
     public final MaterialTextView tokenBalanceUsdText;
     public final MaterialTextView historyEmptyText;
@@ -41,7 +42,7 @@ public final class FragmentTokenDetailsBinding extends ViewDataBinding implement
         super(null, root, 5);
         this.header = (HeaderView) bindings[1];
         this.tokenNameText = (MaterialTextView) bindings[2];
-        this.tokenImageUrlText = (MaterialTextView) bindings[3];
+        this.tokenImage = (ShapeableImageView) bindings[3];
         this.tokenBalanceText = (MaterialTextView) bindings[4];
         this.tokenBalanceUsdText = (MaterialTextView) bindings[5];
         this.historyEmptyText = (MaterialTextView) bindings[6];
@@ -50,7 +51,7 @@ public final class FragmentTokenDetailsBinding extends ViewDataBinding implement
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
         this.tokenNameText.setTag(null);
-        this.tokenImageUrlText.setTag(null);
+        this.tokenImage.setTag(null);
         this.tokenBalanceText.setTag(null);
         this.tokenBalanceUsdText.setTag(null);
         this.historyEmptyText.setTag(null);
@@ -127,7 +128,7 @@ public final class FragmentTokenDetailsBinding extends ViewDataBinding implement
         if ((dirty & 1058L) != 0) {
             kotlinx.coroutines.flow.StateFlow<?> flow1 = viewModel != null ? viewModel.getTokenImageUrl() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
-            TextBindings.setText(this.tokenImageUrlText, flow1 != null ? flow1.getValue() : null);
+            ImageBindings.loadImage(this.tokenImage, flow1 != null ? (String) flow1.getValue() : null, null);
         }
         if ((dirty & 1060L) != 0) {
             kotlinx.coroutines.flow.StateFlow<?> flow2 = viewModel != null ? viewModel.getTokenBalance() : null;

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
-import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.R;
@@ -128,7 +127,6 @@ public final class ItemBridgeTargetAddBinding extends ViewDataBinding implements
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.utils.Locales;
 import com.veltero.wallet.R;
 
 /**
@@ -128,7 +129,7 @@ public final class ItemLocaleBinding extends ViewDataBinding implements OnClickL
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            TextBindings.setText(this.titleText, this.item == Locales.SYSTEM ? this.titleText.getResources().getString(R.string.language_default) : TextBindings.titleOf(this.item));
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.wallet.R;
 
 /**
@@ -128,8 +129,9 @@ public final class ItemTransactionDetailsHeaderBridgeBinding extends ViewDataBin
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
+            TransactionItem.HeaderBridge header = (TransactionItem.HeaderBridge) this.item;
+            TextBindings.setText(this.titleText, header != null ? header.getFromAmount() : null);
+            ImageBindings.setImage(this.iconImage, header != null ? header.getTokenIcon() : null);
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }
     }

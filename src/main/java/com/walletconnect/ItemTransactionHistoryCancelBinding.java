@@ -9,6 +9,8 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction;
 import com.veltero.wallet.R;
 
 /**
@@ -128,8 +130,9 @@ public final class ItemTransactionHistoryCancelBinding extends ViewDataBinding i
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
+            HistoryTransaction.Cancel cancel = this.item != null ? ((TransactionsHistoryItem.Cancel) this.item).getItem() : null;
+            TextBindings.setText(this.titleText, cancel != null ? cancel.getName() : null);
+            ImageBindings.setImage(this.iconImage, cancel != null ? cancel.getOperationIcon() : null);
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }
     }

@@ -624,7 +624,7 @@ class TransactionHistoryHolder(
                 isCompleted -> R.drawable.ic_operation_history_cancel
                 else -> R.drawable.ic_operation_in_progress
             },
-            label = StringResource(R.string.s, R.string.cancel_transaction),
+            label = StringResource(R.string.cancel_transaction),
             isPending = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
             isError = isError

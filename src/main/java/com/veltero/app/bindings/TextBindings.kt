@@ -58,10 +58,11 @@ object TextBindings {
         }
     }
 
-    /** The text an item shows: its title, name, text, symbol or label, else the item itself. */
+    /** The text an item shows: its title, name, text, symbol or label, else the item itself when it is a text or a number. */
     @JvmStatic
     fun titleOf(item: Any?): Any? = item?.let {
-        ItemProperties.first(it, "getTitle", "getName", "getText", "getSymbol", "getLabel", "getWord", "getEmoji", "getValue") ?: it
+        ItemProperties.first(it, "getTitle", "getName", "getText", "getSymbol", "getLabel", "getWord", "getEmoji", "getValue")
+            ?: it.takeIf { it is CharSequence || it is StringArgs || it is Number }
     }
 
     private class FlowWatcher : TextWatcher {

@@ -89,6 +89,7 @@ class SettingsJobsTest {
         screen.await("night mode shown") { "Night mode" in screen.texts() }
         screen.tap(R.id.layoutLanguage)
         screen.awaitShown<LocaleDialog>()
+        assertEquals(listOf(screen.activity.getString(R.string.language_default)), screen.rows(R.id.localeList).last())
         screen.tapRow(R.id.localeList, "English")
         screen.await("the language stored") { stored(R.string.preferences_lang) == "ENGLISH" }
         screen.activity = ProgramStart.controller().get()

@@ -207,6 +207,7 @@ class WalletManagementJobsTest {
         openEdit(screen)
         screen.tap(R.id.titleText)
         screen.awaitShown<AddressActionsDialog>()
+        assertTrue(screen.texts().toString(), screen.activity.getString(R.string.wallet_address) in screen.texts())
         screen.tap(R.id.copyButton)
         val clipboard = screen.activity.getSystemService(ClipboardManager::class.java)
         screen.await("the address copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == address }

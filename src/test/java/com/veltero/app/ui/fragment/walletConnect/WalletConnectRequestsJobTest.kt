@@ -56,6 +56,7 @@ class WalletConnectRequestsJobTest {
         val before = node.balance(receiver)
         val sent = asking { dapp.request(chain, "eth_sendTransaction", listOf(mapOf("from" to address, "to" to receiver, "value" to "0x2386f26fc10000"))) }
         screen.awaitShown<SignTransactionDialog>()
+        screen.await("the amount") { "0.01 ETH" in screen.texts() }
         screen.tap(R.id.confirmButton)
         screen.awaitShown<PinConfirmDialog>()
         screen.pin("123456")

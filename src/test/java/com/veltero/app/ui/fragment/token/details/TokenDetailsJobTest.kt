@@ -2,6 +2,7 @@ package com.veltero.app.ui.fragment.token.details
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veltero.app.AppTestRunner
@@ -10,6 +11,7 @@ import com.veltero.app.WalletProgram
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -34,6 +36,9 @@ class TokenDetailsJobTest {
         WalletProgram.await(activity) { a ->
             a.findViewById<TextView>(R.id.tokenBalanceText)?.let { it.isShown && it.text.contains("2.5") } == true
         }
+        // the coin's logo is shown as an image, not its address as text
+        WalletProgram.await(activity) { it.findViewById<ImageView>(R.id.tokenImage).drawable != null }
+        assertTrue(ProgramStart.visibleText(activity).toString(), ProgramStart.visibleText(activity).none { "://" in it })
     }
 
     private fun views(view: View): List<View> =

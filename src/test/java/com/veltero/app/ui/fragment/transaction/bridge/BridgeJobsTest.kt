@@ -16,6 +16,7 @@ import com.veltero.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -35,6 +36,8 @@ class BridgeJobsTest {
         screen.awaitOn<WalletMainFragment>()
         screen.tap(R.id.bridgeBtnProgress)
         screen.awaitShown<BridgeCreateFragment>()
+        // the add row's words; no total before an order (its words hide with their container)
+        assertTrue(screen.texts().toString(), "Add recipient" in screen.texts() && screen.texts().none { "null" in it })
         screen.tap(R.id.tokenView)
         screen.tapRow(R.id.recyclerView, "ETH")
         screen.awaitShown<BridgeCreateFragment>()
@@ -49,6 +52,8 @@ class BridgeJobsTest {
         screen.settle(2000)
         screen.tap(R.id.nextButton)
         screen.awaitShown<TransactionConfirmFragment>()
+        // the header shows the amount bridged
+        screen.await("the header's amount") { screen.rows(R.id.recyclerView).firstOrNull { it.isNotEmpty() }?.single()?.matches(Regex("[0-9.]+ ETH")) == true }
         screen.tap(R.id.nextButton)
         screen.pin(WalletProgram.PIN)
         screen.awaitShown<TransactionDetailsFragment>()

@@ -56,11 +56,16 @@ class TransactionDetailsJobsTest {
         return openFromHistory(screen, amount, ready)
     }
 
+    /** Opens the History of the wallet tab shown. */
+    private fun history(screen: Screen) {
+        screen.await("the wallet tab's tabs") { screen.shown() is WalletMainFragment && runCatching { screen.view<TabLayout>(R.id.tabs) }.isSuccess }
+        screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+    }
+
     /** Goes back to the wallet tab and opens the sent row of [amount] ETH in History once [ready]. */
     private fun openFromHistory(screen: Screen, amount: String, ready: (Screen) -> Boolean = { true }): Screen {
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        screen.await("the wallet tab's tabs") { screen.shown() is WalletMainFragment && runCatching { screen.view<TabLayout>(R.id.tabs) }.isSuccess }
-        screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        history(screen)
         // (a sent row shows its amount with a minus once final)
         val row = { screen.texts().firstOrNull { it == "$amount ETH" || it == "Minus $amount ETH" } }
         screen.await("the sent row") { row() != null && ready(screen) }
@@ -145,6 +150,8 @@ class TransactionDetailsJobsTest {
         screen.tap(R.id.button)
     }) { screen, address, original ->
         screen.await("the cancel sent") { rows(screen, address, TransactionType.CANCEL).any { it.hash != null } }
+        history(screen) // the cancel goes back to the wallet tab
+        screen.await("the cancel's row in History") { screen.activity.getString(R.string.cancel_transaction) in screen.texts() }
         val cancel = onNode(rows(screen, address, TransactionType.CANCEL).single().hash)
         assertEquals(listOf(original.nonce, raised(original.gasPrice), original.from, BigInteger.ZERO, "0x"),
             listOf(cancel.nonce, cancel.gasPrice, cancel.to, cancel.value, cancel.input))
