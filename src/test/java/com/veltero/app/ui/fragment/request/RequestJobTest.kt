@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.request
 
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
@@ -23,6 +24,7 @@ import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -50,6 +52,9 @@ class RequestJobTest {
         val qr = (screen.view<ImageView>(R.id.qrImageView).drawable as BitmapDrawable).bitmap
         val link = decode(qr)
         assertEquals("ethereum:${NetworkCatalog.NATIVE}@${StandInServers.start().evm().chainId()}/transfer?address=$address&uint256=500000000000000000", link)
+        assertTrue(screen.texts().toString(), "Share" in screen.texts())
+        screen.tapText("Copy")
+        assertEquals(link, screen.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
         // the link, scanned by the app (J16), opens Send to the wallet for the amount
         repeat(3) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); screen.settle() }
         screen.scan(link)

@@ -137,7 +137,7 @@ class WalletManagementJobsTest {
         screen.settle(1500)
         screen.type(R.id.nameInput, "Holiday")
         screen.type(R.id.passwordInput, "bob_91")
-        assertTrue(screen.texts().toString(), "@bob_91" in screen.texts())
+        assertTrue(screen.texts().toString(), "@bob_91" in screen.texts() && screen.texts().none { it == "Copy ID" || it == "QR" })
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.awaitShown<WalletsFragment>()
         val wallet = screen.stored { accountDao.getAccounts() }.single()
@@ -154,6 +154,7 @@ class WalletManagementJobsTest {
         screen.tapText("Private key")
         screen.awaitShown<PrivateKeyFragment>()
         assertEquals("", screen.view<TextView>(R.id.keyText).text.toString())
+        assertTrue(screen.texts().toString(), screen.activity.getString(R.string.done) in screen.texts())
         screen.tap(R.id.showButton)
         confirmPin(screen)
         screen.await("the key and its QR") { screen.view<TextView>(R.id.keyText).text.isNotEmpty() && screen.view<ImageView>(R.id.qrBitmapImage).drawable != null }
@@ -213,6 +214,7 @@ class WalletManagementJobsTest {
         openEdit(screen)
         screen.tap(R.id.titleText)
         screen.awaitShown<AddressActionsDialog>()
+        assertTrue(screen.texts().toString(), screen.activity.getString(R.string.wallet_address) in screen.texts())
         screen.tap(R.id.copyButton)
         val clipboard = screen.activity.getSystemService(ClipboardManager::class.java)
         screen.await("the address copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == address }
