@@ -57,7 +57,7 @@ class AddEmployeeSuspendLambda(private val viewModel: PayrollEmployerAddEmployee
                     transaction,
                     "action_add_employee",
                     jacksonObjectMapper().writeValueAsString(
-                        AddEmployeeConfirmItem(salaryId, employee)
+                        AddEmployeeConfirmItem(salaryId, employee, currentAddress)
                     ),
                     "action_done"
                 ))

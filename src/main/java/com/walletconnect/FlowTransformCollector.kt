@@ -3,7 +3,6 @@ package com.walletconnect
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem
-import com.veltero.app.network.entity.payroll.SalaryType
 import com.veltero.app.room.entities.CacheDaoEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.dialogs.deleteSeed.DeleteSeedDialogViewModel
@@ -12,8 +11,6 @@ import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogViewM
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletItem
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerViewModel
-import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeData
-import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeViewModel
 import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmViewModel
@@ -118,29 +115,6 @@ class FlowTransformCollector(
                 downstream.emit(
                     (owner as PayrollEmployerViewModel).payrollEmployerGetHistoryUseCase(value as EmployerCompanyItem)
                 )
-            }
-            7 -> {
-                value as PayrollEmployerAddEmployeeData?
-                val employee = value?.employee
-                // Form fields are filled only when both the employee and its nested employee are
-                // present. The employee is still emitted either way, possibly as null.
-                employee?.let { item ->
-                    item.employee?.let { employeeItem ->
-                        (owner as PayrollEmployerAddEmployeeViewModel).apply {
-                            fullName.value = employeeItem.name
-                            position.value = employeeItem.position
-                            contact.value = employeeItem.contact
-                            salary.value = item.salary.toPlainString()
-                            // A missing period defaults to monthly salary.
-                            salaryType.value = item.info.period ?: SalaryType.MONTH
-                            token.value = item.token
-                            addressOrWalletId.value = employeeItem.address
-                            period.value = item.contractPeriod
-                            autoSendingType.value = employeeItem.autoPayPeriod
-                        }
-                    }
-                }
-                downstream.emit(employee)
             }
             8 -> {
                 // A null item or a missing salaryId emits null without calling the API.

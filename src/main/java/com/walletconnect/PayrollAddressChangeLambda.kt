@@ -53,13 +53,14 @@ class PayrollAddressChangeLambda(private val viewModel: PayrollEmployerChangeAdd
                 false,
                 viewModel.skipPayment.value
             )
-            // The confirm payload is this JSON, with an employee copy carrying the new address;
-            // the stored item keeps the old one.
+            // The confirm payload is this JSON, with an employee copy carrying the new address and
+            // the old one, which the back end drops; the stored item keeps the old one.
             val mapper = jacksonObjectMapper()
             val confirmData = mapper.writeValueAsString(
                 AddEmployeeConfirmItem(
                     employer.network.salaryId!!,
-                    item.employee!!.copy(address = address)
+                    item.employee!!.copy(address = address),
+                    item.employee!!.address
                 )
             )
             viewModel.navigateTo(

@@ -1,11 +1,15 @@
 package com.walletconnect
 
+import com.veltero.app.network.entity.payroll.RemoveEmployeeRequest
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeViewModel
+import com.veltero.app.ui.fragment.transaction.confirm.ConfirmTransactionItem
+import com.veltero.app.ui.fragment.transaction.confirm.holders.TransactionConfirmActionHolder
 import com.veltero.wallet.R
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 /**
  * Builds the company contract's removeEmployee call for the sheet's employee ([payOut]: pay what the
- * contract owes the employee first) and opens its confirmation.
+ * contract owes the employee first) and opens its confirmation, which then has the back end drop the employee.
  */
 class RemoveEmployeeAction(
     private val viewModel: PayrollEmployerRemoveEmployeeViewModel,
@@ -20,6 +24,8 @@ class RemoveEmployeeAction(
             data.company.network.rpcs,
             RemoveEmployeeTransactionBuilder(useCase, data.employee.info.address, payOut, data.company.network, contractAddress, company)::build
         )
-        viewModel.navigateTo(R.id.payrollEmployerRemoveEmployeeConfirmFragment, transaction)
+        val salaryId = data.company.network.salaryId ?: throw UserFacingException(StringResource(R.string.error_salary_id))
+        val removal = jacksonObjectMapper().writeValueAsString(RemoveEmployeeRequest(salaryId, listOf(data.employee.info.address)))
+        viewModel.navigateTo(R.id.payrollEmployerRemoveEmployeeConfirmFragment, ConfirmTransactionItem(transaction, TransactionConfirmActionHolder.ACTION_REMOVE_EMPLOYEE, removal))
     }
 }

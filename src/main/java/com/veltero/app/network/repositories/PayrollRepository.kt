@@ -10,6 +10,7 @@ import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.network.entity.payroll.NotificationCompanyRequest
 import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
 import com.veltero.app.network.entity.payroll.PayrollHistoryResponse
+import com.veltero.app.network.entity.payroll.RemoveEmployeeRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -57,6 +58,10 @@ class PayrollRepository(
         // The endpoint takes a list, so the single employee is wrapped in one.
         val request = AddEmployeeRequest(networkName, listOf(employee))
         return oauthRepository.send { payrollApi.addEmployee(mapOf("Authorization" to "Bearer $it"), request) }
+    }
+
+    suspend fun removeEmployee(request: RemoveEmployeeRequest): EmployerCompanyEntity {
+        return oauthRepository.send { payrollApi.removeEmployee(mapOf("Authorization" to "Bearer $it"), request) }
     }
 
     suspend fun getEmployeeHistory(networkName: String): PayrollHistoryResponse {

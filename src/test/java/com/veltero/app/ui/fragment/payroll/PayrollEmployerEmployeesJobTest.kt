@@ -5,7 +5,10 @@ import com.veltero.app.AppTestRunner
 import com.veltero.app.ui.fragment.payroll.EmployerProgram.confirmWithPin
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerFragment
 import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusFragment
+import com.veltero.app.network.repositories.PayrollRepository
+import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressFragment
+import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeFragment
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListFragment
@@ -13,6 +16,8 @@ import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import com.walletconnect.PayrollEmployerDetailsBinding
 import java.math.BigInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +34,8 @@ import org.web3j.utils.Numeric
 
 /**
  * J48 from the program's start: the employer adds an employee (setEmployee on the contract, the back end keeps them) and
- * finds them listed; gives an employee a bonus preset and a fine, moves them to a new address and removes them.
+ * finds them listed; opens an employee's edit form (filled with their terms), gives them a bonus preset and a fine, moves
+ * them to a new address and removes them (the back end follows both).
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -77,6 +83,14 @@ class PayrollEmployerEmployeesJobTest {
             screen.tapText("Ann")
             return DataBindingUtil.getBinding(screen.awaitShown<PayrollEmployerEmployeeDetailsFragment>().requireView())!!
         }
+        // the back end's employees of the company
+        val listed = { runBlocking(Dispatchers.IO) { (ProgramProtocols(screen.activity.application).component.payrollRepositoryProvider.get() as PayrollRepository)
+            .getEmployerCompany("ethereum")!!.employees.orEmpty().map { it.address.lowercase() } } }
+        // the edit form opens with the employee's terms; saved unchanged, it goes back to the list
+        details().photoImage.performClick()
+        screen.awaitShown<PayrollEmployerAddEmployeeFragment>()
+        screen.await("the employee's terms") { listOf("Ann", "Cook", "ann@example.com", "100.000000", worker, "Tether USD").all { it in screen.texts() } }
+        screen.tap(R.id.saveButton)
         // a bonus of a quarter of the day's 100 USDT: the contract owes 25 USDT more (and what accrues meanwhile)
         val owed = contract("pending", worker)
         val terms = details()
@@ -104,6 +118,7 @@ class PayrollEmployerEmployeesJobTest {
         screen.confirmWithPin()
         assertEquals(BigInteger.valueOf(3_000_000), contract("fines", moved))
         assertEquals(BigInteger.ZERO, contract("fines", worker))
+        assertEquals(listOf(moved), listed())
         // removal, confirmed on its sheet and with the PIN: the contract forgets the employee and the list drops them
         details().backgroundImage.performClick()
         screen.await("the removal sheet") { "Ann" in screen.texts() && "Confirm" in screen.texts() }
@@ -111,5 +126,6 @@ class PayrollEmployerEmployeesJobTest {
         screen.confirmWithPin()
         assertEquals(BigInteger.ZERO, contract("fines", moved))
         screen.await("the list without the employee") { screen.shown() is PayrollEmployerEmployeesListFragment && "Ann" !in screen.texts() }
+        assertEquals(emptyList<String>(), listed())
     }
 }

@@ -44,10 +44,29 @@ class PayrollEmployerAddEmployeeViewModel(
         arguments.stateInIo(viewModelScope, PayrollEmployerAddEmployeeData::class)
 
     /**
-     * A missing employeeData maps to a null employee.
+     * A missing employeeData maps to a null employee. The employee being edited fills the form.
      */
     override val employee: StateFlow<EmployeeItem?> =
-        employeeData.map { it?.employee }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        employeeData.map { value ->
+            val employee = value?.employee
+            // Form fields are filled only when both the employee and its nested employee are
+            // present. The employee is still emitted either way, possibly as null.
+            employee?.let { item ->
+                item.employee?.let { employeeItem ->
+                    fullName.value = employeeItem.name
+                    position.value = employeeItem.position
+                    contact.value = employeeItem.contact
+                    salary.value = item.salary.toPlainString()
+                    // A missing period defaults to monthly salary.
+                    salaryType.value = item.info.period ?: SalaryType.MONTH
+                    token.value = item.token
+                    addressOrWalletIdFlow.value = employeeItem.address
+                    period.value = item.contractPeriod
+                    autoSendingType.value = employeeItem.autoPayPeriod
+                }
+            }
+            employee
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val company: StateFlow<EmployerCompanyItem?> =
         payrollEmployerManager.selectedCompanyFlow

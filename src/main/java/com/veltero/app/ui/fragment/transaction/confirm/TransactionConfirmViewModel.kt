@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.network.entity.gas.GasInfo
 import com.veltero.app.network.entity.gas.TransactionDataItem
+import com.veltero.app.network.entity.payroll.RemoveEmployeeRequest
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract.ViewModel
 import com.veltero.app.ui.fragment.transaction.confirm.holders.AddEmployeeConfirmItem
@@ -204,13 +205,16 @@ class TransactionConfirmViewModel(
     }
 
     /**
-     * The item's salaryId is sent as the company id.
+     * The item's salaryId is sent as the company id. An employee moved to a new address is dropped
+     * under the old one.
      */
     override suspend fun addEmployee(addEmployeeTransaction: AddEmployeeConfirmItem) {
         payrollRepository.addEmployee(
             networkName = addEmployeeTransaction.salaryId,
             employee = addEmployeeTransaction.employee
         )
+        addEmployeeTransaction.oldAddress?.takeUnless { it.equals(addEmployeeTransaction.employee.address, true) }
+            ?.let { payrollRepository.removeEmployee(RemoveEmployeeRequest(addEmployeeTransaction.salaryId, listOf(it))) }
     }
 
     /**
@@ -254,7 +258,7 @@ class TransactionConfirmViewModel(
 
     /**
      * The back-end step of a payroll transaction, once it is sent: the item is the JSON the
-     * payroll screen put in the confirm item.
+     * payroll screen put in the confirm item (a removal's is the back end's request itself).
      */
     override suspend fun onConfirm(action: String, onConfirmItem: String?) {
         when (action) {
@@ -263,6 +267,8 @@ class TransactionConfirmViewModel(
             TransactionConfirmActionHolder.ACTION_ADD_EMPLOYEE ->
                 addEmployee(onConfirmItem?.let { jacksonObjectMapper().readValue<AddEmployeeConfirmItem>(it) } ?: throwErrorAddEmployee())
             TransactionConfirmActionHolder.ACTION_DELETE_COMPANY -> payrollEmployerManager.updateCompany(null)
+            TransactionConfirmActionHolder.ACTION_REMOVE_EMPLOYEE ->
+                onConfirmItem?.let { payrollRepository.removeEmployee(jacksonObjectMapper().readValue<RemoveEmployeeRequest>(it)) }
         }
     }
 }

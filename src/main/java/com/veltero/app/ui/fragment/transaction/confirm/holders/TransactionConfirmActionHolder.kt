@@ -38,5 +38,6 @@ interface TransactionConfirmActionHolder : AbstractViewModel {
                 const val ACTION_CREATE_COMPANY = "action_create_company"
                 const val ACTION_ADD_EMPLOYEE = "action_add_employee"
                 const val ACTION_DELETE_COMPANY = "action_delete_company"
+                const val ACTION_REMOVE_EMPLOYEE = "action_remove_employee"
         }
 }
