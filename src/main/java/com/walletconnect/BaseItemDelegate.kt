@@ -15,7 +15,7 @@ abstract class BaseItemDelegate(listeners: TransactionsHistoryListeners) : ItemH
         modelClass.isInstance(oldItem) && modelClass.isInstance(newItem)
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
-        (oldItem as TransactionsHistoryItem).item.id == (newItem as TransactionsHistoryItem).item.id
+        newItem is TransactionsHistoryItem && (oldItem as TransactionsHistoryItem).item.id == newItem.item.id
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
 

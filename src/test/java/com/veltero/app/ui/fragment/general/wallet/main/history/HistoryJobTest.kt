@@ -52,6 +52,15 @@ class HistoryJobTest {
         screen.awaitShown<WalletMainFragment>()
         screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         screen.await("both sends") { shows("0.1 ETH") && shows("2 USDT") }
+        // one token, then another: the list follows each (rows give way to day headers and back)
+        screen.tap(R.id.historyFilterToken)
+        screen.awaitOn<DialogFilterTokenSheet>()
+        screen.tapText("Tether USD")
+        screen.await("only the USDT send") { shows("2 USDT") && !shows("0.1 ETH") }
+        screen.tap(R.id.historyFilterToken)
+        screen.awaitOn<DialogFilterTokenSheet>()
+        screen.tapText("Ethereum")
+        screen.await("only the ETH send") { shows("0.1 ETH") && !shows("2 USDT") }
         screen.tap(R.id.historyFilterNetwork)
         screen.awaitOn<DialogFilterNetworkFragment>()
         screen.tapText("Ethereum")
