@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType;
 import com.veltero.wallet.R;
 
 /**
@@ -128,7 +129,8 @@ public final class ItemPayTypeBinding extends ViewDataBinding implements OnClick
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            // a pay type's title is its string resource (value)
+            TextBindings.setTextRes(this.titleText, this.item instanceof PayType ? ((PayType) this.item).getValue() : null);
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }
