@@ -3,14 +3,16 @@ package com.veltero.app.ui.fragment.general.wallet.main
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ProgramStart
 import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.dialogs.network.NetworkDialog
 import com.veltero.standin.StandInServers
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J8 from the program's start: the wallet tab lists the wallet's network and the coin the node holds for it. */
+/** J8 from the program's start: the wallet tab lists the wallet's network and the coin the node holds for it; its network sheet picks the network listed. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PortfolioJobTest {
@@ -21,5 +23,21 @@ class PortfolioJobTest {
         val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 80) { node.fund(it, BigInteger.valueOf(15).multiply(BigInteger.TEN.pow(17))) }
         WalletProgram.await(activity) { ProgramStart.visibleText(it).windowed(4).contains(listOf("ETH", "Ethereum", "1.5", "≈ $4500.00")) }
         WalletProgram.awaitText(activity, "Ethereum")
+    }
+
+    @Test
+    fun theWalletTabsNetworkSheetPicksTheNetworkListed() {
+        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 81) { node.fund(it, BigInteger.valueOf(15).multiply(BigInteger.TEN.pow(17))) }
+        val screen = Screen(activity)
+        screen.await("the wallet tab") { "ETH" in screen.texts() }
+        // the network button shows the network's name (the header's comes before the token row's)
+        screen.tapText("Ethereum")
+        screen.awaitShown<NetworkDialog>()
+        screen.tapText("All networks")
+        screen.await("all networks picked") { screen.shown() !is NetworkDialog && "All networks" in screen.texts() }
+        screen.tapText("All networks")
+        screen.awaitShown<NetworkDialog>()
+        screen.tapText("Ethereum")
+        screen.await("Ethereum's coin listed") { screen.shown() !is NetworkDialog && screen.texts().windowed(3).contains(listOf("ETH", "Ethereum", "1.5")) }
     }
 }
