@@ -2,12 +2,14 @@ package com.veltero.app.ui.fragment.general.home
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.activity.ComponentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.fragment.wallet.edit.EditWalletFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J9 from the program's start: the Home tab shows the wallet in its carousel, the coins' prices with their change per period, and copies the address. */
+/** J9 from the program's start: the Home tab shows the wallet in its carousel, the coins' prices with their change per period, copies the address, and shows again on coming back from the wallet's editing. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class MarketJobTest {
@@ -39,5 +41,11 @@ class MarketJobTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         screen.await("the copied address") { clipboard.primaryClip != null }
         assertEquals(address.lowercase(), clipboard.primaryClip!!.getItemAt(0).text.toString().lowercase())
+        // the carousel's wallet opens its editing; back, the Home tab is restored with its prices
+        screen.tapRow(R.id.walletsList, "Main")
+        screen.awaitShown<EditWalletFragment>()
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.awaitOn<HomeMainFragment>()
+        screen.await("the prices again") { screen.rows(R.id.balanceList).any { "$3000.00" in it } }
     }
 }
