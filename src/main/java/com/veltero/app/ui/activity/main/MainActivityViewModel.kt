@@ -93,7 +93,7 @@ class MainActivityViewModel(
             // The message is read after the network call returns. If it was closed in the
             // meantime, no navigation happens.
             orderMessage.value?.let {
-                nextFragment(R.id.action_global_transactionDetailsFragment, it.hashOrId, null, null)
+                nextFragment(R.id.action_global_transactionDetailsFragment, it.hashOrId, R.id.activity_placeholder, null)
             }
         }
     }

@@ -8,6 +8,7 @@ import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.wallet
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.dialogs.token.TokenDialog
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
@@ -67,7 +68,7 @@ class SendJobsTest {
     }
 
     @Test
-    fun theBannerShowsTheTransferPendingUntilTheNodeMinesItThenSent() {
+    fun theBannerShowsTheTransferPendingUntilTheNodeMinesItThenSentAndItsOrderOpensIt() {
         val (screen, _) = fillSend(147, wallet(148), "0.1")
         screen.tap(R.id.nextButton)
         screen.awaitShown<TransactionConfirmFragment>()
@@ -79,6 +80,12 @@ class SendJobsTest {
             screen.await("the pending banner") { "Transaction send in progress" in screen.texts() }
             node.mine()
             screen.await("the sent banner") { "Transaction send confirm" in screen.texts() }
+            // back from the details (their own button: Back closes the banner), the banner's Order opens them again
+            screen.tap(R.id.actionButton)
+            screen.await("the wallet tab") { screen.shown() is WalletMainFragment }
+            screen.tap(R.id.orderButton)
+            screen.awaitShown<TransactionDetailsFragment>()
+            screen.await("the sent transfer's status") { "Transaction status success" in screen.texts() }
         } finally {
             node.setAutomine(true)
         }
