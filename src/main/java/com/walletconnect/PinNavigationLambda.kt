@@ -23,7 +23,7 @@ class PinNavigationLambda(
                     BiometryAuthExtra(true, R.id.action_biometryAuthFragment_to_generalFragment),
                 )
             } else {
-                viewModel.navigateTo(R.id.action_pinFragmentInput_to_generalFragment)
+                viewModel.navigateTo(R.id.action_pinFragmentInput_to_generalFragment, popUpResId = R.id.main_nav_graph)
             }
 
             // Each create step opens the matching confirm step for the same origin.

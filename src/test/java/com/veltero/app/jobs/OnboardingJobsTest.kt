@@ -14,6 +14,7 @@ import com.veltero.app.ui.fragment.wallet.edit.EditWalletFragment
 import com.veltero.app.ui.fragment.wallet.list.WalletsFragment
 import com.veltero.app.ui.fragment.wallet.privateKey.PrivateKeyFragment
 import android.view.View
+import androidx.activity.ComponentActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
@@ -95,7 +96,7 @@ class OnboardingJobsTest {
         assertEquals(null, account.seedId)
     }
 
-    /** J4: the app started again with a PIN set asks for it; a wrong PIN is refused, the right one opens the main screen. */
+    /** J4: the app started again with a PIN set asks for it; a wrong PIN is refused, the right one opens the main screen, from which Back leaves. */
     @Test
     fun j4UnlocksWithThePin() {
         importByKey(Screen())
@@ -106,6 +107,10 @@ class OnboardingJobsTest {
         assertTrue(screen.shown() is PinFragment)
         screen.pin("123456")
         screen.awaitOn<GeneralFragment>()
+        // Back on the main screen leaves the app (the PIN screen is not kept below it)
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.settle()
+        assertTrue(screen.activity.isFinishing)
     }
 
     /** J6: Settings -> Change PIN -> the current PIN -> a new one twice -> back on Settings; the new PIN unlocks the next start. */
