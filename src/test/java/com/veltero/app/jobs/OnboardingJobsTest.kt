@@ -102,7 +102,7 @@ class OnboardingJobsTest {
         val screen = Screen()
         screen.awaitShown<PinFragment>()
         screen.pin("999999")
-        screen.await("the wrong PIN refused") { screen.popUp() == "Error pin with 2 attempts" }
+        screen.await("the wrong PIN refused") { screen.popUp() == "Wrong PIN. 2 attempts left" }
         assertTrue(screen.shown() is PinFragment)
         screen.pin("123456")
         screen.awaitOn<GeneralFragment>()
@@ -143,7 +143,7 @@ class OnboardingJobsTest {
         screen.tap(R.id.showButton)
         screen.awaitShown<PinConfirmDialog>()
         "999999".forEach { screen.tapText(it.toString()) }
-        screen.await("the wrong PIN refused") { screen.popUp() == "Error pin with 2 attempts" }
+        screen.await("the wrong PIN refused") { screen.popUp() == "Wrong PIN. 2 attempts left" }
         assertTrue(screen.shown() is PinConfirmDialog)
         WalletProgram.PIN.forEach { screen.tapText(it.toString()) }
         screen.awaitShown<PrivateKeyFragment>()

@@ -73,9 +73,9 @@ class SettingsJobsTest {
         fun stored(key: Int) = preferences.readString(screen.activity.getString(key))
         screen.tap(R.id.layoutAutoLock)
         screen.awaitShown<SettingsAutoLockDialog>()
-        screen.tapRow(R.id.settingsList, "Auto lock minutes 5")
+        screen.tapRow(R.id.settingsList, "5 minutes")
         screen.await("the auto-lock stored") { stored(R.string.preferences_auto_lock) == "MINUTES_5" }
-        screen.await("the auto-lock shown") { "Auto lock minutes 5" in screen.texts() }
+        screen.await("the auto-lock shown") { "5 minutes" in screen.texts() }
         screen.tap(R.id.layoutNightMode)
         screen.awaitShown<SettingsNightModeDialog>()
         screen.tapRow(R.id.settingsList, "Night mode")

@@ -30,8 +30,8 @@ class PayrollEmployeeJobTest {
         val before = node.tokenBalance(EvmNode.USDT, employee)
         val screen = Screen(activity)
         // the wallet tab's work card opens the employee's screen: the company and a day's salary due
-        screen.await("the work card") { "Service employee title" in screen.texts() }
-        screen.tapText("Service employee title")
+        screen.await("the work card") { "Salary from Work Co" in screen.texts() }
+        screen.tapText("Salary from Work Co")
         screen.awaitShown<PayrollEmployeeFragment>()
         // at least a day's 10 USDT (the node's clock may stand ahead of this machine's, moved by other tests)
         screen.await("the job") { screen.rows(R.id.recyclerView).any { "Work Co" in it } }

@@ -62,7 +62,7 @@ class TransactionDetailsJobsTest {
         screen.await("the wallet tab's tabs") { screen.shown() is WalletMainFragment && runCatching { screen.view<TabLayout>(R.id.tabs) }.isSuccess }
         screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         // (a sent row shows its amount with a minus once final)
-        val row = { screen.texts().firstOrNull { it == "$amount ETH" || it == "Minus $amount ETH" } }
+        val row = { screen.texts().firstOrNull { it == "$amount ETH" || it == "-$amount ETH" } }
         screen.await("the sent row") { row() != null && ready(screen) }
         screen.tapText(row()!!)
         screen.awaitShown<TransactionDetailsFragment>()
@@ -72,8 +72,8 @@ class TransactionDetailsJobsTest {
     /** J24: the mined transfer's details show success; its hash is copied and opened in the explorer; Repeat fills Send again. */
     @Test
     fun j24TheMinedTransferShowsItsStatusCopiesItsHashOpensTheExplorerAndRepeats() {
-        val screen = sendAndOpen(160, "0.1") { "Transaction status pending" !in it.texts() }
-        screen.await("the status from the node") { "Transaction status success" in screen.texts() }
+        val screen = sendAndOpen(160, "0.1") { "Pending" !in it.texts() }
+        screen.await("the status from the node") { "Completed" in screen.texts() }
         screen.await("the fee: gas limit and its USD") { screen.texts().any { Regex("\\d+ \\(\\$[0-9.,]+\\)").matches(it) } }
         screen.await("repeat") { "Repeat" in screen.texts() }
         screen.tapText("Repeat")

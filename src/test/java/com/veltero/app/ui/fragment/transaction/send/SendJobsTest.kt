@@ -36,6 +36,8 @@ class SendJobsTest {
     @Test
     fun sendFillsRecipientAndAmountAndOpensTheConfirmation() {
         val (screen, _) = fillSend(140, wallet(141), "0.25")
+        // the amount box shows the amount's USD value at the back end's 3000 $ an ETH
+        screen.await("the amount's USD value") { "≈ \$750.00" in screen.texts() }
         screen.tap(R.id.nextButton)
         screen.awaitShown<TransactionConfirmFragment>()
         screen.await("recipient and amount") { screen.texts().any { it.contains("0.25") } }
@@ -76,9 +78,9 @@ class SendJobsTest {
             screen.tap(R.id.nextButton)
             screen.awaitShown<PinConfirmDialog>()
             screen.pin(WalletProgram.PIN)
-            screen.await("the pending banner") { "Transaction send in progress" in screen.texts() }
+            screen.await("the pending banner") { "Transfer in progress" in screen.texts() }
             node.mine()
-            screen.await("the sent banner") { "Transaction send confirm" in screen.texts() }
+            screen.await("the sent banner") { "Transfer completed" in screen.texts() }
         } finally {
             node.setAutomine(true)
         }

@@ -41,8 +41,8 @@ class HistoryJobTest {
             sentFromWallet(it, "USDT", EvmNode.ADMIN, "2")
         }
         val screen = Screen(activity)
-        // a row's amount: "2 USDT" while pending, "Minus 2 USDT" once the node mined it
-        fun shows(amount: String) = screen.texts().any { it.endsWith(" $amount") || it == amount }
+        // a row's amount: "2 USDT" while pending, "-2 USDT" once the node mined it
+        fun shows(amount: String) = screen.texts().any { it == "-$amount" || it == amount }
         screen.await("the wallet tab") { "ETH" in screen.texts() }
         // the USDT's details list its own send only
         screen.tapText("USDT")
