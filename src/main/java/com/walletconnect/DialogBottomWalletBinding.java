@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.RecyclerView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
@@ -16,14 +17,18 @@ public final class DialogBottomWalletBinding extends ViewDataBinding implements 
     // bits: 1 viewModel, 2 adapter, 4 second adapter, 8 decoration, 16 item, 32 full rebind
     private long mDirtyFlags = -1L;
     public WalletDialogContract.ViewModel viewModel;
+    public WalletAdapter adapter;
+    public final RecyclerView list;
 
     public DialogBottomWalletBinding(View root) {
-        this(root, mapBindings(null, root, 1, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     private DialogBottomWalletBinding(View root, Object[] bindings) {
         super(null, root, 0);
         ((View) bindings[0]).setTag(null);
+        list = (RecyclerView) bindings[1];
+        list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,6 +50,15 @@ public final class DialogBottomWalletBinding extends ViewDataBinding implements 
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            this.adapter = (WalletAdapter) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+            return true;
+        }
         if (22 == variableId) {
             this.viewModel = (WalletDialogContract.ViewModel) variable;
             synchronized (this) {
@@ -76,7 +90,8 @@ public final class DialogBottomWalletBinding extends ViewDataBinding implements 
             mDirtyFlags = 0L;
         }
         WalletDialogContract.ViewModel viewModel = this.viewModel;
-        if ((dirty & 32L) != 0) {
+        if ((dirty & 34L) != 0) {
+            list.setAdapter(adapter);
         }
     }
 

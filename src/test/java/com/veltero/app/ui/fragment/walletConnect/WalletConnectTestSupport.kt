@@ -71,17 +71,21 @@ fun pairFromTheSettings(privateKey: String, methods: List<String>): PairedDapp {
     screen.tap(R.id.layoutWalletConnect)
     screen.awaitShown<WalletConnectFragment>()
 
-    // New connection opens the scanner; it reads the dApp's pairing code.
+    // The proposal sheet shows the dApp; confirming approves with the current wallet.
     val chain = servers.evm().chainId()
-    val dapp = WalletConnectDapp(servers.relay().url())
+    val dapp = proposeFromTheScanner(screen, chain, methods)
+    screen.tap(R.id.confirmButton)
+    return PairedDapp(screen, dapp, chain, address, answered(app) { dapp.awaitSession() })
+}
+
+/** On the WalletConnect screen, New connection opens the scanner, which reads the pairing code of a dApp asking for [methods] on [chain]; the proposal sheet shows the dApp. */
+fun proposeFromTheScanner(screen: Screen, chain: Long, methods: List<String>): WalletConnectDapp {
+    val dapp = WalletConnectDapp(StandInServers.start().relay().url())
     val uri = dapp.propose(listOf("eip155:$chain"), methods)
     screen.tap(R.id.backButton)
     val scan = shadowOf(screen.activity).nextStartedActivityForResult
     shadowOf(screen.activity).nextStartedActivity // the scanner answers here, so the screen is not to follow it
     shadowOf(screen.activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", uri))
-
-    // The proposal sheet shows the dApp; confirming approves with the current wallet.
-    awaitMain(app) { screen.fragments().any { it is ProposalDialog && it.view?.findViewById<TextView>(R.id.dappName)?.text.toString() == "Test dApp" } }
-    screen.tap(R.id.confirmButton)
-    return PairedDapp(screen, dapp, chain, address, answered(app) { dapp.awaitSession() })
+    awaitMain(ApplicationProvider.getApplicationContext()) { screen.fragments().any { it is ProposalDialog && it.view?.findViewById<TextView>(R.id.dappName)?.text.toString() == "Test dApp" } }
+    return dapp
 }
