@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
@@ -20,6 +21,8 @@ public final class FragmentWebPageListBinding extends ViewDataBinding implements
     private long mDirtyFlags = -1L;
     public final ShapeableImageView iconImage;
     public final MaterialTextView titleText;
+    public final RecyclerView recyclerView;
+    public WebPageSection adapter;
     public WebPageListContract.ViewModel viewModel;
     public Object item;
     public Object onSelected;
@@ -28,16 +31,18 @@ public final class FragmentWebPageListBinding extends ViewDataBinding implements
     private final OnClickListener mCallbackRoot;
 
     public FragmentWebPageListBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private FragmentWebPageListBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.iconImage = (ShapeableImageView) bindings[1];
         this.titleText = (MaterialTextView) bindings[2];
+        this.recyclerView = (RecyclerView) bindings[3];
         ((View) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         mCallbackRoot = new OnClickListener(this, 0);
         invalidateAll();
@@ -60,6 +65,15 @@ public final class FragmentWebPageListBinding extends ViewDataBinding implements
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            this.adapter = (WebPageSection) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+            return true;
+        }
         if (22 == variableId) {
             this.viewModel = (WebPageListContract.ViewModel) variable;
             synchronized (this) {
@@ -138,6 +152,9 @@ public final class FragmentWebPageListBinding extends ViewDataBinding implements
         WebPageListContract.ViewModel viewModel = this.viewModel;
         if ((dirty & 32L) != 0) {
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
+        }
+        if ((dirty & 34L) != 0) {
+            this.recyclerView.setAdapter(adapter);
         }
         if ((dirty & 48L) != 0) {
             TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));

@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.fragment.web.list.WebPageListData;
 import com.veltero.wallet.R;
 
 /**
@@ -19,25 +20,31 @@ public final class ItemWebPageBinding extends ViewDataBinding implements OnClick
     private long mDirtyFlags = -1L;
     public final ShapeableImageView iconImage;
     public final MaterialTextView titleText;
+    public final ShapeableImageView closeButton;
     public Object item;
     public Object onSelected;
     public Boolean selected;
     public Object listeners;
+    public Object onClose;
     private final OnClickListener mCallbackRoot;
+    private final OnClickListener mCallbackClose;
 
     public ItemWebPageBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private ItemWebPageBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.iconImage = (ShapeableImageView) bindings[1];
         this.titleText = (MaterialTextView) bindings[2];
+        this.closeButton = (ShapeableImageView) bindings[3];
         ((View) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
+        this.closeButton.setTag(null);
         setRootTag(root);
         mCallbackRoot = new OnClickListener(this, 0);
+        mCallbackClose = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -58,6 +65,11 @@ public final class ItemWebPageBinding extends ViewDataBinding implements OnClick
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            this.onClose = (Object) variable;
+            notifyPropertyChanged(1);
+            return true;
+        }
         if (9 == variableId) {
             this.item = (Object) variable;
             synchronized (this) {
@@ -126,9 +138,10 @@ public final class ItemWebPageBinding extends ViewDataBinding implements OnClick
         }
         if ((dirty & 32L) != 0) {
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
+            this.closeButton.setOnClickListener(mCallbackClose);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            TextBindings.setText(this.titleText, this.item instanceof WebPageListData ? ((WebPageListData) this.item).getPageUrl() : null);
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }
@@ -138,6 +151,9 @@ public final class ItemWebPageBinding extends ViewDataBinding implements OnClick
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 0 && this.onSelected instanceof OnSelected) {
             ((OnSelected) this.onSelected).onSelect(this.item);
+        }
+        if (sourceId == 1 && this.onClose instanceof OnSelected) {
+            ((OnSelected) this.onClose).onSelect(this.item);
         }
     }
 

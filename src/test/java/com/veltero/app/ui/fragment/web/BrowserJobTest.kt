@@ -1,11 +1,14 @@
 package com.veltero.app.ui.fragment.web
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialog
+import com.veltero.app.ui.fragment.web.list.WebPageListFragment
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.wallet.R
 import com.walletconnect.DAppJsBridge
@@ -38,6 +41,7 @@ internal fun Screen.answer(webView: VelteroWebView, pattern: String): String {
 /**
  * J39-J40 from the program's start: PIN, the Browser tab opens a page on the start address with the provider's
  * `window._tw_` bridge; the page's account request opens the request sheet, whose confirm hands the page the address.
+ * A second tab: the tab list shows both; one is closed there and the other picked.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -52,5 +56,17 @@ class BrowserJobTest {
         screen.tap(R.id.confirmButton)
         screen.answer(webView, "sendResponse\\(7")
         assertEquals("window.ethereum.setAddress(\"$address\");window.ethereum.sendResponse(7, [\"$address\"])", shadowOf(webView).lastEvaluatedJavascript)
+
+        // J39's tabs: a second tab; the tab list shows both, the second is closed there and the first picked
+        val first = screen.fragments().filterIsInstance<WebPageFragment>().single().pageId
+        screen.tap(R.id.addPageButton)
+        screen.await("the second tab") { screen.fragments().filterIsInstance<WebPageFragment>().any { it.pageId != first && it.webView != null } }
+        screen.tap(R.id.pagesButton)
+        screen.await("the tab list") { screen.shown() is WebPageListFragment }
+        assertEquals(List(2) { listOf("https://www.google.com/") }, screen.rows(R.id.recyclerView))
+        screen.view<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<View>(R.id.closeButton).performClick()
+        screen.await("one tab listed") { screen.rows(R.id.recyclerView).size == 1 }
+        screen.tapRow(R.id.recyclerView, "https://www.google.com/")
+        screen.await("the first tab alone") { screen.fragments().filter { it is WebPageFragment || it is WebPageListFragment }.map { (it as? WebPageFragment)?.pageId } == listOf(first) }
     }
 }
