@@ -35,13 +35,16 @@ class MessagePopUp(context: Context, val lifecycleOwner: LifecycleOwner) {
 
     fun isShowing(): Boolean = popupWindow.isInitialized() && popupWindow.value.isShowing
 
-    /** Shows the popup below [anchor], moved by [x] and [y]. */
+    private val dismiss = Runnable { if (isShowing()) popupWindow.value.dismiss() }
+
+    /** Shows the popup below [anchor], moved by [x] and [y]; a dismiss still pending is dropped, so a new text stays. */
     fun show(anchor: View, x: Int, y: Int) {
+        textView.removeCallbacks(dismiss)
         popupWindow.value.showAsDropDown(anchor, x, y)
     }
 
     /** Closes the popup; callable from any thread. */
     fun hide() {
-        textView.post { if (isShowing()) popupWindow.value.dismiss() }
+        textView.post(dismiss)
     }
 }

@@ -95,7 +95,7 @@ class OnboardingJobsTest {
         assertEquals(null, account.seedId)
     }
 
-    /** J4: the app started again with a PIN set asks for it; a wrong PIN is refused, the right one opens the main screen. */
+    /** J4: the app started again with a PIN set asks for it; two wrong PINs are refused (the second's message replaces the first's), the right one opens the main screen. */
     @Test
     fun j4UnlocksWithThePin() {
         importByKey(Screen())
@@ -104,6 +104,8 @@ class OnboardingJobsTest {
         screen.pin("999999")
         screen.await("the wrong PIN refused") { screen.popUp() == "Error pin with 2 attempts" }
         assertTrue(screen.shown() is PinFragment)
+        screen.pin("999999") // while the first message is up
+        screen.await("the second wrong PIN refused") { screen.popUp() == screen.activity.getString(R.string.error_pin_with_1_attempts) }
         screen.pin("123456")
         screen.awaitOn<GeneralFragment>()
     }
