@@ -2,13 +2,12 @@ package com.walletconnect
 
 import com.veltero.app.managers.EmployerCompanyViewModel
 import com.veltero.app.ui.activity.splash.SplashActivityViewModel
-import com.veltero.app.ui.fragment.token.details.TokenDetailsViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneViewModel
 import javax.inject.Provider
 
 /**
- * Builds one of six objects, chosen by index, from five providers passed in the order of the object's
+ * Builds one of five objects, chosen by index, from five providers passed in the order of the object's
  * constructor. Each get() builds a new object; nothing is cached here.
  */
 class MultiProvider(
@@ -23,7 +22,6 @@ class MultiProvider(
         0 -> TransactionRepository(first.value(), second.value(), third.value(), fourth.value(), fifth.value())
         1 -> EmployerCompanyViewModel(first.value(), second.value(), third.value(), fourth.value(), fifth.value())
         2 -> SplashActivityViewModel(first.value(), second.value(), third.value(), fourth.value(), fifth.value())
-        3 -> TokenDetailsViewModel(first.value(), second.value(), third.value(), fourth.value(), fifth.value())
         4 -> BridgeCreateViewModel(first.value(), second.value(), third.value(), fourth.value(), fifth.value())
         else -> AlmostDoneViewModel(first.value(), second.value(), third.value(), fourth.value(), fifth.value())
     }

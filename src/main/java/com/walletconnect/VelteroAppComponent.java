@@ -540,7 +540,7 @@ public final class VelteroAppComponent implements AppComponent {
     public final SwitchingProvider secretRecoveryPhraseViewModelFactory;
     public final ViewModelFactory2 privateKeyViewModelFactory;
     public final Provider tokenRepositoryProvider;
-    public final MultiProvider tokenDetailsViewModelFactory;
+    public final ViewModelFactory3 tokenDetailsViewModelFactory;
 
     public VelteroAppComponent(RoomModule roomModule, NetworkModule networkModule, DatabaseModule databaseModule, ConfigModule configModule, Application application) {
         // Only the application is checked. The module arguments go into providers without a check.
@@ -687,7 +687,7 @@ public final class VelteroAppComponent implements AppComponent {
         // The token repository is built after walletRepositoryProvider and swapRepositoryProvider,
         // both of which it takes.
         tokenRepositoryProvider = SingleCheck.provider(new ViewModelProviderFactory(protocolManagerProvider, walletRepositoryProvider, swapRepositoryProvider, dataManagerProvider, 8));
-        tokenDetailsViewModelFactory = new MultiProvider(balanceManagerProvider, transactionHistoryProvider, tokenRepositoryProvider, preferencesProvider, dataManagerProvider, 3);
+        tokenDetailsViewModelFactory = new ViewModelFactory3(balanceManagerProvider, transactionHistoryProvider, tokenRepositoryProvider, preferencesProvider, dataManagerProvider, tokenManagerProvider, 5);
         // This call must stay last. initialize() reads fields assigned above, among them
         // dataManagerProvider, payrollStateProvider, payrollRepositoryProvider, erc20Factory,
         // web3jConnectManagerFactory and orderProtocolProvider. Called any earlier, it would pass

@@ -11,7 +11,7 @@ import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel;
 import com.veltero.app.usecases.cache.CacheUseCase;
 
 /**
- * One Supplier class serves five view models. switchId picks which one get() builds, and all six
+ * One Supplier class serves six view models. switchId picks which one get() builds, and all six
  * providers are read for every case.
  */
 public final class ViewModelFactory3 implements Provider {
@@ -41,7 +41,7 @@ public final class ViewModelFactory3 implements Provider {
     public final Object get() {
         switch(this.switchId) {
             // Case 0 builds the payroll employee model, 1 the payroll employer, 2 the PIN model,
-            // and 3 the approve model.
+            // 3 the approve model and 5 the token details.
             case 0: {
                 return new PayrollEmployeeViewModel(((PayrollEmployeeItemsLoader)this.provider1.get()), ((CacheUseCase)this.provider2.get()), ((WalletBalanceViewModel)this.provider3.get()), ((PayrollEmployeeRepository)this.provider4.get()), ((AddressStore)this.provider5.get()), ((PayrollSalaryReceiveUseCase)this.provider6.get()));
             }
@@ -54,7 +54,10 @@ public final class ViewModelFactory3 implements Provider {
             case 3: {
                 return new com.veltero.app.ui.fragment.transaction.approve.ApproveViewModel(((TransactionSaver)this.provider1.get()), ((AddressStore)this.provider2.get()), ((SwapTransactionFactory)this.provider3.get()), ((SwapUseCase)this.provider4.get()), ((TransactionSubmitter)this.provider5.get()), ((ApproveUseCase)this.provider6.get()));
             }
-            // Any switchId outside 0 to 3 falls through to EditWalletViewModel, so an unknown id
+            case 5: {
+                return new com.veltero.app.ui.fragment.token.details.TokenDetailsViewModel(((TransactionSaver)this.provider1.get()), ((TransactionHistoryHolder)this.provider2.get()), ((WalletTokenUseCase)this.provider3.get()), ((AppPreferences)this.provider4.get()), ((CacheUseCase)this.provider5.get()), ((WalletBalanceViewModel)this.provider6.get()));
+            }
+            // Any other switchId falls through to EditWalletViewModel, so an unknown id
             // fails only through the provider casts.
             default: {
                 return new com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel(((ProtocolManagerHolder)this.provider1.get()), ((DatabaseHolder)this.provider2.get()), ((WalletRepository2)this.provider3.get()), ((WalletRepository)this.provider4.get()), ((CacheUseCase)this.provider5.get()), ((AddressStore)this.provider6.get()));

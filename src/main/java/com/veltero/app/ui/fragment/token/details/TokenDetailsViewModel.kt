@@ -25,6 +25,7 @@ import com.walletconnect.ResolveNetworkTokenAction
 import com.walletconnect.StringResource
 import com.walletconnect.TransactionHistoryHolder
 import com.walletconnect.TransactionSaver
+import com.walletconnect.WalletBalanceViewModel
 import com.walletconnect.WalletTokenUseCase
 import com.walletconnect.combineStates
 import com.walletconnect.stateInIo
@@ -55,7 +56,8 @@ class TokenDetailsViewModel(
     private val historyTransactionUseCases: TransactionHistoryHolder,
     val tokenCustomUseCase: WalletTokenUseCase,
     preferences: AppPreferences,
-    private val cacheUseCase: CacheUseCase
+    private val cacheUseCase: CacheUseCase,
+    private val balancesManager: WalletBalanceViewModel,
 ) : BaseViewModel(), TokenDetailsContract.ViewModel {
 
     private val wallet: StateFlow<WalletDataEntity?> = cacheUseCase.walletFlow
@@ -130,6 +132,7 @@ class TokenDetailsViewModel(
         // The cached token is removed and the screen goes back.
         loadBlocking {
             ResolveNetworkTokenAction(this@TokenDetailsViewModel).invoke()
+            balancesManager.setRefreshing(true)
         }.onSuccess {
             NavigationHelper.navigateBack(3, this@TokenDetailsViewModel, null, null)
         }

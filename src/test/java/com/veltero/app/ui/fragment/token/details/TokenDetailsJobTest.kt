@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ProgramStart
 import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.app.ui.fragment.token.add.TokenAddFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import org.junit.Test
@@ -15,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J11 from the program's start: tapping the coin's row on the wallet tab opens its details with the node's balance. */
+/** J11 from the program's start: tapping the coin's row on the wallet tab opens its details with the node's balance; a custom token's details delete it. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class TokenDetailsJobTest {
@@ -34,6 +37,24 @@ class TokenDetailsJobTest {
         WalletProgram.await(activity) { a ->
             a.findViewById<TextView>(R.id.tokenBalanceText)?.let { it.isShown && it.text.contains("2.5") } == true
         }
+    }
+
+    /** J11: a custom token (added on the Add token screen) deleted on its details leaves the wallet tab at once. */
+    @Test
+    fun aCustomTokenDeletedOnItsDetailsLeavesTheWalletTab() {
+        val contract = node.deployToken("0x00000000000000000000000000000000000a11d1", "Rye Token", "RYE", 6)
+        val screen = Screen(WalletProgram.start(ProtocolType.ERC20, 84) { node.mint(contract, it, BigInteger.valueOf(2_500_000)) }.first)
+        screen.await("the wallet tab") { "ETH" in screen.texts() }
+        screen.tapText("Add token")
+        screen.awaitShown<TokenAddFragment>()
+        screen.type(R.id.addressView, contract)
+        screen.await("the token read from the node") { "Rye Token" in screen.texts() }
+        screen.tapText("Ok")
+        screen.await("the added token's row") { screen.shown() is WalletMainFragment && "RYE" in screen.texts() }
+        screen.tapText("RYE")
+        screen.await("its delete button") { (screen.shown() as? TokenDetailsFragment)?.view?.findViewById<View>(R.id.fifthImage)?.isShown == true }
+        screen.tap(R.id.fifthImage)
+        screen.await("the wallet tab without the token") { screen.shown() is WalletMainFragment && "ETH" in screen.texts() && "RYE" !in screen.texts() }
     }
 
     private fun views(view: View): List<View> =
