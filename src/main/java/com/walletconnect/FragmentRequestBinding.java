@@ -18,7 +18,7 @@ import com.veltero.wallet.R;
  * Binding of layout/fragment_request (RequestFragment): the views of the layout, with the view model's flows and clicks wired to them.
  */
 public final class FragmentRequestBinding extends ViewDataBinding implements OnClickListener.Listener, HeaderAction.Listener {
-    // bits: 1 amount, 2 amountHint, 4 viewModel, 8 adapter, 16 second adapter, 32 decoration, 64 item, 128 full rebind
+    // bits: 1 amount, 2 amountHint, 4 viewModel, 8 dataValid, 16 second adapter, 32 decoration, 64 item, 128 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
     public final TextInputEditText amountInput;
@@ -39,7 +39,7 @@ public final class FragmentRequestBinding extends ViewDataBinding implements OnC
     }
 
     private FragmentRequestBinding(View root, Object[] bindings) {
-        super(null, root, 2);
+        super(null, root, 3);
         this.header = (HeaderView) bindings[1];
         this.amountInput = (TextInputEditText) bindings[2];
         this.amountHintText = (MaterialTextView) bindings[3];
@@ -95,9 +95,9 @@ public final class FragmentRequestBinding extends ViewDataBinding implements OnC
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 2) {
+        if (fieldId == 0 && localFieldId < 3) {
             synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
+                mDirtyFlags |= localFieldId == 2 ? 8L : 1L << localFieldId;
             }
             return true;
         }
@@ -121,6 +121,11 @@ public final class FragmentRequestBinding extends ViewDataBinding implements OnC
             kotlinx.coroutines.flow.StateFlow<?> flow1 = viewModel != null ? viewModel.getAmountHint() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
             TextBindings.setText(this.amountHintText, flow1 != null ? flow1.getValue() : null);
+        }
+        if ((dirty & 140L) != 0) {
+            kotlinx.coroutines.flow.StateFlow<Boolean> flow2 = viewModel != null ? viewModel.getDataValid() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow2);
+            this.nextButton.setEnabled(flow2 != null && Boolean.TRUE.equals(flow2.getValue()));
         }
         if ((dirty & 128L) != 0) {
             this.addMaxButton.setOnClickListener(mCallback1);

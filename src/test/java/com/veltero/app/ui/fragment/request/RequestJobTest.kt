@@ -2,6 +2,7 @@ package com.veltero.app.ui.fragment.request
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -36,7 +37,11 @@ class RequestJobTest {
         screen.tap(R.id.currencyButton)
         screen.await("token sheet") { screen.shown() is TokenDialog }
         screen.tapText("ETH")
+        assertEquals(false, screen.view<View>(R.id.nextButton).isEnabled)
+        screen.type(R.id.amountInput, "0")
+        assertEquals(false, screen.view<View>(R.id.nextButton).isEnabled)
         screen.type(R.id.amountInput, "0.5")
+        assertEquals(true, screen.view<View>(R.id.nextButton).isEnabled)
         screen.tap(R.id.nextButton)
         screen.awaitShown<SendLinkFragment>()
         screen.await("the amount") { "Payment request of 0.5 ETH" in screen.texts() }
