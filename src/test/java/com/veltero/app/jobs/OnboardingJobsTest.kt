@@ -96,7 +96,7 @@ class OnboardingJobsTest {
         assertEquals(null, account.seedId)
     }
 
-    /** J4: the app started again with a PIN set asks for it; a wrong PIN is refused, the right one opens the main screen, from which Back leaves. */
+    /** J4: the app started again with a PIN set asks for it; two wrong PINs are refused (the second's message replaces the first's), the right one opens the main screen, from which Back leaves. */
     @Test
     fun j4UnlocksWithThePin() {
         importByKey(Screen())
@@ -105,6 +105,8 @@ class OnboardingJobsTest {
         screen.pin("999999")
         screen.await("the wrong PIN refused") { screen.popUp() == "Wrong PIN. 2 attempts left" }
         assertTrue(screen.shown() is PinFragment)
+        screen.pin("999999") // while the first message is up
+        screen.await("the second wrong PIN refused") { screen.popUp() == screen.activity.getString(R.string.error_pin_with_1_attempts) }
         screen.pin("123456")
         screen.awaitOn<GeneralFragment>()
         // Back on the main screen leaves the app (the PIN screen is not kept below it)
