@@ -9,6 +9,8 @@ import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.dialogs.network.NetworkDialog
+import com.veltero.app.ui.fragment.transaction.swap.SwapCreateFragment
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J9 from the program's start: the Home tab shows the wallet in its carousel, the coins' prices with their change per period, copies the address, and shows again on coming back from the wallet's editing. */
+/** J9 from the program's start: the Home tab shows the wallet in its carousel, the coins' prices with their change per period, copies the address, shows again on coming back from the wallet's editing, and a coin opens the network sheet or the swap. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class MarketJobTest {
@@ -47,5 +49,14 @@ class MarketJobTest {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.awaitOn<HomeMainFragment>()
         screen.await("the prices again") { screen.rows(R.id.balanceList).any { "$3000.00" in it } }
+        // a coin on other than one of the wallet's networks opens the network sheet from the tab's host (the stand-ins
+        // give each coin one network per protocol, so this EVM wallet has TRX on none and no coin on several)
+        screen.tapRow(R.id.balanceList, "Tron")
+        screen.awaitShown<NetworkDialog>().dialog!!.cancel()
+        screen.awaitOn<HomeMainFragment>()
+        // a coin on one network opens the swap from it
+        screen.tapRow(R.id.balanceList, "Ethereum")
+        screen.awaitShown<SwapCreateFragment>()
+        screen.await("the swap from ETH on Ethereum") { screen.texts().containsAll(listOf("ETH", "Ethereum")) }
     }
 }
