@@ -194,8 +194,9 @@ class CacheUseCaseImpl(
             wallet ?: return@transformLatest emit(emptyList())
             emitAll(
                 getBalanceNetworksFlow(wallet.publicKey).map { it.toMutableList().apply {
-                    // The placeholder goes in at index 0 so "all networks" is always listed first.
-                    add(0, networkAll)
+                    // The placeholder goes in at index 0 so "all networks" is always listed first,
+                    // with the balance and tokens of every network of the wallet.
+                    add(0, networkAll.copy(balanceUsd = fold(BigDecimal.ZERO) { sum, network -> sum.add(network.balanceUsd) }, tokens = flatMap { network -> network.tokens }))
                 } }
             )
         }

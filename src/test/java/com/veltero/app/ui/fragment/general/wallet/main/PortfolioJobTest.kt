@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J8 from the program's start: the wallet tab lists the wallet's network and the coin the node holds for it; its network sheet picks the network listed. */
+/** J8 from the program's start: the wallet tab lists the wallet's network and the coin the node holds for it; its network sheet picks the network listed or all networks. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PortfolioJobTest {
@@ -34,7 +34,8 @@ class PortfolioJobTest {
         screen.tapText("Ethereum")
         screen.awaitShown<NetworkDialog>()
         screen.tapText("All networks")
-        screen.await("all networks picked") { screen.shown() !is NetworkDialog && "All networks" in screen.texts() }
+        // all networks list the coins of every network of the wallet under their total
+        screen.await("all networks' coins and balance") { screen.shown() !is NetworkDialog && screen.texts().let { "All networks" in it && "4500.00" in it && it.windowed(3).contains(listOf("ETH", "Ethereum", "1.5")) } }
         screen.tapText("All networks")
         screen.awaitShown<NetworkDialog>()
         screen.tapText("Ethereum")
