@@ -145,7 +145,7 @@ class PayFromStartJobsTest {
         // back on the dashboard, the new name
         screen.tap(R.id.headerBack)
         screen.awaitShown<PayAccountFragment>()
-        screen.await("new name on the dashboard") { "Booth J43" in screen.texts() }
+        screen.await("new name on the dashboard") { screen.texts().containsAll(listOf("Booth J43", "Create order")) }
     }
 
     /** Opens the merchant's dashboard from the Services tab. */

@@ -89,7 +89,7 @@ class PayrollEmployerEmployeesJobTest {
         // the edit form opens with the employee's terms; saved unchanged, it goes back to the list
         details().photoImage.performClick()
         screen.awaitShown<PayrollEmployerAddEmployeeFragment>()
-        screen.await("the employee's terms") { listOf("Ann", "Cook", "ann@example.com", "100.000000", worker, "Tether USD").all { it in screen.texts() } }
+        screen.await("the employee's terms") { listOf("Ann", "Cook", "ann@example.com", "100.000000", worker, "Tether USD", "Without auto payout", "Day", "Week", "Month").all { it in screen.texts() } }
         screen.tap(R.id.saveButton)
         // a bonus of a quarter of the day's 100 USDT: the contract owes 25 USDT more (and what accrues meanwhile)
         val owed = contract("pending", worker)
@@ -98,7 +98,7 @@ class PayrollEmployerEmployeesJobTest {
         terms.badgeImage.performClick()
         screen.awaitShown<PayrollEmployerBonusFragment>()
         screen.tapText("25")
-        screen.tapText("Ok")
+        screen.tapText("Send")
         screen.confirmWithPin()
         val bonus = contract("pending", worker) - owed
         assertTrue("$bonus", bonus >= BigInteger.valueOf(25_000_000) && bonus < BigInteger.valueOf(26_000_000))
@@ -119,9 +119,9 @@ class PayrollEmployerEmployeesJobTest {
         assertEquals(BigInteger.valueOf(3_000_000), contract("fines", moved))
         assertEquals(BigInteger.ZERO, contract("fines", worker))
         assertEquals(listOf(moved), listed())
-        // removal, confirmed on its sheet and with the PIN: the contract forgets the employee and the list drops them
+        // removal (the sheet also offers to pay out first), confirmed on its sheet and with the PIN: the contract forgets the employee and the list drops them
         details().backgroundImage.performClick()
-        screen.await("the removal sheet") { "Ann" in screen.texts() && "Confirm" in screen.texts() }
+        screen.await("the removal sheet") { screen.texts().containsAll(listOf("Ann", "Confirm", "Pay out and remove")) }
         screen.tapText("Confirm")
         screen.confirmWithPin()
         assertEquals(BigInteger.ZERO, contract("fines", moved))

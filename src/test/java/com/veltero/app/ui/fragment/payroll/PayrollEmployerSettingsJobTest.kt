@@ -60,7 +60,7 @@ class PayrollEmployerSettingsJobTest {
         screen.tap(R.id.changeNotificationSettingsButton)
         screen.type(R.id.emailInput, "boss@example.com")
         screen.type(R.id.telegramInput, "@boss")
-        screen.tapText("Ok")
+        screen.tapText("Save changes")
         screen.await("the notification settings") { held().notificationEmail == "boss@example.com" }
         assertEquals("@boss", held().notificationTelegram)
         // delete the team: the contract renounces its owner once confirmed with the PIN

@@ -139,7 +139,7 @@ class PayrollJobsTest {
         tap(screen, "Create company")
         tap(screen, "Next")
         type(screen, "Acme")
-        tap(screen, "Ok")
+        tap(screen, "Create company")
         confirm(screen)
         // the factory deployed the employer's company contract, and the back end keeps the team under it
         val contract = node.companyOf(employer)

@@ -67,6 +67,7 @@ class WalletManagementJobsTest {
         screen.awaitShown<WalletTypeDialog>()
         screen.tapRow(R.id.recyclerView, "EVM")
         screen.awaitShown<AlmostDoneFragment>()
+        screen.await("the icon button") { "Change icon" in screen.texts() }
         screen.type(R.id.walletNameInput, "Spending")
         screen.tap(R.id.openWalletButton)
         screen.await("the new wallet on the wallet tab") { screen.shown() is WalletMainFragment && "Spending" in screen.texts() }

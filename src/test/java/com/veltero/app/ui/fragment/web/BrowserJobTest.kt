@@ -67,7 +67,7 @@ class BrowserJobTest {
         screen.tap(R.id.addPageButton)
         screen.await("the second tab") { screen.fragments().filterIsInstance<WebPageFragment>().any { it.pageId != first && it.webView != null } }
         screen.tap(R.id.pagesButton)
-        screen.await("the tab list") { screen.shown() is WebPageListFragment }
+        screen.await("the tab list") { screen.shown() is WebPageListFragment && "Done" in screen.texts() }
         assertEquals(List(2) { listOf("https://www.google.com/") }, screen.rows(R.id.recyclerView))
         screen.view<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<View>(R.id.closeButton).performClick()
         screen.await("one tab listed") { screen.rows(R.id.recyclerView).size == 1 }

@@ -28,7 +28,7 @@ class TokenAddJobTest {
         screen.awaitShown<TokenAddFragment>()
         screen.type(R.id.addressView, contract)
         screen.await("the token read from the node") { screen.texts().containsAll(listOf("Oat Token", "OAT", "6", "7.25")) }
-        screen.tapText("Ok")
+        screen.tapText("Add token")
         screen.awaitShown<WalletMainFragment>()
         screen.await("the added token's row") { screen.texts().windowed(2).contains(listOf("OAT", "7.25")) }
     }

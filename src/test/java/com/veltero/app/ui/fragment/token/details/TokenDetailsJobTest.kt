@@ -54,7 +54,7 @@ class TokenDetailsJobTest {
         screen.awaitShown<TokenAddFragment>()
         screen.type(R.id.addressView, contract)
         screen.await("the token read from the node") { "Rye Token" in screen.texts() }
-        screen.tapText("Ok")
+        screen.tapText("Add token")
         screen.await("the added token's row") { screen.shown() is WalletMainFragment && "RYE" in screen.texts() }
         screen.tapText("RYE")
         screen.await("its delete button") { (screen.shown() as? TokenDetailsFragment)?.view?.findViewById<View>(R.id.fifthImage)?.isShown == true }

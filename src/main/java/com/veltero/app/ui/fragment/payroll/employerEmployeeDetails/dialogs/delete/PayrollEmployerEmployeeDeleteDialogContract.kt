@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.dele
 import com.veltero.app.ui.model.AbstractViewModel
 import kotlinx.coroutines.flow.StateFlow
 
-/** Removing an employee: with what the contract owes paid out (keep) or without (skip). */
+/** Removing an employee: without paying out what the contract owes (keep) or with it paid out (skip). */
 interface PayrollEmployerEmployeeDeleteDialogContract {
     interface ViewModel : AbstractViewModel {
         val extra: StateFlow<PayrollEmployerRemoveEmployeeData?>
