@@ -366,9 +366,8 @@ fun convertToApproveData(
     // first() throws on an empty transactionData list. The send and speed-up converters read
     // first() the same way.
     val oTo = item.transactionData.first()
-    // Long.MAX_VALUE selects the max label. BigDecimal equality also compares scale, so
-    // 9223372036854775807 matches but 9223372036854775807.0 does not.
-    val amountText = if (item.amount == BigDecimal.valueOf(Long.MAX_VALUE)) {
+    // Long.MAX_VALUE or more (an unlimited approve stores the largest uint256) selects the max label.
+    val amountText = if (item.amount isAtLeast BigDecimal.valueOf(Long.MAX_VALUE)) {
         StringResource(R.string.max_s, item.tokenCode)
     } else {
         StringResource(R.string.s_s, item.amount.formatAmount(item.tokenPrice, 2), item.tokenCode)

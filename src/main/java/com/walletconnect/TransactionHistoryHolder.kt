@@ -454,12 +454,10 @@ class TransactionHistoryHolder(
         } else {
             StringResource(R.string.swap_sun_swap)
         }
-        // BigDecimal equality in when is scale-sensitive. A stored 9223372036854775807.0 would not
-        // match valueOf(Long.MAX_VALUE) and would be formatted as a number instead of the max
-        // label.
-        val amount = when (transaction.amount) {
-            // Long.MAX_VALUE marks an approval of the maximum amount
-            BigDecimal.valueOf(Long.MAX_VALUE) -> StringResource(
+        val amount = when {
+            // Long.MAX_VALUE or more (an unlimited approve stores the largest uint256) marks an
+            // approval of the maximum amount
+            transaction.amount isAtLeast BigDecimal.valueOf(Long.MAX_VALUE) -> StringResource(
                 R.string.max_s,
                 transaction.tokenCode
             )

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import com.veltero.app.usecases.VersionUpdate
 import com.walletconnect.formatAmount
+import com.walletconnect.isAtLeast
 
 /**
  * Holds the order banner state for the main screen and starts the account, balance and history
@@ -356,10 +357,9 @@ class MainActivityViewModel(
         //Mark_text
         val text = when {
             order.approve -> {
-                // Kotlin == on BigDecimal uses equals, which also compares scale, so only an
-                // amount stored with scale 0 matches. BigDecimal.valueOf(Long.MAX_VALUE) has scale
-                // 0, so 9223372036854775807.0 would fall through to the numeric branch.
-                if (order.amount == BigDecimal.valueOf(Long.MAX_VALUE)) {
+                // Long.MAX_VALUE or more (an unlimited approve stores the largest uint256) shows
+                // the max label instead of the number.
+                if (order.amount isAtLeast BigDecimal.valueOf(Long.MAX_VALUE)) {
                     StringResource(
                         R.string.max_s,
                         order.tokenCode

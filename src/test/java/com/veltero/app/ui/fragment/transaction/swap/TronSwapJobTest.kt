@@ -54,6 +54,9 @@ class TronSwapJobTest {
         }
         approve(screen)
         assertEquals(BigInteger.TWO.pow(256) - BigInteger.ONE, tron.getAllowance(TronFullNode.USDT, address, TronFullNode.SWAP_ROUTER))
+        // the approve's banner names the unlimited allowance "Max USDT", not the uint256 number
+        screen.await("the approve's banner") { "Max USDT" in screen.texts() }
+        assertTrue(screen.texts().toString(), screen.texts().none { Regex("[0-9]{70,}") in it })
         confirmQuote(screen, "TRX")
         assertEquals(BigInteger.valueOf(40_000_000), tron.getTokenBalance(TronFullNode.USDT, address))
         // the approve and the swap each have their row, and the node ran both
