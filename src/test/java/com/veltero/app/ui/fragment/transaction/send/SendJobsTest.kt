@@ -43,8 +43,8 @@ class SendJobsTest {
         screen.tap(R.id.nextButton)
         screen.awaitShown<TransactionConfirmFragment>()
         screen.await("recipient and amount") { screen.texts().any { it.contains("0.25") } }
-        // no Bitcoin fee on an EVM transfer; the menu's nonce screen confirms in words
-        assertTrue(screen.texts().toString(), "Change bep gas" !in screen.texts())
+        // no stand-alone gas or nonce buttons: the menu offers each network's settings; its nonce screen confirms in words
+        assertTrue(screen.texts().toString(), listOf("Change erc gas", "Change erc nonce", "Change bep gas").none { it in screen.texts() })
         screen.tap(R.id.menuButton)
         screen.await("menu") { screen.shown() is TransactionErcMenuDialog }
         screen.tapText("Nonce")
