@@ -507,7 +507,7 @@ class MainActivityViewModel(
             accounts.forEach { account ->
                 val info = model.walletRepository.getWalletIdByAddress(account.publicKey)
 
-                val apiId = info?.username
+                val apiId = info?.username?.trim()?.takeIf { it.isNotEmpty() }
 
                 // A null lookup result differs from a stored id, so an address the server does not
                 // know clears the stored walletUserId. Equal ids skip the database write.

@@ -16,7 +16,8 @@ import org.junit.runner.RunWith
 /**
  * J36 from the program's start: an EVM wallet unlocked with its PIN, Settings, WalletConnect, a new connection whose
  * scanned code is the dApp's pairing URI, the proposal sheet confirmed: the dApp gets the session with the wallet's account.
- * A second dApp's proposal: the wallet picker lists the two wallets, and the one picked is the one the dApp gets.
+ * A second dApp's proposal: the wallet picker lists the two wallets, the current one marked, and the one picked is
+ * the one the dApp gets (and is marked when the picker opens again).
  */
 @RunWith(WalletConnectTestRunner::class)
 class WalletConnectPairJobTest {
@@ -34,9 +35,14 @@ class WalletConnectPairJobTest {
         screen.tap(R.id.walletSelector)
         val list = { screen.fragments().filterIsInstance<WalletDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         awaitMain(app) { list()?.childCount == 2 }
-        // the two rows show the wallets' names (both "Wallet"): the other wallet's is picked
+        // the two rows show the wallets' names (both "Wallet"): the current wallet's row is marked, the other wallet's is picked
+        val marked = { (list()!!.adapter as WalletAdapter).items.map { it.publicKey }.filterIndexed { i, _ -> list()!!.getChildAt(i).isActivated } }
+        assertEquals(listOf(paired.address), marked())
         list()!!.getChildAt((list()!!.adapter as WalletAdapter).items.indexOfFirst { it.publicKey == other }).performClick()
         awaitMain(app) { screen.view<TextView>(R.id.walletAddress).text.toString() == other }
+        screen.tap(R.id.walletSelector)
+        awaitMain(app) { list()?.childCount == 2 && marked() == listOf(other) }
+        list()!!.getChildAt((list()!!.adapter as WalletAdapter).items.indexOfFirst { it.publicKey == other }).performClick()
         screen.tap(R.id.confirmButton)
         val session = answered(app) { second.awaitSession() }
         assertEquals(listOf("eip155:${paired.chain}:$other"), session.path("namespaces").path("eip155").path("accounts").map { it.asText() })
