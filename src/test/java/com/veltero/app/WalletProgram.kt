@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.veltero.app.jobs.Screen.Companion.touch
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.wallet
@@ -48,7 +49,7 @@ object WalletProgram {
 
     fun tap(activity: Activity, id: Int) {
         await(activity) { it.findViewById<View>(id)?.isShown == true }
-        activity.findViewById<View>(id).performClick()
+        activity.findViewById<View>(id).touch()
         ProgramStart.idle()
     }
 

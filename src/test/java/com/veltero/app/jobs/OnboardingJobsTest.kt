@@ -31,6 +31,7 @@ import com.veltero.wallet.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /** The onboarding and security jobs (J1-J7), each from the program's start through its screens. */
 @RunWith(AppTestRunner::class)
@@ -143,7 +144,7 @@ class OnboardingJobsTest {
         screen.awaitOn<GeneralFragment>()
         screen.tapText("Main")
         screen.awaitShown<WalletsFragment>()
-        screen.view<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.editButton).performClick()
+        screen.view<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.editButton).touch()
         screen.awaitShown<EditWalletFragment>()
         screen.tapText("Private key")
         screen.awaitShown<PrivateKeyFragment>()

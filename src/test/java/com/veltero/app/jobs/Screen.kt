@@ -88,7 +88,7 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
         ?: activity.findViewById(id) ?: error("no view ${activity.resources.getResourceEntryName(id)} on ${shown()?.javaClass?.simpleName}")
 
     fun tap(id: Int) {
-        view<View>(id).performClick()
+        view<View>(id).touch()
         settle()
     }
 
@@ -111,7 +111,7 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
         val list = view<RecyclerView>(listId)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in it.texts() }
             ?: error("no row '$text' in ${list.childCount} rows: ${(0 until list.childCount).map { list.getChildAt(it).texts() }}")
-        (row.allViews().firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+        (row.allViews().firstOrNull { it.hasOnClickListeners() } ?: row).touch()
         settle()
     }
 
@@ -121,7 +121,7 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
             ?: error("no '$text' on ${shown()?.javaClass?.simpleName}: ${texts()}")
         var target: View = label
         while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
-        target.performClick()
+        target.touch()
         settle()
     }
 
@@ -138,6 +138,12 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
     fun popUp(): String? = (activity as? MessageHolder)?.messagePopUp?.takeIf { it.isShowing() }?.message
 
     companion object {
+        /** Clicks the view as a finger does: only one that is shown and has a size. */
+        fun View.touch() {
+            check(isShown && width > 0 && height > 0) { "a finger can't tap ${runCatching { resources.getResourceEntryName(id) }.getOrDefault("$this")}: shown $isShown, ${width}x$height" }
+            performClick()
+        }
+
         fun View.allViews(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
 
         fun View.texts(): List<String> = allViews().filter { it.isShown }.filterIsInstance<TextView>().mapNotNull { it.text?.toString()?.trim()?.takeIf(String::isNotEmpty) }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /** J16 from the program's start: the wallet tab's Scan starts the scanner; its EIP-681 result opens Send for the recipient, network and coin. */
 @RunWith(AppTestRunner::class)
@@ -43,7 +44,7 @@ class ScanJobTest {
 /** The wallet tab's Scan: the scanner is started for a result and hands back [text] (as decoded from the camera or a picked image). */
 internal fun Screen.scan(text: String) {
     val scan = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, activity.getString(R.string.scan), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
-    scan.performClick()
+    scan.touch()
     settle()
     val started = shadowOf(activity).nextStartedActivityForResult.intent.also { shadowOf(activity).nextStartedActivity }
     val scanner = Robolectric.buildActivity(VelteroCaptureActivity::class.java, started).setup().get()

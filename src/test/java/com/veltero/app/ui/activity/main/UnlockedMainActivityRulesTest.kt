@@ -27,6 +27,7 @@ import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /** The main activity's rules once a wallet is unlocked, from the program's start: auto-lock on return, the order banner. */
 @RunWith(AppTestRunner::class)
@@ -34,7 +35,7 @@ class UnlockedMainActivityRulesTest {
     /** Types [pin] on the PIN screen's keys and waits for the wallet's main screen. */
     private fun unlock(activity: Activity, pin: String) {
         pin.forEach { digit ->
-            activity.findViewById<android.view.View>(activity.resources.getIdentifier("key${digit}Button", "id", activity.packageName)).performClick()
+            activity.findViewById<android.view.View>(activity.resources.getIdentifier("key${digit}Button", "id", activity.packageName)).touch()
             ProgramStart.idle()
         }
         awaitMain("the main screen") { activity.destination() == R.id.generalFragment }

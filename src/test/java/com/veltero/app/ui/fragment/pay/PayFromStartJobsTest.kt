@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /** J42-J45 from the program's start: a stored EVM wallet unlocked with its PIN, the Services tab, the Pay screens. */
 @RunWith(AppTestRunner::class)
@@ -214,7 +215,7 @@ class PayFromStartJobsTest {
         // the status row's Share (a new order shows Share, a complete one Repeat)
         val status = screen.view<RecyclerView>(R.id.recyclerView).allViews().first { it.id == R.id.shareLabel } as TextView
         assertEquals(listOf(true, "Share"), listOf(status.isShown, status.text.toString()))
-        status.performClick()
+        status.touch()
         screen.settle()
         val shared = Shadows.shadowOf(screen.activity).nextStartedActivity
         assertEquals("https://pay.merchant.example/confirm?id=$id", shared.getStringExtra(Intent.EXTRA_TEXT))

@@ -31,6 +31,7 @@ import org.web3j.protocol.core.DefaultBlockParameterName
 import org.web3j.protocol.core.methods.request.Transaction
 import org.web3j.protocol.http.HttpService
 import org.web3j.utils.Numeric
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /**
  * J48 from the program's start: the employer adds an employee (setEmployee on the contract, the back end keeps them) and
@@ -87,7 +88,7 @@ class PayrollEmployerEmployeesJobTest {
         val listed = { runBlocking(Dispatchers.IO) { (ProgramProtocols(screen.activity.application).component.payrollRepositoryProvider.get() as PayrollRepository)
             .getEmployerCompany("ethereum")!!.employees.orEmpty().map { it.address.lowercase() } } }
         // the edit form opens with the employee's terms; saved unchanged, it goes back to the list
-        details().photoImage.performClick()
+        details().photoImage.touch()
         screen.awaitShown<PayrollEmployerAddEmployeeFragment>()
         screen.await("the employee's terms") { listOf("Ann", "Cook", "ann@example.com", "100.000000", worker, "Tether USD", "Without auto payout", "Day", "Week", "Month").all { it in screen.texts() } }
         screen.tap(R.id.saveButton)
@@ -95,7 +96,7 @@ class PayrollEmployerEmployeesJobTest {
         val owed = contract("pending", worker)
         val terms = details()
         screen.await("the salary terms") { screen.texts().any { it.startsWith("Salary 100 USDT") } }
-        terms.badgeImage.performClick()
+        terms.badgeImage.touch()
         screen.awaitShown<PayrollEmployerBonusFragment>()
         screen.tapText("25")
         screen.tapText("Send")
@@ -103,14 +104,14 @@ class PayrollEmployerEmployeesJobTest {
         val bonus = contract("pending", worker) - owed
         assertTrue("$bonus", bonus >= BigInteger.valueOf(25_000_000) && bonus < BigInteger.valueOf(26_000_000))
         // a fine of 3 USDT
-        details().logoImage.performClick()
+        details().logoImage.touch()
         screen.awaitShown<PayrollEmployerFineFragment>()
         screen.type(R.id.amountView, "3")
         screen.tap(R.id.sendButton)
         screen.confirmWithPin()
         assertEquals(BigInteger.valueOf(3_000_000), contract("fines", worker))
         // a new address: the contract moves the employee with the fine; the back end lists them under it
-        details().amountText.performClick()
+        details().amountText.touch()
         screen.awaitShown<PayrollEmployerChangeAddressFragment>()
         screen.type(R.id.addressView, moved)
         screen.await("the next button") { screen.view<android.view.View>(R.id.nextButton).isEnabled }
@@ -120,7 +121,7 @@ class PayrollEmployerEmployeesJobTest {
         assertEquals(BigInteger.ZERO, contract("fines", worker))
         assertEquals(listOf(moved), listed())
         // removal (the sheet also offers to pay out first), confirmed on its sheet and with the PIN: the contract forgets the employee and the list drops them
-        details().backgroundImage.performClick()
+        details().backgroundImage.touch()
         screen.await("the removal sheet") { screen.texts().containsAll(listOf("Ann", "Confirm", "Pay out and remove")) }
         screen.tapText("Confirm")
         screen.confirmWithPin()

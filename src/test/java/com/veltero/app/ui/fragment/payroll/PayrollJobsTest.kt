@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ProgramStart
+import com.veltero.app.jobs.Screen.Companion.touch
 import com.veltero.app.protocols.NATIVE
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.network
@@ -111,12 +112,12 @@ class PayrollJobsTest {
     private fun tap(screen: Activity, text: String) {
         var view = find(screen) { it is TextView && it.text.toString() == text }
         while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "no '$text' in ${texts(screen)}" }.performClick()
+        checkNotNull(view) { "no '$text' in ${texts(screen)}" }.touch()
         settle()
     }
 
     private fun tap(screen: Activity, id: Int) {
-        checkNotNull(find(screen) { it.id == id }) { "no ${app.resources.getResourceEntryName(id)} in ${texts(screen)}" }.performClick()
+        checkNotNull(find(screen) { it.id == id }) { "no ${app.resources.getResourceEntryName(id)} in ${texts(screen)}" }.touch()
         settle()
     }
 

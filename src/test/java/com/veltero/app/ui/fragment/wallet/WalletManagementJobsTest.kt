@@ -45,6 +45,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /** The wallet management jobs (J27-J32), each from the program's start through its screens. */
 @RunWith(AppTestRunner::class)
@@ -105,7 +106,7 @@ class WalletManagementJobsTest {
         screen.tapText(name)
         screen.awaitShown<WalletsFragment>()
         val list = screen.view<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map(list::getChildAt).first { name in it.texts() }.findViewById<View>(R.id.editButton).performClick()
+        (0 until list.childCount).map(list::getChildAt).first { name in it.texts() }.findViewById<View>(R.id.editButton).touch()
         screen.awaitShown<EditWalletFragment>()
     }
 

@@ -12,6 +12,7 @@ import com.walletconnect.WalletAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /**
  * J36 from the program's start: an EVM wallet unlocked with its PIN, Settings, WalletConnect, a new connection whose
@@ -38,11 +39,11 @@ class WalletConnectPairJobTest {
         // the two rows show the wallets' names (both "Wallet"): the current wallet's row is marked, the other wallet's is picked
         val marked = { (list()!!.adapter as WalletAdapter).items.map { it.publicKey }.filterIndexed { i, _ -> list()!!.getChildAt(i).isActivated } }
         assertEquals(listOf(paired.address), marked())
-        list()!!.getChildAt((list()!!.adapter as WalletAdapter).items.indexOfFirst { it.publicKey == other }).performClick()
+        list()!!.getChildAt((list()!!.adapter as WalletAdapter).items.indexOfFirst { it.publicKey == other }).touch()
         awaitMain(app) { screen.view<TextView>(R.id.walletAddress).text.toString() == other }
         screen.tap(R.id.walletSelector)
         awaitMain(app) { list()?.childCount == 2 && marked() == listOf(other) }
-        list()!!.getChildAt((list()!!.adapter as WalletAdapter).items.indexOfFirst { it.publicKey == other }).performClick()
+        list()!!.getChildAt((list()!!.adapter as WalletAdapter).items.indexOfFirst { it.publicKey == other }).touch()
         screen.tap(R.id.confirmButton)
         val session = answered(app) { second.awaitSession() }
         assertEquals(listOf("eip155:${paired.chain}:$other"), session.path("namespaces").path("eip155").path("accounts").map { it.asText() })

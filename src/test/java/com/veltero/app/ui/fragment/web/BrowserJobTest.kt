@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /** The program with wallet [index] (after [prepare]) unlocked on its Browser tab's start page: the screen, the page and the address. */
 internal fun openBrowser(index: Int, prepare: (String) -> Unit = {}): Triple<Screen, VelteroWebView, String> {
@@ -69,7 +70,7 @@ class BrowserJobTest {
         screen.tap(R.id.pagesButton)
         screen.await("the tab list") { screen.shown() is WebPageListFragment && "Done" in screen.texts() }
         assertEquals(List(2) { listOf("https://www.google.com/") }, screen.rows(R.id.recyclerView))
-        screen.view<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<View>(R.id.closeButton).performClick()
+        screen.view<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<View>(R.id.closeButton).touch()
         screen.await("one tab listed") { screen.rows(R.id.recyclerView).size == 1 }
         screen.tapRow(R.id.recyclerView, "https://www.google.com/")
         screen.await("the first tab alone") { screen.fragments().filter { it is WebPageFragment || it is WebPageListFragment }.map { (it as? WebPageFragment)?.pageId } == listOf(first) }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /** J41 from the program's start: an EVM wallet unlocked with its PIN, the Services tab shows the
  * network picker and the service cards; the merchant card opens the merchant creation. */
@@ -43,7 +44,7 @@ class ServicesMenuJobTest {
         }
         var view: View = find(root)!!
         while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        view.touch()
     }
 
     private fun shown(activity: Activity) = ProgramStart.shownFragment(activity)?.javaClass?.simpleName
@@ -62,7 +63,7 @@ class ServicesMenuJobTest {
 
         val activity = ProgramStart.launch()
         listOf(R.id.key1Button, R.id.key2Button, R.id.key3Button, R.id.key4Button, R.id.key5Button, R.id.key6Button)
-            .forEach { activity.findViewById<View>(it).performClick(); ProgramStart.idle() }
+            .forEach { activity.findViewById<View>(it).touch(); ProgramStart.idle() }
         awaitMain { shown(activity) == "WalletMainFragment" }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mainMenuDialog
         awaitMain { shown(activity) == "GeneralMainMenuFragment" }

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /** J11 from the program's start: tapping the coin's row on the wallet tab opens its details with the node's balance; a custom token's details delete it. */
 @RunWith(AppTestRunner::class)
@@ -33,7 +34,7 @@ class TokenDetailsJobTest {
         val root = activity.window.decorView
         // the coin's row: the wallet tab's list row that shows "ETH" and its balance
         val row = views(root).first { v -> v.parent is RecyclerView && v.isShown && textViews(v).map { it.text.toString() }.containsAll(listOf("ETH", "2.5")) }
-        row.performClick()
+        row.touch()
         ProgramStart.idle()
         WalletProgram.await(activity) { ProgramStart.shownFragment(it) is TokenDetailsFragment }
         WalletProgram.await(activity) { a ->

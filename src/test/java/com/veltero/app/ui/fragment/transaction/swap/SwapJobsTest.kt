@@ -33,6 +33,7 @@ import org.web3j.protocol.http.HttpService
 import org.web3j.utils.Numeric
 import java.math.BigDecimal
 import java.math.BigInteger
+import com.veltero.app.jobs.Screen.Companion.touch
 
 /** Starts with wallet [index] prepared by [prepare], opens Swap, picks the [network] (if given), [from] -> [to] and [amount]. */
 internal fun openSwap(type: ProtocolType, index: Int, from: String, to: String, amount: String, network: String? = null, prepare: (String) -> Unit): Pair<Screen, String> {
@@ -131,7 +132,7 @@ class SwapJobsTest {
         approve(screen) {
             screen.tap(R.id.headerAction)
             screen.awaitShown<ApproveLimitFragment>()
-            screen.view<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
+            screen.view<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.touch()
             screen.type(R.id.amountView, "25")
             screen.tap(R.id.nextButton)
             screen.awaitShown<ApproveFragment>()
