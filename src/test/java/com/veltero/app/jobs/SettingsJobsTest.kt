@@ -21,6 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import androidx.appcompat.app.AppCompatDelegate
+import android.content.Context
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import androidx.core.os.LocaleListCompat
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -69,25 +76,30 @@ class SettingsJobsTest {
         assertTrue(screen.fragments().none { it is GeneralFragment || it is ResetWalletConfirmFragment })
     }
 
-    /** J34: Settings' auto-lock, night mode and language rows open their sheets; the row picked there is stored and shown. */
+    /** J34: Settings' auto-lock, night mode and language rows (tapped by their names) open their sheets; the row picked there is stored and shown; a device with a fingerprint shows its row. */
     @Test
     fun j34StoresTheSettingsPicked() {
+        Shadow.extract<ShadowBiometricManager>(ApplicationProvider.getApplicationContext<Context>().getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
         val screen = settings(64)
+        screen.await("the fingerprint row") { "Fingerprint" in screen.texts() && screen.view<View>(R.id.layoutBiometry).height > 0 }
         val preferences = AppPreferences(screen.activity)
         fun stored(key: Int) = preferences.readString(screen.activity.getString(key))
-        screen.tap(R.id.layoutAutoLock)
+        screen.tapText("Auto-lock")
         screen.awaitShown<SettingsAutoLockDialog>()
         screen.tapRow(R.id.settingsList, "5 minutes")
         screen.await("the auto-lock stored") { stored(R.string.preferences_auto_lock) == "MINUTES_5" }
         screen.await("the auto-lock shown") { "5 minutes" in screen.texts() }
-        screen.tap(R.id.layoutNightMode)
+        screen.tapText("Night mode")
         screen.awaitShown<SettingsNightModeDialog>()
         screen.tapRow(R.id.settingsList, "Night mode")
         screen.await("night mode stored") { preferences.readBoolean(screen.activity.getString(R.string.preferences_night_theme)) == true }
         screen.activity = ProgramStart.controller().get() // the night theme recreates the activity
         screen.awaitShown<SettingsMainFragment>()
-        screen.await("night mode shown") { "Night mode" in screen.texts() }
-        screen.tap(R.id.layoutLanguage)
+        screen.await("night mode shown") { screen.view<TextView>(R.id.textNightMode).text.toString() == "Night mode" }
+        screen.tapText("Language")
         screen.awaitShown<LocaleDialog>()
         assertEquals(listOf(screen.activity.getString(R.string.language_default)), screen.rows(R.id.localeList).last())
         screen.tapRow(R.id.localeList, "English")
