@@ -5,6 +5,7 @@ import com.veltero.app.ui.fragment.general.GeneralFragment
 import com.veltero.app.protocols.PHRASE
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment
+import com.veltero.app.ui.dialogs.walletType.WalletTypeDialog
 import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImportFragment
 import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedFragment
 import com.veltero.app.ui.fragment.pin.PinFragment
@@ -87,20 +88,23 @@ class OnboardingJobsTest {
         assertEquals(EVM_ADDRESS_OF_PHRASE.lowercase(), account.publicKey.lowercase())
     }
 
-    /** J3: import from private key -> the hex key typed -> save -> PIN twice -> main screen; a malformed key makes none. */
+    /** J3: import from private key -> the network row's "EVM" tapped, TRX picked -> the hex key typed -> save -> PIN twice -> main screen: the key's TRON wallet. */
     @Test
     fun j3ImportsAWalletFromItsPrivateKey() {
         val screen = Screen()
-        importByKey(screen)
+        importByKey(screen, "TRX")
         val account = screen.stored { accountDao.getAccounts() }.single()
-        assertEquals(KEY_ADDRESS.lowercase(), account.publicKey.lowercase())
+        assertEquals(ProtocolType.TRC20, account.protocolType)
+        assertEquals(KEY_TRON_ADDRESS, account.publicKey)
         assertEquals(null, account.seedId)
     }
 
     /** J4: the app started again with a PIN set asks for it; two wrong PINs are refused (the second's message replaces the first's), the right one opens the main screen, from which Back leaves. */
     @Test
     fun j4UnlocksWithThePin() {
-        importByKey(Screen())
+        val imported = Screen()
+        importByKey(imported) // the key's EVM wallet, as the network row starts
+        assertEquals(KEY_ADDRESS.lowercase(), imported.stored { accountDao.getAccounts() }.single().publicKey.lowercase())
         val screen = Screen()
         screen.awaitShown<PinFragment>()
         screen.pin("999999")
@@ -158,11 +162,17 @@ class OnboardingJobsTest {
         screen.await("the key shown") { screen.view<TextView>(R.id.keyText).text.isNotEmpty() }
     }
 
-    private fun importByKey(screen: Screen) {
+    private fun importByKey(screen: Screen, network: String = "EVM") {
         screen.awaitShown<WelcomeFragment>()
         screen.tap(R.id.secondaryButton)
         screen.tap(R.id.importFromPrivateKeyButton)
         screen.awaitShown<WalletImportFragment>()
+        if (network != "EVM") {
+            screen.tapText("EVM")
+            screen.awaitShown<WalletTypeDialog>()
+            screen.tapRow(R.id.recyclerView, network)
+            screen.await("$network picked") { screen.shown() is WalletImportFragment && network in screen.texts() }
+        }
         screen.type(R.id.privateKeyInput, "0x" + KEY)
         screen.tap(R.id.saveButton)
         screen.awaitShown<AlmostDoneFragment>()
@@ -182,6 +192,7 @@ class OnboardingJobsTest {
     companion object {
         const val KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
         const val KEY_ADDRESS = "0x2c7536E3605D9C16a7a3D7b1898e529396a65c23"
+        const val KEY_TRON_ADDRESS = "TE2H9hWjzYdwzDFRJfx9BFhr4MmjH1CHaz"
         const val EVM_ADDRESS_OF_PHRASE = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
     }
 }
