@@ -82,7 +82,7 @@ fun pairFromTheSettings(privateKey: String, methods: List<String>): PairedDapp {
 fun proposeFromTheScanner(screen: Screen, chain: Long, methods: List<String>): WalletConnectDapp {
     val dapp = WalletConnectDapp(StandInServers.start().relay().url())
     val uri = dapp.propose(listOf("eip155:$chain"), methods)
-    screen.tap(R.id.backButton)
+    screen.tapText("New connection")
     val scan = shadowOf(screen.activity).nextStartedActivityForResult
     shadowOf(screen.activity).nextStartedActivity // the scanner answers here, so the screen is not to follow it
     shadowOf(screen.activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", uri))
