@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.payroll
 
+import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ui.fragment.payroll.EmployerProgram.confirmWithPin
@@ -19,6 +20,7 @@ import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,7 +114,12 @@ class PayrollEmployerEmployeesJobTest {
         assertEquals(BigInteger.valueOf(3_000_000), contract("fines", worker))
         // a new address: the contract moves the employee with the fine; the back end lists them under it
         details().amountText.touch()
-        screen.awaitShown<PayrollEmployerChangeAddressFragment>()
+        val change = screen.awaitShown<PayrollEmployerChangeAddressFragment>()
+        // the skip-payment switch shows its label; a tap on it turns it on, a second off again
+        screen.tapText("Skip payment")
+        assertTrue(change.viewModel.skipPayment.value && screen.view<SwitchCompat>(R.id.skipPaymentSwitch).isChecked)
+        screen.tapText("Skip payment")
+        assertFalse(change.viewModel.skipPayment.value || screen.view<SwitchCompat>(R.id.skipPaymentSwitch).isChecked)
         screen.type(R.id.addressView, moved)
         screen.await("the next button") { screen.view<android.view.View>(R.id.nextButton).isEnabled }
         screen.tap(R.id.nextButton)
