@@ -25,6 +25,7 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract;
 import com.veltero.wallet.R;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
@@ -43,6 +44,7 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
     public final AppCompatTextView walletNameText;
     public final ProgressBar loadingProgress;
     public final SwipeRefreshLayout swipeRefresh;
+    public final TextInputEditText searchInput;
     // listeners
     public final OnRefreshListener onRefreshCallback;
     public final OnClickListener onFirstClickCallback;
@@ -61,8 +63,8 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
     }
 
     public WalletMainFragmentBinding(View view) {
-        // 11 is the size of the view array, indexes 0 to 10.
-        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
+        // 12 is the size of the view array, indexes 0 to 11.
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private WalletMainFragmentBinding(View rootView, Object[] os) {
@@ -79,6 +81,8 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
         this.walletNameText.setTag(null);
         this.loadingProgress = ((ProgressBar) os[9]);
         this.loadingProgress.setTag(null);
+        this.searchInput = ((TextInputEditText) os[11]);
+        this.searchInput.setTag(null);
         this.networkButton.setTag(null);
         this.scanButton.setTag(null);
         this.networkIconView.setTag(null);
@@ -243,6 +247,10 @@ public final class WalletMainFragmentBinding extends BaseWalletMainBinding imple
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.swipeRefresh.setRefreshing(isLoadingWallet);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            // two-way: what is typed narrows the token list
+            TextBindings.bindText(searchInput, vm != null ? vm.getSearchText() : null);
         }
         if ((dirtyFlags & 0xc3L) != 0) {
             ViewBindings.setVisible(loadingProgress, isProgressNetwork);

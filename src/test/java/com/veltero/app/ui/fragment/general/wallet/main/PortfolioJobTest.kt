@@ -7,12 +7,13 @@ import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.dialogs.network.NetworkDialog
 import com.veltero.standin.StandInServers
+import com.veltero.wallet.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J8 from the program's start: the wallet tab lists the wallet's network and the coin the node holds for it; its network sheet picks the network listed or all networks. */
+/** J8 from the program's start: the wallet tab lists the wallet's network and the coin the node holds for it, its search narrows the tokens listed; its network sheet picks the network listed or all networks. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PortfolioJobTest {
@@ -23,6 +24,13 @@ class PortfolioJobTest {
         val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 80) { node.fund(it, BigInteger.valueOf(15).multiply(BigInteger.TEN.pow(17))) }
         WalletProgram.await(activity) { ProgramStart.visibleText(it).windowed(4).contains(listOf("ETH", "Ethereum", "1.5", "≈ $4500.00")) }
         WalletProgram.awaitText(activity, "Ethereum")
+        val screen = Screen(activity)
+        screen.await("both tokens listed") { screen.texts().containsAll(listOf("ETH", "USDT")) }
+        screen.tap(R.id.searchInput)
+        screen.type(R.id.searchInput, "tether")
+        screen.await("only the token searched") { screen.texts().let { "USDT" in it && "ETH" !in it } }
+        screen.type(R.id.searchInput, "")
+        screen.await("every token again") { screen.texts().containsAll(listOf("ETH", "USDT")) }
     }
 
     @Test
