@@ -170,7 +170,7 @@ class WalletManagementJobsTest {
         assertEquals(shown, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 
-    /** J30: Edit -> Secret recovery phrase -> Show -> PIN confirmed -> the phrase's twelve words, in order. */
+    /** J30: Edit -> Secret recovery phrase -> Next -> PIN confirmed -> the phrase's twelve words, in order -> Done copies them; Back clears the clipboard and says so, Back again leaves. */
     @Test
     fun j30ShowsTheRecoveryPhrase() {
         val (screen, _) = startWithPhrase(93)
@@ -181,6 +181,14 @@ class WalletManagementJobsTest {
         confirmPin(screen)
         screen.await("the twelve words") { screen.rows(R.id.phraseList).size == 12 }
         assertEquals(PHRASE.split(" "), screen.rows(R.id.phraseList).map { it.last() })
+        screen.tap(R.id.doneButton)
+        val clipboard = screen.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(PHRASE, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        // back: the clipboard cleared and the message tells so; back again leaves
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.await("the clipboard cleared") { screen.popUp() == "The secret phrase was cleared from the clipboard" && clipboard.primaryClip?.getItemAt(0)?.text.isNullOrEmpty() }
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.awaitShown<EditWalletFragment>()
     }
 
     /** J31: a second wallet stored; Edit of the current one -> Delete: its row and key are gone and the app moves on to the other wallet; the only wallet deleted, the program starts again on its welcome screen. */

@@ -26,23 +26,22 @@ class SecretRecoveryPhraseViewModel(
     override val phrase = MutableStateFlow("")
 
     /**
-     * An empty phrase splits into one empty string, so the list has one blank item rather than
-     * none.
+     * The phrase's words; an empty phrase (not yet shown) gives no items.
      */
     override val items = phrase.map {
-        val result = it?.split(" ")
+        val result = it?.split(" ")?.filter(String::isNotEmpty)
         result ?: emptyList()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override val copied = MutableStateFlow(false)
 
     override fun onBackPressed(): Boolean {
-        // The first back press after copying shows the clipboard-clearing prompt and is consumed;
-        // the next one navigates normally.
+        // The first back press after copying clears the clipboard, tells so and is consumed (the
+        // screen stays, so the message is seen); the next one navigates normally.
         return if (copied.value) {
             sendClearCopyEvent(
                 StringResource(R.string.clear_secret_phrase_clipboard_message),
-                true
+                false
             )
             copied.value = false
             true
