@@ -37,6 +37,7 @@ import com.veltero.app.ui.dialogs.addWallet.AddWalletDialog
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialog
 import com.veltero.app.ui.fragment.general.GeneralFragment
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment
+import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImportFragment
 import com.veltero.app.ui.fragment.wallet.list.WalletsFragment
 import com.veltero.app.ui.fragment.welcome.WelcomeFragment
 import com.veltero.wallet.R
@@ -215,6 +216,37 @@ class WalletManagementJobsTest {
         screen.awaitShown<WelcomeFragment>()
         assertEquals(0L, screen.stored { walletDao.getCount() })
         assertNull(current(screen))
+    }
+
+    /** J31: the current wallet's key imported again (Wallets -> add -> Import from private key): deleting the copy keeps the key of the first, which can then be deleted. */
+    @Test
+    fun j31DeletesOneOfTwoWalletsOfTheSameKey() {
+        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 97)
+        val screen = Screen(activity).also { it.awaitOn<GeneralFragment>() }
+        screen.tapText("Main")
+        screen.awaitShown<WalletsFragment>()
+        screen.tap(R.id.actionButton)
+        screen.awaitShown<AddWalletDialog>()
+        screen.tap(R.id.importFromPrivateKeyButton)
+        screen.awaitShown<WalletImportFragment>()
+        screen.type(R.id.privateKeyInput, screen.stored { accountDao.getPrivateKey(address) })
+        screen.tap(R.id.saveButton)
+        screen.awaitShown<AlmostDoneFragment>()
+        screen.type(R.id.walletNameInput, "Twin")
+        screen.tap(R.id.openWalletButton)
+        screen.await("the twin on the wallet tab") { screen.shown() is WalletMainFragment && "Twin" in screen.texts() }
+        openEdit(screen, "Twin")
+        screen.tap(R.id.deleteButton)
+        screen.awaitShown<WalletsFragment>()
+        assertEquals(listOf(listOf("Main", "Edit")), screen.rows(R.id.recyclerView))
+        assertEquals(address, current(screen)?.publicKey)
+        assertTrue(screen.stored { accountDao.getPrivateKey(address) }.isNotEmpty())
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.await("Main on the wallet tab") { screen.shown() is WalletMainFragment && "Main" in screen.texts() }
+        openEdit(screen, "Main")
+        screen.tap(R.id.deleteButton)
+        screen.awaitShown<WelcomeFragment>()
+        assertNull(screen.stored { accountDao.getPrivateKey(address) })
     }
 
     /** J32: Edit -> the wallet's address -> address actions: Copy copies it; Open in browser -> a network -> its explorer page in the app. */
