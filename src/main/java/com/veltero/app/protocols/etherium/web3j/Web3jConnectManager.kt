@@ -31,8 +31,8 @@ class Web3jConnectManager {
 				break
 			}
 		}
-		// Reports whether every error is a network error; with no errors, all() is true.
-		networkErrorManager.setConnected(errors.all(::isNetworkError))
+		// Reports the connection as down only when a network error left the call without a result.
+		networkErrorManager.setConnected(result != null || errors.none(::isNetworkError))
 		return result
 			?: errors.takeIf(List<Throwable>::isNotEmpty)
 				?.run { filterNot(::isNetworkError).ifEmpty { listOf(errors.last()) }.first() }

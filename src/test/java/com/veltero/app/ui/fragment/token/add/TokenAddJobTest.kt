@@ -7,12 +7,14 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
+import android.widget.TextView
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J10 from the program's start: "Add token" on the wallet tab, the contract's address typed, the node's ERC-20 read and added to the list. */
+/** J10 from the program's start: "Add token" on the wallet tab, an address with no token refused (no lost-connection pop-up), the contract's address typed, the node's ERC-20 read and added to the list. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class TokenAddJobTest {
@@ -26,6 +28,11 @@ class TokenAddJobTest {
         screen.await("the wallet tab") { "ETH" in screen.texts() }
         screen.tapText("Add token")
         screen.awaitShown<TokenAddFragment>()
+        // an address with no contract: the node's refusal shows on the screen, not as a lost connection
+        screen.type(R.id.addressView, "0x00000000000000000000000000000000000b0b0b")
+        screen.await("the address refused") { screen.view<TextView>(R.id.errorText).text.isNotEmpty() }
+        screen.settle()
+        assertNotEquals(screen.activity.getString(R.string.there_is_no_internet_connection), screen.popUp())
         screen.type(R.id.addressView, contract)
         screen.await("the token read from the node") { screen.texts().containsAll(listOf("Oat Token", "OAT", "6", "7.25")) }
         screen.tapText("Add token")
