@@ -90,8 +90,8 @@ class SendJobsTest {
             screen.await("the pending banner") { "Transfer in progress" in screen.texts() }
             node.mine()
             screen.await("the sent banner") { "Transfer completed" in screen.texts() }
-            // back from the details (their own button: Back closes the banner), the banner's Order opens them again
-            screen.tap(R.id.actionButton)
+            // back from the details (their header's back: the system Back closes the banner), the banner's Order opens them again
+            screen.tap(R.id.headerBack)
             screen.await("the wallet tab") { screen.shown() is WalletMainFragment }
             screen.tap(R.id.orderButton)
             screen.awaitShown<TransactionDetailsFragment>()
