@@ -9,9 +9,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ProgramStart
+import com.veltero.app.jobs.Screen.Companion.texts
 import com.veltero.app.jobs.Screen.Companion.touch
 import com.veltero.app.protocols.NATIVE
 import com.veltero.app.protocols.ProtocolType
@@ -38,12 +40,14 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import org.web3j.utils.Numeric
 
 /** J46-J51 from the program's start: a stored EVM wallet and PIN, the PIN typed, then the payroll screens. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
 class PayrollJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val node = StandInServers.start().evm()
@@ -141,6 +145,8 @@ class PayrollJobsTest {
         tap(screen, "Next")
         type(screen, "Acme")
         tap(screen, "Create company")
+        // the confirmation is headed by the company's name
+        assertEquals(listOf("Acme"), (find(screen) { it.id == R.id.recyclerView } as RecyclerView).getChildAt(0).texts())
         confirm(screen)
         // the factory deployed the employer's company contract, and the back end keeps the team under it
         val contract = node.companyOf(employer)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.BodyAdapterDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderBridgeAdapterDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameAdapterDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderSendAdapterDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyEmployerAdapter
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetailHolder
@@ -67,6 +68,7 @@ class TransactionConfirmFragment : BaseViewModelFragment() {
                 TransactionDetailsHolder(),
                 HeaderSendAdapterDelegate(),
                 HeaderBridgeAdapterDelegate(),
+                HeaderNameAdapterDelegate(),
                 TransactionDetailHolder(),
                 TransactionGasItemType(1),
                 TransactionGasItemType(2),
