@@ -12,6 +12,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import java.math.BigInteger;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -28,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the transaction-confirm dialog. The wallet flow feeds the included two-text row, and the
- * data flow feeds the gas texts, the confirm button and the progress bar.
+ * data flow feeds the amount and recipient texts, the gas texts, the confirm button and the progress bar.
  */
 public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBinding implements OnClickListener.Listener {
     public static final IncludedLayouts includedLayouts;
@@ -40,6 +42,8 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
     // bits: 1 wallet, 2 data, 4 included layout, 8 view model, 16 static bindings
     public long dirtyFlags = -1;
     public final ProgressBar progressBar;
+    public final MaterialTextView title;
+    public final MaterialTextView desc;
 
     static {
         // Eleven view slots in all; slot 7 holds the included view_two_text layout.
@@ -48,7 +52,7 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
         includedLayouts2.setIncludes(0, new String[]{"view_two_text"}, new int[]{7}, new int[]{R.layout.view_two_text});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMapping = sparseIntArray;
-        // These views have ids but no bound expressions, so they only get slots 8 to 10.
+        // Views found by id in slots 8 to 10: the amount, the recipient and the gas label.
         sparseIntArray.put(com.veltero.wallet.R.id.title, 8);
         sparseIntArray.put(R.id.desc, 9);
         sparseIntArray.put(R.id.gas, 10);
@@ -75,6 +79,8 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
         this.confirmButton2 = materialButton;
         materialButton.setTag(null);
         this.iconImage.setTag(null);
+        this.title = (MaterialTextView) bindings[8];
+        this.desc = (MaterialTextView) bindings[9];
         // Stored on the root view so the binding can be found again from that view.
         view.setTag(R.id.dataBinding, this);
         // Ids 1 to 3 pick the branch in _internalCallbackOnClick; ids 1 and 3 both call
@@ -207,6 +213,8 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
         String publicKey = null;
         String gasAmount = null;
         String gasUsd = null;
+        String amount = null;
+        String recipient = null;
         boolean z = false;
         // 27 = 16|8|2|1, meaning the static bindings, the view model, the data or the wallet
         // changed.
@@ -238,6 +246,10 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
                 if (value != null) {
                     gasAmount = value.getGasAmountValue();
                     gasUsd = value.getGasUsdValue();
+                    // the value sent, in the network's coin ("0.01 ETH"), and its recipient
+                    BigInteger sent = value.getTransactionValue() != null ? value.getTransactionValue() : BigInteger.ZERO;
+                    amount = AmountFormat.formatBalance(AmountFormat.fromBaseUnits(value.getToken().getDecimals(), sent), value.getToken().getPrice(), value.getToken().getDecimals()) + " " + value.getToken().getSymbol();
+                    recipient = value.getTransactionAddress();
                 }
                 // With no transaction data yet, the confirm button is hidden and the progress bar
                 // shown until the data flow holds a value.
@@ -259,6 +271,8 @@ public final class WebTransactionConfirmBinding2 extends WebTransactionConfirmBi
             ViewBindings.setGone(this.confirmButton, z);
             TextBindings.setText(this.primaryText, gasUsd);
             TextBindings.setText(this.secondaryText, gasAmount);
+            TextBindings.setText(this.title, amount);
+            TextBindings.setText(this.desc, recipient);
             ViewBindings.setVisible(this.progressBar, z);
         }
         executeBindingsOn(this.includedLayout);

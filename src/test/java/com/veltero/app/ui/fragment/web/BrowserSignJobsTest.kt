@@ -32,7 +32,7 @@ import org.web3j.utils.Numeric
 /**
  * J40 from the program's start: on the Browser tab's page, a dApp asks for a personal and a typed-data signature
  * (signing sheet, confirm: the page gets signatures of the wallet), switches to a chain of the wallet, and sends a
- * transaction (confirm sheet priced on the node, PIN: the node holds it, the wallet's history a WEB row, the page its hash).
+ * transaction (confirm sheet with its amount and recipient, priced on the node, PIN: the node holds it, the wallet's history a WEB row, the page its hash).
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -75,7 +75,7 @@ class BrowserSignJobsTest {
         webView.ask("""{"id":9,"name":"signTransaction","object":{"from":"$address","to":"$receiver","data":"0x","value":"0x2386f26fc10000"}}""")
         val sheet = screen.awaitShown<WebTransactionConfirmDialog>()
         screen.await("the gas from the node") { sheet.viewModel.data.value != null }
-        assertTrue(screen.texts().toString(), screen.activity.getString(R.string.cancel) in screen.texts())
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf(screen.activity.getString(R.string.cancel), "0.01 ETH", receiver)))
         screen.tap(R.id.confirmButton)
         screen.awaitShown<PinConfirmDialog>()
         screen.pin(WalletProgram.PIN)
