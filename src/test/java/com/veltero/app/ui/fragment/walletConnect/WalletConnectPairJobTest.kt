@@ -4,21 +4,26 @@ import android.app.Application
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.veltero.app.storeWalletWithPin
 import com.veltero.app.ui.dialogs.wallet.WalletDialog
+import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageDialog
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import com.walletconnect.WalletAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
 import com.veltero.app.jobs.Screen.Companion.touch
 
 /**
  * J36 from the program's start: an EVM wallet unlocked with its PIN, Settings, WalletConnect, a new connection whose
  * scanned code is the dApp's pairing URI, the proposal sheet confirmed: the dApp gets the session with the wallet's account.
  * A second dApp's proposal: the wallet picker lists the two wallets, the current one marked, and the one picked is
- * the one the dApp gets (and is marked when the picker opens again).
+ * the one the dApp gets (and is marked when the picker opens again); that dApp's personal_sign recovers to the picked one.
  */
 @RunWith(WalletConnectTestRunner::class)
 class WalletConnectPairJobTest {
@@ -47,5 +52,15 @@ class WalletConnectPairJobTest {
         screen.tap(R.id.confirmButton)
         val session = answered(app) { second.awaitSession() }
         assertEquals(listOf("eip155:${paired.chain}:$other"), session.path("namespaces").path("eip155").path("accounts").map { it.asText() })
+
+        // the second dApp's personal_sign is signed with its session's wallet, not the current one
+        var signed: String? = null
+        Thread { signed = second.request("eip155:${paired.chain}", "personal_sign", listOf("0x68656c6c6f", other)) }.start()
+        screen.awaitShown<WebSignMessageDialog>()
+        screen.tap(R.id.confirmButton)
+        awaitMain(app) { signed != null }
+        val signature = Numeric.hexStringToByteArray(jacksonObjectMapper().readTree(signed).path("result").asText())
+        val key = Sign.signedPrefixedMessageToKey("hello".toByteArray(), Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
+        assertEquals(other.lowercase(), "0x" + Keys.getAddress(key))
     }
 }

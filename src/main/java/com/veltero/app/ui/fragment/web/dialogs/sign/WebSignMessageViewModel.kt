@@ -9,6 +9,7 @@ import com.veltero.wallet.R
 import com.walletconnect.StringResource
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
+import com.walletconnect.web3.wallet.client.Web3Wallet
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -37,7 +38,9 @@ class WebSignMessageViewModel(
             // Read once so the id and the signed payload come from the same value.
             val sign = webAppSign.value
             // Signing completes before emit, and if it throws, no result is emitted.
-            val address = cacheUseCase.getCurrentWalletAddress()!!
+            // A WalletConnect request is signed with the account its session was approved for, the browser's with the current wallet.
+            val address = sign.sessionRequest?.let { request -> Web3Wallet.getActiveSessionByTopic(request.topic)?.namespaces?.values?.flatMap { it.accounts }?.firstOrNull()?.substringAfterLast(":") }
+                ?: cacheUseCase.getCurrentWalletAddress()!!
             signMessage.emit(WebSignMessageResult(sign.id, if (sign.isTypedMessage) erc20.signTypedMessage(address, sign.message) else erc20.signMessage(address, sign.signData), sign.sessionRequest))
         }
     }
