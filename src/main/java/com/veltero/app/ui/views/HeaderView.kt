@@ -55,6 +55,8 @@ class HeaderView(
                 actionView.setImageDrawable(drawable)
                 actionView.visibility = View.VISIBLE
             }
+            // The action's word (headerActionText) names what its art shows.
+            actionView.contentDescription = attributes.getString(4)
             // a color of 0 counts as not set
             val actionColor = if (attributes.hasValue(1)) {
                 attributes.getColor(1, 0).takeIf { it != 0 }

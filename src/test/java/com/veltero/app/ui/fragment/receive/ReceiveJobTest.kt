@@ -6,14 +6,17 @@ import android.widget.ImageView
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ProgramStart
 import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen.Companion.touch
 import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.fragment.request.RequestFragment
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J14 from the program's start: the wallet tab's Receive shows the wallet's address and its QR, and Copy copies it. */
+/** J14 from the program's start: the wallet tab's Receive shows the wallet's address and its QR, and Copy copies it; its header action, Request, leads to the request. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ReceiveJobTest {
@@ -30,5 +33,12 @@ class ReceiveJobTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         WalletProgram.await(activity) { clipboard.primaryClip != null }
         assertEquals(address.lowercase(), clipboard.primaryClip!!.getItemAt(0).text.toString().lowercase())
+        // the header's back and action show their art; the action says Request and leads there
+        val receive = ProgramStart.shownFragment(activity).requireView()
+        val action = receive.findViewById<ImageView>(R.id.headerAction)
+        assertEquals("Request", action.contentDescription)
+        assertTrue(action.isShown && action.drawable != null && receive.findViewById<ImageView>(R.id.headerBack).drawable != null)
+        action.touch()
+        WalletProgram.await(activity) { ProgramStart.shownFragment(it) is RequestFragment }
     }
 }

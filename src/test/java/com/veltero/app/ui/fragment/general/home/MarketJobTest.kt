@@ -2,6 +2,7 @@ package com.veltero.app.ui.fragment.general.home
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -15,6 +16,7 @@ import com.veltero.app.ui.fragment.wallet.edit.EditWalletFragment
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -39,6 +41,8 @@ class MarketJobTest {
         screen.await("the wallet in the carousel") { screen.rows(R.id.walletsList).any { it.containsAll(listOf("Main", "≈ $1500.00")) } }
         screen.view<TabLayout>(R.id.tabs).run { getTabAt(1)!!.select() }
         screen.await("the day's change") { screen.rows(R.id.balanceList).any { it.containsAll(listOf("$3000.00", "3.45%")) } }
+        // the wallet's copy button shows its art and its word
+        screen.view<ImageView>(R.id.addressButton).run { assertEquals("Copy address", contentDescription); assertTrue(drawable != null) }
         screen.tap(R.id.addressButton)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         screen.await("the copied address") { clipboard.primaryClip != null }

@@ -59,6 +59,11 @@ class TokenDetailsJobTest {
         screen.await("the added token's row") { screen.shown() is WalletMainFragment && "RYE" in screen.texts() }
         screen.tapText("RYE")
         screen.await("its delete button") { (screen.shown() as? TokenDetailsFragment)?.view?.findViewById<View>(R.id.fifthImage)?.isShown == true }
+        // the details' buttons show their art and say what they do, the custom token's Delete among them
+        val buttons = listOf(R.id.firstImage, R.id.secondImage, R.id.thirdImage, R.id.fourthImage, R.id.fifthImage)
+            .map { screen.shown()!!.requireView().findViewById<ImageView>(it) }.filter { it.isShown }
+        assertTrue(buttons.all { it.drawable != null })
+        assertTrue(buttons.map { it.contentDescription.toString() }.containsAll(listOf("Receive", "Send", "Delete token")))
         screen.tap(R.id.fifthImage)
         screen.await("the wallet tab without the token") { screen.shown() is WalletMainFragment && "ETH" in screen.texts() && "RYE" !in screen.texts() }
     }

@@ -2,6 +2,7 @@ package com.veltero.app.ui.fragment.transaction.details
 
 import android.content.ClipboardManager
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
@@ -26,6 +27,7 @@ import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,9 @@ class TransactionDetailsJobsTest {
         screen.awaitShown<SendFragment>()
         screen.await("the send filled again") { screen.texts().containsAll(listOf(wallet(161), "0.1")) }
         openFromHistory(screen, "0.1")
+        // the body's captions show their words, and the hash's action its art and word
+        screen.await("the captions") { screen.texts().containsAll(listOf("Network", "Address", "Hash", "Send amount")) }
+        screen.view<ImageView>(R.id.hashActionButton).run { assertEquals("Hash actions", contentDescription); assertNotNull(drawable) }
         screen.tap(R.id.hashActionButton)
         screen.awaitShown<AddressActionsDialog>()
         screen.tap(R.id.copyButton)

@@ -1,5 +1,7 @@
 package com.veltero.app.ui.fragment.general.wallet.main
 
+import android.content.ClipboardManager
+import android.widget.ImageView
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ProgramStart
 import com.veltero.app.WalletProgram
@@ -7,6 +9,9 @@ import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.dialogs.network.NetworkDialog
 import com.veltero.standin.StandInServers
+import com.veltero.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -27,9 +32,16 @@ class PortfolioJobTest {
 
     @Test
     fun theWalletTabsNetworkSheetPicksTheNetworkListed() {
-        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 81) { node.fund(it, BigInteger.valueOf(15).multiply(BigInteger.TEN.pow(17))) }
+        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 81) { node.fund(it, BigInteger.valueOf(15).multiply(BigInteger.TEN.pow(17))) }
         val screen = Screen(activity)
         screen.await("the wallet tab") { "ETH" in screen.texts() }
+        // the balance row's buttons show their art and say what they do; Copy copies the wallet's address
+        val buttons = listOf(R.id.copyAddressBtn, R.id.sendBtn, R.id.swapBtn, R.id.sendBtnProgress, R.id.bridgeBtnProgress).map { screen.view<ImageView>(it) }
+        assertTrue(buttons.all { it.isShown && it.drawable != null })
+        assertEquals(listOf("Copy address", "Explorer", "Swap", "Receive", "Bridge"), buttons.map { it.contentDescription.toString() })
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Send", "Bridge")))
+        screen.tap(R.id.copyAddressBtn)
+        assertEquals(address.lowercase(), activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString().lowercase())
         // the network button shows the network's name (the header's comes before the token row's)
         screen.tapText("Ethereum")
         screen.awaitShown<NetworkDialog>()
