@@ -8,6 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.R;
 
@@ -128,7 +129,7 @@ public final class ItemWalletDialogBinding extends ViewDataBinding implements On
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            TextBindings.setText(this.titleText, this.item instanceof WalletDataEntity ? ((WalletDataEntity) this.item).getWalletName() : TextBindings.titleOf(this.item));
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

@@ -38,6 +38,7 @@ class WalletConnectPairJobTest {
         awaitMain(app) { list()?.childCount == 2 }
         // the two rows show the wallets' names (both "Wallet"): the current wallet's row is marked, the other wallet's is picked
         val marked = { (list()!!.adapter as WalletAdapter).items.map { it.publicKey }.filterIndexed { i, _ -> list()!!.getChildAt(i).isActivated } }
+        assertEquals(listOf(listOf("Wallet"), listOf("Wallet")), screen.rows(R.id.recyclerView))
         assertEquals(listOf(paired.address), marked())
         list()!!.getChildAt((list()!!.adapter as WalletAdapter).items.indexOfFirst { it.publicKey == other }).touch()
         awaitMain(app) { screen.view<TextView>(R.id.walletAddress).text.toString() == other }
