@@ -10,6 +10,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.HeaderAction;
 import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.fragment.request.RequestContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.wallet.R;
@@ -18,7 +19,7 @@ import com.veltero.wallet.R;
  * Binding of layout/fragment_request (RequestFragment): the views of the layout, with the view model's flows and clicks wired to them.
  */
 public final class FragmentRequestBinding extends ViewDataBinding implements OnClickListener.Listener, HeaderAction.Listener {
-    // bits: 1 amount, 2 amountHint, 4 viewModel, 8 dataValid, 16 second adapter, 32 decoration, 64 item, 128 full rebind
+    // bits: 1 amount, 2 amountHint, 4 viewModel, 8 dataValid, 16 currency, 32 amountInCurrency, 64 item, 128 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
     public final TextInputEditText amountInput;
@@ -39,7 +40,7 @@ public final class FragmentRequestBinding extends ViewDataBinding implements OnC
     }
 
     private FragmentRequestBinding(View root, Object[] bindings) {
-        super(null, root, 3);
+        super(null, root, 5);
         this.header = (HeaderView) bindings[1];
         this.amountInput = (TextInputEditText) bindings[2];
         this.amountHintText = (MaterialTextView) bindings[3];
@@ -95,9 +96,9 @@ public final class FragmentRequestBinding extends ViewDataBinding implements OnC
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 3) {
+        if (fieldId == 0 && localFieldId < 5) {
             synchronized (this) {
-                mDirtyFlags |= localFieldId == 2 ? 8L : 1L << localFieldId;
+                mDirtyFlags |= localFieldId >= 2 ? 1L << (localFieldId + 1) : 1L << localFieldId;
             }
             return true;
         }
@@ -126,6 +127,16 @@ public final class FragmentRequestBinding extends ViewDataBinding implements OnC
             kotlinx.coroutines.flow.StateFlow<Boolean> flow2 = viewModel != null ? viewModel.getDataValid() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow2);
             this.nextButton.setEnabled(flow2 != null && Boolean.TRUE.equals(flow2.getValue()));
+        }
+        if ((dirty & 180L) != 0) {
+            kotlinx.coroutines.flow.StateFlow<BalanceTokenEntity> flow3 = viewModel != null ? viewModel.getCurrency() : null;
+            kotlinx.coroutines.flow.StateFlow<Boolean> flow4 = viewModel != null ? viewModel.getAmountInCurrency() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow3);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow4);
+            // the picked token on its button (until one is picked the button keeps its word), and the unit of the amount typed
+            BalanceTokenEntity token = flow3 != null ? flow3.getValue() : null;
+            if (token != null) TextBindings.setText(this.currencyButton, token.getSymbol());
+            this.amountInput.setHint(flow4 != null && !Boolean.TRUE.equals(flow4.getValue()) ? "$" : token != null ? token.getSymbol() : null);
         }
         if ((dirty & 128L) != 0) {
             this.addMaxButton.setOnClickListener(mCallback1);

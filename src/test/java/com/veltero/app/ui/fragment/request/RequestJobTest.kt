@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -46,6 +47,10 @@ class RequestJobTest {
         screen.tap(R.id.currencyButton)
         screen.await("token sheet") { screen.shown() is TokenDialog }
         screen.tapText("ETH")
+        // the picked token shows on its button, and as the unit of the amount
+        screen.awaitShown<RequestFragment>()
+        assertEquals("ETH", screen.view<TextView>(R.id.currencyButton).text.toString())
+        assertEquals("ETH", screen.view<EditText>(R.id.amountInput).hint.toString())
         assertEquals(false, screen.view<View>(R.id.nextButton).isEnabled)
         screen.type(R.id.amountInput, "0")
         assertEquals(false, screen.view<View>(R.id.nextButton).isEnabled)
