@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.wallet.R;
 
 /**
@@ -19,6 +20,8 @@ public final class ItemTransactionDetailsTotalBinding extends ViewDataBinding im
     private long mDirtyFlags = -1L;
     public final ShapeableImageView iconImage;
     public final MaterialTextView titleText;
+    public final MaterialTextView amountText;
+    public final MaterialTextView amountUsdText;
     public Object item;
     public Object onSelected;
     public Boolean selected;
@@ -26,16 +29,20 @@ public final class ItemTransactionDetailsTotalBinding extends ViewDataBinding im
     private final OnClickListener mCallbackRoot;
 
     public ItemTransactionDetailsTotalBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     private ItemTransactionDetailsTotalBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.iconImage = (ShapeableImageView) bindings[1];
         this.titleText = (MaterialTextView) bindings[2];
+        this.amountText = (MaterialTextView) bindings[3];
+        this.amountUsdText = (MaterialTextView) bindings[4];
         ((View) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
+        this.amountText.setTag(null);
+        this.amountUsdText.setTag(null);
         setRootTag(root);
         mCallbackRoot = new OnClickListener(this, 0);
         invalidateAll();
@@ -129,6 +136,9 @@ public final class ItemTransactionDetailsTotalBinding extends ViewDataBinding im
         }
         if ((dirty & 48L) != 0) {
             TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            TransactionItem.Total total = this.item instanceof TransactionItem.Total ? (TransactionItem.Total) this.item : null;
+            TextBindings.setText(this.amountText, total != null ? total.getAmount() : null);
+            TextBindings.setText(this.amountUsdText, total != null ? total.getAmountUsd() : null);
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

@@ -54,6 +54,9 @@ class BridgeJobsTest {
         screen.awaitShown<TransactionConfirmFragment>()
         // the header shows the amount bridged
         screen.await("the header's amount") { screen.rows(R.id.recyclerView).firstOrNull { it.isNotEmpty() }?.single()?.matches(Regex("[0-9.]+ ETH")) == true }
+        // the total row shows the amount to pay under its name
+        val total = screen.rows(R.id.recyclerView).single { it.firstOrNull() == "Total to pay" }
+        assertTrue(total.toString(), total[1].matches(Regex("[0-9.]+ ETH")))
         screen.tap(R.id.nextButton)
         screen.pin(WalletProgram.PIN)
         screen.awaitShown<TransactionDetailsFragment>()

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.swap
 
+import androidx.activity.ComponentActivity
 import com.google.android.material.tabs.TabLayout
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
@@ -141,5 +142,13 @@ class SwapJobsTest {
         val call = Transaction.createEthCallTransaction(address, EvmNode.USDT, allowance)
         assertEquals(BigInteger.valueOf(25_000_000), Numeric.toBigInt(web3().ethCall(call, DefaultBlockParameterName.LATEST).send().value))
         assertTrue(screen.stored { transactionDao.getTransactions(address) }.any { it.approve })
+        // the approve's details, opened from History, show the limit in their total row
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.await("the wallet tab's tabs") { screen.shown() is WalletMainFragment && runCatching { screen.view<TabLayout>(R.id.tabs) }.isSuccess }
+        screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.view.touch()
+        screen.await("the approve row") { "Approve" in screen.texts() }
+        screen.tapText("Approve")
+        screen.awaitShown<TransactionDetailsFragment>()
+        screen.await("the total row") { listOf("Amount", "25 USDT") in screen.rows(R.id.itemsList) }
     }
 }
