@@ -9,6 +9,7 @@ import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.fragment.payroll.employerCreateTeam.adapters.EmployerCreateTeamOnboardingItem;
 import com.veltero.wallet.R;
 
 /**
@@ -128,7 +129,7 @@ public final class ItemCreateTeamOnboardingBinding extends ViewDataBinding imple
             ((View) getRoot()).setOnClickListener(mCallbackRoot);
         }
         if ((dirty & 48L) != 0) {
-            TextBindings.setText(this.titleText, TextBindings.titleOf(this.item));
+            TextBindings.setTextRes(this.titleText, this.item instanceof EmployerCreateTeamOnboardingItem ? ((EmployerCreateTeamOnboardingItem) this.item).getName() : null);
             ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }

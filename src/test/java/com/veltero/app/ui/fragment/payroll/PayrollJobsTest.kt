@@ -38,12 +38,14 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import org.web3j.utils.Numeric
 
 /** J46-J51 from the program's start: a stored EVM wallet and PIN, the PIN typed, then the payroll screens. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
 class PayrollJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val node = StandInServers.start().evm()
@@ -138,6 +140,8 @@ class PayrollJobsTest {
         val (employer, screen) = startSignedIn(0x7a11)
         tap(screen, R.id.mainMenuDialog)
         tap(screen, "Create company")
+        // the onboarding's pages show their texts, not their string resource ids
+        assertTrue(texts(screen).toString(), "Create a team and pay salaries in crypto" in texts(screen) && texts(screen).none { it.matches(Regex("[0-9]{6,}")) })
         tap(screen, "Next")
         type(screen, "Acme")
         tap(screen, "Create company")
