@@ -4,9 +4,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.veltero.app.bindings.ImageBindings;
-import com.veltero.app.bindings.TextBindings;
 import com.veltero.app.generated.callback.HeaderAction;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.payroll.employerSettings.PayrollEmployerSettingsContract;
@@ -20,7 +19,7 @@ public final class FragmentPayrollEmployerSettingsBinding extends ViewDataBindin
     // bits: 1 icon, 2 viewModel, 4 adapter, 8 second adapter, 16 decoration, 32 item, 64 full rebind
     private long mDirtyFlags = -1L;
     public final HeaderView header;
-    public final MaterialTextView iconText;
+    public final ShapeableImageView iconImage;
     public final MaterialButton changeIconButton;
     public final MaterialButton changeAddressButton;
     public final MaterialButton changeNotificationSettingsButton;
@@ -41,7 +40,7 @@ public final class FragmentPayrollEmployerSettingsBinding extends ViewDataBindin
     private FragmentPayrollEmployerSettingsBinding(View root, Object[] bindings) {
         super(null, root, 1);
         this.header = (HeaderView) bindings[1];
-        this.iconText = (MaterialTextView) bindings[2];
+        this.iconImage = (ShapeableImageView) bindings[2];
         this.changeIconButton = (MaterialButton) bindings[3];
         this.changeAddressButton = (MaterialButton) bindings[4];
         this.changeNotificationSettingsButton = (MaterialButton) bindings[5];
@@ -49,7 +48,7 @@ public final class FragmentPayrollEmployerSettingsBinding extends ViewDataBindin
         this.deleteTeamButton = (MaterialButton) bindings[7];
         ((View) bindings[0]).setTag(null);
         this.header.setTag(null);
-        this.iconText.setTag(null);
+        this.iconImage.setTag(null);
         this.changeIconButton.setTag(null);
         this.changeAddressButton.setTag(null);
         this.changeNotificationSettingsButton.setTag(null);
@@ -116,7 +115,7 @@ public final class FragmentPayrollEmployerSettingsBinding extends ViewDataBindin
         if ((dirty & 67L) != 0) {
             kotlinx.coroutines.flow.StateFlow<?> flow0 = viewModel != null ? viewModel.getIcon() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow0);
-            TextBindings.setText(this.iconText, flow0 != null ? flow0.getValue() : null);
+            ImageBindings.setImage(this.iconImage, flow0 != null ? flow0.getValue() : null);
         }
         if ((dirty & 64L) != 0) {
             this.changeIconButton.setOnClickListener(mCallback1);

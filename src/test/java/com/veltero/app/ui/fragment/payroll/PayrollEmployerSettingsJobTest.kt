@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.ImageView
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.network.repositories.PayrollRepository
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +58,10 @@ class PayrollEmployerSettingsJobTest {
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(screen.activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picked))
         screen.await("the logo") { held().iconUrl != null }
+        // the settings show the logo as an image, not its URL as text
+        screen.await("the logo shown") { screen.view<ImageView>(R.id.iconImage).drawable != null }
+        val url = held().iconUrl!!
+        assertTrue(screen.texts().toString(), screen.texts().none { url in it })
         // the notifications
         screen.tap(R.id.changeNotificationSettingsButton)
         screen.type(R.id.emailInput, "boss@example.com")
