@@ -142,6 +142,8 @@ class PayrollJobsTest {
         val (employer, screen) = startSignedIn(0x7a11)
         tap(screen, R.id.mainMenuDialog)
         tap(screen, "Create company")
+        // the onboarding's pages show their texts, not their string resource ids
+        assertTrue(texts(screen).toString(), "Create a team and pay salaries in crypto" in texts(screen) && texts(screen).none { it.matches(Regex("[0-9]{6,}")) })
         tap(screen, "Next")
         type(screen, "Acme")
         tap(screen, "Create company")
