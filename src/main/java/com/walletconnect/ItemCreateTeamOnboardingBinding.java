@@ -130,7 +130,7 @@ public final class ItemCreateTeamOnboardingBinding extends ViewDataBinding imple
         }
         if ((dirty & 48L) != 0) {
             TextBindings.setTextRes(this.titleText, this.item instanceof EmployerCreateTeamOnboardingItem ? ((EmployerCreateTeamOnboardingItem) this.item).getName() : null);
-            ImageBindings.setImage(this.iconImage, ImageBindings.imageOf(this.item));
+            ImageBindings.setImage(this.iconImage, this.item instanceof EmployerCreateTeamOnboardingItem ? ((EmployerCreateTeamOnboardingItem) this.item).getSrc() : null);
             getRoot().setActivated(Boolean.TRUE.equals(this.selected));
         }
     }

@@ -37,6 +37,7 @@ import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,8 +143,9 @@ class PayrollJobsTest {
         val (employer, screen) = startSignedIn(0x7a11)
         tap(screen, R.id.mainMenuDialog)
         tap(screen, "Create company")
-        // the onboarding's pages show their texts, not their string resource ids
+        // the onboarding's pages show their texts, not their string resource ids, and their pictures
         assertTrue(texts(screen).toString(), "Create a team and pay salaries in crypto" in texts(screen) && texts(screen).none { it.matches(Regex("[0-9]{6,}")) })
+        assertNotNull((find(screen) { it.id == R.id.iconImage && it.isShown } as android.widget.ImageView).drawable)
         tap(screen, "Next")
         type(screen, "Acme")
         tap(screen, "Create company")

@@ -149,7 +149,7 @@ class WalletManagementJobsTest {
         assertTrue(registered, "@bob_91" in registered)
     }
 
-    /** J29: Edit -> Private key -> Show -> PIN confirmed -> the wallet's key and its QR -> Copy puts the key on the clipboard. */
+    /** J29: Edit -> Private key -> Show -> PIN confirmed -> the wallet's key and its QR -> Copy puts the key on the clipboard; Back clears it and says so. */
     @Test
     fun j29ShowsAndCopiesThePrivateKey() {
         val (screen, _) = startWithPhrase(92)
@@ -169,6 +169,8 @@ class WalletManagementJobsTest {
         screen.tap(R.id.copyButton)
         val clipboard = screen.activity.getSystemService(ClipboardManager::class.java)
         assertEquals(shown, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.await("the clipboard cleared") { screen.popUp() == "The private key was cleared from the clipboard" && clipboard.primaryClip?.getItemAt(0)?.text.isNullOrEmpty() }
     }
 
     /** J30: Edit -> Secret recovery phrase -> Next -> PIN confirmed -> the phrase's twelve words, in order -> Done copies them; Back clears the clipboard and says so, Back again leaves. */

@@ -62,7 +62,7 @@ class PrivateKeyViewModel(private val protocolManager: ProtocolManager) : BaseVi
      */
     override fun onBackPressed(): Boolean {
         return if(_copied.value){
-            sendClearCopyEvent(StringResource(R.string.clear_private_key_clipboard_message),true)
+            sendClearCopyEvent(StringResource(R.string.clear_private_key_clipboard_message),false)
             _copied.value = false
             true
         } else{
