@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** Binding adapters for a view's visibility, enabled and activated states, and bottom margin. */
 object ViewBindings {
-    /** VISIBLE when [visible] is true, else GONE. */
+    /** VISIBLE when [visible] is true, else GONE; a label beside it that names it (labelFor) follows it. */
     @JvmStatic
     fun setVisible(view: View, visible: Boolean?) {
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
+        val parent = view.parent as? ViewGroup ?: return
+        if (view.id != View.NO_ID) (0 until parent.childCount).map(parent::getChildAt).filter { it.labelFor == view.id }.forEach { it.visibility = view.visibility }
     }
 
     /** GONE when [gone] is true, else VISIBLE. */

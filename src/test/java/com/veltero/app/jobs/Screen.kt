@@ -115,12 +115,11 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
         settle()
     }
 
-    /** Taps the shown text [text] (the row or button that holds it). */
+    /** Taps the shown text [text] (the row or button that holds it; a word that only names an image button is passed over). */
     fun tapText(text: String) {
-        val label = fragments().reversed().firstNotNullOfOrNull { f -> f.view?.allViews()?.firstOrNull { it.isShown && it is TextView && it.text.toString().trim() == text } }
+        fun View.clickTarget(): View? = if (hasOnClickListeners()) this else (parent as? View)?.clickTarget()
+        val target = fragments().reversed().firstNotNullOfOrNull { f -> f.view?.allViews()?.firstOrNull { it.isShown && it is TextView && it.text.toString().trim() == text && it.clickTarget() != null }?.clickTarget() }
             ?: error("no '$text' on ${shown()?.javaClass?.simpleName}: ${texts()}")
-        var target: View = label
-        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
         target.touch()
         settle()
     }

@@ -25,6 +25,9 @@ class HeaderView(
     private val backView: View
     private val titleView: TextView
     private val actionView: ShapeableImageView
+    // the words shown beside the back and action images
+    private val backLabel: TextView
+    private val actionLabel: TextView
 
     private var backVisible: Boolean = true
         set(value) {
@@ -33,6 +36,7 @@ class HeaderView(
                 true -> View.VISIBLE
                 false -> View.INVISIBLE
             }
+            backLabel.visibility = backView.visibility
         }
 
     init {
@@ -41,6 +45,8 @@ class HeaderView(
         backView = findViewById(R.id.headerBack)
         titleView = findViewById(R.id.headerTitle)
         actionView = findViewById(R.id.headerAction)
+        backLabel = findViewById(R.id.headerBackLabel)
+        actionLabel = findViewById(R.id.headerActionLabel)
 
         context.obtainStyledAttributes(
             attrs, R.styleable.HeaderView, 0, 0
@@ -57,6 +63,8 @@ class HeaderView(
             }
             // The action's word (headerActionText) names what its art shows.
             actionView.contentDescription = attributes.getString(4)
+            actionLabel.text = attributes.getString(4)
+            actionLabel.visibility = actionView.visibility
             // a color of 0 counts as not set
             val actionColor = if (attributes.hasValue(1)) {
                 attributes.getColor(1, 0).takeIf { it != 0 }
@@ -120,6 +128,7 @@ class HeaderView(
             true -> View.VISIBLE
             false -> View.GONE
         }
+        actionLabel.visibility = actionView.visibility
     }
 
     fun setHeaderBackVisible(value: Boolean) {
@@ -129,6 +138,7 @@ class HeaderView(
             true -> View.VISIBLE
             false -> View.INVISIBLE
         }
+        backLabel.visibility = backView.visibility
     }
 
     companion object {

@@ -69,7 +69,7 @@ class BrowserJobTest {
         screen.await("the second tab") { screen.fragments().filterIsInstance<WebPageFragment>().any { it.pageId != first && it.webView != null } }
         screen.tap(R.id.pagesButton)
         screen.await("the tab list") { screen.shown() is WebPageListFragment && "Done" in screen.texts() }
-        assertEquals(List(2) { listOf("https://www.google.com/") }, screen.rows(R.id.recyclerView))
+        assertEquals(List(2) { listOf("https://www.google.com/", "Close page") }, screen.rows(R.id.recyclerView))
         screen.view<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<View>(R.id.closeButton).touch()
         screen.await("one tab listed") { screen.rows(R.id.recyclerView).size == 1 }
         screen.tapRow(R.id.recyclerView, "https://www.google.com/")

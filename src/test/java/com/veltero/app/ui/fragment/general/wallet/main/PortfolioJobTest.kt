@@ -46,7 +46,7 @@ class PortfolioJobTest {
         val buttons = listOf(R.id.copyAddressBtn, R.id.sendBtn, R.id.swapBtn, R.id.sendBtnProgress, R.id.bridgeBtnProgress).map { screen.view<ImageView>(it) }
         assertTrue(buttons.all { it.isShown && it.drawable != null })
         assertEquals(listOf("Copy address", "Explorer", "Swap", "Receive", "Bridge"), buttons.map { it.contentDescription.toString() })
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Send", "Bridge")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Copy address", "Explorer", "Swap", "Receive", "Send", "Bridge")))
         screen.tap(R.id.copyAddressBtn)
         assertEquals(address.lowercase(), activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString().lowercase())
         // the network button shows the network's name (the header's comes before the token row's)
