@@ -61,10 +61,7 @@ class WalletManagementJobsTest {
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 90)
         val screen = Screen(activity)
         screen.awaitOn<GeneralFragment>()
-        screen.tapText("Main")
-        screen.awaitShown<WalletsFragment>()
-        screen.tap(R.id.actionButton)
-        screen.awaitShown<AddWalletDialog>()
+        openAddWallet(screen)
         screen.tap(R.id.createSeedsButton)
         screen.awaitShown<WalletTypeDialog>()
         screen.tapRow(R.id.recyclerView, "EVM")
@@ -103,6 +100,14 @@ class WalletManagementJobsTest {
     }
 
     /** Wallet header -> Wallets -> the Edit of the wallet [name]. */
+    /** Wallet header -> Wallets -> add. */
+    private fun openAddWallet(screen: Screen) {
+        screen.tapText("Main")
+        screen.awaitShown<WalletsFragment>()
+        screen.tap(R.id.actionButton)
+        screen.awaitShown<AddWalletDialog>()
+    }
+
     private fun openEdit(screen: Screen, name: String = "Main") {
         screen.tapText(name)
         screen.awaitShown<WalletsFragment>()
@@ -225,10 +230,7 @@ class WalletManagementJobsTest {
     fun j31DeletesOneOfTwoWalletsOfTheSameKey() {
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 97)
         val screen = Screen(activity).also { it.awaitOn<GeneralFragment>() }
-        screen.tapText("Main")
-        screen.awaitShown<WalletsFragment>()
-        screen.tap(R.id.actionButton)
-        screen.awaitShown<AddWalletDialog>()
+        openAddWallet(screen)
         screen.tap(R.id.importFromPrivateKeyButton)
         screen.awaitShown<WalletImportFragment>()
         screen.type(R.id.privateKeyInput, screen.stored { accountDao.getPrivateKey(address) })
