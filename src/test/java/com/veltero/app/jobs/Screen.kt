@@ -1,6 +1,7 @@
 package com.veltero.app.jobs
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -133,6 +134,12 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
     /** Every text shown: the activity's and those of its sheets and dialogs. */
     fun texts(): List<String> = (listOf(activity.window.decorView) + fragments().mapNotNull { it.view?.rootView }).distinct().flatMap { it.texts() }
 
+    /** Fails when any two of the shown texts [texts] (on the activity, its sheets or dialogs) are drawn over each other. */
+    fun apart(vararg texts: String) {
+        val roots = (listOf(activity.window.decorView) + fragments().mapNotNull { it.view?.rootView }).distinct()
+        apart(*texts.map { t -> roots.firstNotNullOfOrNull { r -> r.allViews().firstOrNull { it.isShown && it is TextView && it.text.toString().trim() == t } } ?: error("no shown '$t' in ${texts()}") }.toTypedArray())
+    }
+
     /** The message pop-up shown now (an error or notice), or null. */
     fun popUp(): String? = (activity as? MessageHolder)?.messagePopUp?.takeIf { it.isShowing() }?.message
 
@@ -142,6 +149,14 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
             check(isShown && width > 0 && height > 0) { "a finger can't tap ${runCatching { resources.getResourceEntryName(id) }.getOrDefault("$this")}: shown $isShown, ${width}x$height" }
             performClick()
         }
+
+        /** Fails when the screen bounds of any two of [views] intersect, or one of them has no size. */
+        fun apart(vararg views: View) {
+            val rects = views.map { v -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }.also { check(!it.isEmpty) { "$v has no size" } } }
+            for (i in rects.indices) for (j in i + 1 until rects.size) check(!Rect.intersects(rects[i], rects[j])) { "${views[i].describe()} ${rects[i]} is drawn over ${views[j].describe()} ${rects[j]}" }
+        }
+
+        private fun View.describe() = (this as? TextView)?.text?.let { "'$it'" } ?: runCatching { resources.getResourceEntryName(id) }.getOrDefault("$this")
 
         fun View.allViews(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
 
