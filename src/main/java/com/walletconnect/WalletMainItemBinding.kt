@@ -130,6 +130,9 @@ class WalletMainItemBinding private constructor(
         if (itemChanged != 0L) {
             TextBindings.setText(balanceBlurValue, balanceInUsd)
             balanceVisibilityBtn.setImageDrawable(balanceIcon)
+            // its word beside it says what a tap does, as its tooltip
+            balanceVisibilityBtn.contentDescription = balanceTooltip
+            TextBindings.setText(root.findViewById(R.id.balanceVisibilityLabel), balanceTooltip)
             ViewBindings.setVisible(bridgeBtnProgress, enableBridge)
             bridgeBtnProgress.isEnabled = hasNetworks
             ViewBindings.setVisible(bridgeLabel, enableBridge)

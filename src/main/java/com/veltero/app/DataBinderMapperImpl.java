@@ -490,6 +490,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // the words beside image buttons (labels naming them by labelFor, the header's among them) answer a tap as the button does
+        com.veltero.app.bindings.ViewBindings.forwardLabelClicks(view);
         // For an id that is not in the table, such as a layout without data binding, this yields
         // 0.
         int layoutCode = layoutIdCodes.get(layoutId);

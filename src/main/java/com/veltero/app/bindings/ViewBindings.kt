@@ -15,6 +15,13 @@ object ViewBindings {
         if (view.id != View.NO_ID) (0 until parent.childCount).map(parent::getChildAt).filter { it.labelFor == view.id }.forEach { it.visibility = view.visibility }
     }
 
+    /** A tap on a label that names a button (labelFor) under [root] does the button's click, unless the button is disabled. */
+    @JvmStatic
+    fun forwardLabelClicks(root: View) {
+        if (root.labelFor != View.NO_ID) root.setOnClickListener { (it.parent as View).findViewById<View>(it.labelFor)?.takeIf(View::isEnabled)?.performClick() }
+        (root as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { forwardLabelClicks(group.getChildAt(it)) } }
+    }
+
     /** GONE when [gone] is true, else VISIBLE. */
     @JvmStatic
     fun setGone(view: View, gone: Boolean?) = setVisible(view, gone != true)

@@ -116,7 +116,7 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
         settle()
     }
 
-    /** Taps the shown text [text] (the row or button that holds it; a word that only names an image button is passed over). */
+    /** Taps the shown text [text] (the row or button that holds it, or the word beside an image button, which does its click). */
     fun tapText(text: String) {
         fun View.clickTarget(): View? = if (hasOnClickListeners()) this else (parent as? View)?.clickTarget()
         val target = fragments().reversed().firstNotNullOfOrNull { f -> f.view?.allViews()?.firstOrNull { it.isShown && it is TextView && it.text.toString().trim() == text && it.clickTarget() != null }?.clickTarget() }

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.shadow.api.Shadow
@@ -58,6 +59,9 @@ class SettingsJobsTest {
     fun j33ResetsTheWallet() {
         val screen = settings(63)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Wallets", "WalletConnect", "Change PIN", "Terms of use", "Privacy policy")))
+        // a root tab: its header above the rows has no Back
+        assertTrue(screen.view<View>(R.id.header).bottom <= screen.view<View>(R.id.layoutWallet).top && "Back" !in screen.texts())
+        assertTrue(listOf(R.id.iconAutoLock, R.id.iconNightMode, R.id.iconLang).all { screen.view<ImageView>(it).drawable != null })
         screen.tapText("Remove and log out")
         screen.awaitShown<ResetWalletFragment>()
         screen.tap(R.id.understandButton)

@@ -35,6 +35,7 @@ import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows
@@ -113,6 +114,7 @@ class PayFromStartJobsTest {
         dashboard(screen, "Stall J43")
         screen.tap(R.id.headerAction)
         screen.awaitShown<PayAccountSettingsFragment>()
+        assertTrue(screen.view<ImageView>(R.id.logoImage).drawable != null && "Change logo" in screen.texts())
         // the name
         screen.tap(R.id.nameGroup)
         screen.awaitShown<PayAccountEditNameFragment>()
@@ -144,7 +146,7 @@ class PayFromStartJobsTest {
         assertEquals(true, stored["emailNotifyEnabled"])
         assertEquals(backup, stored["reserveWallet"])
         // back on the dashboard, the new name
-        screen.tap(R.id.headerBack)
+        screen.tapText("Back")
         screen.awaitShown<PayAccountFragment>()
         screen.await("new name on the dashboard") { screen.texts().containsAll(listOf("Booth J43", "Create order")) }
     }

@@ -13,6 +13,11 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.dialogs.network.NetworkDialog
 import com.veltero.app.ui.fragment.transaction.swap.SwapCreateFragment
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletFragment
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
+import androidx.core.view.children
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
@@ -33,8 +38,12 @@ class MarketJobTest {
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 83) { node.fund(it, BigInteger.TEN.pow(18).divide(BigInteger.TWO)) }
         val screen = Screen(activity)
         screen.await("the wallet tab") { "ETH" in screen.texts() }
-        screen.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.homeMainFragment
-        screen.awaitOn<HomeMainFragment>()
+        // each tab shows its art and its word; a finger on the word opens the tab's screen
+        assertTrue(screen.view<BottomNavigationView>(R.id.bottomNavigation).menu.children.all { it.icon != null })
+        listOf("Browser" to WebPagerFragment::class, "Services" to GeneralMainMenuFragment::class, "Settings" to SettingsMainFragment::class, "Wallet" to WalletMainFragment::class, "Market" to HomeMainFragment::class).forEach { (word, tab) ->
+            screen.tapText(word)
+            screen.await("the $word tab") { screen.fragments().any { tab.isInstance(it) } }
+        }
         // the back end's ETH: 3000 $ now, 2990 an hour ago, 2900 a day ago
         screen.await("the ETH price row") { screen.rows(R.id.balanceList).any { it.containsAll(listOf("$3000.00", "0.33%")) } }
         // 0.5 ETH held on the node at 3000 $

@@ -42,12 +42,12 @@ class PortfolioJobTest {
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 81) { node.fund(it, BigInteger.valueOf(15).multiply(BigInteger.TEN.pow(17))) }
         val screen = Screen(activity)
         screen.await("the wallet tab") { "ETH" in screen.texts() }
-        // the balance row's buttons show their art and say what they do; Copy copies the wallet's address
-        val buttons = listOf(R.id.copyAddressBtn, R.id.sendBtn, R.id.swapBtn, R.id.sendBtnProgress, R.id.bridgeBtnProgress).map { screen.view<ImageView>(it) }
+        // the balance row's and the tab's buttons show their art and say what they do; the word Copy address copies the wallet's address
+        val buttons = listOf(R.id.copyAddressBtn, R.id.sendBtn, R.id.swapBtn, R.id.sendBtnProgress, R.id.bridgeBtnProgress, R.id.balanceVisibilityBtn, R.id.scanButton).map { screen.view<ImageView>(it) }
         assertTrue(buttons.all { it.isShown && it.drawable != null })
-        assertEquals(listOf("Copy address", "Explorer", "Swap", "Receive", "Bridge"), buttons.map { it.contentDescription.toString() })
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Copy address", "Explorer", "Swap", "Receive", "Send", "Bridge")))
-        screen.tap(R.id.copyAddressBtn)
+        assertEquals(listOf("Copy address", "Explorer", "Swap", "Receive", "Bridge", "Hide balance", "Scan"), buttons.map { it.contentDescription.toString() })
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Copy address", "Explorer", "Swap", "Receive", "Send", "Bridge", "Hide balance", "Scan")))
+        screen.tapText("Copy address")
         assertEquals(address.lowercase(), activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString().lowercase())
         // the network button shows the network's name (the header's comes before the token row's)
         screen.tapText("Ethereum")
