@@ -7,6 +7,8 @@ import com.veltero.app.WalletProgram
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.general.GeneralFragment
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.app.ui.fragment.transaction.send.SendFragment
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletFragment
 import com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmFragment
 import com.veltero.app.ui.fragment.welcome.WelcomeFragment
@@ -106,5 +108,32 @@ class SettingsJobsTest {
         screen.await("the language stored") { stored(R.string.preferences_lang) == "ENGLISH" }
         screen.activity = ProgramStart.controller().get()
         screen.await("the language shown") { "English" in screen.texts() }
+    }
+
+    /** J34: Settings -> Language -> Russian shows Settings, the Wallet tab and Send in Russian; English and then System bring English back. */
+    @Test
+    fun j34ShowsTheLanguagePicked() {
+        val screen = settings(65)
+        fun language(row: String, vararg shown: String) {
+            screen.tap(R.id.layoutLanguage)
+            screen.awaitShown<LocaleDialog>()
+            screen.tapRow(R.id.localeList, row)
+            screen.await("the activity recreated") { screen.activity !== ProgramStart.controller().get() }
+            screen.activity = ProgramStart.controller().get()
+            screen.awaitShown<SettingsMainFragment>()
+            screen.await("$row shown") { screen.texts().containsAll(shown.toList()) }
+        }
+        language("русский", "30 секунд", "Как в системе")
+        screen.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.walletMainFragment
+        screen.await("the wallet tab in Russian") { screen.texts().containsAll(listOf("Отправить", "Обмен", "Мост", "Добавить токен")) }
+        screen.tap(R.id.sendName)
+        screen.awaitShown<SendFragment>()
+        screen.await("Send in Russian") { screen.texts().containsAll(listOf("Отправить", "Макс. 0")) }
+        screen.activity.onBackPressed()
+        screen.awaitShown<WalletMainFragment>()
+        screen.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settingsMainFragment
+        screen.awaitShown<SettingsMainFragment>()
+        language("English", "30 seconds", "System mode")
+        language(screen.activity.getString(R.string.language_default), "30 seconds", "System mode")
     }
 }

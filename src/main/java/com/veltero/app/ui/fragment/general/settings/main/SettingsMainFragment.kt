@@ -66,8 +66,9 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
             )
 
             observeFragmentResult("locale_result_event", Locales::class, LocaleSelectionHandler(this@SettingsMainFragment))
-            // The chosen language applies to the whole app at once.
-            observe(localeEvent) { BaseActivity2.applyLocale(it?.locale) }
+            // The chosen language applies to the whole app at once; the activity is recreated, because a host
+            // without the framework's per-app locale (Robolectric) sends no configuration change to redraw it.
+            observe(localeEvent) { BaseActivity2.applyLocale(it?.locale); requireActivity().recreate() }
         }
     }
 }
