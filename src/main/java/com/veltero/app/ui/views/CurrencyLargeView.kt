@@ -122,7 +122,7 @@ class CurrencyLargeView(
         iconView.setImageResource(R.color.red)
 
         background = ContextCompat.getDrawable(context, R.drawable.white_corners_20)
-        foreground = ContextCompat.getDrawable(context, R.drawable.ripple_mask_corners_20)
+        foreground = ContextCompat.getDrawable(context, R.drawable.ripple_corners_20)
 
         hintView.text = hintText
         // The name shows the first word of the hint, so "Select token" gives "Select" and an empty

@@ -49,7 +49,7 @@ class CurrencyView(
         }.recycle()
 
         background = ContextCompat.getDrawable(context, R.drawable.white_corners_20)
-        foreground = ContextCompat.getDrawable(context, R.drawable.ripple_mask_corners_20)
+        foreground = ContextCompat.getDrawable(context, R.drawable.ripple_corners_20)
 
         hintView.text = hintText
         holderView.text = hintText

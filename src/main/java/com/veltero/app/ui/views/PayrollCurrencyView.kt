@@ -54,7 +54,7 @@ class PayrollCurrencyView(context: Context, attrs: AttributeSet?) : ConstraintLa
         hintView = findViewById(R.id.hint)
 
         background = ContextCompat.getDrawable(context, R.drawable.white_corners_20)
-        foreground = ContextCompat.getDrawable(context, R.drawable.ripple_mask_corners_20)
+        foreground = ContextCompat.getDrawable(context, R.drawable.ripple_corners_20)
 
         refreshDisplay()
     }

@@ -57,6 +57,8 @@ class PayrollEmployerEmployeesJobTest {
         screen.type(R.id.addressView, employee)
         screen.tap(R.id.currencyView)
         screen.tapText("USDT")
+        // the picked token's icon, name and network apart
+        screen.view<android.view.View>(R.id.currencyView).let { com.veltero.app.jobs.Screen.apart(it.findViewById(R.id.currencyImg), it.findViewById(R.id.currencyToken), it.findViewById(R.id.currencyNetwork)) }
         screen.tap(R.id.saveButton)
         screen.confirmWithPin()
         screen.awaitShown<PayrollEmployerFragment>()

@@ -47,6 +47,8 @@ class BridgeJobsTest {
         screen.tap(R.id.targetTokenView)
         screen.tapText("USDT")
         screen.awaitShown<BridgeCreateFragment>()
+        // the recipient's empty field beside its Paste and Scan
+        screen.view<android.view.View>(R.id.addressView).let { Screen.apart(it.findViewById(R.id.addressLayout), it.findViewById(R.id.paste), it.findViewById(R.id.addressCreate)) }
         screen.type(R.id.addressView, recipient)
         screen.type(R.id.amountView, "10")
         screen.settle(2000)

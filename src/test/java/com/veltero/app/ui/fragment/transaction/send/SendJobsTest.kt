@@ -40,6 +40,10 @@ class SendJobsTest {
         val (screen, _) = fillSend(140, wallet(141), "0.25")
         // the amount box shows the amount's USD value at the back end's 3000 $ an ETH
         screen.await("the amount's USD value") { "≈ \$750.00" in screen.texts() }
+        // each picker's icon beside its name, the typed address beside its Clear, ≈ $ beside Max
+        listOf(R.id.networkView, R.id.currencyView).map { screen.view<android.view.View>(it) }.forEach { Screen.apart(it.findViewById(R.id.currencyImg), it.findViewById(R.id.currencyValue)) }
+        screen.view<android.view.View>(R.id.addressView).let { Screen.apart(it.findViewById(R.id.address), it.findViewById(R.id.clear)) }
+        screen.apart("≈ \$750.00", screen.texts().single { it.startsWith("Max ") })
         screen.tap(R.id.nextButton)
         screen.awaitShown<TransactionConfirmFragment>()
         screen.await("recipient and amount") { screen.texts().any { it.contains("0.25") } }

@@ -98,6 +98,8 @@ class SwapJobsTest {
     @Test
     fun j17SwapsEthForUsdtThroughTheOneInchProxy() {
         val (screen, address) = openSwap(ProtocolType.ERC20, 130, "ETH", "USDT", "0.1") { node.fund(it, BigInteger.TEN.pow(18)) }
+        // the picked tokens' icons beside their names
+        listOf(R.id.fromCurrencyView, R.id.toCurrencyView).map { screen.view<android.view.View>(it) }.forEach { Screen.apart(it.findViewById(R.id.currencyImg), it.findViewById(R.id.currencyValue)) }
         val quote = confirmQuote(screen, "USDT")
         val got = BigDecimal(node.tokenBalance(EvmNode.USDT, address)).movePointLeft(6)
         assertTrue("$got of $quote", got >= quote.multiply(BigDecimal("0.97")) && got <= quote + BigDecimal("0.01"))
