@@ -6,7 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -125,7 +128,9 @@ class PayFromStartJobsTest {
         screen.awaitShown<PayAccountEditNotifyFragment>()
         screen.type(R.id.telegramInput, "@boothj43")
         screen.type(R.id.inputView, "booth@j43.example")
-        screen.tap(R.id.contentLayout)
+        // a finger on the notifications switch: ON, OFF, ON as the row saves it
+        val notify = screen.view<SwitchCompat>(R.id.notifySwitch)
+        listOf(true, false, true).forEach { fingerTap(screen, notify); assertEquals(it, notify.isChecked) }
         screen.tap(R.id.nextButton)
         screen.awaitShown<PayAccountSettingsFragment>()
         screen.await("notify values") { screen.texts().containsAll(listOf("@boothj43", "booth@j43.example")) }
@@ -147,6 +152,16 @@ class PayFromStartJobsTest {
         screen.tap(R.id.headerBack)
         screen.awaitShown<PayAccountFragment>()
         screen.await("new name on the dashboard") { screen.texts().containsAll(listOf("Booth J43", "Create order")) }
+    }
+
+    /** A finger's touch, down and up at the middle of [view], dispatched to its window: the view or a parent takes it. */
+    private fun fingerTap(screen: Screen, view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            MotionEvent.obtain(time, time, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).apply { view.rootView.dispatchTouchEvent(this) }.recycle()
+        }
+        screen.settle()
     }
 
     /** Opens the merchant's dashboard from the Services tab. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
 import com.veltero.app.ProgramStart
+import com.veltero.app.jobs.Screen
 import com.veltero.app.jobs.Screen.Companion.texts
 import com.veltero.app.jobs.Screen.Companion.touch
 import com.veltero.app.protocols.NATIVE
@@ -151,6 +152,8 @@ class PayrollJobsTest {
         tap(screen, "Create company")
         // the confirmation is headed by the company's name
         assertEquals(listOf("Acme"), (find(screen) { it.id == R.id.recyclerView } as RecyclerView).getChildAt(0).texts())
+        // its network and its fee, under the fee's caption, stand apart
+        Screen(screen).apart("Ethereum", "Network fee", texts(screen).first { Regex("\\d+ \\(\\$[0-9.,]+\\)").matches(it) })
         confirm(screen)
         // the factory deployed the employer's company contract, and the back end keeps the team under it
         val contract = node.companyOf(employer)

@@ -29,6 +29,8 @@ class ReceiveJobTest {
         WalletProgram.await(activity) { ProgramStart.shownFragment(it) is ReceiveFragment }
         WalletProgram.await(activity) { a -> ProgramStart.visibleText(a).any { it.equals(address, ignoreCase = true) } }
         WalletProgram.await(activity) { it.findViewById<ImageView>(R.id.qrImage)?.drawable != null }
+        // a QR another phone can read: at least 150 dp wide
+        assertTrue(activity.findViewById<ImageView>(R.id.qrImage).width >= 150 * activity.resources.displayMetrics.density)
         WalletProgram.tap(activity, R.id.copyButton)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         WalletProgram.await(activity) { clipboard.primaryClip != null }

@@ -60,6 +60,7 @@ class RequestJobTest {
         screen.awaitShown<SendLinkFragment>()
         screen.await("the amount") { "Payment request of 0.5 ETH" in screen.texts() }
         val qr = (screen.view<ImageView>(R.id.qrImageView).drawable as BitmapDrawable).bitmap
+        assertTrue(screen.view<ImageView>(R.id.qrImageView).width >= 150 * screen.activity.resources.displayMetrics.density)
         val link = decode(qr)
         assertEquals("ethereum:${NetworkCatalog.NATIVE}@${StandInServers.start().evm().chainId()}/transfer?address=$address&uint256=500000000000000000", link)
         assertTrue(screen.texts().toString(), "Share" in screen.texts())

@@ -166,6 +166,7 @@ class WalletManagementJobsTest {
         screen.tap(R.id.showButton)
         confirmPin(screen)
         screen.await("the key and its QR") { screen.view<TextView>(R.id.keyText).text.isNotEmpty() && screen.view<ImageView>(R.id.qrBitmapImage).drawable != null }
+        assertTrue(screen.view<ImageView>(R.id.qrBitmapImage).width >= 150 * screen.activity.resources.displayMetrics.density)
         val shown = screen.view<TextView>(R.id.keyText).text.toString()
         val key = runBlocking(Dispatchers.IO) {
             ProgramProtocols(ApplicationProvider.getApplicationContext()).protocolManager().createWallet(PHRASE, ProtocolType.ERC20, 92).privateKey

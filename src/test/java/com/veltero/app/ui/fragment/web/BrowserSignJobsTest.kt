@@ -2,6 +2,7 @@ package com.veltero.app.ui.fragment.web
 
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
+import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
@@ -75,6 +76,8 @@ class BrowserSignJobsTest {
         webView.ask("""{"id":9,"name":"signTransaction","object":{"from":"$address","to":"$receiver","data":"0x","value":"0x2386f26fc10000"}}""")
         val sheet = screen.awaitShown<WebTransactionConfirmDialog>()
         screen.await("the gas from the node") { sheet.viewModel.data.value != null }
+        // the sheet's wallet row stands apart from its Close button
+        Screen.apart(screen.view(R.id.includedLayout), screen.view(R.id.iconImage))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf(screen.activity.getString(R.string.cancel), "0.01 ETH", receiver)))
         screen.tap(R.id.confirmButton)
         screen.awaitShown<PinConfirmDialog>()

@@ -3,12 +3,14 @@ package com.veltero.app.ui.fragment.transaction.details
 import android.content.ClipboardManager
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
+import com.veltero.app.jobs.Screen.Companion.allViews
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
@@ -82,6 +84,10 @@ class TransactionDetailsJobsTest {
         val screen = sendAndOpen(160, "0.1") { "Pending" !in it.texts() }
         screen.await("the status from the node") { "Completed" in screen.texts() }
         screen.await("the fee: gas limit and its USD") { screen.texts().any { Regex("\\d+ \\(\\$[0-9.,]+\\)").matches(it) } }
+        // the fee row has its caption, drawn apart from the network row's caption, icon and name
+        val fee = screen.texts().first { Regex("\\d+ \\(\\$[0-9.,]+\\)").matches(it) }
+        screen.apart("Network", "Network fee", fee, "Ethereum")
+        Screen.apart(screen.view(R.id.networkIconView), screen.activity.window.decorView.allViews().first { it.isShown && it is TextView && it.text.toString() == fee })
         screen.await("repeat") { "Repeat" in screen.texts() }
         screen.tapText("Repeat")
         screen.awaitShown<SendFragment>()
