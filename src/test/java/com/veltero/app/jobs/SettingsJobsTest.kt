@@ -127,15 +127,15 @@ class SettingsJobsTest {
             screen.awaitShown<SettingsMainFragment>()
             screen.await("$row shown") { screen.texts().containsAll(shown.toList()) }
         }
-        language("русский", "30 секунд", "Как в системе")
-        screen.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.walletMainFragment
+        language("русский", "30 секунд", "Как в системе", "Язык", "Кошельки", "Настройки")
+        screen.tapText("Кошелёк")
         screen.await("the wallet tab in Russian") { screen.texts().containsAll(listOf("Отправить", "Обмен", "Мост", "Добавить токен")) }
         screen.tap(R.id.sendName)
         screen.awaitShown<SendFragment>()
-        screen.await("Send in Russian") { screen.texts().containsAll(listOf("Отправить", "Макс. 0")) }
-        screen.activity.onBackPressed()
+        screen.await("Send in Russian") { screen.texts().containsAll(listOf("Отправить", "Макс. 0", "Назад")) }
+        screen.tapText("Назад")
         screen.awaitShown<WalletMainFragment>()
-        screen.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settingsMainFragment
+        screen.tapText("Настройки")
         screen.awaitShown<SettingsMainFragment>()
         language("English", "30 seconds", "System mode")
         language(screen.activity.getString(R.string.language_default), "30 seconds", "System mode")
