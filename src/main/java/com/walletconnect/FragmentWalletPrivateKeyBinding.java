@@ -8,6 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.veltero.app.bindings.ImageBindings;
 import com.veltero.app.bindings.TextBindings;
+import com.veltero.app.bindings.ViewBindings;
 import com.veltero.app.generated.callback.HeaderAction;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.ui.fragment.wallet.privateKey.PrivateKeyContract;
@@ -124,11 +125,13 @@ public final class FragmentWalletPrivateKeyBinding extends ViewDataBinding imple
             kotlinx.coroutines.flow.StateFlow<?> flow1 = viewModel != null ? viewModel.getKey() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
             TextBindings.setText(this.keyText, flow1 != null ? flow1.getValue() : null);
+            ViewBindings.setVisible(this.copyButton, flow1 != null && flow1.getValue() != null);
         }
         if ((dirty & 268L) != 0) {
             kotlinx.coroutines.flow.StateFlow<?> flow2 = viewModel != null ? viewModel.getQrBitmap() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow2);
             ImageBindings.setImage(this.qrBitmapImage, flow2 != null ? flow2.getValue() : null);
+            ViewBindings.setVisible(this.saveButton, flow2 != null && flow2.getValue() != null);
         }
         if ((dirty & 256L) != 0) {
             this.copyButton.setOnClickListener(mCallback1);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.veltero.app.ui.adapters.OnSelected
@@ -58,7 +59,8 @@ abstract class ItemAdapter<T : Any> : RecyclerView.Adapter<BindingViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
         BindingViewHolder(
-            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutRes(viewType), parent, false).root
+            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutRes(viewType), parent, false)
+                .apply { setLifecycleOwner(parent.findViewTreeLifecycleOwner()) }.root
         )
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

@@ -541,7 +541,7 @@ class TransactionHistoryHolder(
                 )
                 else -> ImageHolder(drawableRes = R.drawable.ic_operation_in_progress)
             },
-            label = StringResource(R.string.s, type),
+            label = StringResource(type),
             amount = StringResource(
                 R.string.s_s,
                 transaction.amount.formatAmount(limitLengthAfterPoint = 2, price = transaction.tokenPrice),

@@ -93,7 +93,7 @@ class AmountView(
             val newTokenAmount = value.toBigDecimalOrNull()
             // если сумма токена не изменилась
             tokenAmount?.let { current ->
-                if (newTokenAmount?.formatAmount(token?.price, 2) == current.formatAmount(token?.price, 2)) return
+                if (newTokenAmount?.shown() == current.shown()) return
             }
             // если сумма usd не изменилась
             usdAmount?.let { currentUsd ->
@@ -105,9 +105,9 @@ class AmountView(
                 // Editing the existing Editable in place keeps the same buffer. setText is the
                 // fallback if that throws. Both paths fire the text watcher, which calls refresh.
                 runCatching {
-                    inputView.text.replace(0, inputView.text.length, tokenAmount?.formatAmount(token?.price, 2).orEmpty())
+                    inputView.text.replace(0, inputView.text.length, tokenAmount?.shown().orEmpty())
                 }.onFailure {
-                    inputView.setText(tokenAmount?.formatAmount(token?.price, 2))
+                    inputView.setText(tokenAmount?.shown())
                 }
             } else {
                 runCatching {
@@ -117,6 +117,9 @@ class AmountView(
                 }
             }
         }
+    /** The amount as the field shows it: cut to its price's precision, all its digits while no price is known. */
+    private fun BigDecimal.shown() = token?.price?.let { formatAmount(it, 2) } ?: stripTrailingZeros().toPlainString()
+
     val tokenValue: String
         get() = tokenAmount?.toPlainString().orEmpty()
 

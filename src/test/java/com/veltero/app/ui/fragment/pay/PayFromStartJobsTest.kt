@@ -170,8 +170,13 @@ class PayFromStartJobsTest {
         screen.tap(R.id.addProductButton)
         screen.tap(R.id.addProductButton)
         screen.await("two product rows") { screen.view<RecyclerView>(R.id.recyclerView).childCount == 2 }
-        listOf(R.id.nameInput to tea, R.id.priceInput to "2.5", R.id.countInput to "2").forEach { (id, text) -> typeInRow(screen, 0, id, text) }
-        listOf(R.id.nameInput to "Cake", R.id.priceInput to "4", R.id.countInput to "1").forEach { (id, text) -> typeInRow(screen, 1, id, text) }
+        listOf(R.id.nameInput to tea, R.id.priceInput to "2.5", R.id.countInput to "1").forEach { (id, text) -> typeInRow(screen, 0, id, text) }
+        listOf(R.id.nameInput to "Cake", R.id.priceInput to "4", R.id.countInput to "2").forEach { (id, text) -> typeInRow(screen, 1, id, text) }
+        // Add one on the tea (1 -> 2), Remove one on the cake (2 -> 1): the rows show the new counts
+        val row = { i: Int -> screen.view<RecyclerView>(R.id.recyclerView).getChildAt(i) }
+        row(0).findViewById<View>(R.id.plusButton).touch()
+        row(1).findViewById<View>(R.id.minusButton).touch()
+        screen.await("counts 2 and 1") { (0..1).map { row(it).findViewById<View>(R.id.countInput).allViews().filterIsInstance<EditText>().first().text.toString() } == listOf("2", "1") }
         screen.await("total 9") { screen.view<TextView>(R.id.totalView).text.contains("9") && screen.view<View>(R.id.nextButton).isEnabled }
         // the info sheet tells the total, the fee and what the merchant gets
         screen.tap(R.id.infoButton)

@@ -24,7 +24,11 @@ import com.veltero.app.ui.fragment.transaction.send.SendFragment
 import com.veltero.standin.NetworkCatalog
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
-import java.math.BigDecimal
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmFragment
+import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsFragment
+import java.math.BigInteger
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +41,8 @@ import org.robolectric.annotation.Config
 class RequestJobTest {
     @Test
     fun aRequestOfAnAmountOfETHShowsTheLinkAndItsQr() {
-        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 144)
+        val node = StandInServers.start().evm()
+        val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 144) { node.fund(it, BigInteger.TWO.pow(61)) }
         WalletProgram.awaitText(activity, "ETH")
         val screen = Screen(activity)
         screen.tap(R.id.sendBtnProgress)
@@ -54,22 +59,30 @@ class RequestJobTest {
         assertEquals(false, screen.view<View>(R.id.nextButton).isEnabled)
         screen.type(R.id.amountInput, "0")
         assertEquals(false, screen.view<View>(R.id.nextButton).isEnabled)
-        screen.type(R.id.amountInput, "0.5")
+        screen.type(R.id.amountInput, "1.23456")
         assertEquals(true, screen.view<View>(R.id.nextButton).isEnabled)
         screen.tap(R.id.nextButton)
         screen.awaitShown<SendLinkFragment>()
-        screen.await("the amount") { "Payment request of 0.5 ETH" in screen.texts() }
+        screen.await("the amount") { "Payment request of 1.23456 ETH" in screen.texts() }
         val qr = (screen.view<ImageView>(R.id.qrImageView).drawable as BitmapDrawable).bitmap
         val link = decode(qr)
-        assertEquals("ethereum:${NetworkCatalog.NATIVE}@${StandInServers.start().evm().chainId()}/transfer?address=$address&uint256=500000000000000000", link)
+        assertEquals("ethereum:${NetworkCatalog.NATIVE}@${StandInServers.start().evm().chainId()}/transfer?address=$address&uint256=1234560000000000000", link)
         assertTrue(screen.texts().toString(), "Share" in screen.texts())
         screen.tapText("Copy")
         assertEquals(link, screen.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
-        // the link, scanned by the app (J16), opens Send to the wallet for the amount
+        // the link, scanned by the app (J16), opens Send to the wallet for the amount, all its digits, which the node's transaction carries
         repeat(3) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); screen.settle() }
         screen.scan(link)
         screen.awaitShown<SendFragment>()
-        screen.await("recipient and amount") { screen.view<EditText>(R.id.address).text.toString() == address && screen.view<EditText>(R.id.input).text.toString().toBigDecimalOrNull()?.compareTo(BigDecimal("0.5")) == 0 }
+        screen.await("recipient and amount") { screen.view<EditText>(R.id.address).text.toString() == address && screen.view<EditText>(R.id.input).text.toString() == "1.23456" }
+        screen.await("next enabled") { screen.view<View>(R.id.nextButton).isEnabled }
+        screen.tap(R.id.nextButton)
+        screen.awaitShown<TransactionConfirmFragment>()
+        screen.tap(R.id.nextButton)
+        screen.pin(WalletProgram.PIN)
+        screen.awaitShown<TransactionDetailsFragment>()
+        val hash = screen.stored { transactionDao.getTransactions(address) }.single().hash
+        assertEquals(BigInteger("1234560000000000000"), Web3j.build(HttpService(node.url())).ethGetTransactionByHash(hash).send().transaction.get().value)
     }
 
     private fun decode(bitmap: Bitmap): String {

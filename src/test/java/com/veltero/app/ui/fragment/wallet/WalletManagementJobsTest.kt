@@ -162,7 +162,8 @@ class WalletManagementJobsTest {
         screen.tapText("Private key")
         screen.awaitShown<PrivateKeyFragment>()
         assertEquals("", screen.view<TextView>(R.id.keyText).text.toString())
-        assertTrue(screen.texts().toString(), screen.activity.getString(R.string.done) in screen.texts())
+        // no Copy or Save before the key is shown
+        assertTrue(screen.texts().toString(), screen.activity.getString(R.string.done) in screen.texts() && "Copy" !in screen.texts() && "Save" !in screen.texts())
         screen.tap(R.id.showButton)
         confirmPin(screen)
         screen.await("the key and its QR") { screen.view<TextView>(R.id.keyText).text.isNotEmpty() && screen.view<ImageView>(R.id.qrBitmapImage).drawable != null }
@@ -171,6 +172,8 @@ class WalletManagementJobsTest {
             ProgramProtocols(ApplicationProvider.getApplicationContext()).protocolManager().createWallet(PHRASE, ProtocolType.ERC20, 92).privateKey
         }
         assertEquals(key.removePrefix("0x").lowercase(), shown.removePrefix("0x").lowercase())
+        screen.tap(R.id.saveButton)
+        screen.await("the QR saved") { screen.popUp() == screen.activity.getString(R.string.saved_in_gallery) }
         screen.tap(R.id.copyButton)
         val clipboard = screen.activity.getSystemService(ClipboardManager::class.java)
         assertEquals(shown, clipboard.primaryClip?.getItemAt(0)?.text?.toString())

@@ -2,6 +2,9 @@ package com.veltero.app.ui.fragment.web
 
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.ui.dialogs.network.NetworkDialogResult
@@ -83,5 +86,10 @@ class BrowserSignJobsTest {
         assertEquals(before + BigInteger.TEN.pow(16), node.balance(receiver))
         assertEquals(receiver, Web3j.build(HttpService(node.url())).ethGetTransactionByHash(hash).send().transaction.get().to)
         assertEquals(TransactionType.WEB, screen.stored { transactionDao.getTransaction(hash) }!!.typeTransaction)
+        // the wallet's History names its row
+        screen.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.walletMainFragment
+        screen.awaitShown<WalletMainFragment>()
+        screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        screen.await("the web row") { "Web transaction" in screen.texts() }
     }
 }

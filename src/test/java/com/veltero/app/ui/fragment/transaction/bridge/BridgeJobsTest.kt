@@ -47,6 +47,8 @@ class BridgeJobsTest {
         screen.tap(R.id.targetTokenView)
         screen.tapText("USDT")
         screen.awaitShown<BridgeCreateFragment>()
+        // the single target row shows the picked network and token
+        screen.await("the picked network and token") { screen.texts().containsAll(listOf("Tron", "Tether USD")) }
         screen.type(R.id.addressView, recipient)
         screen.type(R.id.amountView, "10")
         screen.settle(2000)
