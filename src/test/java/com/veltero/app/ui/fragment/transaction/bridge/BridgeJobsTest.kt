@@ -49,6 +49,8 @@ class BridgeJobsTest {
         screen.awaitShown<BridgeCreateFragment>()
         // the recipient's empty field beside its Paste and Scan
         screen.view<android.view.View>(R.id.addressView).let { Screen.apart(it.findViewById(R.id.addressLayout), it.findViewById(R.id.paste), it.findViewById(R.id.addressCreate)) }
+        // the single target row shows the picked network and token
+        screen.await("the picked network and token") { screen.texts().containsAll(listOf("Tron", "Tether USD")) }
         screen.type(R.id.addressView, recipient)
         screen.type(R.id.amountView, "10")
         screen.settle(2000)
