@@ -173,6 +173,8 @@ class OnboardingJobsTest {
             screen.tapRow(R.id.recyclerView, network)
             screen.await("$network picked") { screen.shown() is WalletImportFragment && network in screen.texts() }
         }
+        // the key's field names what is typed
+        assertEquals("Private key", screen.view<com.google.android.material.textfield.TextInputLayout>(R.id.inputViewValueLayout).hint)
         // the key's field beside its Paste and QR, then the typed key beside its Clear
         Screen.apart(screen.view(R.id.inputViewValueLayout), screen.view(R.id.inputViewPaste), screen.view(R.id.inputViewQR))
         screen.type(R.id.privateKeyInput, "0x" + KEY)

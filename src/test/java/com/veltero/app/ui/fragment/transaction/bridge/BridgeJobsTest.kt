@@ -3,6 +3,7 @@ package com.veltero.app.ui.fragment.transaction.bridge
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
+import com.veltero.app.jobs.Screen.Companion.texts
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.wallet
@@ -16,6 +17,7 @@ import com.veltero.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,10 @@ class BridgeJobsTest {
         screen.tap(R.id.tokenView)
         screen.tapRow(R.id.recyclerView, "ETH")
         screen.awaitShown<BridgeCreateFragment>()
+        // the picked source network under its hint word
+        screen.view<android.view.View>(R.id.networkView).let { assertEquals(listOf("Network", "Ethereum"), it.texts()); Screen.apart(it.findViewById(R.id.currencyHint), it.findViewById(R.id.currencyValue)) }
+        // before a pick the recipient's pickers name what they pick, beside the select arrow's art
+        listOf(R.id.targetView to "Network", R.id.targetTokenView to "Token").forEach { (id, hint) -> screen.view<android.view.View>(id).let { assertEquals(listOf(hint), it.texts()); assertNotNull(it.findViewById<android.widget.ImageView>(R.id.currencySelectImg).drawable) } }
         screen.tap(R.id.targetView)
         screen.tapText("Tron")
         screen.awaitShown<BridgeCreateFragment>()

@@ -35,6 +35,7 @@ import org.web3j.utils.Numeric
 import java.math.BigDecimal
 import java.math.BigInteger
 import com.veltero.app.jobs.Screen.Companion.touch
+import com.veltero.app.jobs.Screen.Companion.texts
 
 /** Starts with wallet [index] prepared by [prepare], opens Swap, picks the [network] (if given), [from] -> [to] and [amount]. */
 internal fun openSwap(type: ProtocolType, index: Int, from: String, to: String, amount: String, network: String? = null, prepare: (String) -> Unit): Pair<Screen, String> {
@@ -110,6 +111,9 @@ class SwapJobsTest {
     @Test
     fun j20TheSlippageSetIsUsedByTheNextQuote() {
         val (screen, address) = openSwap(ProtocolType.ERC20, 134, "ETH", "USDT", "0.1") { node.fund(it, BigInteger.TEN.pow(18)) }
+        // the slippage picker shows its word, once
+        screen.await("slippage") { screen.view<android.view.View>(R.id.slippageButton).isShown }
+        assertEquals(listOf("Slippage"), screen.view<android.view.View>(R.id.slippageButton).texts())
         screen.tap(R.id.slippageButton)
         screen.awaitShown<SlippageFragment>()
         assertTrue(screen.texts().toString(), screen.texts().none { it == "Copy ID" || it == "QR" })
