@@ -36,7 +36,7 @@ class BridgeJobsTest {
         val recipient = runBlocking { ProgramProtocols(activity.application).wallet(ProtocolType.TRC20, 132).address }
         val screen = Screen(activity)
         screen.awaitOn<WalletMainFragment>()
-        screen.tap(R.id.bridgeBtnProgress)
+        screen.tapText("Bridge") // the word under the bridge button opens it too
         screen.awaitShown<BridgeCreateFragment>()
         // the add row's words; no total before an order (its words hide with their container)
         assertTrue(screen.texts().toString(), "Add recipient" in screen.texts() && screen.texts().none { "null" in it })
