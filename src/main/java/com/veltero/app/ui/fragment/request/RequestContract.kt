@@ -19,7 +19,7 @@ interface RequestContract {
         val amountInCurrency: StateFlow<Boolean>
         val amountHint: StateFlow<String>
         /**
-         * Derived from currency and amount together.
+         * Derived from currency, amount and the unit toggle together.
          */
         val dataValid: StateFlow<Boolean>
 

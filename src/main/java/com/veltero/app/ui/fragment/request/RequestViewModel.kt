@@ -55,8 +55,8 @@ class RequestViewModel(
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    override val dataValid: StateFlow<Boolean> = currency
-        .combine(amount) { token, amountText -> token != null && (amountText.toBigDecimalOrNull()?.signum() ?: 0) > 0 }
+    override val dataValid: StateFlow<Boolean> = combine(currency, amount, amountInCurrency) { token, amountText, inCurrency ->
+        token != null && (amountText.toBigDecimalOrNull()?.signum() ?: 0) > 0 && (inCurrency || (token.price?.signum() ?: 0) != 0) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickAddMax() {

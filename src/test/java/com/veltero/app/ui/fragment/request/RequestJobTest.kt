@@ -18,8 +18,10 @@ import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.activity.capture.scan
 import com.veltero.app.ui.dialogs.token.TokenDialog
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.receive.ReceiveFragment
 import com.veltero.app.ui.fragment.sendLink.SendLinkFragment
+import com.veltero.app.ui.fragment.token.add.TokenAddFragment
 import com.veltero.app.ui.fragment.transaction.send.SendFragment
 import com.veltero.standin.NetworkCatalog
 import com.veltero.standin.StandInServers
@@ -42,9 +44,17 @@ class RequestJobTest {
     @Test
     fun aRequestOfAnAmountOfETHShowsTheLinkAndItsQr() {
         val node = StandInServers.start().evm()
+        val fig = node.deployToken("0x00000000000000000000000000000000000a15a1", "Fig Token", "FIG", 6)
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 144) { node.fund(it, BigInteger.TWO.pow(61)) }
         WalletProgram.awaitText(activity, "ETH")
         val screen = Screen(activity)
+        // a token the back end has no price for, added on Add token (J10)
+        screen.tapText("Add token")
+        screen.awaitShown<TokenAddFragment>()
+        screen.type(R.id.addressView, fig)
+        screen.await("the token read from the node") { "Fig Token" in screen.texts() }
+        screen.tapText("Add token")
+        screen.await("the added token's row") { screen.shown() is WalletMainFragment && "FIG" in screen.texts() }
         screen.tap(R.id.sendBtnProgress)
         screen.awaitShown<ReceiveFragment>()
         screen.tap(R.id.headerAction)
@@ -61,6 +71,14 @@ class RequestJobTest {
         assertEquals(false, screen.view<View>(R.id.nextButton).isEnabled)
         screen.type(R.id.amountInput, "1.23456")
         assertEquals(true, screen.view<View>(R.id.nextButton).isEnabled)
+        // dollars can't be turned into an amount of the unpriced token: Next is off in dollar mode, on in token mode
+        for ((symbol, modes) in listOf("FIG" to listOf(false, true), "ETH" to listOf(true, true))) {
+            screen.tap(R.id.currencyButton)
+            screen.await("token sheet") { screen.shown() is TokenDialog }
+            screen.tapText(symbol)
+            screen.awaitShown<RequestFragment>()
+            for (enabled in modes) { screen.tap(R.id.changeCurrencyButton); assertEquals(symbol, enabled, screen.view<View>(R.id.nextButton).isEnabled) }
+        }
         screen.tap(R.id.nextButton)
         screen.awaitShown<SendLinkFragment>()
         screen.await("the amount") { "Payment request of 1.23456 ETH" in screen.texts() }
