@@ -79,7 +79,8 @@ class TokenAddViewModel(
 
     /**
      * The token at [address] on [network] with the wallet's balance; null with no input, and null
-     * with the reason in errorMessage when the node or the cache refuses it.
+     * with the app's own reason in errorMessage when the lookup fails, "Token not found" for any
+     * other failure.
      */
     private suspend fun getToken(wallet: String?, network: BalanceNetworkEntity?, address: String): BalanceTokenEntity? {
         errorMessage.value = null
@@ -87,7 +88,7 @@ class TokenAddViewModel(
         loading.value = true
         return runCatching { tokenCustomUseCase.addCustomToken(network, wallet, address) }
             .onFailure {
-                errorMessage.value = (it as? UserFacingException)?.resource ?: StringResource(R.string.s, it.message ?: "")
+                errorMessage.value = (it as? UserFacingException)?.resource ?: StringResource(R.string.token_not_found)
             }
             .also { loading.value = false }
             .getOrNull()

@@ -5,6 +5,7 @@ import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.standin.EvmNode
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import android.widget.TextView
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J10 from the program's start: "Add token" on the wallet tab, an address with no token refused (no lost-connection pop-up), the contract's address typed, the node's ERC-20 read and added to the list. */
+/** J10 from the program's start: "Add token" on the wallet tab, an address with no token, a non-token contract and a malformed address refused as "Token not found" (no lost-connection pop-up), the contract's address typed, the node's ERC-20 read and added to the list. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class TokenAddJobTest {
@@ -33,6 +34,13 @@ class TokenAddJobTest {
         screen.await("the address refused") { screen.view<TextView>(R.id.errorText).text.isNotEmpty() }
         screen.settle()
         assertNotEquals(screen.activity.getString(R.string.there_is_no_internet_connection), screen.popUp())
+        // a contract that is not a token and a malformed address read "Token not found" too, not an exception's text
+        for (address in listOf(EvmNode.BRIDGE, "0x000000000000000000000000000000000000g00d")) {
+            screen.type(R.id.addressView, "")
+            screen.await("the field cleared") { screen.view<TextView>(R.id.errorText).text.isEmpty() }
+            screen.type(R.id.addressView, address)
+            screen.await("$address refused") { screen.view<TextView>(R.id.errorText).text.toString() == screen.activity.getString(R.string.token_not_found) }
+        }
         screen.type(R.id.addressView, contract)
         screen.await("the token read from the node") { screen.texts().containsAll(listOf("Oat Token", "OAT", "6", "7.25")) }
         screen.tapText("Add token")
