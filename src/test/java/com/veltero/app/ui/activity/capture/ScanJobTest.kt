@@ -2,6 +2,7 @@ package com.veltero.app.ui.activity.capture
 
 import android.view.View
 import android.widget.EditText
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.veltero.app.AppTestRunner
 import com.veltero.app.WalletProgram
@@ -38,6 +39,11 @@ class ScanJobTest {
         // the recipient, and the network and coin of the chain id (the network has several tokens: none is picked without it)
         screen.await("the scanned recipient") { screen.view<EditText>(R.id.address).text.toString() == recipient }
         assertTrue(screen.texts().containsAll(listOf("Ethereum", "ETH")))
+        // a text that is neither a link nor an address ends in the scan's error
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.settle()
+        screen.scan("hello world")
+        screen.await("the scan's error") { screen.popUp() == screen.activity.getString(R.string.no_way_to_send_to_address_s, "hello world") }
     }
 }
 

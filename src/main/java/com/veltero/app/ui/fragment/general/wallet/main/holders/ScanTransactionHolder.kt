@@ -292,6 +292,6 @@ interface ScanTransactionHolder : AbstractViewModel, BaseWalletHolder, ScanError
 
         uri.split("?", ":", "@", "/").find { ProtocolDetector.detectProtocol(it) != null }?.let { str ->
             checkScanData(str, network)
-        }
+        } ?: showError(scanData = uri)
     }
 }
