@@ -128,6 +128,7 @@ class SettingsJobsTest {
             screen.await("$row shown") { screen.texts().containsAll(shown.toList()) }
         }
         language("русский", "30 секунд", "Как в системе", "Язык", "Кошельки", "Настройки")
+        assertEquals("Настройки", screen.view<TextView>(R.id.headerTitle).text.toString()) // the tab's title, not only its button
         screen.tapText("Кошелёк")
         screen.await("the wallet tab in Russian") { screen.texts().containsAll(listOf("Отправить", "Обмен", "Мост", "Добавить токен")) }
         screen.tap(R.id.sendName)

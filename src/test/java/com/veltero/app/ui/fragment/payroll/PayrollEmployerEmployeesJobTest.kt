@@ -53,6 +53,7 @@ class PayrollEmployerEmployeesJobTest {
         screen.type(R.id.fullNameInput, "Bob")
         screen.type(R.id.positionInput, "Driver")
         screen.type(R.id.contactInput, "bob@example.com")
+        assertEquals("Salary", screen.view<android.widget.TextView>(R.id.salaryInput).hint.toString())
         screen.type(R.id.salaryInput, "700")
         screen.type(R.id.addressView, employee)
         screen.tap(R.id.currencyView)
