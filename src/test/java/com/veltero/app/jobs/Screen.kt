@@ -144,10 +144,10 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
     fun popUp(): String? = (activity as? MessageHolder)?.messagePopUp?.takeIf { it.isShowing() }?.message
 
     companion object {
-        /** Clicks the view as a finger does: only one that is shown and has a size. */
+        /** Clicks the view as a finger does: only one that is shown and has a size; a disabled one ignores it. */
         fun View.touch() {
             check(isShown && width > 0 && height > 0) { "a finger can't tap ${runCatching { resources.getResourceEntryName(id) }.getOrDefault("$this")}: shown $isShown, ${width}x$height" }
-            performClick()
+            if (isEnabled) performClick()
         }
 
         /** Fails when the screen bounds of any two of [views] intersect, or one of them has no size. */
