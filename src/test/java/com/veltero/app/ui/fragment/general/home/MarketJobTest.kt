@@ -18,16 +18,19 @@ import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.veltero.app.jobs.Screen.Companion.texts
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J9 from the program's start: the Home tab shows the wallet in its carousel, the coins' prices with their change per period, copies the address, shows again on coming back from the wallet's editing, and a coin opens the network sheet or the swap. */
+/** J9 from the program's start: the Home tab shows the wallet in its carousel, the coins' prices with their change per period, copies the address, shows again on coming back from the wallet's editing, and a coin on one of the wallet's networks opens the swap. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class MarketJobTest {
@@ -62,11 +65,12 @@ class MarketJobTest {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.awaitOn<HomeMainFragment>()
         screen.await("the prices again") { screen.rows(R.id.balanceList).any { "$3000.00" in it } }
-        // a coin on other than one of the wallet's networks opens the network sheet from the tab's host (the stand-ins
-        // give each coin one network per protocol, so this EVM wallet has TRX on none and no coin on several)
+        // a coin on none of the wallet's networks has nothing to swap from: its row is disabled and a tap leaves the tab as
+        // it is (the stand-ins give each coin one network per protocol, so this EVM wallet has TRX on none)
+        val list = screen.view<RecyclerView>(R.id.balanceList)
+        assertFalse((0 until list.childCount).map { list.getChildAt(it) }.single { "Tron" in it.texts() }.isEnabled)
         screen.tapRow(R.id.balanceList, "Tron")
-        screen.awaitShown<NetworkDialog>().dialog!!.cancel()
-        screen.awaitOn<HomeMainFragment>()
+        assertTrue(screen.shown() is HomeMainFragment && screen.fragments().none { it is NetworkDialog })
         // a coin on one network opens the swap from it
         screen.tapRow(R.id.balanceList, "Ethereum")
         screen.awaitShown<SwapCreateFragment>()
