@@ -37,7 +37,7 @@ import java.math.BigInteger
 import com.veltero.app.jobs.Screen.Companion.touch
 import com.veltero.app.jobs.Screen.Companion.texts
 
-/** Starts with wallet [index] prepared by [prepare], opens Swap, picks the [network] (if given), [from] -> [to] and [amount]. */
+/** Starts with wallet [index] prepared by [prepare], opens Swap, sees the [network] (if given) picked, picks [from] -> [to] and [amount]. */
 internal fun openSwap(type: ProtocolType, index: Int, from: String, to: String, amount: String, network: String? = null, prepare: (String) -> Unit): Pair<Screen, String> {
     val (activity, address) = WalletProgram.start(type, index, prepare)
     val screen = Screen(activity)
@@ -45,9 +45,8 @@ internal fun openSwap(type: ProtocolType, index: Int, from: String, to: String, 
     screen.tap(R.id.swapBtn)
     screen.awaitShown<SwapCreateFragment>()
     if (network != null) {
-        screen.tap(R.id.networkView)
-        screen.tapText(network)
-        screen.awaitShown<SwapCreateFragment>()
+        // the wallet's only network comes picked: its picker shows it and, having no other choice, is disabled
+        screen.await("the network $network") { screen.view<android.view.View>(R.id.networkView).let { !it.isEnabled && network in it.texts() } }
     }
     screen.tap(R.id.fromCurrencyView)
     screen.tapRow(R.id.recyclerView, from)
