@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -121,7 +122,13 @@ public final class WalletConnectRelay extends WebSocketServer {
         } else {
             response.put("error", Map.of("code", -32601, "message", "Method not found"));
         }
-        send(conn, response);
+        // A publish is answered after a network round trip, as the real relay's answer comes: the SDK starts listening
+        // for the answer only as it publishes (its first time in a test run, after an instant answer) and misses one before.
+        if ("irn_publish".equals(request.path("method").asText())) {
+            CompletableFuture.delayedExecutor(200, TimeUnit.MILLISECONDS).execute(() -> send(conn, response));
+        } else {
+            send(conn, response);
+        }
     }
 
     private String subscribe(WebSocket conn, String topic) {

@@ -82,6 +82,8 @@ fun pairFromTheSettings(privateKey: String, methods: List<String>): PairedDapp {
 fun proposeFromTheScanner(screen: Screen, chain: Long, methods: List<String>): WalletConnectDapp {
     val dapp = WalletConnectDapp(StandInServers.start().relay().url())
     val uri = dapp.propose(listOf("eip155:$chain"), methods)
+    // New connection is off while the last approval is still Connecting…, until the relay answers its publish
+    awaitMain(ApplicationProvider.getApplicationContext()) { screen.view<View>(R.id.backButton).isEnabled }
     screen.tapText("New connection")
     val scan = shadowOf(screen.activity).nextStartedActivityForResult
     shadowOf(screen.activity).nextStartedActivity // the scanner answers here, so the screen is not to follow it
