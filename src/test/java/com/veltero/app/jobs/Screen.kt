@@ -103,7 +103,7 @@ class Screen(var activity: Activity = ProgramStart.launch()) {
 
     /** Taps the PIN pad's keys. */
     fun pin(digits: String) = digits.forEach {
-        view<View>(activity.resources.getIdentifier("key${it}Button", "id", activity.packageName)).performClick()
+        view<View>(activity.resources.getIdentifier("key${it}Button", "id", activity.packageName)).touch()
         settle(150)
     }.also { settle() }
 
