@@ -18,10 +18,9 @@ import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.activity.capture.scan
 import com.veltero.app.ui.dialogs.token.TokenDialog
-import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.receive.ReceiveFragment
 import com.veltero.app.ui.fragment.sendLink.SendLinkFragment
-import com.veltero.app.ui.fragment.token.add.TokenAddFragment
+import com.veltero.app.ui.fragment.token.add.addToken
 import com.veltero.app.ui.fragment.transaction.send.SendFragment
 import com.veltero.standin.NetworkCatalog
 import com.veltero.standin.StandInServers
@@ -49,12 +48,7 @@ class RequestJobTest {
         WalletProgram.awaitText(activity, "ETH")
         val screen = Screen(activity)
         // a token the back end has no price for, added on Add token (J10)
-        screen.tapText("Add token")
-        screen.awaitShown<TokenAddFragment>()
-        screen.type(R.id.addressView, fig)
-        screen.await("the token read from the node") { "Fig Token" in screen.texts() }
-        screen.tapText("Add token")
-        screen.await("the added token's row") { screen.shown() is WalletMainFragment && "FIG" in screen.texts() }
+        screen.addToken(fig, "Fig Token", "FIG")
         screen.tap(R.id.sendBtnProgress)
         screen.awaitShown<ReceiveFragment>()
         screen.tap(R.id.headerAction)

@@ -48,3 +48,13 @@ class TokenAddJobTest {
         screen.await("the added token's row") { screen.texts().windowed(2).contains(listOf("OAT", "7.25")) }
     }
 }
+
+/** On the wallet tab, Add token reads [contract] ([name]) from the node and lists it as [symbol]: J10's steps, for jobs that need a custom token. */
+internal fun Screen.addToken(contract: String, name: String, symbol: String) {
+    tapText("Add token")
+    awaitShown<TokenAddFragment>()
+    type(R.id.addressView, contract)
+    await("the token read from the node") { name in texts() }
+    tapText("Add token")
+    await("the added token's row") { shown() is WalletMainFragment && symbol in texts() }
+}

@@ -11,7 +11,7 @@ import com.veltero.app.WalletProgram
 import com.veltero.app.jobs.Screen
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
-import com.veltero.app.ui.fragment.token.add.TokenAddFragment
+import com.veltero.app.ui.fragment.token.add.addToken
 import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import org.junit.Assert.assertTrue
@@ -51,12 +51,7 @@ class TokenDetailsJobTest {
         val contract = node.deployToken("0x00000000000000000000000000000000000a11d1", "Rye Token", "RYE", 6)
         val screen = Screen(WalletProgram.start(ProtocolType.ERC20, 84) { node.mint(contract, it, BigInteger.valueOf(2_500_000)) }.first)
         screen.await("the wallet tab") { "ETH" in screen.texts() }
-        screen.tapText("Add token")
-        screen.awaitShown<TokenAddFragment>()
-        screen.type(R.id.addressView, contract)
-        screen.await("the token read from the node") { "Rye Token" in screen.texts() }
-        screen.tapText("Add token")
-        screen.await("the added token's row") { screen.shown() is WalletMainFragment && "RYE" in screen.texts() }
+        screen.addToken(contract, "Rye Token", "RYE")
         screen.tapText("RYE")
         screen.await("its delete button") { (screen.shown() as? TokenDetailsFragment)?.view?.findViewById<View>(R.id.fifthImage)?.isShown == true }
         // the details' buttons show their art and say what they do, the custom token's Delete among them
