@@ -9,9 +9,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import org.java_websocket.WebSocket;
@@ -33,6 +34,12 @@ public final class WalletConnectRelay extends WebSocketServer {
     private final Map<WebSocket, Set<Message>> delivered = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
     private final CountDownLatch started = new CountDownLatch(1);
+    /** One thread, so that publishes are answered and delivered in the order they came. */
+    private final ScheduledExecutorService later = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "relay-publish");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public WalletConnectRelay(int port) {
         super(new InetSocketAddress("127.0.0.1", port));
@@ -104,14 +111,7 @@ public final class WalletConnectRelay extends WebSocketServer {
                 if (set != null) set.remove(conn);
                 yield true;
             }
-            case "irn_publish" -> {
-                long now = System.currentTimeMillis();
-                Message message = new Message(params.path("topic").asText(), params.path("message").asText(),
-                        params.path("tag").asLong(), now, now + params.path("ttl").asLong(300) * 1000, conn);
-                stored.add(message);
-                for (WebSocket peer : subscribers.getOrDefault(message.topic, Set.of())) deliver(peer, message);
-                yield true;
-            }
+            case "irn_publish" -> true;
             default -> null;
         };
         Map<String, Object> response = new LinkedHashMap<>();
@@ -124,11 +124,23 @@ public final class WalletConnectRelay extends WebSocketServer {
         }
         // A publish is answered after a network round trip, as the real relay's answer comes: the SDK starts listening
         // for the answer only as it publishes (its first time in a test run, after an instant answer) and misses one before.
+        // The message reaches the subscribers only after that answer, as a relay's answer never comes later than its delivery.
         if ("irn_publish".equals(request.path("method").asText())) {
-            CompletableFuture.delayedExecutor(200, TimeUnit.MILLISECONDS).execute(() -> send(conn, response));
+            later.schedule(() -> {
+                send(conn, response);
+                publish(conn, params);
+            }, 200, TimeUnit.MILLISECONDS);
         } else {
             send(conn, response);
         }
+    }
+
+    private void publish(WebSocket conn, JsonNode params) {
+        long now = System.currentTimeMillis();
+        Message message = new Message(params.path("topic").asText(), params.path("message").asText(),
+                params.path("tag").asLong(), now, now + params.path("ttl").asLong(300) * 1000, conn);
+        stored.add(message);
+        for (WebSocket peer : subscribers.getOrDefault(message.topic, Set.of())) deliver(peer, message);
     }
 
     private String subscribe(WebSocket conn, String topic) {

@@ -1,6 +1,7 @@
 package com.veltero.app.ui.fragment.walletConnect
 
 import android.app.Application
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
@@ -20,8 +21,9 @@ import org.web3j.utils.Numeric
 
 /**
  * J38 from the program's start: a paired dApp (J36's steps) asks for a personal_sign, confirmed on the signing sheet:
- * the signature recovers to the wallet; then for an eth_sendTransaction with neither data nor gas, confirmed on the
- * transaction sheet and with the PIN: the node has the transfer and the dApp its hash.
+ * the signature recovers to the wallet; then for an eth_signTransaction, which the wallet refuses by itself, and at once
+ * an eth_sendTransaction with neither data nor gas: one transaction sheet opens, confirmed there and with the PIN, the
+ * node has the transfer, the dApp its hash, and no sheet is left open.
  */
 @RunWith(WalletConnectTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -37,7 +39,7 @@ class WalletConnectRequestsJobTest {
 
     @Test
     fun dappsSignatureAndTransactionAreConfirmedOnTheSheets() {
-        val paired = pairFromTheSettings("5ef2".padStart(64, '0'), listOf("personal_sign", "eth_sendTransaction"))
+        val paired = pairFromTheSettings("5ef2".padStart(64, '0'), listOf("personal_sign", "eth_signTransaction", "eth_sendTransaction"))
         val (screen, dapp, address) = Triple(paired.screen, paired.dapp, paired.address)
         val chain = "eip155:${paired.chain}"
 
@@ -54,14 +56,21 @@ class WalletConnectRequestsJobTest {
         node.fund(address, BigInteger.TEN.pow(18))
         val receiver = "0x00000000000000000000000000000000000d4038"
         val before = node.balance(receiver)
-        val sent = asking { dapp.request(chain, "eth_sendTransaction", listOf(mapOf("from" to address, "to" to receiver, "value" to "0x2386f26fc10000"))) }
+        val transaction = mapOf("from" to address, "to" to receiver, "value" to "0x2386f26fc10000")
+        val refused = answered(app) { dapp.request(chain, "eth_signTransaction", listOf(transaction)) }
+        assertEquals("User rejected the request", refused.path("error").path("message").asText())
+        val sent = asking { dapp.request(chain, "eth_sendTransaction", listOf(transaction)) }
         screen.awaitShown<SignTransactionDialog>()
         screen.await("the amount") { "0.01 ETH" in screen.texts() }
+        screen.settle()
+        assertEquals(1, screen.fragments().count { it is SignTransactionDialog })
         screen.tap(R.id.confirmButton)
         screen.awaitShown<PinConfirmDialog>()
         screen.pin("123456")
         awaitMain(app) { sent() != null }
         assertEquals(66, sent()!!.path("result").asText().length)
         assertEquals(before + BigInteger.TEN.pow(16), node.balance(receiver))
+        screen.settle()
+        assertEquals(emptyList<Fragment>(), screen.fragments().filter { it is SignTransactionDialog || it is PinConfirmDialog })
     }
 }
