@@ -29,10 +29,11 @@ object TextBindings {
     /** Shows the flow's text and, for a mutable flow, writes what the user types back into it. */
     @JvmStatic
     fun bindText(view: TextView, flow: StateFlow<*>?) {
-        setText(view, flow?.value)
         @Suppress("UNCHECKED_CAST")
         val target = flow as? MutableStateFlow<String>
         val watcher = watchers.getOrPut(view) { FlowWatcher().also(view::addTextChangedListener) }
+        watcher.flow = null
+        setText(view, flow?.value)
         watcher.flow = target
     }
 
