@@ -15,9 +15,10 @@ class PayMerchantsLoadFlow(
             collector.emit(value = PayMerchants.Empty)
             return
         }
-        // Any failure while loading is ignored
+        // A failure while loading is not rethrown
+        var loadingCache: PayMerchant? = null
         runCatching {
-            // If a call below throws after Loading was emitted, no further state is emitted.
+            // If a call below throws after Loading was emitted, the cached merchant is emitted as Data.
             val publicKey = walletData.publicKey
             collector.log("update PayMerchants $publicKey")
             var cache = dataSource.cacheUseCase.getPayMerchants(publicKey)
@@ -29,6 +30,7 @@ class PayMerchantsLoadFlow(
                 collector.emit(value = PayMerchants.Empty)
             } else {
                 collector.emit(value = PayMerchants.Loading(cache = cache))
+                loadingCache = cache
             }
             val merchant = dataSource.payRepository.getPayMerchants()
             if (merchant == null || merchant.company == null) {
@@ -53,11 +55,14 @@ class PayMerchantsLoadFlow(
             }
             // Passed to the cache even when null.
             dataSource.cacheUseCase.setPayMerchants(publicKey, cache)
+            loadingCache = null
             if (cache == null) {
                 collector.emit(value = PayMerchants.Empty)
             } else {
                 collector.emit(value = PayMerchants.Data(data = cache))
             }
+        }.onFailure {
+            loadingCache?.let { collector.emit(value = PayMerchants.Data(data = it)) }
         }
     }
 }
