@@ -52,9 +52,12 @@ class PayrollCompanyLoader(
             flow.emit(EmployerCompany.Loading(cachedCompanies))
 
             val networkCompanies = availableNetworks.mapNotNull {
-                val result: EmployerCompanyItem? = repository.loadCompanyItem(
-                    network =it
-                )
+                // A network that fails to load is left out; its stored company stays.
+                val result: EmployerCompanyItem? = runCatching {
+                    repository.loadCompanyItem(
+                        network =it
+                    )
+                }.getOrElse { return@mapNotNull null }
                 // Null results are stored too, replacing any stale cached company.
                 cache.setCompany(
                     publicKey = publicKey,
