@@ -18,7 +18,7 @@ data class PayProductData(
 
     @get:JsonIgnore
     val price : String
-        get() = product.price.toString() + " " + token.symbol
+        get() = product.price.toPlainString() + " " + token.symbol
 
     /**
      * Exact multiply: count 2 by price 1.50 gives "3.00" before the symbol.
