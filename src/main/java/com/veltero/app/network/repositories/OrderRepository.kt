@@ -27,6 +27,7 @@ import com.walletconnect.TokensQuery
 import com.walletconnect.formatAmount
 import com.walletconnect.fromBaseUnits
 import com.walletconnect.toBaseUnits
+import kotlin.coroutines.cancellation.CancellationException
 
 class OrderRepository(
     private val oauthRepository: OauthRepository,
@@ -102,6 +103,8 @@ class OrderRepository(
                 throw Exception(result.errors?.firstOrNull()?.message)
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw NetworkException(e.message ?: "")
         }
