@@ -53,10 +53,10 @@ class WalletRepository(
     suspend fun setWalletId(walletAddress: String, type: ProtocolType, walletIdWithPrefix: String): WalletIdEntity {
         // The "@" is added here, so callers pass the id without it.
         val walletId = "@$walletIdWithPrefix"
-        val walletIdEntity = cloudAPI.getWalletIdByAddress(walletAddress)
+        val walletIdEntity = getWalletIdByAddress(walletAddress)
         // Already registered under this id: return it without signing, so no signing prompt or
         // write call happens.
-        if (walletIdEntity.username == walletId) return walletIdEntity
+        if (walletIdEntity != null && walletIdEntity.username == walletId) return walletIdEntity
         val msg = cloudAPI.getWalletIdCreateMessage(walletId).message
         val signedMsg = protocolManager.signMessage(walletAddress, msg)
         val data = WalletIdCreateEntity(walletAddress, signedMsg, msg, type.value)
