@@ -113,7 +113,7 @@ class ElectrumRequestManager(
 
             // Prefers servers remembered from earlier successes, falling back to the given list
             // only when none are remembered.
-            val server = (this.rpcs.takeIf {
+            val server = (rpcs.takeIf {
                 it.isNotEmpty()
             } ?: rpcsList).random()
 
@@ -308,7 +308,7 @@ class ElectrumRequestManager(
         // The set fetches each funding transaction once, even when several outputs of it are
         // unspent.
         val txsHashs = txsUnspents.map { it.txHash }.toSet()
-        val transactions = getTransaction(rpcs, txsHashs)
+        val transactions = getTransaction(networkRpcs, txsHashs)
         val unspent = UnspentData(txsUnspents, transactions)
 
         cacheUseCase.setLastUnspent(unspent)
