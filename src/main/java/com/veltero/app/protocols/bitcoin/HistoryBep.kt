@@ -119,13 +119,14 @@ class HistoryBep(
                 // Every output becomes an entry, but each carries the same total amount rather
                 // than that output's own value.
                 TransactionType.INPUT -> {
-                    transaction.outputs.map { output ->
+                    transaction.outputs.mapNotNull { output ->
                         val address =
                             (output.scriptPubKey.address
                                 ?: output.scriptPubKey.addresses?.firstOrNull())
-                                .let { address ->
+                                ?.let { address ->
                                     Address.fromString(params, address).toString()
                                 }
+                                ?: return@mapNotNull null
                         TransactionDataTo.Input(
                             walletFrom = address,
                             amount = receiverValue.toString().toBigDecimal()
@@ -134,13 +135,14 @@ class HistoryBep(
                 }
 
                 else -> {
-                    transaction.outputs.map { output ->
+                    transaction.outputs.mapNotNull { output ->
                         val address =
                             (output.scriptPubKey.address
                                 ?: output.scriptPubKey.addresses?.firstOrNull())
-                                .let { address ->
+                                ?.let { address ->
                                     Address.fromString(params, address).toString()
                                 }
+                                ?: return@mapNotNull null
                         TransactionDataTo.Send(
                             walletTo = address,
                             amount = senderValue.toString().toBigDecimal()
