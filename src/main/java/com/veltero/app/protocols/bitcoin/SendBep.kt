@@ -165,9 +165,9 @@ class SendBep(
     ) {
         val key = ECKey.fromPrivate(sigWalletKey.privKey)
         val lastUnspent = electrumRequestManager.getLastUnspent()
-        // A fresh fetch happens only when useCache is false and nothing is cached. Otherwise the
-        // cached set is used, and an empty cache throws error_data.
-        if (!useCache && lastUnspent == null) {
+        // The cached set is used only when useCache is set and one exists. Otherwise it is
+        // refreshed, and a set still missing throws error_data.
+        if (!useCache || lastUnspent == null) {
             electrumRequestManager.updateUnspent(rpcs, addresses)
         }
         val unspentData = electrumRequestManager.getLastUnspent()?.unspent
