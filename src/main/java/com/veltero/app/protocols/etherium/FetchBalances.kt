@@ -48,7 +48,7 @@ fun List<String>.fetchBalances(
         val singleWeb3j = web3j
         val singleCredentials = credentials
         val singleGasProvider = DefaultGasProvider()
-        val singleContractAddress = walletAddress
+        val singleContractAddress = searchWalletAddress
 
         associateWith { if (isNativeTokenAddress(it)) singleWeb3j.getEthBalance(singleContractAddress) else singleWeb3j.getBalance(it, singleContractAddress, singleCredentials, singleGasProvider) }
     } else {
