@@ -35,6 +35,12 @@ fun ApiWrapper.getGasInfo(tokenAddress: String, gasData: String): GasInfo.Trc20 
             .setData(ApiWrapper.parseHex(gasData))
             .build()
     val txExt = blockingStub.triggerConstantContract(triggerSmartContract)
+    txExt.transaction.retList.forEach {
+        if (it.ret != Chain.Transaction.Result.code.SUCESS) throw RuntimeException(
+            txExt.transaction.retList.fold("") { acc, s ->
+                if (acc.isEmpty()) s.ret.toString() else "$acc\n${s.ret}"
+            })
+    }
     // Signed only to measure bandwidth, because the signature adds bytes to the size; it uses the
     // same fee limit as send().
     val trx = signTransaction(
