@@ -16,8 +16,8 @@ class HeaderSendAdapterDelegate : ItemHolder(null) {
     }
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-        // Any two items count as matching here, with no type check.
-        return true
+        // Contents match only when the two items are equal.
+        return oldItem == newItem
     }
 
     // True when both headers share token icon, direction and amount.
