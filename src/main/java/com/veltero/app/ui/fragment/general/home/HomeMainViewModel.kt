@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -141,7 +142,7 @@ class HomeMainViewModel(
 
     /** Each wallet with the sum of its networks' USD balances, in the wallets' order. */
     private fun List<WalletDataEntity>.changedWallets(): Flow<List<HomeMainWalletItem>> =
-        combine(map { cacheUseCase.getBalanceNetworksFlow(it.publicKey) }) { balances ->
+        if (isEmpty()) flowOf(emptyList()) else combine(map { cacheUseCase.getBalanceNetworksFlow(it.publicKey) }) { balances ->
             mapIndexed { index, wallet ->
                 val balanceUsd = balances[index].fold(BigDecimal.ZERO) { sum, network -> sum.add(network.balanceUsd) }
                 HomeMainWalletItem(wallet.id, wallet.walletIcon, wallet.walletName, wallet.publicKey, balanceUsd.formatUsd(), wallet.order)
