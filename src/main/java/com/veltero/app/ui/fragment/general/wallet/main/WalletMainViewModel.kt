@@ -316,8 +316,8 @@ class WalletMainViewModel(
     override fun clickAddToken() {
         // An all-networks selection is replaced with null, so the add screen gets no preset
         // network.
-        val network = selectedNetwork.requireValue()
-            .takeIf { it.id.isNotEmpty() }
+        val network = selectedNetwork.value
+            ?.takeIf { it.id.isNotEmpty() }
         NavigationHelper.navigate(this, R.id.action_generalFragment_to_tokenAddFragment, TokenAddData(network), R.id.activity_placeholder)
     }
 
@@ -340,11 +340,11 @@ class WalletMainViewModel(
         selectedNetwork.value?.takeIf { it.id.isNotEmpty() }?.let { openSwap(it) }
             ?: run {
                 // ERC20 wallets are only offered networks with swap1inchNativeEnabled, while other
-                // wallets get the whole list.
+                // wallets get every network except the all-networks entry.
                 val swapNetworks = if (wallet.value?.protocolType == ProtocolType.ERC20) {
                     networks.value.filter { it.swap1inchNativeEnabled }
                 } else {
-                    networks.value
+                    networks.value.filter { it.id.isNotEmpty() }
                 }
                 openSelectNetwork("key_select_network_for_swap", swapNetworks = swapNetworks)
             }
