@@ -59,8 +59,8 @@ interface ScanTransactionHolder : AbstractViewModel, BaseWalletHolder, ScanError
         }?.associate { it[0] to it[1] }
         val address = queryParams?.get("address") ?: scanParts[1]
         val tokenAddress: String? = if (queryParams?.get("address") != null) scanParts[1] else null
-        // A non-numeric chainId throws NumberFormatException instead of returning null.
-        val chainId = scanParts[2].toLong()
+        // A non-numeric chainId returns null.
+        val chainId = scanParts[2].toLongOrNull() ?: return null
         val networks = cacheUseCase.getAvailableNetworks() ?: return null
         val toNetwork = networks.firstOrNull { it.chainId == chainId } ?: return null
         val protocolType: ProtocolType? = ProtocolDetector.detectProtocol(address)
@@ -100,7 +100,7 @@ interface ScanTransactionHolder : AbstractViewModel, BaseWalletHolder, ScanError
         // value wins over uint256. BigDecimal accepts "1e18" and toBigInteger drops any
         // fraction before scaling by the token decimals.
         val realAmount = (queryParams?.get("value") ?: queryParams?.get("uint256"))
-            ?.let { fromBaseUnits(toToken.decimals, BigDecimal(it).toBigInteger()) }
+            ?.let { fromBaseUnits(actualToken?.decimals ?: toToken.decimals, BigDecimal(it).toBigInteger()) }
         return ScanData(uri, toNetwork, address, realAmount, toToken)
     }
 
@@ -255,9 +255,9 @@ interface ScanTransactionHolder : AbstractViewModel, BaseWalletHolder, ScanError
                     ProtocolType.BEP20 -> networks.first().tokens.first { it.symbol == protocolType.title }
                     else -> null
                 }
-                val network = if (fromNetwork != null) networks.first {
+                val network = if (fromNetwork != null) networks.firstOrNull {
                     it.protocolType == fromNetwork.type && it.chainId == fromNetwork.chainId
-                } else networks.first()
+                } ?: networks.first() else networks.first()
                 val targetNetwork = chainId?.let { id ->
                     availableNetworks?.firstOrNull { it.protocolType == protocolType && it.chainId == id }
                 }
