@@ -113,24 +113,27 @@ class PayAccountCreateViewModel(
      * never opens with nothing to pick. The current token goes along with the list.
      */
     override fun clickToken() {
-        (networkState.value?.tokens?.takeIf { it.isNotEmpty() } ?: throw UserFacingException(
-            R.string.error_data
-        )).apply {
-            val storedToken = tokenState.value
-            navigateTo(
-                R.id.tokenPayDialog,
-                TokenPayDialogData(
-                    tokens = this,
-                    selected = storedToken
+        launchCatching {
+            (networkState.value?.tokens?.takeIf { it.isNotEmpty() } ?: throw UserFacingException(
+                R.string.error_data
+            )).apply {
+                val storedToken = tokenState.value
+                navigateTo(
+                    R.id.tokenPayDialog,
+                    TokenPayDialogData(
+                        tokens = this,
+                        selected = storedToken
+                    )
                 )
-            )
+            }
         }
     }
 
     /**
-     * A token chosen earlier is kept when the network changes.
+     * A token chosen earlier is cleared when the network changes.
      */
     override fun selectNetwork(item: PayNetworksEntity) {
+        if (networkState.value != item) tokenState.value = null
         networkState.value = item
     }
 
