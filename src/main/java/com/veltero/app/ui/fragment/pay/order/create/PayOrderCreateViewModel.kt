@@ -167,9 +167,9 @@ class PayOrderCreateViewModel(
             )
         )
 
-        // After an add there are at least two rows, so every row may be deleted.
+        // Rows may be deleted only when more than one row exists.
         list.forEach { item ->
-            item.deleteEnabled.value = true
+            item.deleteEnabled.value = list.size > 1
         }
 
         products.value = list
