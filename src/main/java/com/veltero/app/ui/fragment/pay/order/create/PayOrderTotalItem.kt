@@ -36,6 +36,7 @@ data class PayOrderTotalItem(
         get() {
 
             val t = token
+            if (t?.symbol == null) return ""
 
             return if (t != null) {
 
