@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -125,8 +126,9 @@ class PayrollEmployeeViewModel(
 
     // Paged history, cached in the view model scope and replaying the latest pages to new collectors
     override val history: Flow<PagingData<PayrollEmployeeHistoryItem>> =
-        Pager(PagingConfig(20)) { EmployeeHistoryLoader(payrollEmployeeGetHistoryUseCase.payrollRepository, balanceNetworks.value) }
-            .flow.cachedIn(viewModelScope)
+        balanceNetworks.flatMapLatest { networks ->
+            Pager(PagingConfig(20)) { EmployeeHistoryLoader(payrollEmployeeGetHistoryUseCase.payrollRepository, networks) }.flow
+        }.cachedIn(viewModelScope)
 
     /**
      * Property initializers above run first, so every flow exists before the initial load starts.
