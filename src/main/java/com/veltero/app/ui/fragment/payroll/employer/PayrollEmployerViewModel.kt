@@ -48,7 +48,7 @@ class PayrollEmployerViewModel(
             .map { networks -> networks.distinctBy { it.id } }
             .distinctUntilChanged { old, new -> old.map { it.id } == new.map { it.id } }
             .onEach { networks ->
-                val currentCompany = company.value
+                val currentCompany = payrollEmployerManager.selectedCompanyFlow.value
 
                 if (currentCompany != null) {
                     val newNetwork = networks.firstOrNull { it.id == currentCompany.network.id }
