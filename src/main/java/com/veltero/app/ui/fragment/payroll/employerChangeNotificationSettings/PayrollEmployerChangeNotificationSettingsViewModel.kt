@@ -44,7 +44,7 @@ class PayrollEmployerChangeNotificationSettingsViewModel(
 	 * Save turns on once either field differs from the stored value, e.g. editing only the email.
 	 */
 	override val enabledSave = combine(company, email, telegram) { com, mail, tg ->
-		(com?.notificationEmail != mail) || (com?.notificationTelegram != tg)
+		((com?.notificationEmail ?: "") != mail) || ((com?.notificationTelegram ?: "") != tg)
 	}.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 	/**
