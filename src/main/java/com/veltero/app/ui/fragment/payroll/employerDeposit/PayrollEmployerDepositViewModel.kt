@@ -80,7 +80,8 @@ class PayrollEmployerDepositViewModel(
      * amount is rejected.
      */
     override val dataValid = combine(currencyWallet, amount) { currencyBalance, amount ->
-        currencyBalance != null && currencyBalance.tokenBalance > (amount.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+        val value = amount.toBigDecimalOrNull()
+        currencyBalance != null && value != null && currencyBalance.tokenBalance > value
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun setCurrencyFrom(token: BalanceTokenEntity) {
