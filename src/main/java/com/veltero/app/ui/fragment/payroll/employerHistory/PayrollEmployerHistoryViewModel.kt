@@ -20,6 +20,7 @@ import com.walletconnect.formatDate
 import com.walletconnect.navigateBack
 import com.walletconnect.navigateTo
 import com.walletconnect.toHistoryRows
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -47,7 +48,15 @@ class PayrollEmployerHistoryViewModel(
      */
     private val transactions = tokenBalances
         .onEach { showLoading() }
-        .map { payrollEmployerGetHistoryUseCase(it) }
+        .map {
+            try {
+                payrollEmployerGetHistoryUseCase(it)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                showError(e)
+                null
+            }
+        }
         .onEach { hideLoading() }
         .catch { showError(it) }
         .flowOn(Dispatchers.IO)
