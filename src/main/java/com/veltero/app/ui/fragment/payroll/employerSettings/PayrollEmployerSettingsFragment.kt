@@ -2,6 +2,8 @@ package com.veltero.app.ui.fragment.payroll.employerSettings
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
@@ -9,6 +11,7 @@ import com.veltero.wallet.R
 import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.IntentPassThroughContract
 import com.walletconnect.observe
+import java.io.IOException
 
 class PayrollEmployerSettingsFragment: BaseViewModelFragment() {
 
@@ -25,10 +28,24 @@ class PayrollEmployerSettingsFragment: BaseViewModelFragment() {
     private val imagePickerLauncher = registerForActivityResult(IntentPassThroughContract()){ result ->
 
         if(result.resultCode == Activity.RESULT_OK){
-            result.data?.data?.let {
-                // Activity results arrive on the main thread, so the image is decoded there.
-                val image = MediaStore.Images.Media.getBitmap(requireContext().contentResolver, it)
-                viewModel.updateImage(image)
+            result.data?.data?.let { uri ->
+                // Activity results arrive on the main thread, so the image is decoded on a
+                // background thread and handed back to the main thread.
+                val resolver = requireContext().contentResolver
+                Thread {
+                    val image = try {
+                        MediaStore.Images.Media.getBitmap(resolver, uri)
+                    } catch (e: IOException) {
+                        null
+                    } catch (e: SecurityException) {
+                        null
+                    } catch (e: OutOfMemoryError) {
+                        null
+                    }
+                    if (image != null) {
+                        Handler(Looper.getMainLooper()).post { viewModel.updateImage(image) }
+                    }
+                }.start()
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.veltero.app.ui.fragment.pay.account.create
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import com.veltero.app.network.entity.pay.PayNetworksEntity
@@ -11,6 +13,7 @@ import com.walletconnect.BaseViewModelFragment
 import com.walletconnect.IntentPassThroughContract
 import com.walletconnect.observeFragmentResult
 import com.walletconnect.observe
+import java.io.IOException
 
 class PayAccountCreateFragment : BaseViewModelFragment() {
 
@@ -21,8 +24,23 @@ class PayAccountCreateFragment : BaseViewModelFragment() {
     private val imagePickerLauncher = registerForActivityResult(IntentPassThroughContract()) { result ->
         val uri = result.data?.data
         if (uri != null) {
-            val image = MediaStore.Images.Media.getBitmap(requireContext().contentResolver, uri)
-            viewModel.updateImage(image)
+            // Decoded on a background thread and handed back to the main thread; a picture that
+            // cannot be read leaves the icon unchanged too.
+            val resolver = requireContext().contentResolver
+            Thread {
+                val image = try {
+                    MediaStore.Images.Media.getBitmap(resolver, uri)
+                } catch (e: IOException) {
+                    null
+                } catch (e: SecurityException) {
+                    null
+                } catch (e: OutOfMemoryError) {
+                    null
+                }
+                if (image != null) {
+                    Handler(Looper.getMainLooper()).post { viewModel.updateImage(image) }
+                }
+            }.start()
         }
     }
 
