@@ -61,8 +61,15 @@ class RequestViewModel(
 
     override fun clickAddMax() {
         // toPlainString avoids exponent form, so 1E+3 becomes "1000"; with no currency or balance
-        // the amount becomes "0".
-        amount.value = currency.value?.tokenBalance?.toPlainString() ?: "0"
+        // the amount becomes "0". In dollar mode the balance's dollar value is used.
+        val token = currency.value
+        val balance = token?.tokenBalance
+        val price = token?.price
+        amount.value = when {
+            balance == null -> "0"
+            amountInCurrency.value -> balance.toPlainString()
+            else -> price?.let { balance.multiply(it).toPlainString() } ?: "0"
+        }
     }
 
     override fun clickChangeCurrency() {
