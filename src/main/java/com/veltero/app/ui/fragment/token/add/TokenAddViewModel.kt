@@ -95,10 +95,10 @@ class TokenAddViewModel(
     }
 
     override fun clickConfirm() {
-        // Adds whatever token.value holds at the moment of the tap. The screen is left only when
-        // that call succeeds.
+        // Looks up the token for the address entered at the moment of the tap and adds it. The
+        // screen is left only when that call succeeds.
         loadBlocking {
-            val token = token.value ?: throw UserFacingException(R.string.error_data)
+            val token = getToken(wallet.value, network.value, input.value.trim()) ?: throw UserFacingException(R.string.error_data)
             cacheUseCase.addUserToken(wallet.value ?: return@loadBlocking, network.value ?: return@loadBlocking, token)
             balancesManager.setRefreshing(true)
         }.onSuccess {
