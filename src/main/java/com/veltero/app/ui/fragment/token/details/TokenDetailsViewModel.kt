@@ -33,6 +33,7 @@ import com.walletconnect.NavigationHelper
 
 import java.util.Date
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -192,7 +193,7 @@ class TokenDetailsViewModel(
         if (w == null || n == null || t == null) emit(emptyList()) else emitAll(
             transactionRepository.protocolManager.getHistory(w.publicKey, w.protocolType).map { list ->
                 list.filter { it.networkCode == n.id && it.tokenCode == t.symbol }.sortedByDescending { it.createTime }
-            }
+            }.catch { showError(it); emit(emptyList()) }
         )
     }.catch { showError(it) }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -255,7 +256,16 @@ class TokenDetailsViewModel(
         buildList {
             add(header)
             empty?.let { add(TextItem(it)) }
-            addAll(fetchTransactions(transactions, showBalance))
+            addAll(
+                try {
+                    fetchTransactions(transactions, showBalance)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    showError(e)
+                    emptyList()
+                }
+            )
         }
     }.catch {
         emit(emptyList())
