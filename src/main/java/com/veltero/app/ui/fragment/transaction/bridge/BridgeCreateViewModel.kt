@@ -131,7 +131,7 @@ class BridgeCreateViewModel(
      * the only active token.
      */
     override val sourceToken = combine(bridgeExtra, activeBalanceTokens, selectedToken) { extra, active, selected ->
-        selected ?: (extra?.tokenAddress?.let { address -> active.firstOrNull { it.address == address } } ?: active.singleOrNull())
+        selected ?: (extra?.tokenAddress?.let { address -> active.firstOrNull { it.address.equals(address, true) } } ?: active.singleOrNull())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The wallet's balance of the token sent. */
