@@ -31,7 +31,7 @@ class OrderPreviewCollector(private val viewModel: BridgeCreateViewModel) {
 
             // A resolved AddressState.Data address wins; otherwise the raw input is used. This
             // address shadows the wallet address only inside this lambda.
-            val address = (it.address.value as AddressState.Data?)?.address ?: walletFlow
+            val address = (it.address.value as? AddressState.Data)?.address ?: walletFlow
 
             val network = it.network.requireValue()
 
