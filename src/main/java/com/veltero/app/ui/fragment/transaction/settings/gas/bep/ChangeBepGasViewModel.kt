@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.stateIn
 class ChangeBepGasViewModel : BaseViewModel(), ChangeBepGasContract.ViewModel {
 
     /**
-     * Starts empty; clickConfirm needs a whole decimal number here, since toBigInteger throws
-     * NumberFormatException on anything else.
+     * Starts empty; clickConfirm reads a whole decimal number here and treats anything else
+     * as zero.
      */
     override val priceGas = MutableStateFlow("")
 
@@ -35,7 +35,7 @@ class ChangeBepGasViewModel : BaseViewModel(), ChangeBepGasContract.ViewModel {
 
     override fun clickConfirm() {
         val data = ChangeBepGasData(
-            price = priceGas.value.toBigInteger(),
+            price = priceGas.value.toBigIntegerOrNull() ?: 0.toBigInteger(),
         )
         confirmEvent.emitIn(viewModelScope, data)
     }
