@@ -90,7 +90,7 @@ class ImportFromSeedViewModel(
         // Example: input "apple ban" with word "banana" gives "apple banana ". The trailing space
         // starts the next word. If splitWords finds no words, the input is left unchanged.
         val newInput = splitWords(phrase).lastOrNull()?.let { lastWord ->
-            phrase.substring(0, phrase.length - lastWord.length) + word + " "
+            phrase.trimEnd().let { it.substring(0, it.length - lastWord.length) } + word + " "
         } ?: return
 
         inputValue.value = newInput
