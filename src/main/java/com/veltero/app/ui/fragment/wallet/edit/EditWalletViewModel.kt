@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -66,6 +67,7 @@ class EditWalletViewModel(
      */
     override val walletName: MutableStateFlow<String> = walletData
         .map { it?.walletName.orEmpty() }
+        .distinctUntilChanged()
         .stateInWith(viewModelScope, "")
     override val walletId: MutableStateFlow<String> = walletData
         .map { value ->
@@ -74,6 +76,7 @@ class EditWalletViewModel(
                 walletRepository.runCatching { getWalletIdByAddress(address = it)?.username }.getOrNull()
             } ?: value?.walletUserId ?: ""
         }
+        .distinctUntilChanged()
         .flowOn(Dispatchers.IO)
         .stateInWith(viewModelScope, "")
 
