@@ -17,10 +17,12 @@ class ReceiveActionAdapter(private val fragment: ReceiveFragment, private val fl
                 // For flag 0 the value must be a Pair of a String and a Bitmap; the String becomes
                 // the image title, and any other value throws ClassCastException.
                 val (name, bitmap) = value as Pair<String, Bitmap>
-                MediaStore.Images.Media.insertImage(
+                val savedUri = MediaStore.Images.Media.insertImage(
                     fragment.requireContext().contentResolver, bitmap, name, null
                 )
-                fragment.requireBaseActivity().showPopUp(fragment.requireView(), fragment.getString(R.string.saved_in_gallery), true)
+                if (savedUri != null) {
+                    fragment.requireBaseActivity().showPopUp(fragment.requireView(), fragment.getString(R.string.saved_in_gallery), true)
+                }
             }
             else -> {
                 val address = value as String

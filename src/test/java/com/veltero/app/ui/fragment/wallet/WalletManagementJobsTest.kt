@@ -1,6 +1,9 @@
 package com.veltero.app.ui.fragment.wallet
 
 import android.content.ClipboardManager
+import android.net.Uri
+import java.io.ByteArrayOutputStream
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.webkit.WebView
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
@@ -173,6 +176,8 @@ class WalletManagementJobsTest {
             ProgramProtocols(ApplicationProvider.getApplicationContext()).protocolManager().createWallet(PHRASE, ProtocolType.ERC20, 92).privateKey
         }
         assertEquals(key.removePrefix("0x").lowercase(), shown.removePrefix("0x").lowercase())
+        // the host's media store keeps no files: the picture's stream is given to it, so the save succeeds
+        shadowOf(screen.activity.contentResolver).apply { setNextDatabaseIdForInserts(0); registerOutputStream(Uri.parse("content://media/external/images/media/1"), ByteArrayOutputStream()) }
         screen.tap(R.id.saveButton)
         screen.await("the QR saved") { screen.popUp() == screen.activity.getString(R.string.saved_in_gallery) }
         screen.tap(R.id.copyButton)

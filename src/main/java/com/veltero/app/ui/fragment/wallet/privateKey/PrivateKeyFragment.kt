@@ -45,8 +45,10 @@ class PrivateKeyFragment : BaseViewModelFragment() {
 
         observe(viewModel.saveEvent) {
             // The QR of the key goes to the gallery.
-            MediaStore.Images.Media.insertImage(requireContext().contentResolver, it, System.currentTimeMillis().toString(), null)
-            requireBaseActivity().showPopUp(requireView(), getString(R.string.saved_in_gallery), true)
+            val savedUri = MediaStore.Images.Media.insertImage(requireContext().contentResolver, it, System.currentTimeMillis().toString(), null)
+            if (savedUri != null) {
+                requireBaseActivity().showPopUp(requireView(), getString(R.string.saved_in_gallery), true)
+            }
 
         }
         // The key is loaded only after the PIN dialog reports success. A failed or cancelled
