@@ -38,9 +38,9 @@ data class RequestDataEntity(
     val data = values?.get("data")
 
     /**
-     * Built eagerly, so construction throws if data, gas, or both gasPrice and gasCurrentPrice are
-     * missing.
+     * Built lazily on first access, so access throws if data, gas, or both gasPrice and
+     * gasCurrentPrice are missing.
      */
-    @JsonIgnore
-    val gasInfo = GasInfo.Erc20(data!!, gas!!, gasPriceFull!!, BigInteger.valueOf(-1))
+    @get:JsonIgnore
+    val gasInfo by lazy { GasInfo.Erc20(data!!, gas!!, gasPriceFull!!, BigInteger.valueOf(-1)) }
 }
