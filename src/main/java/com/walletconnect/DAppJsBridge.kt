@@ -81,9 +81,8 @@ class DAppJsBridge(
                 val r = signature.substring(0, 66)
                 val s = "0x" + signature.substring(66, 130)
                 val v = "0x" + signature.substring(130, 132)
-                // The prefix declares a 32-byte payload, so recovery matches the signer only when
-                // message decodes to exactly 32 bytes.
-                val prefix = "\u0019Ethereum Signed Message:\n32"
+                // The prefix declares the length of the decoded message, as in a personal signature.
+                val prefix = "\u0019Ethereum Signed Message:\n${hash.size}"
                 val prefixed = ByteArray(prefix.toByteArray().size + hash.size)
                 System.arraycopy(prefix.toByteArray(), 0, prefixed, 0, prefix.toByteArray().size)
                 System.arraycopy(hash, 0, prefixed, prefix.toByteArray().size, hash.size)

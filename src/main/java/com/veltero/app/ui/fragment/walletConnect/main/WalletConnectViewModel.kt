@@ -328,8 +328,8 @@ class WalletConnectViewModel(
             val r = signedHash.substring(0, 66)
             val s = "0x" + signedHash.substring(66, 130)
             val v = "0x" + signedHash.substring(130, 132)
-            val data = ByteArray("\u0019Ethereum Signed Message:\n32".toByteArray().size + hash.size)
-            val prefix = "\u0019Ethereum Signed Message:\n32".toByteArray()
+            val data = ByteArray("\u0019Ethereum Signed Message:\n${hash.size}".toByteArray().size + hash.size)
+            val prefix = "\u0019Ethereum Signed Message:\n${hash.size}".toByteArray()
             System.arraycopy(prefix, 0, data, 0, prefix.size)
             System.arraycopy(hash, 0, data, prefix.size, hash.size)
             Keys.getAddress(
