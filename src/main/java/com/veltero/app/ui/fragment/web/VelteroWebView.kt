@@ -67,7 +67,7 @@ class VelteroWebView(
     override fun loadUrl(url: String) {
         // The url is stored on the client before loading, and reload() reads it back when nothing
         // is loaded yet.
-        if (webViewClient is ProviderWebViewClient) {
+        if (webViewClient is ProviderWebViewClient && !url.startsWith("javascript:")) {
             (webViewClient as ProviderWebViewClient).currentUrl = url
         }
 
