@@ -14,6 +14,7 @@ import com.walletconnect.stateInIo
 import com.walletconnect.NavigationHelper
 import java.math.BigDecimal
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -49,7 +50,14 @@ class WebTransactionConfirmViewModel(
      */
     private val transactionDataFlow: StateFlow<TransactionDataItem?> =
             combine(walletFlow, confirmDataFlow) { wallet, confirmData ->
-                createTransactionItem(this, wallet, confirmData)
+                try {
+                    createTransactionItem(this, wallet, confirmData)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    showError(e)
+                    null
+                }
             }
                 .onEach { hideLoading() }
                 .catch { showError(it) }
