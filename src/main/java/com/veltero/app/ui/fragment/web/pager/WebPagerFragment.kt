@@ -136,6 +136,7 @@ class WebPagerFragment :
         if (result) {
             openPage(null)
         }
+        childFragmentManager.executePendingTransactions()
         updatePageCount(this)
     }
 
@@ -145,6 +146,7 @@ class WebPagerFragment :
         if (childFragmentManager.fragments.size > 2) {
             handleNavigation(WebNavigationEvent.SELECT)
         }
+        childFragmentManager.executePendingTransactions()
         updatePageCount(this)
     }
 
