@@ -97,7 +97,7 @@ class AmountView(
             }
             // если сумма usd не изменилась
             usdAmount?.let { currentUsd ->
-                if (newTokenAmount?.multiply(token?.price ?: BigDecimal.ZERO)?.formatUsd() == currentUsd.formatUsd()) return
+                if (!inputInToken && newTokenAmount?.multiply(token?.price ?: BigDecimal.ZERO)?.formatUsd() == currentUsd.formatUsd()) return
             }
             tokenAmount = newTokenAmount
             usdAmount = token?.price?.let { newTokenAmount?.multiply(it) }
@@ -315,6 +315,7 @@ class AmountView(
             // refresh runs before the listener, so the listener already sees the amounts in the
             // new mode.
             inputInToken = !inputInToken
+            inputView.setText(if (inputInToken) tokenAmount?.shown() else usdAmount?.formatUsd())
             refresh()
             onInputInTokenChanged.invoke()
         }
