@@ -48,7 +48,7 @@ open class FocusableView(context: Context, attrs: AttributeSet?) : ConstraintLay
             view == this -> {
                 view.isVisible = true
                 view.setTag(R.id.focusHide, null)
-                children.forEach { (it as? FocusChange)?.onFocusChange(false) }
+                children.forEach { (it as? FocusChange)?.onFocusChange(true) }
             }
             // The view is an ancestor of this one, so it stays shown and its children are walked.
             containsView(view, this) -> when (view) {
@@ -63,7 +63,7 @@ open class FocusableView(context: Context, attrs: AttributeSet?) : ConstraintLay
                         adapter.items = adapter.editedItem?.let { arrayListOf(it) } ?: arrayListOf()
                         if (position > 0) adapter.notifyItemRangeRemoved(0, position)
                         if (position < adapter.savedItems?.size ?: 0)
-                            adapter.notifyItemRangeRemoved(position + 1, (adapter.savedItems?.size ?: 0) - position)
+                            adapter.notifyItemRangeRemoved(1, (adapter.savedItems?.size ?: 0) - position - 1)
                     }
                     // Recursing into the item view hides the siblings of this view inside that
                     // row.
@@ -95,7 +95,7 @@ open class FocusableView(context: Context, attrs: AttributeSet?) : ConstraintLay
                     adapter.items.indexOf(adapter.editedItem).takeIf { it >= 0 }?.let {
                         if (it > 0) adapter.notifyItemRangeInserted(0, it)
                         if (it < adapter.savedItems?.size ?: 0)
-                            adapter.notifyItemRangeInserted(it + 1, (adapter.savedItems?.size ?: 0) - it)
+                            adapter.notifyItemRangeInserted(it + 1, (adapter.savedItems?.size ?: 0) - it - 1)
                     }
                         ?: adapter.notifyItemRangeChanged(0, adapter.itemCount)
                 }
