@@ -116,11 +116,11 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuCallb
         }
 
         MenuBuilder menu = this.menu;
-        // Item-change dispatch pauses while the callback rebuilds the menu. It is resumed on both
+        // Item-change dispatch pauses while the callback prepares the menu. It is resumed on both
         // paths, even when the callback throws.
         menu.stopDispatchingItemsChanged();
         try {
-            this.callback.onCreateActionMode(this, menu);
+            this.callback.onPrepareActionMode(this, menu);
             menu.startDispatchingItemsChanged();
         }
         catch(Throwable e) {
