@@ -30,6 +30,7 @@ public final class AppConfig extends GeneratedMessage implements AppConfigOrBuil
 
   public AppConfig(GeneratedBuilder builder) {
     super(builder);
+    memoizedIsInitialized = -1;
   }
 
   public AppConfig(CodedInput input, ExtensionRegistry extensionRegistry) {
