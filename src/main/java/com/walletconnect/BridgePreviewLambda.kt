@@ -6,12 +6,13 @@ import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.PreviewBase
 import com.veltero.app.usecases.bridge.OrderPreviewDataGet
 import com.veltero.app.network.entity.tokeninfo.TokenInfoEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 class BridgePreviewLambda(private val viewModel: BridgeCreateViewModel) {
 
     /**
      * Returns null when any input is missing, targets are empty, or a call throws, so callers
-     * never see an exception from here.
+     * never see an exception from here other than cancellation.
      */
     suspend operator fun invoke(
         previewGet: OrderPreviewDataGet?,
@@ -30,6 +31,8 @@ class BridgePreviewLambda(private val viewModel: BridgeCreateViewModel) {
             val commission =
                 if (token.isNative) viewModel.sendUseCase.getMaxCommission(nativeBalance) else null
             PreviewBase(previewGet.from, balances, orderPreview, commission)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // The trace prints only when debugging is enabled; the result is null either way.
             logDebug("bridge preview failed: $t")
