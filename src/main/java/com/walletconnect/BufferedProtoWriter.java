@@ -39,7 +39,7 @@ public final class BufferedProtoWriter implements ServiceHolder {
         BufferView view = this.view;
         ByteBufView otherView = ((BufferedProtoWriter) obj).view;
         if (view != null) {
-            return view.buffer.equals(otherView);
+            return view.buffer.equals(otherView.buffer);
         }
         if (otherView != null) {
             return false;
