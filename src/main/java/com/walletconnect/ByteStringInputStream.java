@@ -60,8 +60,8 @@ public final class ByteStringInputStream extends InputStream {
             throw new IndexOutOfBoundsException();
         }
         int iReadInto = readInto(bArr, i, i2);
-        // When no bytes move, the result is -1, and this includes a request with i2 of 0.
-        if (iReadInto == 0) {
+        // When no bytes move for a request with i2 above 0, the end was reached and the result is -1.
+        if (iReadInto == 0 && i2 > 0) {
             return -1;
         }
         return iReadInto;
