@@ -212,7 +212,9 @@ class CacheUseCaseImpl(
         return cacheRepository.observeByKey("key_cash_balances_$wallet")
             .map { data ->
                 data?.data?.run {
-                    objectMapper.readValue(this@run, CacheBalancesData::class.java)
+                    objectMapper.runCatching {
+                        readValue(this@run, CacheBalancesData::class.java)
+                    }.getOrNull()
                 }?.balances ?: emptyList()
             }
     }
@@ -394,7 +396,7 @@ class CacheUseCaseImpl(
                 item.data?.runCatching {
                     // A fee saved as null is stored as the JSON text "null", which reads back as
                     // null.
-                    objectMapper.readValue(this, Long::class.java)
+                    objectMapper.readValue(this, Long::class.javaObjectType)
                 }?.getOrElse {
                     null
                 }
