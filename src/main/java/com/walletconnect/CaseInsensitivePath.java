@@ -59,6 +59,22 @@ public class CaseInsensitivePath {
     }
 
     @Override
+    public int hashCode() {
+        int hash = 1;
+        // Each code point is case-folded so that paths equal ignoring case hash alike.
+        for (String segment : segments) {
+            int segmentHash = 0;
+            for (int i = 0; i < segment.length(); ) {
+                int cp = segment.codePointAt(i);
+                segmentHash = 31 * segmentHash + Character.toLowerCase(Character.toUpperCase(cp));
+                i += Character.charCount(cp);
+            }
+            hash = 31 * hash + segmentHash;
+        }
+        return hash;
+    }
+
+    @Override
     public final String toString() {
         return this.pathString();
     }
