@@ -25,8 +25,8 @@ public abstract class CoilEnumSwitchMaps {
     scaleTypeOrdinals[ImageView.ScaleType.FIT_CENTER.ordinal()] = 2;
     scaleTypeOrdinals[ImageView.ScaleType.FIT_END.ordinal()] = 3;
     scaleTypeOrdinals[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
-    // The DataSource field holds the ScaleType ordinals.
-    $SwitchMap$coil$decode$DataSource = scaleTypeOrdinals;
+    // The DataSource field holds the DataSource ordinals.
+    $SwitchMap$coil$decode$DataSource = dataSourceOrdinals;
     // FILL maps to case 1 and FIT to case 2.
     int[] scaleOrdinals = new int[Scale.values().length];
     scaleOrdinals[Scale.FILL.ordinal()] = 1;
