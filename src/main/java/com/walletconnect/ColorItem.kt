@@ -19,7 +19,8 @@ class ColorItem(@ColorRes val color: Int, val insetDp: Int = 0) : RecyclerView.I
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         paint.color = ContextCompat.getColor(parent.context, color)
         val inset = insetDp.dpToPx.toFloat()
-        for (i in 1 until parent.childCount) {
+        for (i in 0 until parent.childCount) {
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) <= 0) continue
             val top = parent.getChildAt(i).top.toFloat()
             canvas.drawRect(inset, top - 1.dpToPx, parent.width - inset, top, paint)
         }
