@@ -28,6 +28,8 @@ public final class ConfigBuilder extends
     public ConfigBuilder(
             ParentListener parent) {
         super(parent);
+        name = "";
+        address = "";
     }
 
     @Override
