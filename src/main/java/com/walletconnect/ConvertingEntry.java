@@ -87,10 +87,12 @@ public final class ConvertingEntry implements Map.Entry {
                 // The old value is read before the write so it can be returned as a String.
                 String valueString = getValueString();
                 entry.setValue(str);
+                this.valueCache = null;
                 return valueString;
             default:
                 String valueString2 = getValueString();
                 entry.setValue(str);
+                this.valueCache = null;
                 return valueString2;
         }
     }
