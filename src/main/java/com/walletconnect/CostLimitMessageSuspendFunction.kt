@@ -10,6 +10,7 @@ import com.veltero.app.ui.fragment.pay.order.create.PayOrderTotalItem
 import com.veltero.app.ui.fragment.token.add.TokenAddViewModel
 import com.veltero.wallet.R
 import java.math.BigDecimal
+import kotlin.coroutines.cancellation.CancellationException
 
 object CostLimitMessageSuspendFunction {
     suspend fun addCustomTokenMessage(
@@ -37,6 +38,7 @@ object CostLimitMessageSuspendFunction {
             )
         }
         val error: Throwable? = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         if (error != null) {
             // ErrorFilter decides only whether showError runs. errorMessage is set for every
             // failure.
