@@ -243,9 +243,9 @@ public abstract class DataBuffer implements RefCounted, Comparable {
 
     public abstract DataBuffer clear();
 
-    // true while the buffer is still referenced
+    // true while the buffer is still referenced and has bytes left to read
     public boolean isReadable() {
-        return refCnt() != 0;
+        return refCnt() != 0 && readableBytes() > 0;
     }
 
     public abstract DataBuffer writeZero(int length);
