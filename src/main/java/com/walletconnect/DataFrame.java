@@ -50,7 +50,7 @@ public final class DataFrame implements BufferHolder, QueuedCommand {
 
     @Override
     public final RefCounted touchWithHint(Object obj) {
-        this.content.touchBufferWithHint(obj);
+        this.content.touchBuffer(obj);
         return this;
     }
 
