@@ -113,7 +113,7 @@ class DiffItemAdapter : RecyclerView.Adapter<BaseViewHolder>(), DiffCallback {
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        for (index in 0 until recyclerView.itemDecorationCount) {
+        for (index in recyclerView.itemDecorationCount - 1 downTo 0) {
             recyclerView.removeItemDecorationAt(index)
         }
     }
