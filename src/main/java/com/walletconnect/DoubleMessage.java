@@ -17,6 +17,8 @@ public final class DoubleMessage extends GeneratedMessageV3 implements MessageOr
 
     public DoubleMessage(AbstractMessageBuilder builder) {
         super(builder);
+        // -1 means the initialization check has not run yet.
+        this.memoizedIsInitialized = -1;
     }
 
     @Override
