@@ -12,9 +12,9 @@ public final class ECKeyPairGenerator implements AsymmetricKeyGenerator {
         GroupParams ecParams = p.group;
         SecureRandom random = p.random;
         BigInteger n = ecParams.order;
-        // Candidates are always 256 bits wide, whatever the size of n. Values at or above n are
+        // Candidates are as wide as n. Values at or above n are
         // drawn again.
-        int qBitLength = 256;
+        int qBitLength = n.bitLength();
 
         // draw until the value lies in [1, n) and has a weight of at least 64
         BigInteger d;
