@@ -44,12 +44,12 @@ class EncodeAddEmployeeTransaction(
     suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
         val ensResolver = transferUseCase.getENSResolver(web3j)
         // The employee address may be an ENS name. Both encoded calls use the resolved address,
-        // but the change check below compares against the address as entered.
+        // and the change check below compares it with the old address regardless of letter case.
         val resolvedEmployeeAddress = ensResolver.resolve(employeeAddress)
         val additionalData = mutableListOf<DynamicBytes>()
         // Encoded first, so changeEmployeeAddress precedes setEmployee in the multicall order. The
         // active flag is only sent through this call.
-        if (oldAddress != null && oldAddress != employeeAddress) {
+        if (oldAddress != null && !oldAddress.equals(resolvedEmployeeAddress, ignoreCase = true)) {
             val params = listOf<Type<*>>(Address(oldAddress), Address(resolvedEmployeeAddress), Bool(active))
             val outputParameters = listOf<TypeReference<*>>(object : TypeReference<Bool>() {})
             val function = Function("changeEmployeeAddress", params, outputParameters)
