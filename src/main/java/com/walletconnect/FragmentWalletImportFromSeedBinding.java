@@ -97,7 +97,7 @@ public final class FragmentWalletImportFromSeedBinding extends ViewDataBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId == 0 && localFieldId < 2) {
             synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
+                mDirtyFlags |= localFieldId == 0 ? 1L : 8L;
             }
             return true;
         }
