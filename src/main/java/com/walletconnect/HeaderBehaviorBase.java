@@ -21,7 +21,7 @@ public abstract class HeaderBehaviorBase extends HeaderBehavior {
     public boolean isBeingDragged;
     public int lastTouchY;
     public VelocityTracker velocityTracker;
-    public int touchSlop;
+    public int touchSlop = -1;
     public FlingRunnable flingRunnable;
     public OverScroller scroller;
 
