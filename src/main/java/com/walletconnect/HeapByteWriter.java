@@ -102,9 +102,11 @@ public final class HeapByteWriter extends HeapByteArrayBuffer {
     public final ByteBuf writeZeroes(final int length) {
         if (PlatformInternals.javaVersion >= 7) {
             // Bounds are checked before the fill, so a bad length fails before any byte changes.
-            // The writer index is not moved.
-            checkIndex(0, length);
-            ByteArrayAccess.fillZero(offset, (byte[]) buffer, length);
+            // The writer index moves past the zeroes after the fill.
+            ensureWritable(length);
+            int writerOffset = this.writerIndex;
+            ByteArrayAccess.fillZero(offset + writerOffset, (byte[]) buffer, length);
+            this.writerIndex = writerOffset + length;
             return this;
         }
         super.writeZeroes(length);
