@@ -67,11 +67,11 @@ class HttpCacheEntry(
             return DualDependencies(this.request, null)
         } else {
             val responseCaching = this.response.cacheControl.value
-            if (!this.request.getCacheControl().noStore
+            if (!this.request.cacheControl.noStore
                 && !responseCaching.noStore
                 && response.headers.get("Vary") != "*"
             ) {
-                val requestCaching = this.request.getCacheControl()
+                val requestCaching = this.request.cacheControl
                 if (requestCaching.noCache) {
                     return DualDependencies(this.request, null)
                 } else if (this.request.header("If-Modified-Since") == null && this.request.header("If-None-Match") == null) {
