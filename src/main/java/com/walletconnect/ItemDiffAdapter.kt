@@ -306,8 +306,8 @@ class ItemDiffAdapter : ItemHolder {
     }
 
     /**
-     * Branches here match on type alone or on a single id. The field-by-field comparisons live in
-     * areItemsTheSame.
+     * Branches here match on type alone, on a single id, or on the item's own equals. The
+     * field-by-field comparisons live in areItemsTheSame.
      */
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (viewType) {
@@ -329,8 +329,8 @@ class ItemDiffAdapter : ItemHolder {
             } else {
                 false
             }
-            TYPE_TOKEN_DETAILS_DATA -> oldItem is TokenDetailsDataItem && newItem is TokenDetailsDataItem
-            TYPE_WALLET_MAIN_DATA -> oldItem is WalletMainDataItem && newItem is WalletMainDataItem
+            TYPE_TOKEN_DETAILS_DATA -> oldItem is TokenDetailsDataItem && newItem is TokenDetailsDataItem && oldItem == newItem
+            TYPE_WALLET_MAIN_DATA -> oldItem is WalletMainDataItem && newItem is WalletMainDataItem && oldItem == newItem
             else -> oldItem is WalletMainTabsItem && newItem is WalletMainTabsItem
         }
     }
