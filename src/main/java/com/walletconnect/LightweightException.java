@@ -22,6 +22,6 @@ public abstract class LightweightException extends Exception {
     @Override
     public final synchronized Throwable fillInStackTrace() {
         // No stack trace is captured, keeping construction cheap.
-        return null;
+        return this;
     }
 }
