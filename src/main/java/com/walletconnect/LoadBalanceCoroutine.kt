@@ -45,8 +45,10 @@ suspend fun WalletBalanceViewModel.loadBalance(input: Pair<String, WalletDataEnt
                 null
             }
         }.filterNotNull()
-        // Replaces the entries stored above for this wallet.
-        cacheUseCase.setBalanceNetworks(localNetworks, walletAddress)
+        // Replaces the entries stored above for this wallet, unless every network failed.
+        if (networks.isEmpty() || localNetworks.isNotEmpty()) {
+            cacheUseCase.setBalanceNetworks(localNetworks, walletAddress)
+        }
         BigDecimalUtils.log(
             this,
             "start loading balance save full balance $walletAddress"
