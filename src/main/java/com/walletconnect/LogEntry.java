@@ -20,7 +20,7 @@ public final class LogEntry extends LogMessage {
         if (object == this) {
             return true;
         }
-        if (object instanceof LogMessage) {
+        if (object instanceof LogEntry) {
             return content.equals(((LogEntry) object).content);
         }
         return false;
