@@ -19,11 +19,11 @@ public final class MessageDigestHasher extends ByteHasherBase {
         this.outputLength = outputLength;
     }
 
-    // the offset argument is not used; the digest is always updated from index 0
+    // the digest is updated from the given offset
     @Override
     public final void update(final byte[] array, final int offset, final int length) {
         BindingUtils.checkState("Cannot re-use a Hasher after calling hash() on it", !this.done);
-        this.digest.update(array, 0, length);
+        this.digest.update(array, offset, length);
     }
 
     @Override
