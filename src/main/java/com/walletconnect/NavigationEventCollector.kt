@@ -43,7 +43,7 @@ class NavigationEventCollector constructor(val activity:BaseActivity, val caseIn
                 val predestinationID = currentNode?.getAction(actionID)?.destinationId
 
                 // Already at the target: hand the data to the visible fragment instead of navigating.
-                if(controller.currentDestination?.id == actionID || predestinationID!=null && predestinationID == actionID){
+                if(controller.currentDestination?.id == actionID || predestinationID!=null && predestinationID == currentNode?.id){
 
                     val dialogFragment = activity.supportFragmentManager.fragments.lastOrNull()
                 if(dialogFragment !=null && dialogFragment is NavHostFragment) {
