@@ -256,7 +256,7 @@ fun parseCacheControl(headers: ServiceRegistryLite): CacheControl {
                 // Quoted string.
                 if (pos < value.length && value[pos] == '\"') {
                     pos++ // Consume '"' open quote.
-                    val end = value.indexOf('\"', pos)
+                    val end = value.indexOfElement("\"", pos)
                     parameter = value.substring(pos, end)
                     pos = end + 1 // Consume '"' close quote (if necessary).
 
