@@ -12,12 +12,12 @@ internal class Parameters(val entries: Map<String, Any?>) :
 
     override fun hashCode(): Int = entries.hashCode()
 
-    // Each value is checked, then its key is paired with null.
+    // Each value is checked, then its key is paired with that value.
     override fun iterator(): Iterator<Pair<String, Any?>> =
         entries.map { (key, value) ->
             ValueChecks.checkValue(value)
-            // Values never leave iteration; callers see only the keys.
-            key to null
+            // Callers see each key together with its stored value.
+            key to value
         }.iterator()
 
     override fun toString(): String = "Parameters(entries=$entries)"
