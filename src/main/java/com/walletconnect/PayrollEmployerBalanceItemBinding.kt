@@ -212,7 +212,7 @@ class PayrollEmployerBalanceItemBinding private constructor(
             // size the token icon to the icon type, wrapping content when no size is given
             val iconView: View = tokenIcon as ShapeableImageView
             // iconSize is applied to both width and height, so the icon stays square.
-            val size: Int? = iconSize
+            val size: Int? = if (icon != null) iconSize else null
             val layoutParams = iconView.layoutParams
             layoutParams.width = size ?: ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.height = size ?: ViewGroup.LayoutParams.WRAP_CONTENT
