@@ -56,6 +56,6 @@ public abstract class PermissionUtils extends ColorDefaults {
             ((RequestPermissionsCallback)activity).validateRequestPermissionsRequestCode(requestCode);
         }
 
-        ActivityPermissionHelper.requestPermissions(activity, permissions, requestCode);
+        ActivityPermissionHelper.requestPermissions(activity, permissions2, requestCode);
     }
 }
