@@ -19,6 +19,6 @@ class PickImageIntentEmitter(private val viewModel: PayAccountCreateViewModel) {
         // option.
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(pickIntent))
 
-        (viewModel.intentEvent as kotlinx.coroutines.flow.MutableSharedFlow<Intent>).emit(pickIntent)
+        (viewModel.intentEvent as kotlinx.coroutines.flow.MutableSharedFlow<Intent>).emit(chooserIntent)
     }
 }
