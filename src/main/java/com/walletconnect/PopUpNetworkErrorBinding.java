@@ -23,6 +23,7 @@ public final class PopUpNetworkErrorBinding extends ViewDataBinding implements O
     public Object onSelected;
     public Boolean selected;
     public Object listeners;
+    private Object mVariable8;
     private final OnClickListener mCallbackRoot;
 
     public PopUpNetworkErrorBinding(View root) {
@@ -77,7 +78,7 @@ public final class PopUpNetworkErrorBinding extends ViewDataBinding implements O
             return true;
         }
         if (8 == variableId) {
-            this.onSelected = (Object) variable;
+            this.mVariable8 = (Object) variable;
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
