@@ -26,8 +26,10 @@ class PreDrawWaiter(
                         if (continuation.isActive) continuation.resume(Unit)
                         return false
                     }
-                    // Otherwise the listener stays registered, and the isActive check keeps later
-                    // passes from resuming the coroutine again.
+                    // Otherwise the listener also removes itself after the first pass, but returns
+                    // true so that drawing pass goes ahead.
+                    view.viewTreeObserver
+                        .removeOnPreDrawListener(this)
                     if (continuation.isActive) continuation.resume(Unit)
                     return true
                 }
