@@ -86,7 +86,7 @@ public final class PrefetchRegistry {
     }
 
     public final void set(int flag, int value) {
-        if (flag >= mPrefetchArray.length) return;
+        if (mPrefetchArray == null || flag >= mPrefetchArray.length) return;
 
         final int bit = 1 << flag;
         mPrefetchDx |= bit;
