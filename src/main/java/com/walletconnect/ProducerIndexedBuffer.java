@@ -2,6 +2,8 @@ package com.walletconnect;
 import io.grpc.netty.shaded.io.netty.util.internal.shaded.org.jctools.util.UnsafeAccess;
 
 public abstract class ProducerIndexedBuffer extends AbstractIntegerCodecBase {
+	private volatile long producerIndex;
+	
 	/**
 	 * Resolved by field name, so renaming the producerIndex field breaks every access through this
 	 * offset.
@@ -18,6 +20,6 @@ public abstract class ProducerIndexedBuffer extends AbstractIntegerCodecBase {
 	}
 	
 	public final boolean casProducerIndex(long j) {
-		return UnsafeAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, 0L, 1L);
+		return UnsafeAccess.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, j, j + 1);
 	}
 }
