@@ -296,5 +296,9 @@ public final class ProtoMessageBuilder3 extends AbstractMessageBuilder implement
 
     public ProtoMessageBuilder3(BuilderParent builderParent) {
         super(builderParent);
+        this.items = Collections.emptyList();
+        this.stringValue = "";
+        this.byteStringValue = Bytes.EMPTY;
+        this.objectValue = "";
     }
 }
