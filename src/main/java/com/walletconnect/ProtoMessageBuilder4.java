@@ -1,8 +1,7 @@
 package com.walletconnect;
 
 /**
- * Builder for WalletMessage. type and payload are Object fields, which start as empty strings in
- * the no-argument constructor.
+ * Builder for WalletMessage. type and payload are Object fields, which start as empty strings.
  */
 public final class ProtoMessageBuilder4 extends ei3 implements pa5 {
     public Object type;
@@ -19,6 +18,8 @@ public final class ProtoMessageBuilder4 extends ei3 implements pa5 {
 
     public ProtoMessageBuilder4(fi3 parent) {
         super(parent);
+        this.type = "";
+        this.payload = "";
     }
 
     @Override
