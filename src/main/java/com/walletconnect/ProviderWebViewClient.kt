@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.http.SslError
@@ -26,7 +27,6 @@ class ProviderWebViewClient(
   override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
     super.onPageStarted(view, url, favicon)
     currentUrl = url
-    onPageFinished?.invoke(url)
     // The script is built once and reused on later page starts; views other than VelteroWebView
     // get none, so nothing is injected.
     if (injectedScript == null) {
@@ -70,9 +70,13 @@ class ProviderWebViewClient(
         val intent = Intent(Intent.ACTION_VIEW).apply {
           data = url
         }
-        view.context.startActivity(intent)
+        try {
+          view.context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+          println("$e")
+        }
         view.stopLoading()
-        return false
+        return true
       }
     }
     // Non-redirect requests go to onNavigate when it is set; otherwise this view loads the URL and
