@@ -30,9 +30,9 @@ public abstract class ResolverRegistry implements Closeable {
 			((EventExecutor) entry.getKey()).terminationFuture().removeListener((GenericFutureListener) entry.getValue());
 		}
 		for(AddressResolver resolver : resolverArray) {
-			// closing a resolver always fails here; the failure is only logged
+			// closing a resolver may fail; the failure is only logged
 			try {
-				throw null;
+				resolver.close();
 			} catch(Throwable th) {
 				LOGGER.warn("Failed to close a resolver:", th);
 			}
