@@ -30,7 +30,7 @@ object CostLimitMessageSuspendFunction {
         ) {
             return null
         }
-        val result: Result<BalanceTokenEntity> = runCatching {
+        val result: kotlin.Result<BalanceTokenEntity> = runCatching {
             tokenAddViewModel.tokenCustomUseCase.addCustomToken(
                 balanceNetworkEntity,
                 contractAddress,

@@ -190,7 +190,7 @@ class ResultDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Ar
             }
             // Resumes with Unit whatever the cause, including a failure.
             6 -> {
-                (target as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
+                (target as CancellableContinuation<Unit>).resumeWith(kotlin.Result.success(Unit))
             }
             10 -> {
                 (target as HttpCallImpl).cancel()
