@@ -17,9 +17,9 @@ public abstract class SerializableStateBase {
     }
 
     public SerializableStateBase(SerializableStateBase other) {
-        length = other.offset;
+        length = other.length;
         counter = other.counter;
-        offset = other.length;
+        offset = other.offset;
         flags = other.flags;
     }
 
