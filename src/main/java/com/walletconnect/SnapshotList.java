@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A list backed by a CopyOnWriteArrayList, with a cached array for indexed reads. Every mutator
- * clears the valid flag before changing the list. get and toArray rebuild the array lazily.
+ * clears the valid flag after changing the list. get and toArray rebuild the array lazily.
  */
 public final class SnapshotList<T> implements List<T> {
     public final CopyOnWriteArrayList<T> list;
@@ -31,42 +31,45 @@ public final class SnapshotList<T> implements List<T> {
         this.snapshotValid.set(false);
     }
 
-    public final void refreshSnapshot() {
+    public final synchronized void refreshSnapshot() {
         if (!this.snapshotValid.get()) {
+            this.snapshotValid.set(true);
             // With an empty template, each refresh after a change allocates a new array.
             this.snapshot = (T[]) this.list.toArray(this.template);
-            this.snapshotValid.set(true);
         }
     }
 
     @Override
     public final boolean add(T t) {
+        boolean result = this.list.add(t);
         invalidateSnapshot();
-        return this.list.add(t);
+        return result;
     }
 
     @Override
     public final void add(int i, T t) {
-        invalidateSnapshot();
         this.list.add(i, t);
+        invalidateSnapshot();
     }
 
     @Override
     public final boolean addAll(Collection<? extends T> collection) {
+        boolean result = this.list.addAll(collection);
         invalidateSnapshot();
-        return this.list.addAll(collection);
+        return result;
     }
 
     @Override
     public final boolean addAll(int i, Collection<? extends T> collection) {
+        boolean result = this.list.addAll(i, collection);
         invalidateSnapshot();
-        return this.list.addAll(i, collection);
+        return result;
     }
 
     @Override
     public final void clear() {
-        invalidateSnapshot();
         this.list.clear();
+        invalidateSnapshot();
     }
 
     @Override
@@ -116,26 +119,30 @@ public final class SnapshotList<T> implements List<T> {
 
     @Override
     public final T remove(int i) {
+        T result = this.list.remove(i);
         invalidateSnapshot();
-        return this.list.remove(i);
+        return result;
     }
 
     @Override
     public final boolean removeAll(Collection<?> collection) {
+        boolean result = this.list.removeAll(collection);
         invalidateSnapshot();
-        return this.list.removeAll(collection);
+        return result;
     }
 
     @Override
     public final boolean retainAll(Collection<?> collection) {
+        boolean result = this.list.retainAll(collection);
         invalidateSnapshot();
-        return this.list.retainAll(collection);
+        return result;
     }
 
     @Override
     public final T set(int i, T t) {
+        T result = this.list.set(i, t);
         invalidateSnapshot();
-        return this.list.set(i, t);
+        return result;
     }
 
     @Override
@@ -150,8 +157,9 @@ public final class SnapshotList<T> implements List<T> {
 
     @Override
     public final boolean remove(Object obj) {
+        boolean result = this.list.remove(obj);
         invalidateSnapshot();
-        return this.list.remove(obj);
+        return result;
     }
 
     // Returns the cached snapshot array itself, not a copy.
@@ -163,8 +171,7 @@ public final class SnapshotList<T> implements List<T> {
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        refreshSnapshot();
-        return this.snapshot;
+        return this.list.toArray(objArr);
     }
 
     @Override
