@@ -11,7 +11,7 @@ private class SynchronizedLazy<T> : pr4<T>, Serializable {
     @Volatile @JvmField var initializer: (() -> T)? = null
 
     // Accessed by name through valueUpdater
-    @Volatile @JvmField var b: Any? = null
+    @Volatile @JvmField var b: Any? = ds8.a
 
     override val value: T
         get() {
