@@ -135,7 +135,7 @@ fun convertToBridgeData(
         toText = StringResource(R.string.to_s, bridgeData.networkName)
         toPayAmount = StringResource(
             R.string.s_s,
-            bridgeData.amount.formatAmount(item.tokenPrice, 2),
+            bridgeData.amount.formatAmount(bridgeData.tokenPrice, 2),
             bridgeData.tokenCode
         )
         // "\$" is a literal dollar sign, so these USD strings are built here rather than through
