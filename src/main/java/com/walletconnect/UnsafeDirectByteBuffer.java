@@ -188,7 +188,7 @@ public final class UnsafeDirectByteBuffer extends AbstractMemoryBuffer {
         if (length != 0) {
             // A null source object makes address absolute. The destination offset is the array
             // base offset plus dstIndex, which maps dst[dstIndex] to a memory offset.
-            UnsafeMemory.copyMemory(dst, UnsafeAccessHolder.ARRAY_BASE_OFFSET + dstIndex, null, address, length);
+            UnsafeMemory.copyMemory(null, address, dst, UnsafeAccessHolder.ARRAY_BASE_OFFSET + dstIndex, length);
         }
         return this;
     }
