@@ -16,11 +16,12 @@ fun buildSeedItems(
     val word = seedWords.getOrNull(step.seedPosition) ?: return emptyList()
     val items = mutableListOf(AnswerItem(word, true))
 
-    // This needs at least three words that differ from the current one, or subList throws
+    // This needs at least three distinct words that differ from the current one, or subList throws
     // IndexOutOfBoundsException. Every copy of the current word is removed, so a repeated word
     // can never show up as a wrong answer.
     val otherWords = seedWords.shuffled()
         .filterNot { it == word }
+        .distinct()
         .subList(0, 3)
         .map { AnswerItem(it, false) }
     items.addAll(otherWords)
