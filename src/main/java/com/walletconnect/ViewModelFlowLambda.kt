@@ -21,6 +21,7 @@ import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmData
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmViewModel
 import com.veltero.app.ui.model.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -272,6 +273,7 @@ class ViewModelFlowLambda(
                 val viewModel = captured as SendViewModel
                 viewModel.maxLoading.value = true
                 runCatching { viewModel.sendUseCase.getMaxCommission(network) }.getOrElse { error ->
+                    if (error is CancellationException) throw error
                     viewModel.showError(error)
                     // On MaxAmountException the full token balance becomes the maximum, and any
                     // other error yields zero. Both errors are shown to the user first.
