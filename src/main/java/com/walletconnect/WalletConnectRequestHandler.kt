@@ -59,7 +59,7 @@ abstract class WalletConnectRequestHandler {
                 }
                 // data and gas are optional in eth_sendTransaction: no data is "0x", no gas is the node's estimate.
                 data.getOrPut("data") { "0x" }
-                data.getOrPut("gas") { Numeric.toHexStringWithPrefix(nodes.get(network.rpcs.first()).getGasLimit(data["from"]!!, data["to"]!!, data["data"]!!)) }
+                data.getOrPut("gas") { Numeric.toHexStringWithPrefix(nodes.get(network.rpcs.first()).getGasLimit(data["from"]!!, data["to"] ?: return@let null, data["data"]!!)) }
                 data
             }
             val requestDataEntity = jsonRequestData?.let {
