@@ -91,11 +91,9 @@ class WalletCreator(
             walletName = name,
             walletIcon = emoji
         )
-        // If the remote lookup fails, this is null instead of an exception.
-        val walletUserId = runCatching {
-            walletRepository.getWalletIdByAddress(account.publicKey)?.username?.trim()
-                ?.toWalletUserId()
-        }.getOrNull()
+        // The lookup gives null when it fails; then the stored id is kept.
+        val walletUserId = walletRepository.getWalletIdByAddress(account.publicKey)
+            .let { if (it == null) account.walletUserId else it.username.trim().toWalletUserId() }
         // The account row is rewritten only when the looked-up id differs from the stored one.
         if (walletUserId != account.walletUserId) {
             accountRepository.database.accountDao.insert(

@@ -505,12 +505,13 @@ class MainActivityViewModel(
             val accounts = model.accountRepository.database.accountDao.getAccounts()
 
             accounts.forEach { account ->
-                val info = model.walletRepository.getWalletIdByAddress(account.publicKey)
+                // A failed lookup gives null and keeps the stored id.
+                val info = model.walletRepository.getWalletIdByAddress(account.publicKey) ?: return@forEach
 
-                val apiId = info?.username?.trim()?.takeIf { it.isNotEmpty() }
+                val apiId = info.username.trim().takeIf { it.isNotEmpty() }
 
-                // A null lookup result differs from a stored id, so an address the server does not
-                // know clears the stored walletUserId. Equal ids skip the database write.
+                // An address the server does not know (empty username) clears the stored
+                // walletUserId. Equal ids skip the database write.
                 if (apiId != account.walletUserId) {
                     model.accountRepository.database
                         .accountDao
