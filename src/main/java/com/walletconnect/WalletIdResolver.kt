@@ -4,6 +4,7 @@ package com.walletconnect
 
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.ui.views.AddressState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,6 +17,7 @@ fun Flow<String>.flowWithRepository(walletRepository: WalletRepository): Flow<Ad
         if (value.startsWith("@")) {
             emit(AddressState.Loading)
             val address = runCatching { walletRepository.getAddressByWalletId(value.drop(1)).address }
+                .onFailure { if (it is CancellationException) throw it }
             emit(AddressState.Data(address.getOrDefault("")))
         } else {
             emit(AddressState.Data(value))
