@@ -54,12 +54,13 @@ class WalletListAdapter : SelectableAdapter<Any>(), ItemTouchHelperAdapter<Walle
      * passed to onReorder.
      */
     override  fun onMove(fromPosition: Int, toPosition: Int) {
-        var min = minOf(fromPosition, toPosition)
-        val max = maxOf(fromPosition, toPosition)
+        var min = fromPosition
+        val max = toPosition
+        val step = if (fromPosition < toPosition) 1 else -1
         while (min != max) {
-            Collections.swap(items, min, min+1)
-            notifyItemMoved(min, min+1)
-            min++
+            Collections.swap(items, min, min+step)
+            notifyItemMoved(min, min+step)
+            min += step
         }
         val orders = items.mapIndexed { index, any ->
             val item = any as WalletDataEntity
