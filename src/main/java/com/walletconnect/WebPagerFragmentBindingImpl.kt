@@ -349,7 +349,6 @@ class WebPagerFragmentBindingImpl private constructor(
     if ((flags and 224L) != 0L) {
       ViewBindings.setVisible(barLayout, barVisible)
       ViewBindings.setVisible(secondaryBar, closeInputVisible)
-      ViewBindings.setVisible(updateButton, closeInputVisible)
     }
     if ((flags and 208L) != 0L) {
       if (ViewDataBinding.getBuildSdkInt() >= 11) {
