@@ -50,7 +50,7 @@ public abstract class WrappedByteBuf extends RefCountedByteBuf {
         // Covers only the readable bytes. For example, reader 4 and writer 10 give a slice at
         // index 4 of length 6.
         int readerIndex = this.readerIndex;
-        return retainedSlice(readerIndex, writerIndex - readerIndex);
+        return sliceAt(readerIndex, writerIndex - readerIndex);
     }
 
 
