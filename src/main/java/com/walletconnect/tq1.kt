@@ -2,7 +2,7 @@ package com.walletconnect
 
 import kotlin.coroutines.Continuation
 
-class SwiperSuspendLambda(arity: Int, resultContinuation: Continuation?) :
+class SwiperSuspendLambda(arity: Int, resultContinuation: Continuation<*>?) :
     SuspendLambdaBase(arity, resultContinuation), Function1<Any?, Any?> {
     @JvmField
     var label = 0
@@ -25,12 +25,12 @@ class SwiperSuspendLambda(arity: Int, resultContinuation: Continuation?) :
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
 
-    override fun create(completion: Continuation): Continuation {
+    override fun create(completion: Continuation<*>): Continuation<*> {
         return SwiperSuspendLambda(1, completion)
     }
 
     override fun invoke(p1: Any?): Any? {
         // Every invoke builds a new instance, so the label always starts at 0.
-        return (create(p1 as Continuation) as SwiperSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as Continuation<*>) as SwiperSuspendLambda).invokeSuspend(Unit)
     }
 }
