@@ -45,6 +45,16 @@ class ScanJobTest {
         screen.scan("hello world")
         screen.await("the scan's error") { screen.popUp() == screen.activity.getString(R.string.no_way_to_send_to_address_s, "hello world") }
     }
+
+    @Test
+    fun aScannedMailAddressEndsInTheScansError() {
+        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 145)
+        WalletProgram.awaitText(activity, "ETH")
+        val screen = Screen(activity)
+        // it has an '@' and three parts, but no chain id after the '@'
+        screen.scan("mailto:someone@example.com")
+        screen.await("the scan's error") { screen.popUp() == screen.activity.getString(R.string.no_way_to_send_to_address_s, "mailto:someone@example.com") }
+    }
 }
 
 /** The wallet tab's Scan: the scanner is started for a result and hands back [text] (as decoded from the camera or a picked image). */

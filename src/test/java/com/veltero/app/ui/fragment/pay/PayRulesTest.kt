@@ -73,6 +73,17 @@ class PayRulesTest {
     }
 
     @Test
+    fun anotherNetworkDropsTheTokenPickedOnTheFirst() {
+        val (_, pay) = signIn(ProtocolType.ERC20, 43)
+        val screen = PayAccountCreateViewModel(PayManager(pay, cache), pay, cache)
+        val (first, second) = runBlocking { pay.getPayNetworks() }.filter { it.isAllowedForTarget }
+        screen.selectNetwork(first)
+        screen.selectToken(first.tokens.first())
+        screen.selectNetwork(second)
+        assertEquals(null, screen.token.value)
+    }
+
+    @Test
     fun orderTotalIsTheSumOfPriceTimesCountWithinTheTokenLimits() {
         val (address, pay) = signIn(ProtocolType.ERC20, 41)
         val network = runBlocking { pay.getPayNetworks() }.first { it.isAllowedForTarget }
