@@ -27,6 +27,7 @@ import com.veltero.standin.StandInServers
 import com.veltero.wallet.R
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmFragment
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsFragment
+import java.math.BigDecimal
 import java.math.BigInteger
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.http.HttpService
@@ -96,6 +97,26 @@ class RequestJobTest {
         screen.awaitShown<TransactionDetailsFragment>()
         val hash = screen.stored { transactionDao.getTransactions(address) }.single().hash
         assertEquals(BigInteger("1234560000000000000"), Web3j.build(HttpService(node.url())).ethGetTransactionByHash(hash).send().transaction.get().value)
+    }
+
+    /** In dollar mode Add max fills the balance's worth in dollars (2^61 wei of ETH at the back end's 3000 $), not the balance. */
+    @Test
+    fun addMaxInDollarsFillsTheBalancesDollarValue() {
+        val node = StandInServers.start().evm()
+        val (activity, _) = WalletProgram.start(ProtocolType.ERC20, 147) { node.fund(it, BigInteger.TWO.pow(61)) }
+        WalletProgram.awaitText(activity, "ETH")
+        val screen = Screen(activity)
+        screen.tap(R.id.sendBtnProgress)
+        screen.awaitShown<ReceiveFragment>()
+        screen.tap(R.id.headerAction)
+        screen.awaitShown<RequestFragment>()
+        screen.tap(R.id.currencyButton)
+        screen.await("token sheet") { screen.shown() is TokenDialog }
+        screen.tapText("ETH")
+        screen.awaitShown<RequestFragment>()
+        screen.tap(R.id.changeCurrencyButton)
+        screen.tap(R.id.addMaxButton)
+        screen.await("the balance in dollars") { screen.view<EditText>(R.id.amountInput).text.toString().toBigDecimalOrNull()?.compareTo(BigDecimal("6917.529027641081856")) == 0 }
     }
 
     private fun decode(bitmap: Bitmap): String {
