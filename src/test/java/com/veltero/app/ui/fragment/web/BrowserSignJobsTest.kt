@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.crypto.StructuredDataEncoder
@@ -64,6 +65,16 @@ class BrowserSignJobsTest {
         webView.ask("""{"id":11,"name":"switchEthereumChain","object":{"chainId":"0x1"}}""")
         screen.answer(webView, "sendResponse\\(11, \\[\\]\\)")
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.startsWith("window.ethereum.setConfig2(\"${address.lowercase()}\", 1, \"http"))
+    }
+
+    /** A page's ecRecover of a personal signature of a 5-byte message names its signer. */
+    @Test
+    fun pageRecoversTheSignerOfAPersonalMessage() {
+        val (screen, webView, _) = openBrowser(89)
+        val key = ECKeyPair.create(BigInteger.valueOf(0xec))
+        val signed = Sign.signPrefixedMessage("hello".toByteArray(), key)
+        webView.ask(JSONObject(mapOf("id" to 12, "name" to "ecRecover", "object" to mapOf("signature" to Numeric.toHexString(signed.r + signed.s + signed.v), "message" to "0x68656c6c6f", "network" to "ethereum"))).toString())
+        assertEquals("0x" + Keys.getAddress(key), screen.answer(webView, "sendResponse\\(12, \"(0x[0-9a-f]{40})\"\\)"))
     }
 
     @Test
