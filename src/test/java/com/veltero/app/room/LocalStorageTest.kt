@@ -153,6 +153,14 @@ class LocalStorageTest {
     }
 
     @Test
+    fun aFeeCachedAsMissingReadsBackAsMissingNotZero() = runBlocking {
+        val db = openDatabase()
+        val cache = CacheUseCaseImpl(app, CacheRepository(db), WalletRepository2(db))
+        cache.setLastFee(null)
+        assertNull(cache.lastFee())
+    }
+
+    @Test
     fun preferencesClearForgetsTheUserChoicesButKeepsTheDatabaseKey() {
         openDatabase()
         val preferences = AppPreferences(app)
