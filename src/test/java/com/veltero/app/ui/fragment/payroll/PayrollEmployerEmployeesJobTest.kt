@@ -139,4 +139,26 @@ class PayrollEmployerEmployeesJobTest {
         screen.await("the list without the employee") { screen.shown() is PayrollEmployerEmployeesListFragment && "Ann" !in screen.texts() }
         assertEquals(emptyList<String>(), listed())
     }
+
+    @Test
+    fun anEmployeeWhoseAddressHasLettersGetsNewTermsWithoutAMove() {
+        val worker = "0x" + "4b".repeat(20)
+        val screen = EmployerProgram.start(249, "Letter Co") { EmployerProgram.hire(249, "Letter Co", worker, "100") }
+        screen.tap(R.id.employeeGroupButton)
+        screen.awaitShown<PayrollEmployerEmployeesListFragment>()
+        screen.await("the employee") { "Ann" in screen.texts() }
+        screen.tapText("Ann")
+        DataBindingUtil.getBinding<PayrollEmployerDetailsBinding>(screen.awaitShown<PayrollEmployerEmployeeDetailsFragment>().requireView())!!.photoImage.touch()
+        screen.awaitShown<PayrollEmployerAddEmployeeFragment>()
+        screen.await("the employee's terms") { "100.000000" in screen.texts() }
+        // the same address, kept as it is; only the salary changes
+        screen.type(R.id.salaryInput, "120")
+        screen.tap(R.id.saveButton)
+        screen.confirmWithPin()
+        screen.await("the list or the dashboard") { screen.shown().let { it is PayrollEmployerEmployeesListFragment || it is PayrollEmployerFragment } }
+        if (screen.shown() is PayrollEmployerFragment) screen.tap(R.id.employeeGroupButton)
+        screen.await("the employee") { "Ann" in screen.texts() }
+        screen.tapText("Ann")
+        screen.await("the new salary") { screen.texts().any { it.startsWith("Salary 120 USDT") } }
+    }
 }
