@@ -51,6 +51,19 @@ class BitcoinProtocolTest {
     }
 
     @Test
+    fun aSecondSendSpendsTheOutputsLeftByTheFirst() = runBlocking(Dispatchers.IO) {
+        val wallet = program.wallet(ProtocolType.BEP20, 1).address
+        electrum.fund(wallet, 1_000_000)
+        protocols.getBalance(ProtocolType.BEP20, network.rpcs, wallet, listOf(NATIVE), wallet)
+        val before = electrum.getBalance(recipient)
+        protocols.sendTransaction(protocols.transfer(wallet, network, network.nativeToken, recipient, BigDecimal("0.001")))
+        electrum.mine(1)
+        protocols.sendTransaction(protocols.transfer(wallet, network, network.nativeToken, recipient, BigDecimal("0.001")))
+        electrum.mine(1)
+        assertEquals(before + 200_000L, electrum.getBalance(recipient))
+    }
+
+    @Test
     fun transferAboveTheBalanceIsRefused() = runBlocking {
         val created = protocols.createWallet("legal winner thank year wave sausage worth useful legal winner thank yellow", ProtocolType.BEP20, 0)
         val wallet = created.address
