@@ -49,6 +49,16 @@ class TronProtocolTest {
     }
 
     @Test
+    fun tokenTransferAboveTheBalanceIsRefusedBeforeSending() = runBlocking {
+        val from = program.wallet(ProtocolType.TRC20, 13).address
+        node.fund(from, 100_000_000)
+        node.mintToken(TronFullNode.USDT, from, BigInteger.valueOf(1_000_000))
+        val to = protocols.getWalletAddress(PHRASE, ProtocolType.TRC20, 14)
+        val refused = assertThrows(RuntimeException::class.java) { runBlocking { protocols.transfer(from, network, usdt, to, BigDecimal(5)) } }
+        assertEquals("FAILED", refused.message) // the dry run's result, before anything is signed or sent
+    }
+
+    @Test
     fun transferAboveTheBalanceIsRefused() = runBlocking {
         val from = program.wallet(ProtocolType.TRC20, 12).address
         node.fund(from, 1_000_000)
