@@ -13,7 +13,9 @@ import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProgramProtocols
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.wallet
+import com.veltero.app.room.entities.AccountDaoEntity
 import com.veltero.app.room.entities.WalletDaoEntity
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
 import com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmViewModel
 import com.veltero.app.ui.model.BaseViewModel
@@ -25,6 +27,8 @@ import com.walletconnect.DatabaseHolder
 import com.walletconnect.MainDatabaseViewModel
 import com.walletconnect.ProtocolManagerHolder
 import com.walletconnect.VersionUpdateChecker
+import com.walletconnect.WalletCreator
+import com.walletconnect.WalletListAdapter
 import com.walletconnect.WalletRepository2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +43,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.IOException
+import java.lang.reflect.Proxy
 
-/** The rules under the wallet jobs: @walletId registration (J28), the reset confirmation (J33), the version check (J35). */
+/** The rules under the wallet jobs: @walletId registration (J28), the reset confirmation (J33), the version check (J35), a wallet added or moved. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class WalletManagementRulesTest {
@@ -127,5 +133,26 @@ class WalletManagementRulesTest {
         assertFalse(checker.fetchVersionUpdate().needUpdate)
         servers.standIns().api().setLatestVersion("1.0.9", false)
         assertFalse(checker.fetchVersionUpdate().needUpdate)
+    }
+
+    @Test
+    fun aWalletAddedWhileTheBackEndIsUnreachableKeepsItsWalletId() = runBlocking(Dispatchers.IO) {
+        val created = program.wallet(ProtocolType.ERC20, 43)
+        val account = AccountDaoEntity(created.address, null, created.privateKey, ProtocolType.ERC20, walletUserId = "@carol_43", walletIndex = 43)
+        program.database().accountDao.insert(account)
+        val unreachable = Proxy.newProxyInstance(CloudAPI::class.java.classLoader, arrayOf(CloudAPI::class.java)) { _, _, _ -> throw IOException("unreachable") } as CloudAPI
+        val creator = WalletCreator(ProtocolManagerHolder(program.protocolManager()), DatabaseHolder(program.database()),
+            WalletRepository2(program.database()), WalletRepository(unreachable, program.protocolManager()))
+        assertEquals("@carol_43", creator.addWalletForAccount(account, "Second", "").walletUserId)
+    }
+
+    @Test
+    fun aWalletDraggedTwoPlacesUpStoresItFirst() {
+        val adapter = WalletListAdapter()
+        adapter.setItems((1L..3L).map { WalletDataEntity(it, it, "Wallet $it", "", null, "0x$it", ProtocolType.ERC20, walletIndex = 0) })
+        var orders: List<Pair<Long, Long>>? = null
+        adapter.onReorder = { orders = it }
+        adapter.onMove(2, 0)
+        assertEquals(listOf(3L to 0L, 1L to 1L, 2L to 2L), orders)
     }
 }
