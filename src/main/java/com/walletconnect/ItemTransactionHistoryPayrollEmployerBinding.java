@@ -26,6 +26,7 @@ public final class ItemTransactionHistoryPayrollEmployerBinding extends ViewData
     public Object onSelected;
     public Boolean selected;
     public Object listeners;
+    private Object onEdit;
     private final OnClickListener mCallbackRoot;
 
     public ItemTransactionHistoryPayrollEmployerBinding(View root) {
@@ -82,7 +83,7 @@ public final class ItemTransactionHistoryPayrollEmployerBinding extends ViewData
             return true;
         }
         if (8 == variableId) {
-            this.onSelected = (Object) variable;
+            this.onEdit = (Object) variable;
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
