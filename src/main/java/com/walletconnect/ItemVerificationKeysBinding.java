@@ -21,6 +21,7 @@ public final class ItemVerificationKeysBinding extends ViewDataBinding implement
     public final MaterialTextView titleText;
     public Object item;
     public Object onSelected;
+    private Object onEdit;
     public Boolean selected;
     public Object listeners;
     private final OnClickListener mCallbackRoot;
@@ -77,7 +78,7 @@ public final class ItemVerificationKeysBinding extends ViewDataBinding implement
             return true;
         }
         if (8 == variableId) {
-            this.onSelected = (Object) variable;
+            this.onEdit = (Object) variable;
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
