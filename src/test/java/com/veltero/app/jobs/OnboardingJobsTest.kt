@@ -34,12 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import com.veltero.app.jobs.Screen.Companion.touch
 
-/** The onboarding and security jobs (J1-J7), each from the program's start through its screens. */
+/** The onboarding and security jobs, each from the program's start through its screens. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class OnboardingJobsTest {
 
-    /** J1: Create -> PIN twice -> no fingerprint -> back up -> the 12 words -> three of them picked in order -> main screen. */
+    /** Create -> PIN twice -> no fingerprint -> back up -> the 12 words -> three of them picked in order -> main screen. */
     @Test
     fun j1CreatesAWalletAndChecksItsPhrase() {
         val screen = Screen()
@@ -69,7 +69,7 @@ class OnboardingJobsTest {
         assertEquals(listOf(words.joinToString(" ")), screen.stored { seedsDao.getAll().map { it.seeds } })
     }
 
-    /** J2: I already have a wallet -> import from seed -> the phrase typed -> name -> PIN twice -> main screen. */
+    /** I already have a wallet -> import from seed -> the phrase typed -> name -> PIN twice -> main screen. */
     @Test
     fun j2ImportsAWalletFromItsPhrase() {
         val screen = Screen()
@@ -90,7 +90,7 @@ class OnboardingJobsTest {
         assertEquals(EVM_ADDRESS_OF_PHRASE.lowercase(), account.publicKey.lowercase())
     }
 
-    /** J3: import from private key -> the network row's "EVM" tapped, TRX picked -> the hex key typed -> save -> PIN twice -> main screen: the key's TRON wallet. */
+    /** import from private key -> the network row's "EVM" tapped, TRX picked -> the hex key typed -> save -> PIN twice -> main screen: the key's TRON wallet. */
     @Test
     fun j3ImportsAWalletFromItsPrivateKey() {
         val screen = Screen()
@@ -101,7 +101,7 @@ class OnboardingJobsTest {
         assertEquals(null, account.seedId)
     }
 
-    /** J4: the app started again with a PIN set asks for it; two wrong PINs are refused (the second's message replaces the first's), the right one opens the main screen, from which Back leaves. */
+    /** the app started again with a PIN set asks for it; two wrong PINs are refused (the second's message replaces the first's), the right one opens the main screen, from which Back leaves. */
     @Test
     fun j4UnlocksWithThePin() {
         val imported = Screen()
@@ -122,7 +122,7 @@ class OnboardingJobsTest {
         assertTrue(screen.activity.isFinishing)
     }
 
-    /** J6: Settings -> Change PIN -> the current PIN -> a new one twice -> back on Settings; the new PIN unlocks the next start. */
+    /** Settings -> Change PIN -> the current PIN -> a new one twice -> back on Settings; the new PIN unlocks the next start. */
     @Test
     fun j6ChangesThePin() {
         val screen = Screen(WalletProgram.start(ProtocolType.ERC20, 60).first)
@@ -143,7 +143,7 @@ class OnboardingJobsTest {
         next.awaitOn<GeneralFragment>()
     }
 
-    /** J7: a private key asked for -> the PIN dialog: a wrong PIN is refused and shows nothing, the right one gives the key. */
+    /** a private key asked for -> the PIN dialog: a wrong PIN is refused and shows nothing, the right one gives the key. */
     @Test
     fun j7ConfirmsWithThePin() {
         val screen = Screen(WalletProgram.start(ProtocolType.ERC20, 65).first)

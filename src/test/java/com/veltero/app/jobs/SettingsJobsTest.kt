@@ -35,7 +35,7 @@ import androidx.core.os.LocaleListCompat
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The settings jobs (J33, J34), each from the program's start through the Settings tab. */
+/** The settings jobs, each from the program's start through the Settings tab. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class SettingsJobsTest {
@@ -56,7 +56,7 @@ class SettingsJobsTest {
         return screen
     }
 
-    /** J33: Settings -> remove and log out -> understand -> the confirmation typed -> wallets, cache and PIN gone, the welcome screen. */
+    /** Settings -> remove and log out -> understand -> the confirmation typed -> wallets, cache and PIN gone, the welcome screen. */
     @Test
     fun j33ResetsTheWallet() {
         val screen = settings(63)
@@ -82,7 +82,7 @@ class SettingsJobsTest {
         assertTrue(screen.fragments().none { it is GeneralFragment || it is ResetWalletConfirmFragment })
     }
 
-    /** J34: Settings' auto-lock, night mode and language rows (tapped by their names) open their sheets; the row picked there is stored and shown; a device with a fingerprint shows its row. */
+    /** Settings' auto-lock, night mode and language rows (tapped by their names) open their sheets; the row picked there is stored and shown; a device with a fingerprint shows its row. */
     @Test
     fun j34StoresTheSettingsPicked() {
         Shadow.extract<ShadowBiometricManager>(ApplicationProvider.getApplicationContext<Context>().getSystemService(BiometricManager::class.java)).apply {
@@ -114,7 +114,7 @@ class SettingsJobsTest {
         screen.await("the language shown") { "English" in screen.texts() }
     }
 
-    /** J34: Settings -> Language -> Russian shows Settings, the Wallet tab and Send in Russian; English and then System bring English back. */
+    /** Settings -> Language -> Russian shows Settings, the Wallet tab and Send in Russian; English and then System bring English back. */
     @Test
     fun j34ShowsTheLanguagePicked() {
         val screen = settings(65)

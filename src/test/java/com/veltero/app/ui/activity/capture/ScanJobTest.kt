@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.veltero.app.jobs.Screen.Companion.touch
 
-/** J16 from the program's start: the wallet tab's Scan starts the scanner; its EIP-681 result opens Send for the recipient, network and coin. */
+/** From the program's start: the wallet tab's Scan starts the scanner; its EIP-681 result opens Send for the recipient, network and coin. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ScanJobTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.BigInteger
 
-/** The rules under J22: a sent transaction is followed until its chain settles it, and the banner gets the current wallet's rows only. */
+/** The rules under sending: a sent transaction is followed until its chain settles it, and the banner gets the current wallet's rows only. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class TransactionTrackingTest {

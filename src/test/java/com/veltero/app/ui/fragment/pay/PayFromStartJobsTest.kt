@@ -48,7 +48,7 @@ import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import com.veltero.app.jobs.Screen.Companion.touch
 
-/** J42-J45 from the program's start: a stored EVM wallet unlocked with its PIN, the Services tab, the Pay screens. */
+/** From the program's start: a stored EVM wallet unlocked with its PIN, the Services tab, the Pay screens. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PayFromStartJobsTest {
@@ -99,30 +99,30 @@ class PayFromStartJobsTest {
     @Test
     fun j42CreatesTheMerchantAndTheDashboardShowsIt() {
         val (screen, address) = services(142)
-        createMerchant(screen, "Kiosk J42", logo = true)
+        createMerchant(screen, "Kiosk", logo = true)
         val stored = pay.merchantOf(address)!!
-        assertEquals("Kiosk J42", stored["company"])
+        assertEquals("Kiosk", stored["company"])
         assertNotNull(stored["logo"])
         assertEquals("ETH", stored["targetNetworkId"])
         assertEquals("ETH_USDT", stored["targetTokenId"])
         // the Services tab now holds the merchant; it opens the dashboard
-        dashboard(screen, "Kiosk J42")
-        screen.await("merchant on the dashboard") { "Kiosk J42" in screen.texts() }
+        dashboard(screen, "Kiosk")
+        screen.await("merchant on the dashboard") { "Kiosk" in screen.texts() }
     }
 
     @Test
     fun j43EditsNameNotificationsAndBackupWalletInTheSettings() {
         val (screen, address) = services(143)
-        createMerchant(screen, "Stall J43")
-        dashboard(screen, "Stall J43")
+        createMerchant(screen, "Stall")
+        dashboard(screen, "Stall")
         screen.tap(R.id.headerAction)
         screen.awaitShown<PayAccountSettingsFragment>()
         assertTrue(screen.view<ImageView>(R.id.logoImage).drawable != null && "Change logo" in screen.texts())
         // the name
         screen.tap(R.id.nameGroup)
         screen.awaitShown<PayAccountEditNameFragment>()
-        screen.await("the saved name") { "Stall J43" in screen.texts() }
-        screen.type(R.id.companyInput, "Booth J43")
+        screen.await("the saved name") { "Stall" in screen.texts() }
+        screen.type(R.id.companyInput, "Booth")
         screen.tap(R.id.nextButton)
         screen.awaitShown<PayAccountSettingsFragment>()
         // telegram, e-mail and e-mail notices
@@ -145,7 +145,7 @@ class PayFromStartJobsTest {
         screen.awaitShown<PayAccountSettingsFragment>()
         screen.await("backup wallet") { screen.view<TextView>(R.id.backupWalletValue).text.isNotEmpty() && pay.merchantOf(address)!!["reserveWallet"] != null }
         val stored = pay.merchantOf(address)!!
-        assertEquals("Booth J43", stored["company"])
+        assertEquals("Booth", stored["company"])
         assertEquals("@boothj43", stored["telegram"])
         assertEquals("booth@j43.example", stored["email"])
         assertEquals(true, stored["emailNotifyEnabled"])
@@ -153,7 +153,7 @@ class PayFromStartJobsTest {
         // back on the dashboard, the new name
         screen.tapText("Back")
         screen.awaitShown<PayAccountFragment>()
-        screen.await("new name on the dashboard") { screen.texts().containsAll(listOf("Booth J43", "Create order")) }
+        screen.await("new name on the dashboard") { screen.texts().containsAll(listOf("Booth", "Create order")) }
     }
 
     /** A finger's touch, down and up at the middle of [view], dispatched to its window: the view or a parent takes it. */
@@ -208,11 +208,11 @@ class PayFromStartJobsTest {
     @Test
     fun j44CreatesAPaymentOrderFromProducts() {
         val (screen, address) = services(144)
-        createMerchant(screen, "Cafe J44")
-        dashboard(screen, "Cafe J44")
-        createOrder(screen, "Tea J44")
+        createMerchant(screen, "Cafe")
+        dashboard(screen, "Cafe")
+        createOrder(screen, "Tea")
         val order = pay.ordersOf(address).single()
-        assertEquals(listOf("Tea J44", "Cake"), (order["products"] as List<*>).map { (it as Map<*, *>)["title"] })
+        assertEquals(listOf("Tea", "Cake"), (order["products"] as List<*>).map { (it as Map<*, *>)["title"] })
         assertEquals(0, BigDecimal(9).compareTo(order["totalAmount"] as BigDecimal))
         screen.await("the order's id") { order["_id"] in screen.texts() }
     }
@@ -220,9 +220,9 @@ class PayFromStartJobsTest {
     @Test
     fun j45OrderDetailsCopyTheIdAndShareTheLink() {
         val (screen, address) = services(145)
-        createMerchant(screen, "Bakery J45")
-        dashboard(screen, "Bakery J45")
-        createOrder(screen, "Tea J45")
+        createMerchant(screen, "Bakery")
+        dashboard(screen, "Bakery")
+        createOrder(screen, "Tea")
         screen.tap(R.id.headerBack)
         // the dashboard lists the order under its day; its row opens the details
         val id = pay.ordersOf(address).single()["_id"] as String

@@ -38,7 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The rules under J41-J44: what a merchant needs, the order's total and limits, and payroll off EVM. */
+/** The Pay rules: what a merchant needs, the order's total and limits, and payroll off EVM. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class PayRulesTest {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J51 from the program's start: an employee sees the company that hired them and the salary due, and receives it on chain. */
+/** From the program's start: an employee sees the company that hired them and the salary due, and receives it on chain. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PayrollEmployeeJobTest {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J47 from the program's start: the employer's dashboard shows the contract's balance; a deposit and a withdrawal move it on the node. */
+/** From the program's start: the employer's dashboard shows the contract's balance; a deposit and a withdrawal move it on the node. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PayrollEmployerDashboardJobTest {

@@ -36,7 +36,7 @@ import org.web3j.utils.Numeric
 import com.veltero.app.jobs.Screen.Companion.touch
 
 /**
- * J48 from the program's start: the employer adds an employee (setEmployee on the contract, the back end keeps them) and
+ * From the program's start: the employer adds an employee (setEmployee on the contract, the back end keeps them) and
  * finds them listed; opens an employee's edit form (filled with their terms), gives them a bonus preset and a fine, moves
  * them to a new address and removes them (the back end follows both).
  */

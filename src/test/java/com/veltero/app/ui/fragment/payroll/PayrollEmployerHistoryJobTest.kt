@@ -20,7 +20,7 @@ import org.web3j.protocol.core.methods.request.Transaction
 import org.web3j.protocol.http.HttpService
 
 /**
- * J50 from the program's start: the employer's history lists the deposits into the company's contract and an employee's
+ * From the program's start: the employer's history lists the deposits into the company's contract and an employee's
  * payout; the token, type and employee filters narrow it, and the same choice again clears each.
  */
 @RunWith(AppTestRunner::class)

@@ -30,7 +30,7 @@ import org.web3j.protocol.core.methods.request.Transaction
 import org.web3j.protocol.http.HttpService
 import org.web3j.utils.Numeric
 
-/** J49 from the program's start: the employer renames the company, uploads its logo and sets the notifications (the back end holds each), then deletes the team on chain. */
+/** From the program's start: the employer renames the company, uploads its logo and sets the notifications (the back end holds each), then deletes the team on chain. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PayrollEmployerSettingsJobTest {

@@ -47,7 +47,7 @@ import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import org.web3j.utils.Numeric
 
-/** J46-J51 from the program's start: a stored EVM wallet and PIN, the PIN typed, then the payroll screens. */
+/** From the program's start: a stored EVM wallet and PIN, the PIN typed, then the payroll screens. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PayrollJobsTest {

@@ -46,7 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The rules under J46-J51: salary per day of each period, fine bounds, the claim less the fines. */
+/** The payroll rules: salary per day of each period, fine bounds, the claim less the fines. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class PayrollRulesTest {

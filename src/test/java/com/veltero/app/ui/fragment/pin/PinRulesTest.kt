@@ -37,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The PIN rules under J4-J7: a confirmation must repeat the new PIN; three wrong PINs lock the keys for a while. */
+/** The PIN rules: a confirmation must repeat the new PIN; three wrong PINs lock the keys for a while. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class PinRulesTest {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J14 from the program's start: the wallet tab's Receive shows the wallet's address and its QR, and Copy copies it; its header action, Request, leads to the request. */
+/** From the program's start: the wallet tab's Receive shows the wallet's address and its QR, and Copy copies it; its header action, Request, leads to the request. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ReceiveJobTest {

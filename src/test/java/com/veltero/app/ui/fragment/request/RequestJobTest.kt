@@ -37,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J15 from the program's start: Receive's next step asks for a token and an amount, then shows the request's link and its QR. */
+/** From the program's start: Receive's next step asks for a token and an amount, then shows the request's link and its QR. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class RequestJobTest {
@@ -48,7 +48,7 @@ class RequestJobTest {
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 144) { node.fund(it, BigInteger.TWO.pow(61)) }
         WalletProgram.awaitText(activity, "ETH")
         val screen = Screen(activity)
-        // a token the back end has no price for, added on Add token (J10)
+        // a token the back end has no price for, added on Add token
         screen.addToken(fig, "Fig Token", "FIG")
         screen.tap(R.id.sendBtnProgress)
         screen.awaitShown<ReceiveFragment>()
@@ -84,7 +84,7 @@ class RequestJobTest {
         assertTrue(screen.texts().toString(), "Share" in screen.texts())
         screen.tapText("Copy")
         assertEquals(link, screen.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
-        // the link, scanned by the app (J16), opens Send to the wallet for the amount, all its digits, which the node's transaction carries
+        // the link, scanned by the app, opens Send to the wallet for the amount, all its digits, which the node's transaction carries
         repeat(3) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); screen.settle() }
         screen.scan(link)
         screen.awaitShown<SendFragment>()

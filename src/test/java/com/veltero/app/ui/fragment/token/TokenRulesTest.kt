@@ -27,7 +27,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.UUID
 
-/** The rules under J10 and J11: a custom token is read from its contract, a known or absent one is refused, a removed one leaves the list. */
+/** The custom token rules: a custom token is read from its contract, a known or absent one is refused, a removed one leaves the list. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class TokenRulesTest {

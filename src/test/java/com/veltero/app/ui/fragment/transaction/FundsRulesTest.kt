@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.BigInteger
 
-/** The rules under J12, J13, J19 and J20: what may be sent, the fee, addresses, slippage bounds and when an approve is needed. */
+/** The rules of sending and swapping: what may be sent, the fee, addresses, slippage bounds and when an approve is needed. */
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)

@@ -51,14 +51,14 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import com.veltero.app.jobs.Screen.Companion.touch
 
-/** The wallet management jobs (J27-J32), each from the program's start through its screens. */
+/** The wallet management jobs, each from the program's start through its screens. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class WalletManagementJobsTest {
 
     private fun current(screen: Screen) = runBlocking(Dispatchers.IO) { ProgramProtocols(screen.activity.application).cache().getCurrentWallet() }
 
-    /** J27: wallet header -> Wallets -> add -> new phrase -> EVM -> named -> open (the new one is current); then Main picked again. */
+    /** wallet header -> Wallets -> add -> new phrase -> EVM -> named -> open (the new one is current); then Main picked again. */
     @Test
     fun j27AddsAWalletAndSwitchesBetweenWallets() {
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 90)
@@ -129,7 +129,7 @@ class WalletManagementJobsTest {
         ProgramProtocols(ApplicationProvider.getApplicationContext()).protocolManager().createWallet(PHRASE, ProtocolType.ERC20, index).address
     }
 
-    /** J28: Edit -> account index 3 of the phrase -> an emoji -> new name and @walletId -> back saves (signed challenge at the back end). */
+    /** Edit -> account index 3 of the phrase -> an emoji -> new name and @walletId -> back saves (signed challenge at the back end). */
     @Test
     fun j28EditsTheWalletAndRegistersItsWalletId() {
         val (screen, _) = startWithPhrase(91)
@@ -157,7 +157,7 @@ class WalletManagementJobsTest {
         assertTrue(registered, "@bob_91" in registered)
     }
 
-    /** J29: Edit -> Private key -> Show -> PIN confirmed -> the wallet's key and its QR -> Copy puts the key on the clipboard; Back clears it and says so. */
+    /** Edit -> Private key -> Show -> PIN confirmed -> the wallet's key and its QR -> Copy puts the key on the clipboard; Back clears it and says so. */
     @Test
     fun j29ShowsAndCopiesThePrivateKey() {
         val (screen, _) = startWithPhrase(92)
@@ -187,7 +187,7 @@ class WalletManagementJobsTest {
         screen.await("the clipboard cleared") { screen.popUp() == "The private key was cleared from the clipboard" && clipboard.primaryClip?.getItemAt(0)?.text.isNullOrEmpty() }
     }
 
-    /** J30: Edit -> Secret recovery phrase -> Next -> PIN confirmed -> the phrase's twelve words, in order -> Done copies them; Back clears the clipboard and says so, Back again leaves. */
+    /** Edit -> Secret recovery phrase -> Next -> PIN confirmed -> the phrase's twelve words, in order -> Done copies them; Back clears the clipboard and says so, Back again leaves. */
     @Test
     fun j30ShowsTheRecoveryPhrase() {
         val (screen, _) = startWithPhrase(93)
@@ -208,7 +208,7 @@ class WalletManagementJobsTest {
         screen.awaitShown<EditWalletFragment>()
     }
 
-    /** J31: a second wallet stored; Edit of the current one -> Delete: its row and key are gone and the app moves on to the other wallet; the only wallet deleted, the program starts again on its welcome screen. */
+    /** a second wallet stored; Edit of the current one -> Delete: its row and key are gone and the app moves on to the other wallet; the only wallet deleted, the program starts again on its welcome screen. */
     @Test
     fun j31DeletesTheCurrentWalletAndMovesToTheNextOne() {
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 94) {
@@ -234,7 +234,7 @@ class WalletManagementJobsTest {
         assertNull(current(screen))
     }
 
-    /** J31: the current wallet's key imported again (Wallets -> add -> Import from private key): deleting the copy keeps the key of the first, which can then be deleted. */
+    /** the current wallet's key imported again (Wallets -> add -> Import from private key): deleting the copy keeps the key of the first, which can then be deleted. */
     @Test
     fun j31DeletesOneOfTwoWalletsOfTheSameKey() {
         val (activity, address) = WalletProgram.start(ProtocolType.ERC20, 97)
@@ -262,7 +262,7 @@ class WalletManagementJobsTest {
         assertNull(screen.stored { accountDao.getPrivateKey(address) })
     }
 
-    /** J32: Edit -> the wallet's address -> address actions: Copy copies it; Open in browser -> a network -> its explorer page in the app. */
+    /** Edit -> the wallet's address -> address actions: Copy copies it; Open in browser -> a network -> its explorer page in the app. */
     @Test
     fun j32CopiesTheAddressAndOpensItInTheExplorer() {
         val (screen, address) = startWithPhrase(96)

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import java.io.IOException
 import java.lang.reflect.Proxy
 
-/** The rules under the wallet jobs: @walletId registration (J28), the reset confirmation (J33), the version check (J35), a wallet added or moved. */
+/** The rules under the wallet jobs: @walletId registration, the reset confirmation, the version check, a wallet added or moved. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class WalletManagementRulesTest {

@@ -20,7 +20,7 @@ import org.web3j.utils.Numeric
 import com.veltero.app.jobs.Screen.Companion.touch
 
 /**
- * J36 from the program's start: an EVM wallet unlocked with its PIN, Settings, WalletConnect, a new connection whose
+ * From the program's start: an EVM wallet unlocked with its PIN, Settings, WalletConnect, a new connection whose
  * scanned code is the dApp's pairing URI, the proposal sheet confirmed: the dApp gets the session with the wallet's account.
  * A second dApp's proposal: the wallet picker lists the two wallets, the current one marked, and the one picked is
  * the one the dApp gets (and is marked when the picker opens again); that dApp's personal_sign recovers to the picked one.

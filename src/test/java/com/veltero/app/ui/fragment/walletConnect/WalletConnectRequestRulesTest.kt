@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** The rules a dApp's session requests meet (J38): unknown chains, methods the wallet refuses, the user's refusals. */
+/** The rules a dApp's session requests meet: unknown chains, methods the wallet refuses, the user's refusals. */
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(WalletConnectTestRunner::class)
 @Config(application = Application::class)

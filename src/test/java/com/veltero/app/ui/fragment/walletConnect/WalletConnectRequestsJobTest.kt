@@ -20,7 +20,7 @@ import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 
 /**
- * J38 from the program's start: a paired dApp (J36's steps) asks for a personal_sign, confirmed on the signing sheet:
+ * From the program's start: a paired dApp (the pairing's steps) asks for a personal_sign, confirmed on the signing sheet:
  * the signature recovers to the wallet; then for an eth_signTransaction, which the wallet refuses by itself, and at once
  * an eth_sendTransaction with neither data nor gas: one transaction sheet opens, confirmed there and with the PIN, the
  * node has the transfer, the dApp its hash, and no sheet is left open.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J37 from the program's start: after a pairing (J36's steps) the session is listed on the WalletConnect screen, its
+ * From the program's start: after a pairing (the pairing's steps) the session is listed on the WalletConnect screen, its
  * row opens the details (dApp, url, network) and Disconnect ends it: the dApp is told and the list empties.
  */
 @RunWith(WalletConnectTestRunner::class)

@@ -56,7 +56,7 @@ fun answered(app: Application, call: () -> String): JsonNode {
 class PairedDapp(val screen: Screen, val dapp: WalletConnectDapp, val chain: Long, val address: String, val session: JsonNode)
 
 /**
- * J36's steps: an EVM wallet of [privateKey] unlocked with its PIN, Settings, WalletConnect, a new connection whose
+ * The pairing's steps: an EVM wallet of [privateKey] unlocked with its PIN, Settings, WalletConnect, a new connection whose
  * scanned code is the pairing URI of a dApp asking for [methods] on the node's chain, the proposal sheet confirmed.
  */
 fun pairFromTheSettings(privateKey: String, methods: List<String>): PairedDapp {

@@ -41,7 +41,7 @@ internal fun Screen.answer(webView: VelteroWebView, pattern: String): String {
 }
 
 /**
- * J39-J40 from the program's start: PIN, the Browser tab opens a page on the start address with the provider's
+ * From the program's start: PIN, the Browser tab opens a page on the start address with the provider's
  * `window._tw_` bridge; the page's account request opens the request sheet, whose confirm hands the page the address.
  * A second tab: the tab list shows both; one is closed there and the other picked.
  */
@@ -63,7 +63,7 @@ class BrowserJobTest {
         screen.answer(webView, "sendResponse\\(7")
         assertEquals("window.ethereum.setAddress(\"$address\");window.ethereum.sendResponse(7, [\"$address\"])", shadowOf(webView).lastEvaluatedJavascript)
 
-        // J39's tabs: a second tab; the tab list shows both, the second is closed there and the first picked
+        // The tabs: a second tab; the tab list shows both, the second is closed there and the first picked
         val first = screen.fragments().filterIsInstance<WebPageFragment>().single().pageId
         screen.tap(R.id.addPageButton)
         screen.await("the second tab") { screen.fragments().filterIsInstance<WebPageFragment>().any { it.pageId != first && it.webView != null } }

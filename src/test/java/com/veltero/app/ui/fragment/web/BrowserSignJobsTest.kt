@@ -35,7 +35,7 @@ import org.web3j.protocol.http.HttpService
 import org.web3j.utils.Numeric
 
 /**
- * J40 from the program's start: on the Browser tab's page, a dApp asks for a personal and a typed-data signature
+ * From the program's start: on the Browser tab's page, a dApp asks for a personal and a typed-data signature
  * (signing sheet, confirm: the page gets signatures of the wallet), switches to a chain of the wallet, and sends a
  * transaction (confirm sheet with its amount and recipient, priced on the node, PIN: the node holds it, the wallet's history a WEB row, the page its hash).
  */

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J39-J40 rules: a page in the browser's web view gets the provider and its config for the page's network, and calls the
+ * The browser's rules: a page in the browser's web view gets the provider and its config for the page's network, and calls the
  * injected `window._tw_` bridge as a dApp does; refusals on the request and sign sheets (their view models, opened with
  * the arguments the pager navigates with) and of the PIN, and the chain switch, answer it in the page's script.
  */
@@ -84,14 +84,14 @@ class WebBrowserJobsTest {
             WebListenerDispatcher(page, 4), WebListenerDispatcher(page, 5)))
         val script = { shadowOf(webView).lastEvaluatedJavascript }
 
-        // J39: the page starts with the provider and the config of its network.
+        // the page starts with the provider and the config of its network.
         webView.reload()
         val started = (webView.webViewClient as ProviderWebViewClient)
         started.onPageStarted(webView, "http://127.0.0.1/dapp.html", null)
         assertTrue(script().contains("chainId: $chain") && script().contains(servers.evm().url()))
         val bridge = shadowOf(webView).getJavascriptInterface("_tw_") as DAppJsBridge
 
-        // J40 refusals (the confirmed requests are BrowserJobTest's and BrowserSignJobsTest's): the request sheet closed,
+        // Refusals (the confirmed requests are BrowserJobTest's and BrowserSignJobsTest's): the request sheet closed,
         // the sign sheet closed, the PIN declined after a transaction's confirm; the page gets each as an error.
         bridge.postMessage("""{"id":1,"name":"requestAccounts","object":{}}""")
         val request = WebRequestDialogViewModel(cache).opened(navigated(R.id.webRequestDialog))
@@ -114,7 +114,7 @@ class WebBrowserJobsTest {
         TransactionConfirmHandler(pager)(PinConfirmResult(false, mapper.writeValueAsString(WebTransactionConfirmResult(5, true))))
         assertEquals("window.ethereum.sendError(5, \"User rejected transaction\");", script())
 
-        // J40: a chain the wallet has switches the page's provider; an unknown one is refused.
+        // a chain the wallet has switches the page's provider; an unknown one is refused.
         val chains = collected(pager.viewModel.changeChainEvent)
         bridge.postMessage("""{"id":3,"name":"switchEthereumChain","object":{"chainId":"0x${chain.toString(16)}"}}""")
         awaitMain { chains.size == 1 }

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J9 from the program's start: the Home tab shows the wallet in its carousel, the coins' prices with their change per period, copies the address, shows again on coming back from the wallet's editing, and a coin on one of the wallet's networks opens the swap. */
+/** From the program's start: the Home tab shows the wallet in its carousel, the coins' prices with their change per period, copies the address, shows again on coming back from the wallet's editing, and a coin on one of the wallet's networks opens the swap. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class MarketJobTest {

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.veltero.app.jobs.Screen.Companion.touch
 
-/** J41 from the program's start: an EVM wallet unlocked with its PIN, the Services tab shows the
+/** From the program's start: an EVM wallet unlocked with its PIN, the Services tab shows the
  * network picker and the service cards; the merchant card opens the merchant creation. */
 @RunWith(AppTestRunner::class)
 class ServicesMenuJobTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J10 from the program's start: "Add token" on the wallet tab, an address with no token, a non-token contract and a malformed address refused as "Token not found" (no lost-connection pop-up), the contract's address typed, the node's ERC-20 read and added to the list. */
+/** From the program's start: "Add token" on the wallet tab, an address with no token, a non-token contract and a malformed address refused as "Token not found" (no lost-connection pop-up), the contract's address typed, the node's ERC-20 read and added to the list. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class TokenAddJobTest {
@@ -49,7 +49,7 @@ class TokenAddJobTest {
     }
 }
 
-/** On the wallet tab, Add token reads [contract] ([name]) from the node and lists it as [symbol]: J10's steps, for jobs that need a custom token. */
+/** On the wallet tab, Add token reads [contract] ([name]) from the node and lists it as [symbol]: Add token's steps, for jobs that need a custom token. */
 internal fun Screen.addToken(contract: String, name: String, symbol: String) {
     tapText("Add token")
     awaitShown<TokenAddFragment>()

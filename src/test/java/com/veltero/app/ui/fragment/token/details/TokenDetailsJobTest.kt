@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.math.BigInteger
 import com.veltero.app.jobs.Screen.Companion.touch
 
-/** J11 from the program's start: tapping the coin's row on the wallet tab opens its details with the node's balance; a custom token's details delete it. */
+/** From the program's start: tapping the coin's row on the wallet tab opens its details with the node's balance; a custom token's details delete it. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class TokenDetailsJobTest {
@@ -45,7 +45,7 @@ class TokenDetailsJobTest {
         assertTrue(ProgramStart.visibleText(activity).toString(), ProgramStart.visibleText(activity).none { "://" in it })
     }
 
-    /** J11: a custom token (added on the Add token screen) deleted on its details leaves the wallet tab at once. */
+    /** a custom token (added on the Add token screen) deleted on its details leaves the wallet tab at once. */
     @Test
     fun aCustomTokenDeletedOnItsDetailsLeavesTheWalletTab() {
         val contract = node.deployToken("0x00000000000000000000000000000000000a11d1", "Rye Token", "RYE", 6)

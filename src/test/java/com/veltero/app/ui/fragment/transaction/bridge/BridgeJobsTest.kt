@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J21 from the program's start: Wallet Bridge, ETH to 10 USDT on Tron for a typed address, confirm, PIN: the order is made and paid. */
+/** From the program's start: Wallet Bridge, ETH to 10 USDT on Tron for a typed address, confirm, PIN: the order is made and paid. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class BridgeJobsTest {

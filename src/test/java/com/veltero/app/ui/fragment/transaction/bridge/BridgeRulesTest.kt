@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.BigInteger
 
-/** The rules under J21: a bridge payment carries the order's total to the address its source chain's mode names, and paying it pays the order. */
+/** The bridge rules: a bridge payment carries the order's total to the address its source chain's mode names, and paying it pays the order. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class BridgeRulesTest {

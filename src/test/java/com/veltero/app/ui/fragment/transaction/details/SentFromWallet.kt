@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
 
 /**
- * What the send screen left behind in an earlier session (J13): [amount] of [symbol] sent from wallet [from] to [to] on
+ * What the send screen left behind in an earlier session: [amount] of [symbol] sent from wallet [from] to [to] on
  * its first network, as the confirm screen builds it, broadcast to the node and stored as the app stores a sent
  * transaction (sending: the app follows it to its receipt). Called before the program starts (WalletProgram.start's prepare), as the program reads its own database.
  */

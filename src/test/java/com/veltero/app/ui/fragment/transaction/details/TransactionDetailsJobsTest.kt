@@ -39,7 +39,7 @@ import org.web3j.protocol.http.HttpService
 import java.math.BigInteger
 import org.robolectric.annotation.Config
 
-/** J24-J26 from the program's start: a transfer sent on the Send screens, opened from the wallet's History tab. */
+/** From the program's start: a transfer sent on the Send screens, opened from the wallet's History tab. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class TransactionDetailsJobsTest {
@@ -78,7 +78,7 @@ class TransactionDetailsJobsTest {
         return screen
     }
 
-    /** J24: the mined transfer's details show success; its hash is copied and opened in the explorer; Repeat fills Send again. */
+    /** the mined transfer's details show success; its hash is copied and opened in the explorer; Repeat fills Send again. */
     @Test
     fun j24TheMinedTransferShowsItsStatusCopiesItsHashOpensTheExplorerAndRepeats() {
         val screen = sendAndOpen(160, "0.1") { "Pending" !in it.texts() }
@@ -137,7 +137,7 @@ class TransactionDetailsJobsTest {
         }
     }
 
-    /** J25: Speed up -> Approve -> PIN: the node holds the transfer again with the same nonce at 1.1x the price, mined in its place. */
+    /** Speed up -> Approve -> PIN: the node holds the transfer again with the same nonce at 1.1x the price, mined in its place. */
     @Test
     fun j25SpeedUpResendsThePendingTransferWithItsNonceAtAHigherPrice() = openPending(162, { screen ->
         screen.await("speed up") { "Speed up" in screen.texts() }
@@ -151,7 +151,7 @@ class TransactionDetailsJobsTest {
             listOf(speedUp.nonce, speedUp.gasPrice, speedUp.to, speedUp.value))
     }
 
-    /** J26: Cancel transaction -> Cancel transaction -> PIN: the node holds nothing sent to the wallet itself with the same nonce. */
+    /** Cancel transaction -> Cancel transaction -> PIN: the node holds nothing sent to the wallet itself with the same nonce. */
     @Test
     fun j26CancelSendsNothingToTheWalletItselfWithTheSameNonce() = openPending(164, { screen ->
         screen.await("cancel") { "Cancel transaction" in screen.texts() }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.BigInteger
 
-/** J12, J13 and J22 from the program's start: the wallet tab's Send, the send screen, the confirm screen, the PIN and the banner that follows the transfer. */
+/** From the program's start: the wallet tab's Send, the send screen, the confirm screen, the PIN and the banner that follows the transfer. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class SendJobsTest {

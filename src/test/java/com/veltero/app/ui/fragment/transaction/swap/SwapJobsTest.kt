@@ -86,7 +86,7 @@ internal fun approve(screen: Screen, limit: () -> Unit = {}) {
 internal fun swapRow(screen: Screen, address: String) =
     screen.stored { transactionDao.getTransactions(address) }.single { it.typeTransaction == TransactionType.SWAP }
 
-/** The swap jobs (J17-J20) from the program's start: Wallet Swap, the tokens picked on their sheet, the amount typed, the quote. */
+/** The swap jobs from the program's start: Wallet Swap, the tokens picked on their sheet, the amount typed, the quote. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class SwapJobsTest {
@@ -94,7 +94,7 @@ class SwapJobsTest {
     private val node = servers.evm()
     private fun web3() = Web3j.build(HttpService(node.url()))
 
-    /** J17: ETH -> USDT through the 1inch proxy: the node swapped it, at least the quote less the 3 % slippage arrived. */
+    /** ETH -> USDT through the 1inch proxy: the node swapped it, at least the quote less the 3 % slippage arrived. */
     @Test
     fun j17SwapsEthForUsdtThroughTheOneInchProxy() {
         val (screen, address) = openSwap(ProtocolType.ERC20, 130, "ETH", "USDT", "0.1") { node.fund(it, BigInteger.TEN.pow(18)) }
@@ -106,7 +106,7 @@ class SwapJobsTest {
         assertEquals(3, (swapRow(screen, address).transactionData.single() as TransactionDataTo.Swap).slippage)
     }
 
-    /** J20: the slippage set on its screen (7 %) is the one the next quote is asked with: the swap's minimum is the quote less 7 %. */
+    /** the slippage set on its screen (7 %) is the one the next quote is asked with: the swap's minimum is the quote less 7 %. */
     @Test
     fun j20TheSlippageSetIsUsedByTheNextQuote() {
         val (screen, address) = openSwap(ProtocolType.ERC20, 134, "ETH", "USDT", "0.1") { node.fund(it, BigInteger.TEN.pow(18)) }
@@ -128,7 +128,7 @@ class SwapJobsTest {
         assertEquals(swap.amount.movePointRight(6).toBigInteger().multiply(BigInteger.valueOf(93)).divide(BigInteger.valueOf(100)), minOut)
     }
 
-    /** J19: USDT -> ETH needs the router's allowance: Approve, a custom limit of 25 USDT, PIN: the node holds that allowance. */
+    /** USDT -> ETH needs the router's allowance: Approve, a custom limit of 25 USDT, PIN: the node holds that allowance. */
     @Test
     fun j19ApprovesACustomLimitForTheSwapRouter() {
         val (screen, address) = openSwap(ProtocolType.ERC20, 133, "USDT", "ETH", "10") {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.BigInteger
 
-/** The rules under J17 and J18: what is quoted at all, and that the quoted swap, signed and sent, brings at least the quote less the slippage. */
+/** The swap rules: what is quoted at all, and that the quoted swap, signed and sent, brings at least the quote less the slippage. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class SwapRulesTest {

@@ -18,7 +18,7 @@ import org.tron.trident.utils.Base58Check
 import java.math.BigDecimal
 import java.math.BigInteger
 
-/** J18 from the program's start: Wallet Swap on Tron, TRX -> USDT quoted by SunSwap, confirm, PIN: the TRON node holds the swap; and a TRC-20 swap, which approves first. */
+/** From the program's start: Wallet Swap on Tron, TRX -> USDT quoted by SunSwap, confirm, PIN: the TRON node holds the swap; and a TRC-20 swap, which approves first. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class TronSwapJobTest {

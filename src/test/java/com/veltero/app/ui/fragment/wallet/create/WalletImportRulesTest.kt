@@ -38,7 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The rules under J1-J3: which phrases and keys import, and the check of the written-down phrase. */
+/** The rules of creating and importing a wallet: which phrases and keys import, and the check of the written-down phrase. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class WalletImportRulesTest {

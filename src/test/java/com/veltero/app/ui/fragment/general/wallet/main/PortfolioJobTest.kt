@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 
-/** J8 from the program's start: the wallet tab lists the wallet's network and the coin the node holds for it, its search narrows the tokens listed; its network sheet picks the network listed or all networks. */
+/** From the program's start: the wallet tab lists the wallet's network and the coin the node holds for it, its search narrows the tokens listed; its network sheet picks the network listed or all networks. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PortfolioJobTest {

@@ -26,7 +26,7 @@ import java.math.BigInteger
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J23 from the program's start: the wallet's sent transactions on a token's details and in the History tab, picked through each filter sheet. */
+/** From the program's start: the wallet's sent transactions on a token's details and in the History tab, picked through each filter sheet. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class HistoryJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.BigInteger
 
-/** The rule under J23's TRON history: what TronGrid lists for the wallet becomes its sent and received rows, coin and token apart. */
+/** The rule under the TRON history: what TronGrid lists for the wallet becomes its sent and received rows, coin and token apart. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class TronHistoryTest {
