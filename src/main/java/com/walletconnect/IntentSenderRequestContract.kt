@@ -1,7 +1,7 @@
 package com.walletconnect
 
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.IntentSenderRequest as i74
+import androidx.activity.result.IntentSenderRequest
 import com.walletconnect.ResultContract as ic
 import android.content.Intent
 import androidx.activity.ComponentActivity
@@ -13,7 +13,7 @@ public class IntentSenderRequestContract : ic<Any, Any>() {
      * uses.
      */
     override fun createIntent(context: ComponentActivity, input: Any): Intent {
-        val request = input as i74
+        val request = input as IntentSenderRequest
         return Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
             .putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request)
     }

@@ -5,7 +5,7 @@ import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
 
-class i74(
+class IntentSenderRequest(
     intentSender: IntentSender,
     val b: Intent?,
     val c: Int,
@@ -28,6 +28,6 @@ class i74(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<i74> = IntentSenderRequestCreator(1)
+        val CREATOR: Parcelable.Creator<IntentSenderRequest> = IntentSenderRequestCreator(1)
     }
 }
