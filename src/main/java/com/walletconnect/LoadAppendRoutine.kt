@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
  * Takes the append generation flow of [e]'s state while holding the state lock,
  * then hands it to [p36.a] as a [LoadType.APPEND] load.
  */
-class o36(private val e: p36) : suspend (CoroutineScope) -> Unit {
+class LoadAppendRoutine(private val e: p36) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val snapshot = e
         val holder = snapshot.j
