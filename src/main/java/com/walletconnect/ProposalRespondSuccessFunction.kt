@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to [WalletConnectProposalHolder.onRespondSuccess].
  */
-class o49(
+class ProposalRespondSuccessFunction(
     arity: Int,
     boundReceiver: Any?,
     owner: Class<*>,
