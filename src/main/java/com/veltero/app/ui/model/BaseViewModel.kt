@@ -12,7 +12,7 @@ import com.walletconnect.IntentEvent
 import com.walletconnect.ioCatching
 import com.walletconnect.StringResource
 import com.walletconnect.emitIn
-import com.walletconnect.o50
+import com.walletconnect.LoadingTaskErrorHandler
 import com.walletconnect.NavigationEvent
 import com.walletconnect.LoadingTask
 import com.walletconnect.NavigationRequest
@@ -75,7 +75,7 @@ abstract class BaseViewModel : ViewModel(),
         lockActivity()
         val job = LoadingTask<T>()
         // The same task goes into the launch context and back to the caller.
-        viewModelScope.launch(Dispatchers.ioCatching(o50(this, job, 0))) {
+        viewModelScope.launch(Dispatchers.ioCatching(LoadingTaskErrorHandler(this, job, 0))) {
             val result = function()
             unlockActivity()
             job.successHandler?.invoke(result)
@@ -90,7 +90,7 @@ abstract class BaseViewModel : ViewModel(),
     override fun <T> loadNotBlocking(function: suspend () -> T): LoadingTask<T> {
         showLoading()
         val job = LoadingTask<T>()
-        viewModelScope.launch(Dispatchers.ioCatching(o50(this, job, 1))) {
+        viewModelScope.launch(Dispatchers.ioCatching(LoadingTaskErrorHandler(this, job, 1))) {
             val result = function()
             hideLoading()
             job.successHandler?.invoke(result)

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
  *  Error callback of loadNotBlocking: releases the activity lock (mode 0) or the loading
  *  state (other modes), logs the error and passes it to the handler of [c], falling back to showError.
  */
-class o50(private val b: BaseViewModel, private val c: LoadingTask<*>, private val a: Int) :
+class LoadingTaskErrorHandler(private val b: BaseViewModel, private val c: LoadingTask<*>, private val a: Int) :
     ArityLambda<Unit>(1), Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
         when (a) {
