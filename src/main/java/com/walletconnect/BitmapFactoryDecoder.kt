@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withPermit
 /**
  * Runs [gv7] interruptibly while holding a permit of [c].
  */
-class o80(
+class BitmapFactoryDecoder(
     @JvmField val a: e34,
     @JvmField val b: xx5,
     @JvmField val c: Semaphore,
