@@ -2,7 +2,7 @@ package com.walletconnect
 
 import com.apollographql.apollo3.api.Mutation
 
-class o96(paymentInfoCreate: PaymentInfoCreateMutation.PaymentInfoCreate) : Mutation.Data {
+class PaymentInfoCreateData(paymentInfoCreate: PaymentInfoCreateMutation.PaymentInfoCreate) : Mutation.Data {
     @JvmField
     val a: PaymentInfoCreateMutation.PaymentInfoCreate = paymentInfoCreate
 
@@ -10,7 +10,7 @@ class o96(paymentInfoCreate: PaymentInfoCreateMutation.PaymentInfoCreate) : Muta
         if (this === other) {
             return true
         }
-        if (other !is o96) {
+        if (other !is PaymentInfoCreateData) {
             return false
         }
         // Equality and hash depend only on a, so wrappers of equal PaymentInfoCreate values are interchangeable.
