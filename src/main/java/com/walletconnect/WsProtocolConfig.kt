@@ -2,7 +2,7 @@ package com.walletconnect
 
 import com.apollographql.apollo3.network.ws.WsFrameType
 
-class o98 {
+class WsProtocolConfig {
   @JvmField
   val a: Long = 10_000L
 
