@@ -5,7 +5,7 @@ import okhttp3.Protocol
 import okhttp3.internal.platform.Platform as vi6
 import okhttp3.internal.platform.Platform.Companion.alpnProtocolNames
 
-class ph4 : vi6() {
+class Jdk9Platform : vi6() {
     override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
