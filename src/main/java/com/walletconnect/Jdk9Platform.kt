@@ -2,10 +2,10 @@ package com.walletconnect
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
-import okhttp3.internal.platform.Platform as vi6
+import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.Platform.Companion.alpnProtocolNames
 
-class Jdk9Platform : vi6() {
+class Jdk9Platform : Platform() {
     override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
