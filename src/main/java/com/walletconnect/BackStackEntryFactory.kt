@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import java.util.UUID
 
-object pi5 {
+object BackStackEntryFactory {
     /**
      * Each call gets a new random UUID id, so two entries for one destination never share an id.
      */
