@@ -4,7 +4,7 @@ package com.walletconnect
  * a is the index of the last returned element, -1 before the first; b allows one remove() per
  * next().
  */
-class pj5(val c: qj5) : MutableIterator<oj5> {
+class DestinationIterator(val c: qj5) : MutableIterator<oj5> {
     var a = -1
     var b = false
     override fun hasNext(): Boolean = (a + 1) < c.x.g()
