@@ -2,10 +2,10 @@ package com.walletconnect;
 
 public final class ScopedEntry implements ContractMarker {
     public final int index;
-    public final qo7 owner;
+    public final ScopedEntryOwner owner;
     public final Object value;
 
-    public ScopedEntry(final qo7 owner, final Object value, final int index) {
+    public ScopedEntry(final ScopedEntryOwner owner, final Object value, final int index) {
         this.index = index;
         this.owner = owner;
         this.value = value;

@@ -1,5 +1,5 @@
 package com.walletconnect;
 
 /** Written for the build: ScopedEntry names this type and nothing defines it. */
-public interface qo7 {
+public interface ScopedEntryOwner {
 }
