@@ -8,74 +8,74 @@ import com.veltero.app.network.entity.pay.OrderCreateEntity
 import com.veltero.app.network.entity.pay.PayNetworksEntity
 import com.veltero.app.network.entity.pay.PayOrderDataEntity
 import com.veltero.app.network.entity.pay.PayOrderEntity
-import retrofit2.http.GET as cf3
-import retrofit2.http.Body as d90
-import retrofit2.http.Part as f66
-import retrofit2.http.POST as g16
+import retrofit2.http.GET
+import retrofit2.http.Body
+import retrofit2.http.Part
+import retrofit2.http.POST
 import okhttp3.RequestBody as g67
-import retrofit2.http.Path as i66
-import retrofit2.http.Query as vu6
-import retrofit2.http.Multipart as wf5
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Multipart
 import okhttp3.MultipartBody.Part as yf5
-import retrofit2.http.Header as zm3
+import retrofit2.http.Header
 
 @Keep
 interface PayApi {
-    @cf3("/pay/i/networks")
+    @GET("/pay/i/networks")
     suspend fun getPayNetworks(): List<PayNetworksEntity>
 
     /**
      * Merchant and order-list calls take the Authorization value per call; getPayOrderData and
      * generatePayPaymentParams send none.
      */
-    @cf3("/pay/i/merchants")
-    suspend fun getPayMerchants(@zm3("Authorization") bearer: String): MerchantEntity
+    @GET("/pay/i/merchants")
+    suspend fun getPayMerchants(@Header("Authorization") bearer: String): MerchantEntity
 
-    @g16("/pay/i/merchants")
+    @POST("/pay/i/merchants")
     suspend fun setPayMerchant(
-        @zm3("Authorization") bearer: String,
-        @d90 data: MerchantCreateEntity
+        @Header("Authorization") bearer: String,
+        @Body data: MerchantCreateEntity
     ): MerchantEntity
 
-    @g16("/pay/i/orders")
+    @POST("/pay/i/orders")
     suspend fun setPayOrder(
-        @zm3("Authorization") bearer: String,
-        @d90 data: OrderCreateEntity
+        @Header("Authorization") bearer: String,
+        @Body data: OrderCreateEntity
     ): PayOrderEntity
 
     /**
      * from and limit default to null, so callers can omit paging.
      */
-    @cf3("/pay/i/orders")
+    @GET("/pay/i/orders")
     suspend fun getPayOrders(
-        @zm3("Authorization") bearer: String,
-        @vu6("from") from: String? = null,
-        @vu6("limit") limit: Int? = null
+        @Header("Authorization") bearer: String,
+        @Query("from") from: String? = null,
+        @Query("limit") limit: Int? = null
     ): List<PayOrderEntity>
 
-    @cf3("/pay/i/orders/{id}")
-    suspend fun getPayOrderData(@i66("id") id: String): PayOrderDataEntity
+    @GET("/pay/i/orders/{id}")
+    suspend fun getPayOrderData(@Path("id") id: String): PayOrderDataEntity
 
     /**
      * direct defaults to false and is sent as a query value alongside the body.
      */
-    @g16("/pay/i/orders/{id}/generatePaymentParams")
+    @POST("/pay/i/orders/{id}/generatePaymentParams")
     suspend fun generatePayPaymentParams(
-        @i66("id") id: String,
-        @vu6("direct") direct: Boolean = false,
-        @d90 order: GetPaymentParamsEntity
+        @Path("id") id: String,
+        @Query("direct") direct: Boolean = false,
+        @Body order: GetPaymentParamsEntity
     ): PayOrderEntity
 
     /**
-     * networkName is a named f66 value of type g67, while logo is an unnamed f66 value of type
+     * networkName is a named @Part value of type g67, while logo is an unnamed @Part value of type
      * yf5.
      */
-    @wf5
-    @g16("/pay/i/merchants/logo")
+    @Multipart
+    @POST("/pay/i/merchants/logo")
     suspend fun setPayMerchantLogo(
-        @zm3("Authorization") bearer: String,
-        @f66("networkName") requestBody: g67,
-        @f66 image: yf5,
+        @Header("Authorization") bearer: String,
+        @Part("networkName") requestBody: g67,
+        @Part image: yf5,
     ): MerchantEntity
 
 

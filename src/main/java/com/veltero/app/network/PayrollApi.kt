@@ -8,88 +8,88 @@ import com.veltero.app.network.entity.payroll.NotificationCompanyRequest
 import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
 import com.veltero.app.network.entity.payroll.PayrollHistoryResponse
 import com.veltero.app.network.entity.payroll.RemoveEmployeeRequest
-import retrofit2.http.GET as cf3
-import retrofit2.http.HeaderMap as cn3
-import retrofit2.http.Body as d90
-import retrofit2.http.Part as f66
-import retrofit2.http.POST as g16
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Body
+import retrofit2.http.Part
+import retrofit2.http.POST
 import okhttp3.RequestBody as g67
-import retrofit2.http.Query as vu6
-import retrofit2.http.Multipart as wf5
+import retrofit2.http.Query
+import retrofit2.http.Multipart
 import okhttp3.MultipartBody.Part as yf5
-import retrofit2.http.Header as zm3
+import retrofit2.http.Header
 
 /**
  * Most calls take a full header map per call; only updateIcon takes a single Authorization value.
  */
 @Keep
 interface PayrollApi {
-    @g16("/payroll/v1/company")
+    @POST("/payroll/v1/company")
     suspend fun createEmployerCompany(
-        @cn3 headers: Map<String, String>,
-        @d90 createEmployerCompany: CreateEmployerCompany
+        @HeaderMap headers: Map<String, String>,
+        @Body createEmployerCompany: CreateEmployerCompany
     ): EmployerCompanyEntity
 
     /**
      * createEmployerCompany, addEmployee and removeEmployee share one path; only the body type
      * differs between them.
      */
-    @g16("/payroll/v1/company")
+    @POST("/payroll/v1/company")
     suspend fun addEmployee(
-        @cn3 headers: Map<String, String>,
-        @d90 addEmployeeRequest: AddEmployeeRequest
+        @HeaderMap headers: Map<String, String>,
+        @Body addEmployeeRequest: AddEmployeeRequest
     ): EmployerCompanyEntity
 
-    @g16("/payroll/v1/company/logo")
-    @wf5
+    @POST("/payroll/v1/company/logo")
+    @Multipart
     suspend fun updateIcon(
-        @zm3("Authorization") auth: String,
-        @f66("networkName") networkName: g67,
-        @f66 logo: yf5,
+        @Header("Authorization") auth: String,
+        @Part("networkName") networkName: g67,
+        @Part logo: yf5,
     ): EmployerCompanyEntity
 
-    @g16("/payroll/v1/company")
+    @POST("/payroll/v1/company")
     suspend fun removeEmployee(
-        @cn3 headers: Map<String, String>,
-        @d90 removeEmployeeRequest: RemoveEmployeeRequest
+        @HeaderMap headers: Map<String, String>,
+        @Body removeEmployeeRequest: RemoveEmployeeRequest
     ): EmployerCompanyEntity
 
     /**
      * The same path is read here, with networkName as a query value.
      */
-    @cf3("/payroll/v1/company")
+    @GET("/payroll/v1/company")
     suspend fun getEmployerCompany(
-        @cn3 headers: Map<String, String>,
-        @vu6("networkName") networkName: String
+        @HeaderMap headers: Map<String, String>,
+        @Query("networkName") networkName: String
     ): EmployerCompanyEntity
 
-    @cf3("/payroll/v1/employee/companies")
+    @GET("/payroll/v1/employee/companies")
     suspend fun getCompanies(
-        @cn3 headers: Map<String, String>
+        @HeaderMap headers: Map<String, String>
     ): List<PayrollCompanyEntity>
 
     /**
      * Returns Unit, so callers get nothing back from a completed call.
      */
-    @g16("/payroll/v1/notification")
+    @POST("/payroll/v1/notification")
     suspend fun setNotificationSettings(
-        @cn3 headers: Map<String, String>,
-        @d90 notificationCompany: NotificationCompanyRequest
+        @HeaderMap headers: Map<String, String>,
+        @Body notificationCompany: NotificationCompanyRequest
     )
 
     /**
      * Employer and employee histories share PayrollHistoryResponse and differ only in path.
      */
-    @cf3("/payroll/v1/employer/actions")
+    @GET("/payroll/v1/employer/actions")
     suspend fun getEmployersActions(
-        @cn3 headers: Map<String, String>,
-        @vu6("networkName") networkName: String
+        @HeaderMap headers: Map<String, String>,
+        @Query("networkName") networkName: String
     ): PayrollHistoryResponse
 
-    @cf3("/payroll/v1/employee/actions")
+    @GET("/payroll/v1/employee/actions")
     suspend fun getWorkersActions(
-        @cn3 headers: Map<String, String>,
-        @vu6("networkName") networkName: String
+        @HeaderMap headers: Map<String, String>,
+        @Query("networkName") networkName: String
     ): PayrollHistoryResponse
 
 }
