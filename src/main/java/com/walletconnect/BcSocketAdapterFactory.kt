@@ -1,6 +1,6 @@
 package com.walletconnect
 
-import okhttp3.internal.platform.BouncyCastlePlatform as JsseSupport
+import okhttp3.internal.platform.BouncyCastlePlatform
 import okhttp3.internal.platform.android.BouncyCastleSocketAdapter as BcSocketAdapter
 import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactory
 import okhttp3.internal.platform.android.SocketAdapter
@@ -13,7 +13,7 @@ class BcSocketAdapterFactory : SocketAdapterFactory {
      * Requires BouncyCastle JSSE support and a socket created by that provider.
      */
     override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-        JsseSupport.Companion.isSupported && sslSocket is BCSSLSocket
+        BouncyCastlePlatform.Companion.isSupported && sslSocket is BCSSLSocket
 
     override fun create(sslSocket: SSLSocket): SocketAdapter = BcSocketAdapter()
 }

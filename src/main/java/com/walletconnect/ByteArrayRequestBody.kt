@@ -1,15 +1,15 @@
 package com.walletconnect
 
 import okhttp3.MediaType
-import okhttp3.RequestBody as ReactiveType
-import okio.BufferedSink as ByteSink
+import okhttp3.RequestBody
+import okio.BufferedSink
 
 class ByteArrayRequestBody(
     private val contentType: MediaType?,
     private val content: ByteArray,
     private val byteCount: Int,
     private val offset: Int
-) : ReactiveType() {
+) : RequestBody() {
 
     override fun contentType() = contentType
 
@@ -18,7 +18,7 @@ class ByteArrayRequestBody(
      */
     override fun contentLength() = byteCount.toLong()
 
-    override fun writeTo(sink: ByteSink) {
+    override fun writeTo(sink: BufferedSink) {
         sink.write(content, offset, byteCount)
     }
 }

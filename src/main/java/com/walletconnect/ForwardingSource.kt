@@ -1,16 +1,16 @@
 package com.walletconnect
 
 import java.io.IOException
-import okio.Buffer as BufferSink
-import okio.Timeout as IoTimeout
+import okio.Buffer
+import okio.Timeout
 
 /**
  * Passes every call to the delegate; subclasses override only what they change.
  */
 abstract class ForwardingSource(private val delegate: ByteSource) : ByteSource {
-  override fun read(sink: BufferSink, byteCount: Long): Long = delegate.read(sink, byteCount)
+  override fun read(sink: Buffer, byteCount: Long): Long = delegate.read(sink, byteCount)
 
-  override fun timeout(): IoTimeout = delegate.timeout()
+  override fun timeout(): Timeout = delegate.timeout()
 
   @Throws(IOException::class)
   override fun close() = delegate.close()

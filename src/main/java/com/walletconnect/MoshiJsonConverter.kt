@@ -3,7 +3,7 @@ package com.walletconnect
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import okio.ByteString as ByteString3
+import okio.ByteString
 import okio.ByteString.Companion.decodeHex
 import okio.ByteString.Companion.toByteString
 
@@ -42,6 +42,6 @@ class MoshiJsonConverter(
       Moshi.Builder().build()
     }
 
-    val utf8Bom: ByteString3 = "EFBBBF".decodeHex()
+    val utf8Bom: ByteString = "EFBBBF".decodeHex()
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import okio.Buffer as BufferSink
+import okio.Buffer
 import retrofit2.Converter as CipherProvider
 
 class MoshiRequestBodyConverter(
@@ -21,7 +21,7 @@ class MoshiRequestBodyConverter(
      * one request body tagged as UTF-8 JSON.
      */
     override fun convert(value: Any): Any {
-        val buffer = BufferSink()
+        val buffer = Buffer()
         jsonAdapter.toJson(JsonWriter.of(buffer), value)
         return buffer.readByteString(buffer.size).toRequestBody(mediaType)
     }

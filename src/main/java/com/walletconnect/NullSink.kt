@@ -1,29 +1,29 @@
 package com.walletconnect
 
-import okio.Buffer as BufferSink
-import okio.Sink as mw7
-import okio.Timeout as pi8
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
 /**
  * Приёмник, который отбрасывает все записанные байты
  *
  */
-internal class NullSink : mw7 {
+internal class NullSink : Sink {
     /**
      * Closing and flushing do nothing because no data is ever held.
      */
     override fun close() {
     }
 
-    override fun timeout(): pi8 {
-        return pi8.NONE
+    override fun timeout(): Timeout {
+        return Timeout.NONE
     }
 
     /**
      * Consumes byteCount bytes from source and keeps none of them, so writes never fail or block
      * on output.
      */
-    override fun write(source: BufferSink, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         source.skip(byteCount)
     }
 

@@ -1,7 +1,7 @@
 package com.walletconnect
 
-import okio.Buffer as BufferSink
-import okio.Timeout as IoTimeout
+import okio.Buffer
+import okio.Timeout
 import com.walletconnect.MultipartReader as PartReader
 
 // Kind 0 reads a bounded part of the owning reader's source; any other kind behaves as an exhausted source.
@@ -21,7 +21,7 @@ internal class PeekingSource(val owner: Any, val kind: Int) : ByteSource {
         }
     }
 
-    override fun read(sink: BufferSink, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         return when (kind) {
             0 -> {
                 require(byteCount >= 0L) { "byteCount < 0: $byteCount" }
@@ -37,10 +37,10 @@ internal class PeekingSource(val owner: Any, val kind: Int) : ByteSource {
         }
     }
 
-    override fun timeout(): IoTimeout {
+    override fun timeout(): Timeout {
         return when (kind) {
             0 -> (owner as PartReader).source.timeout()
-            else -> IoTimeout.NONE
+            else -> Timeout.NONE
         }
     }
 }

@@ -4,10 +4,10 @@ import com.veltero.app.exception.NetworkCloudException
 import com.veltero.app.exception.NetworkException
 import com.walletconnect.NetworkErrorManager as dn5
 import com.walletconnect.log
-import okhttp3.Interceptor as k74
-import okhttp3.Interceptor.Chain as j74
-import okhttp3.Response as i87
-import okhttp3.internal.http.RealInterceptorChain as d07
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -17,10 +17,10 @@ import org.json.JSONObject
  * Turns transport failures into NetworkCloudException and any status other than 200 into
  * NetworkException, reporting the outcome to networkErrorManager.
  */
-class CloudInterceptor(private val networkErrorManager: dn5) : k74 {
+class CloudInterceptor(private val networkErrorManager: dn5) : Interceptor {
 
     // Reads the error body and extracts a readable message from it, falling back to the raw text
-    private fun prepareError(response: i87): String {
+    private fun prepareError(response: Response): String {
         var error: String
 
         // The body is non-null-asserted, so an error response without a body throws
@@ -56,9 +56,9 @@ class CloudInterceptor(private val networkErrorManager: dn5) : k74 {
         return error
     }
 
-    override fun intercept(chain: j74): i87 {
-        // The cast throws ClassCastException for any chain that is not a d07.
-        val realChain = chain as d07
+    override fun intercept(chain: Chain): Response {
+        // The cast throws ClassCastException for any chain that is not a RealInterceptorChain.
+        val realChain = chain as RealInterceptorChain
         val request = realChain.request().newBuilder().build()
 
         val response = try {

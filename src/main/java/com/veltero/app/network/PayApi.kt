@@ -12,11 +12,11 @@ import retrofit2.http.GET
 import retrofit2.http.Body
 import retrofit2.http.Part
 import retrofit2.http.POST
-import okhttp3.RequestBody as g67
+import okhttp3.RequestBody
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Multipart
-import okhttp3.MultipartBody.Part as yf5
+import okhttp3.MultipartBody
 import retrofit2.http.Header
 
 @Keep
@@ -67,15 +67,15 @@ interface PayApi {
     ): PayOrderEntity
 
     /**
-     * networkName is a named @Part value of type g67, while logo is an unnamed @Part value of type
-     * yf5.
+     * networkName is a named @Part value of type RequestBody, while logo is an unnamed @Part value
+     * of type MultipartBody.Part.
      */
     @Multipart
     @POST("/pay/i/merchants/logo")
     suspend fun setPayMerchantLogo(
         @Header("Authorization") bearer: String,
-        @Part("networkName") requestBody: g67,
-        @Part image: yf5,
+        @Part("networkName") requestBody: RequestBody,
+        @Part image: MultipartBody.Part,
     ): MerchantEntity
 
 

@@ -13,10 +13,10 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Body
 import retrofit2.http.Part
 import retrofit2.http.POST
-import okhttp3.RequestBody as g67
+import okhttp3.RequestBody
 import retrofit2.http.Query
 import retrofit2.http.Multipart
-import okhttp3.MultipartBody.Part as yf5
+import okhttp3.MultipartBody
 import retrofit2.http.Header
 
 /**
@@ -44,8 +44,8 @@ interface PayrollApi {
     @Multipart
     suspend fun updateIcon(
         @Header("Authorization") auth: String,
-        @Part("networkName") networkName: g67,
-        @Part logo: yf5,
+        @Part("networkName") networkName: RequestBody,
+        @Part logo: MultipartBody.Part,
     ): EmployerCompanyEntity
 
     @POST("/payroll/v1/company")
