@@ -3,9 +3,9 @@ package com.walletconnect
 import com.fasterxml.jackson.databind.ObjectWriter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import retrofit2.Converter as CipherProvider
+import retrofit2.Converter
 
-class JacksonRequestBodyConverter(@JvmField val objectWriter: ObjectWriter) : CipherProvider<Any?, Any?> {
+class JacksonRequestBodyConverter(@JvmField val objectWriter: ObjectWriter) : Converter<Any?, Any?> {
     override fun convert(value: Any?): Any? {
         // The whole value is serialized to JSON bytes, and the body spans them from offset 0 to
         // the full length.

@@ -6,11 +6,11 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
-import retrofit2.Converter as CipherProvider
+import retrofit2.Converter
 
 class MoshiRequestBodyConverter(
     val jsonAdapter: JsonAdapter<Any>
-) : CipherProvider<Any, Any> {
+) : Converter<Any, Any> {
 
     companion object {
         val mediaType: MediaType = "application/json; charset=UTF-8".toMediaType()
