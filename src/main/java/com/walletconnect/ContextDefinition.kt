@@ -1,19 +1,19 @@
 package com.walletconnect
 
-import org.koin.core.parameter.ParametersHolder as ParameterHolder
-import org.koin.core.scope.Scope as InstanceScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.app.Application
 import android.content.Context
 
 class ContextDefinition(
   val param: Context,
   val id: Int
-): ArityLambda<Context>(2), Function2<InstanceScope, ParameterHolder, Context> {
+): ArityLambda<Context>(2), Function2<Scope, ParametersHolder, Context> {
   /**
    * Both arguments are ignored. An id of 0 requires param to be an Application, else
    * ClassCastException.
    */
-  override fun invoke(p1: InstanceScope, p2: ParameterHolder): Context {
+  override fun invoke(p1: Scope, p2: ParametersHolder): Context {
     when (id) {
       0 -> {
         return param as Application

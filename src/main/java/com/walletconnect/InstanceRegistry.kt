@@ -1,6 +1,6 @@
 package com.walletconnect
 
-import org.koin.core.Koin as KoinApplication
+import org.koin.core.Koin
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 
@@ -9,7 +9,7 @@ internal class InstanceRegistry {
     var instances: Serializable? = null
 
     // mode 2 selects a thread-safe map, any other value a plain one
-    constructor(koin: KoinApplication, mode: Int) {
+    constructor(koin: Koin, mode: Int) {
         if (mode != 2) {
             this.koin = koin
             instances = HashMap<Any, Any>()

@@ -1,10 +1,10 @@
 package com.walletconnect
 
-import org.koin.core.Koin as KoinApplication
+import org.koin.core.Koin
 import org.koin.core.scope.Scope as KoinScope
 import java.util.concurrent.ConcurrentHashMap
 
-class KoinScopeRegistry(_koin: KoinApplication) {
+class KoinScopeRegistry(_koin: Koin) {
     val _scopeDefinitions = HashSet<WrappedString>()
 
     /**

@@ -1,8 +1,8 @@
 package com.walletconnect
 
-import org.koin.core.qualifier.Qualifier as ValueHolder
+import org.koin.core.qualifier.Qualifier
 
-data class WrappedString(override val value: String) : ValueHolder {
+data class WrappedString(override val value: String) : Qualifier {
 
     /**
      * Returns the bare value instead of the generated data-class format.
