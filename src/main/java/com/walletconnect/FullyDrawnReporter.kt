@@ -1,12 +1,12 @@
 package com.walletconnect
 
-import java.util.concurrent.Executor as a
+import java.util.concurrent.Executor
 
 /**
  * Collects callbacks and runs them once the fully drawn state is reported.
  */
 public class FullyDrawnReporter(
-    executor: a,
+    executor: Executor,
     reportFullyDrawn: () -> Unit
 ) {
     var fullyDrawnAction: (() -> Unit)? = null

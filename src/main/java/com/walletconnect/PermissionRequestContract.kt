@@ -1,7 +1,7 @@
 package com.walletconnect
 
-import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as b1
-import androidx.core.content.ContextCompat as r31
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
+import androidx.core.content.ContextCompat
 import com.walletconnect.ResultContract as ic
 import android.app.Activity
 import android.content.Intent
@@ -23,17 +23,17 @@ class PermissionRequestContract : ic<Array<String>, Map<String, Boolean>>() {
      * A null result means the request must be launched. Empty input answers at once with an empty
      * map, and if every permission is already granted (0) the result maps each one to true.
      */
-    override fun getSynchronousResult(context: ComponentActivity, input: Array<String>): b1<Map<String, Boolean>>? {
+    override fun getSynchronousResult(context: ComponentActivity, input: Array<String>): SynchronousResult<Map<String, Boolean>>? {
         if (input.isNotEmpty()) {
             for (permission in input) {
-                if (r31.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return null
                 }
             }
             // Every permission is already granted
-            return b1(input.associateWith { true })
+            return SynchronousResult(input.associateWith { true })
         } else {
-            return b1(emptyMap())
+            return SynchronousResult(emptyMap())
         }
     }
 
