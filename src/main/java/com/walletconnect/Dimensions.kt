@@ -1,9 +1,9 @@
 package com.walletconnect
 
-import coil.size.Dimension as ScanHelper
+import coil.size.Dimension
 import coil.size.Dimension.Undefined as UndefinedDimension
 
-data class Dimensions(@JvmField val width: ScanHelper, @JvmField val height: ScanHelper) {
+data class Dimensions(@JvmField val width: Dimension, @JvmField val height: Dimension) {
     override fun toString(): String = "Size(width=$width, height=$height)"
 
     companion object {

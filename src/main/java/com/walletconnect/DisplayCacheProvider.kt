@@ -1,18 +1,18 @@
 package com.walletconnect
 
-import coil.size.Dimension as PixelSize
-import coil.size.Size as Dimensions
-import coil.size.SizeResolver as CacheFactory
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
 import android.content.Context
 
-class DisplayCacheProvider(val context: Context) : CacheFactory {
-    override suspend fun size(): Dimensions {
+class DisplayCacheProvider(val context: Context) : SizeResolver {
+    override suspend fun size(): Size {
         val dm = context.resources.displayMetrics
         // The longer side is used. Example: 1080x2400 gives 2400.
         val size = Math.max(dm.widthPixels, dm.heightPixels)
         // One dimension serves as both width and height.
-        val pixelSize = PixelSize(size)
-        return Dimensions(pixelSize, pixelSize)
+        val pixelSize = Dimension(size)
+        return Size(pixelSize, pixelSize)
     }
 
     /**

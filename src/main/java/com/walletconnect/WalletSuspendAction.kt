@@ -1,11 +1,11 @@
 package com.walletconnect
 
-import coil.ImageLoader as RealImageLoader
+import coil.ImageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.ImageResult
 
-internal class WalletSuspendAction(private val walletRepository: RealImageLoader, private val request: ImageRequest) {
+internal class WalletSuspendAction(private val walletRepository: ImageLoader, private val request: ImageRequest) {
 
     /**
      * The loader's result is always returned unchanged, whether it succeeded or is an ErrorResult.
