@@ -1,11 +1,11 @@
 package com.walletconnect
 
-import kotlin.ExperimentalUnsignedTypes as InlineValue
+import kotlin.ExperimentalUnsignedTypes
 
 /**
  * An unsigned 32-bit integer.
  */
-@InlineValue
+@ExperimentalUnsignedTypes
 @JvmInline
 public value class UInt(val data: Int) : Comparable<UInt> {
 
