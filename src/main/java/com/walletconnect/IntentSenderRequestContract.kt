@@ -2,11 +2,10 @@ package com.walletconnect
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
-import com.walletconnect.ResultContract as ic
 import android.content.Intent
 import androidx.activity.ComponentActivity
 
-public class IntentSenderRequestContract : ic<Any, Any>() {
+public class IntentSenderRequestContract : ResultContract<Any, Any>() {
 
     /**
      * Wraps the request under the action and extra key that the AndroidX intent-sender contract

@@ -26,8 +26,6 @@ import java.math.RoundingMode
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import com.walletconnect.IntPairArgs as PluralResource
-
 /**
  * Forwards each upstream value to collector after mapping it by caseIndex, so one instance serves
  * one field. Casts are unchecked: a value of the wrong type throws, and the non-null casts also
@@ -134,7 +132,7 @@ class PayMerchantFieldMapper(
             }
             15 -> {
                 val items = value as List<*>
-                collector.emit(PluralResource(R.plurals.plurals_works, items.size))
+                collector.emit(IntPairArgs(R.plurals.plurals_works, items.size))
             }
             16 -> {
                 val address = (value as WalletDataEntity?)?.publicKey
@@ -168,7 +166,7 @@ class PayMerchantFieldMapper(
                 // Zero employees, or no item at all, shows the add-first-employee prompt instead
                 // of a count.
                 val title = if (count > 0) {
-                    StringResource(R.string.s_s, count.toString(), PluralResource(R.plurals.plurals_employee, count))
+                    StringResource(R.string.s_s, count.toString(), IntPairArgs(R.plurals.plurals_employee, count))
                 } else {
                     StringResource(R.string.add_first_employee)
                 }

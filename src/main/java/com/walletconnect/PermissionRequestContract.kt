@@ -2,14 +2,13 @@ package com.walletconnect
 
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import androidx.core.content.ContextCompat
-import com.walletconnect.ResultContract as ic
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 
 import androidx.activity.ComponentActivity
 
-class PermissionRequestContract : ic<Array<String>, Map<String, Boolean>>() {
+class PermissionRequestContract : ResultContract<Array<String>, Map<String, Boolean>>() {
     override fun createIntent(context: ComponentActivity, input: Array<String>): Intent {
         // Uses the standard permission-request action, with the requested names carried as an
         // extra.

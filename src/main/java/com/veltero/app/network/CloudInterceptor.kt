@@ -2,7 +2,7 @@ package com.veltero.app.network
 
 import com.veltero.app.exception.NetworkCloudException
 import com.veltero.app.exception.NetworkException
-import com.walletconnect.NetworkErrorManager as dn5
+import com.walletconnect.NetworkErrorManager
 import com.walletconnect.log
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain
@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Turns transport failures into NetworkCloudException and any status other than 200 into
  * NetworkException, reporting the outcome to networkErrorManager.
  */
-class CloudInterceptor(private val networkErrorManager: dn5) : Interceptor {
+class CloudInterceptor(private val networkErrorManager: NetworkErrorManager) : Interceptor {
 
     // Reads the error body and extracts a readable message from it, falling back to the raw text
     private fun prepareError(response: Response): String {
