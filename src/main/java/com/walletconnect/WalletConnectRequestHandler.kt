@@ -13,8 +13,6 @@ import com.veltero.app.ui.fragment.walletConnect.main.holders.WalletConnectReque
 import com.veltero.wallet.R
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
-import com.walletconnect.fromBaseUnits as parseDecimal
-import com.walletconnect.navigateTo as navigate
 import java.math.BigDecimal
 import java.util.UUID
 import com.veltero.app.protocols.etherium.web3j.Web3jManager
@@ -77,7 +75,7 @@ abstract class WalletConnectRequestHandler {
                 // when the dialog is not shown.
                 throw UserFacingException(R.string.error_data)
             }
-            holder.navigate(
+            holder.navigateTo(
                     R.id.signTransactionDialog,
                     RequestConnectionEntity(
                             requestId = request.request.id,
@@ -108,7 +106,7 @@ abstract class WalletConnectRequestHandler {
                 BigDecimal("9223372036854775807")
             } else {
                 // A missing or unparsable value becomes zero instead of failing the send.
-                rData.value?.let { parseDecimal(token.decimals, it) ?: BigDecimal.ZERO } ?: BigDecimal.ZERO
+                rData.value?.let { fromBaseUnits(token.decimals, it) ?: BigDecimal.ZERO } ?: BigDecimal.ZERO
             }
             val txHash = holder.erc20.sendTransaction(TransactionDataItem(
                     id = UUID.randomUUID().toString(),

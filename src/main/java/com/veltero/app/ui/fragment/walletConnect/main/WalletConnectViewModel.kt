@@ -17,14 +17,14 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
-import com.walletconnect.WalletRepository2 as AccountRepository
+import com.walletconnect.WalletRepository2
 import com.walletconnect.SessionRepository
 import com.walletconnect.StringResource
 import com.walletconnect.UserFacingException
 import com.walletconnect.emitIn
-import com.walletconnect.toChecksumAddress as formatAddress
-import com.walletconnect.navigateTo as navigate
-import com.walletconnect.navigateBack as requestBack
+import com.walletconnect.toChecksumAddress
+import com.walletconnect.navigateTo
+import com.walletconnect.navigateBack
 import com.walletconnect.ConnectionResultHandler
 import com.walletconnect.WalletConnectRequestHandler
 import com.walletconnect.web3.wallet.client.Wallet
@@ -54,7 +54,7 @@ import org.web3j.utils.Numeric
 class WalletConnectViewModel(
     val walletConnectManager: SessionRepository,
     private val cacheUseCase: CacheUseCase,
-    accountRepository: AccountRepository,
+    accountRepository: WalletRepository2,
 ) : BaseViewModel(), WalletConnectContract.ViewModel, WalletConnectProposalHolder,
     WalletConnectRequestHolder {
     override val proposalLoading = MutableStateFlow(false)
@@ -142,7 +142,7 @@ class WalletConnectViewModel(
         }
     }
 
-    override fun clickBack() = requestBack()
+    override fun clickBack() = navigateBack()
 
     override fun clickConnection(item: ConnectItem) {
         val session = walletConnectManager.getActiveSessions().find { it?.topic == item.topic }
@@ -169,7 +169,7 @@ class WalletConnectViewModel(
             session.metaData?.description,
             session.metaData?.url
         )
-        navigate(
+        navigateTo(
             R.id.action_walletConnectScannerFragment_to_walletConnectDetailsFragment,
             connectionEntity
         )
@@ -226,7 +226,7 @@ class WalletConnectViewModel(
             sessionProposal.description,
             sessionProposal.url
         )
-        navigate(R.id.proposalDialog, ProposerConnectionEntity(proposerPublicKey, connectionEntity))
+        navigateTo(R.id.proposalDialog, ProposerConnectionEntity(proposerPublicKey, connectionEntity))
     }
 
     override suspend fun executeSessionRequest(
@@ -296,7 +296,7 @@ class WalletConnectViewModel(
                         Numeric.hexStringToByteArray(rawMessage)
                     }
                     val isTypedData = request.request.method.contains("TypedData", true)
-                    navigate(
+                    navigateTo(
                         R.id.webSignMessageDialog,
                         WebAppSign(0L, rawMessage, message, isTypedData, request)
                     )
@@ -316,7 +316,7 @@ class WalletConnectViewModel(
             params.takeIf { it.size == 1 }
                 ?.get(0)
                 ?.get("from")
-                ?.formatAddress()
+                ?.toChecksumAddress()
         }.getOrNull()
 
     // Recovers the signer address from a message hash and its signature
@@ -478,7 +478,7 @@ class WalletConnectViewModel(
     /** A confirmed transaction waits for the PIN (its answer comes to [setConfirmRequestResult]); a cancelled one is answered. */
     override suspend fun sendSessionRequestResult(result: RequestResult.Connection) {
         if (result.value == null) sendSessionRequestCancel(result.data.connection.topic, result.data.requestId)
-        else navigate(R.id.pinConfirmDialog, result)
+        else navigateTo(R.id.pinConfirmDialog, result)
     }
 
     private suspend fun sendSessionRequestResult(result: PinConfirmResult) = ConnectionResultHandler(result, this).handle()

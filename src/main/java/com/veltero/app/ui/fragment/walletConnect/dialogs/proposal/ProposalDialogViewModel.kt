@@ -11,7 +11,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.R
 import com.walletconnect.WalletRepository2
 import com.walletconnect.emitProposal
-import com.walletconnect.navigateTo as navigate
+import com.walletconnect.navigateTo
 import com.walletconnect.stateInIo
 import com.walletconnect.stateInWith
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -66,7 +66,7 @@ class ProposalDialogViewModel(
      * The picker gets the current wallet and every stored wallet, and its choice comes back
      * through selectWallet.
      */
-    override fun clickSelectWallet() = navigate(
+    override fun clickSelectWallet() = navigateTo(
         R.id.mainWalletDialog, WalletDialogData(selected = wallet.value, wallets = wallets.value)
     )
 
