@@ -1,12 +1,11 @@
 package com.walletconnect
 
 import com.tinder.scarlet.WebSocket as WebSocketConnection
-import com.walletconnect.Disposable as SessionDisposable
 
 /**
  * Being a data class, two sessions are equal when both fields are equal.
  */
 data class Session(
     val webSocket: WebSocketConnection,
-    val webSocketDisposable: SessionDisposable
+    val webSocketDisposable: Disposable
 )
