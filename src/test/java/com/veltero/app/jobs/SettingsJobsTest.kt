@@ -9,6 +9,7 @@ import com.veltero.app.ui.fragment.general.GeneralFragment
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.transaction.send.SendFragment
+import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletFragment
 import com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmFragment
 import com.veltero.app.ui.fragment.welcome.WelcomeFragment
@@ -80,6 +81,15 @@ class SettingsJobsTest {
         screen.activity.onBackPressed()
         screen.settle()
         assertTrue(screen.fragments().none { it is GeneralFragment || it is ResetWalletConfirmFragment })
+    }
+
+    /** Settings -> Terms of use opens the terms, not the privacy policy, in the browser tab. */
+    @Test
+    fun j34OpensTheTermsOfUse() {
+        val screen = settings(66)
+        screen.tapText("Terms of use")
+        screen.await("the terms page") { screen.fragments().any { it is WebPageFragment && it.url == "https://wallet-app.example/terms-of-use" } }
+        ProgramStart.controller().pause().stop().destroy() // left open, the next test's theme change would recreate it
     }
 
     /** Settings' auto-lock, night mode and language rows (tapped by their names) open their sheets; the row picked there is stored and shown; a device with a fingerprint shows its row. */

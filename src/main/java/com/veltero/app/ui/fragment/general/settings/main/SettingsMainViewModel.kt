@@ -109,7 +109,7 @@ class SettingsMainViewModel(
     }
 
     override fun clickTermsOfUse() {
-        webEvent.emitIn(viewModelScope, WebData("https://wallet-app.example/privacy-policy"))
+        webEvent.emitIn(viewModelScope, WebData("https://wallet-app.example/terms-of-use"))
     }
     override fun clickPrivacyPolicy() {
         webEvent.emitIn(viewModelScope, WebData("https://wallet-app.example/privacy-policy"))
