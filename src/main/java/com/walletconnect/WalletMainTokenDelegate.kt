@@ -22,10 +22,10 @@ class WalletMainTokenDelegate(listeners: WalletMainContract.ViewModel, val viewT
         return newItem is WalletMainTokenItem && oldItem is WalletMainTokenItem
     }
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         if (viewType == 0) return true// add item
-        // Token rows match only if every shown field matches. Amounts are compared as plain
-        // strings, so 1.0 and 1.00 count as different, and two null prices match.
+        // Token rows have equal contents only if every shown field matches. Amounts are compared
+        // as plain strings, so 1.0 and 1.00 count as different, and two null prices match.
         return newItem is WalletMainTokenItem && oldItem is WalletMainTokenItem
                 && newItem.showBalance == oldItem.showBalance
                 && newItem.showNetwork == oldItem.showNetwork
@@ -37,10 +37,10 @@ class WalletMainTokenDelegate(listeners: WalletMainContract.ViewModel, val viewT
                 && newItem.item.tokenBalance.toPlainString() == oldItem.item.tokenBalance.toPlainString()
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         if (viewType == 0)   return newItem is WalletMainTokenAddItem && oldItem is WalletMainTokenAddItem
 
-        // Token rows have equal contents when address and networkId both match.
+        // Token rows are the same item when address and networkId both match.
         return newItem is WalletMainTokenItem && oldItem is WalletMainTokenItem
                 && newItem.item.address == oldItem.item.address
                 && newItem.item.networkId == oldItem.item.networkId

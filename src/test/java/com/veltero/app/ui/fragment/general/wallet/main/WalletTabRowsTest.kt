@@ -15,9 +15,13 @@ import com.veltero.app.ui.adapters.anyItems.holders.walletMain.WalletMainTokenIt
 import com.veltero.wallet.R
 import com.walletconnect.StringResource
 import com.walletconnect.WalletMainItemsBuilder
+import com.walletconnect.WalletMainTokenDelegate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.lang.reflect.Proxy
 import java.math.BigDecimal
 
 /** The Wallet tab's rows: the balance line (and its hiding), token rows per network choice, the empty tab. */
@@ -60,5 +64,15 @@ class WalletTabRowsTest {
         val empty = rows(eth, showBalance = true, tokens = false, loading = true)
         assertEquals(LoadingItem, empty[2])
         assertEquals(StringResource(R.string.tokens_empty), (empty[3] as EmptyItem).title)
+    }
+
+    @Test
+    fun aTokenRowWhoseBalanceChangesStaysTheSameRowWithNewContents() {
+        val listeners = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WalletMainContract.ViewModel::class.java)) { _, _, _ -> null }
+        val delegate = WalletMainTokenDelegate(listeners as WalletMainContract.ViewModel, 1)
+        val row = rows(eth, showBalance = true).filterIsInstance<WalletMainTokenItem>().first()
+        val richer = row.copy(item = row.item.copy(tokenBalance = BigDecimal("2.5")))
+        assertTrue(delegate.areItemsTheSame(row, richer))
+        assertFalse(delegate.areContentsTheSame(row, richer))
     }
 }
