@@ -71,5 +71,5 @@ data class PayOrderData(
 
     @get:JsonIgnore
     val isComplete: Boolean
-        get() = order.status == PayStatus.CONF
+        get() = order.status == PayStatus.FINISHED
 }
