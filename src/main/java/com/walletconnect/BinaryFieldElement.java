@@ -2,7 +2,7 @@ package com.walletconnect;
 
 public abstract class BinaryFieldElement extends FieldElement {
     @Override
-    public FieldElement multiply(FieldElement fieldElement) {
+    public FieldElement subtract(FieldElement fieldElement) {
         return add(fieldElement);
     }
 
