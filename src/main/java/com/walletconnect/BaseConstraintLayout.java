@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -12,7 +14,7 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements L
      */
     public static final int INITIAL_STATE = 0;
 
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
     }
 }
