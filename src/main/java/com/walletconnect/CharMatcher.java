@@ -6,7 +6,7 @@ import com.google.common.base.Predicate;
 public abstract class CharMatcher implements Predicate
 {
     public static String hexString(char c) {
-        final char[] chars = new char[6];
+        final char[] chars = { '\\', 'u', '\0', '\0', '\0', '\0' };
         for (int i = 0; i < 4; ++i) {
             chars[5 - i] = "0123456789ABCDEF".charAt(c & '\u000f');
             c >>= 4;
