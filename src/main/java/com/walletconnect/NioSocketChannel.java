@@ -120,7 +120,7 @@ public final class NioSocketChannel extends AbstractNioChannel {
             } else {
                 ((SocketChannel) selectableChannel).socket().shutdownInput();
             }
-            callback.cancel();
+            callback.trySuccess();
         } catch (Throwable th) {
             callback.failWith(th);
         }
