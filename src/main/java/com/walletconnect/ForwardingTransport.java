@@ -6,10 +6,12 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class ForwardingTransport implements TransportFactory {
    public final TransportFactory delegate;
+   public final Executor executor;
 
    public ForwardingTransport(TransportFactory delegate, Executor executor) {
       BindingUtils.checkNotNull(delegate, "delegate");
       this.delegate = delegate;
+      this.executor = executor;
    }
 
    @Override
