@@ -20,7 +20,7 @@ class BackEventHandler(
             }
 
             else -> {
-                dispatcher.onBackPressedCallbacks.lastOrNull { it.enabled }
+                dispatcher.onBackPressedCallbacks.lastOrNull { it.enabled }?.handleOnBackProgressed(backEvent)
                 Unit
             }
         }
