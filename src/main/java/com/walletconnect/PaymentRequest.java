@@ -6,6 +6,7 @@ public final class PaymentRequest extends bi3 implements ma5 {
     public static volatile ld2 PARSER;
     public static final PaymentRequest defaultInstance;
     public int bitField0_;
+    public long expires_;
     public String memo_;
     public fe0 merchantData_;
     public byte memoizedIsInitialized;
