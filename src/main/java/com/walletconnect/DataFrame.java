@@ -80,7 +80,7 @@ public final class DataFrame implements BufferHolder, QueuedCommand {
 
     @Override
     public final int readableBytes() {
-        return this.content.refCnt();
+        return this.content.readableBytes();
     }
 
     @Override
