@@ -10,8 +10,8 @@ public abstract class AbstractChannelConnector extends BaseChannelUnsafe impleme
     public final SelectableChannelBase channel;
 
     public AbstractChannelConnector(SelectableChannelBase channel) {
-        this.channel = channel;
         super(channel);
+        this.channel = channel;
     }
 
     @Override
