@@ -11,9 +11,9 @@ public final class AppUpdateServiceConnection extends RemoteTask {
     public final IBinder binder;
 
     public AppUpdateServiceConnection(ServiceConnectionImpl owner, IBinder iBinder) {
+        super();
         this.owner = owner;
         this.binder = iBinder;
-        super();
     }
 
     @Override
