@@ -14,8 +14,8 @@ public final class DelegatingTaskHandler extends BaseTask {
                                   int metadata,
                                   boolean endOfStream,
                                   TaskCallback promise) {
-        this.delegate = delegate;
         super(promise);
+        this.delegate = delegate;
         this.target = target;
         this.metadata = metadata;
         this.endOfStream = endOfStream;
