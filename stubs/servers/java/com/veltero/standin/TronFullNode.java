@@ -510,7 +510,7 @@ public class TronFullNode {
         boolean success = outcome == Chain.Transaction.Result.contractResult.SUCCESS;
         transactions.put(id, tx.toBuilder().clearRet().addRet(Chain.Transaction.Result.newBuilder()
                 .setFee(fee)
-                .setRet(success ? Chain.Transaction.Result.code.SUCESS : Chain.Transaction.Result.code.FAILED)
+                .setRet(Chain.Transaction.Result.code.SUCESS) // as on a node: a failed contract shows in contractRet alone
                 .setContractRet(outcome)).build());
         Response.TransactionInfo.Builder info = Response.TransactionInfo.newBuilder()
                 .setId(ByteString.copyFrom(txid))

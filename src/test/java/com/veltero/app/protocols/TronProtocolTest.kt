@@ -59,6 +59,18 @@ class TronProtocolTest {
     }
 
     @Test
+    fun tokenTransferThatRunsOutOfEnergyIsFailed() = runBlocking {
+        val from = program.wallet(ProtocolType.TRC20, 15).address
+        node.fund(from, 1_000_000) // 1 TRX, too little to burn for the transfer's energy
+        node.mintToken(TronFullNode.USDT, from, BigInteger.valueOf(1_000_000))
+        val to = protocols.getWalletAddress(PHRASE, ProtocolType.TRC20, 16)
+        val send = protocols.transfer(from, network, usdt, to, BigDecimal(1))
+        val hash = protocols.sendTransaction(send)
+        assertEquals(BigInteger.ZERO, node.getTokenBalance(TronFullNode.USDT, to))
+        assertEquals(TransactionStatus.FAILED, protocols.updateTransaction(send.transform().copy(hash = hash))!!.lastStatus)
+    }
+
+    @Test
     fun transferAboveTheBalanceIsRefused() = runBlocking {
         val from = program.wallet(ProtocolType.TRC20, 12).address
         node.fund(from, 1_000_000)

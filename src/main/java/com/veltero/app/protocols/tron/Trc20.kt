@@ -658,12 +658,14 @@ class Trc20 constructor(
 
         val info = apiWrapper.getTransactionById(data.hash)
         // Any result code other than SUCESS counts as an error, and only FAILED among them makes
-        // the outcome final.
+        // the outcome final. A contract that reverted or ran out of energy keeps SUCESS there and
+        // shows it in contractRet, so a contract result that is set and not SUCCESS is a final FAILED too.
+        val passed = listOf(Chain.Transaction.Result.contractResult.DEFAULT, Chain.Transaction.Result.contractResult.SUCCESS)
         val isError = info.retList.any {
-            it.ret != Chain.Transaction.Result.code.SUCESS
+            it.ret != Chain.Transaction.Result.code.SUCESS || it.contractRet !in passed
         }
         val isFinished = info.retList.any {
-            it.ret == Chain.Transaction.Result.code.FAILED
+            it.ret == Chain.Transaction.Result.code.FAILED || it.contractRet !in passed
         }
 
         // No error gives SUCCESS and an explicit FAILED gives FAILED. Any other error code leaves
