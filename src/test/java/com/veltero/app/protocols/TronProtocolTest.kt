@@ -71,6 +71,19 @@ class TronProtocolTest {
     }
 
     @Test
+    fun repeatedBalanceReadsOpenNoNewConnectionEachTime() = runBlocking {
+        val from = program.wallet(ProtocolType.TRC20, 17).address
+        node.fund(from, 1_000_000)
+        val before = connectionsToNode()
+        repeat(5) { protocols.getBalance(ProtocolType.TRC20, network.rpcs, from, listOf(NATIVE), from) }
+        assertTrue(connectionsToNode() - before <= 1)
+    }
+
+    /** Open TCP connections to the node's port on this machine (/proc/net/tcp and tcp6: remote address, state 01 = established). */
+    private fun connectionsToNode() = listOf("tcp", "tcp6").flatMap { java.io.File("/proc/net/$it").readLines().drop(1) }
+        .map { it.trim().split(Regex("\\s+")) }.count { it[2].substringAfter(':').toInt(16) == node.port() && it[3] == "01" }
+
+    @Test
     fun transferAboveTheBalanceIsRefused() = runBlocking {
         val from = program.wallet(ProtocolType.TRC20, 12).address
         node.fund(from, 1_000_000)

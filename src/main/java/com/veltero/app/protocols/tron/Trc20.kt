@@ -71,10 +71,13 @@ class Trc20 constructor(
     private val sunSwapApi: SwapSunSwapApi,
 ) : BaseProtocol() {
 
+    // One client per key, made once and reused, as each one opens its own gRPC channels.
+    private val tronApis = HashMap<String?, ApiWrapper>()
+
     // trident's node from the veltero.tron.grpc setting (host:port; solidity node the same unless
     // veltero.tron.grpc.solidity), else the library's mainnet default
-    private fun tronApi(privateKey: String?) = System.getProperty("veltero.tron.grpc")
-        ?.let { ApiWrapper(it, System.getProperty("veltero.tron.grpc.solidity", it), privateKey) } ?: ApiWrapper.ofMainnet(privateKey)
+    private fun tronApi(privateKey: String?) = synchronized(tronApis) { tronApis.getOrPut(privateKey) { System.getProperty("veltero.tron.grpc")
+        ?.let { ApiWrapper(it, System.getProperty("veltero.tron.grpc.solidity", it), privateKey) } ?: ApiWrapper.ofMainnet(privateKey) } }
 
     override suspend fun sendTransaction(data: TransactionDataItem): String {
         // Throws ClassCastException if the item carries another GasInfo subtype.
