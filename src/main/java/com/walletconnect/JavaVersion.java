@@ -7,7 +7,7 @@ public abstract class JavaVersion {
         int version;
         String property = System.getProperty("java.version");
         try {
-            String[] parts = property.split("");
+            String[] parts = property.split("\\.");
             int first = Integer.parseInt(parts[0]);
             version = (first == 1 && parts.length > 1) ? Integer.parseInt(parts[1]) : first;
         } catch (NumberFormatException e) {
