@@ -9,8 +9,8 @@ public final class EmitContinuation14 extends ContinuationImpl
     public final FlowCollector2 collector;
     
     public EmitContinuation14(final FlowCollector2 collector, final ContinuationHandle continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
     
     @Override
