@@ -12,8 +12,8 @@ public final class FlowCollectorContinuation2 extends ContinuationImpl {
     public int label;
 
     public FlowCollectorContinuation2(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
-        this.collector = switchingFlowCollector;
         super(continuation);
+        this.collector = switchingFlowCollector;
     }
 
     @Override
