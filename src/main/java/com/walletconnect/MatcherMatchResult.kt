@@ -5,7 +5,7 @@ import kotlin.ranges.IntRange
 import kotlin.text.MatchResult
 
 class MatcherMatchResult(
-    private val matcher: Matcher,
+    internal val matcher: Matcher,
     val input: CharSequence,
 ) : MatchResult {
     // Created on first access of groupValues
