@@ -143,7 +143,7 @@ class Exchange(
     }
 
     @Throws(IOException::class)
-    fun writeRequestHeaders(request: HttpRequest) {
+    internal fun writeRequestHeaders(request: HttpRequest) {
         try {
             eventListener.requestHeadersStart(call)
             codec.writeRequestHeaders(request)

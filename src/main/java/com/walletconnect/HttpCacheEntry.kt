@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
 
-class HttpCacheEntry(
+internal class HttpCacheEntry(
     private val request: HttpRequest,
     private val response: CachedResponse?
 ) {
