@@ -3,5 +3,5 @@ package com.walletconnect;
 /**
  * Adds nothing to OnAppBarOffsetListener and only gives it this name.
  */
-public interface OffsetChangedListener extends OnAppBarOffsetListener {
+public interface AppBarOffsetChangedListener extends OnAppBarOffsetListener {
 }
