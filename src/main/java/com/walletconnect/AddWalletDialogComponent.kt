@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.addWallet.AddWalletDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a AddWalletDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a AddWalletDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class AddWalletDialogComponent(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.addWalletImport.AddWalletImportDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a AddWalletImportDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a AddWalletImportDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class AddWalletImportDialogSubcomponentImpl(

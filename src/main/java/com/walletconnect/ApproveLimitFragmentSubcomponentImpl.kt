@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitViewMod
 import dagger.internal.Preconditions
 
 /**
- * Injects a ApproveLimitFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a ApproveLimitFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class ApproveLimitFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a BridgeBonusInfoDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a BridgeBonusInfoDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class BridgeBonusInfoDialogSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.bridgeDetails.BridgeDetailsDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a BridgeDetailsDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a BridgeDetailsDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class BridgeDetailsDialogSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.Dial
 import dagger.internal.Preconditions
 
 /**
- * Injects a DialogFilterDateFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a DialogFilterDateFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class DialogFilterDateFragmentSubcomponentImpl(

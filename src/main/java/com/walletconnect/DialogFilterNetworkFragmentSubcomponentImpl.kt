@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.D
 import dagger.internal.Preconditions
 
 /**
- * Injects a DialogFilterNetworkFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a DialogFilterNetworkFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class DialogFilterNetworkFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.Dia
 import dagger.internal.Preconditions
 
 /**
- * Injects a DialogFilterTokenSheet: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a DialogFilterTokenSheet: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class DialogFilterTokenSheetSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeam
 import dagger.internal.Preconditions
 
 /**
- * Injects a EmployerCreateTeamFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a EmployerCreateTeamFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class EmployerCreateTeamFragmentSubcomponentImpl(

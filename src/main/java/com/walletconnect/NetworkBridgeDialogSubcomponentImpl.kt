@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.networkBridge.NetworkBridgeDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a NetworkBridgeDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a NetworkBridgeDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class NetworkBridgeDialogSubcomponentImpl(

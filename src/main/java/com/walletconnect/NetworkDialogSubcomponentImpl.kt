@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.network.NetworkDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a NetworkDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a NetworkDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class NetworkDialogSubcomponentImpl(

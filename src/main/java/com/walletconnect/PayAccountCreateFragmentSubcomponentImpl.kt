@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayAccountCreateFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayAccountCreateFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayAccountCreateFragmentSubcomponentImpl(

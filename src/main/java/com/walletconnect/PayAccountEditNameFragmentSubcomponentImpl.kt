@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.pay.account.editName.PayAccountEditNameViewMo
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayAccountEditNameFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayAccountEditNameFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayAccountEditNameFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.pay.account.settings.PayAccountSettingsViewMo
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayAccountSettingsFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayAccountSettingsFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayAccountSettingsFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.payCreateOrderInfo.PayCreateOrderInfoDialogVie
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayCreateOrderInfoDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayCreateOrderInfoDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayCreateOrderInfoDialogSubcomponentImpl(

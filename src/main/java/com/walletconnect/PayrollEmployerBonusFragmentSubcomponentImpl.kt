@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusVie
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayrollEmployerBonusFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayrollEmployerBonusFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayrollEmployerBonusFragmentSubcomponentImpl(

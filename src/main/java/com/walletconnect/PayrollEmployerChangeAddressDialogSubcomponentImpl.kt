@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs.Payroll
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayrollEmployerChangeAddressDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayrollEmployerChangeAddressDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayrollEmployerChangeAddressDialogSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployer
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayrollEmployerChangeAddressFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayrollEmployerChangeAddressFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayrollEmployerChangeAddressFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerChangeNotificationSettings.Pa
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayrollEmployerChangeNotificationSettingsFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayrollEmployerChangeNotificationSettingsFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayrollEmployerChangeNotificationSettingsFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerCompanyEditName.PayrollEmploy
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayrollEmployerCompanyEditNameFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayrollEmployerCompanyEditNameFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayrollEmployerCompanyEditNameFragmentSubcomponentImpl(

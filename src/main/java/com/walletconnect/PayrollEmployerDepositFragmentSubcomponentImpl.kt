@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDeposi
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayrollEmployerDepositFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayrollEmployerDepositFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayrollEmployerDepositFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delet
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayrollEmployerEmployeeDeleteDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayrollEmployerEmployeeDeleteDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayrollEmployerEmployeeDeleteDialogSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayrollEmployerFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayrollEmployerFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayrollEmployerFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employerSettings.PayrollEmployerSetti
 import dagger.internal.Preconditions
 
 /**
- * Injects a PayrollEmployerSettingsFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PayrollEmployerSettingsFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PayrollEmployerSettingsFragmentSubcomponentImpl(

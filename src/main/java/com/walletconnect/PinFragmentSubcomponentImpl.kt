@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.pin.PinViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a PinFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PinFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PinFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.wallet.privateKey.PrivateKeyViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a PrivateKeyFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a PrivateKeyFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class PrivateKeyFragmentSubcomponentImpl(

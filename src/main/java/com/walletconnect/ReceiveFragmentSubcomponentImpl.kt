@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.receive.ReceiveViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a ReceiveFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a ReceiveFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class ReceiveFragmentSubcomponentImpl(

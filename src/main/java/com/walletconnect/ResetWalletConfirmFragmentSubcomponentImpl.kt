@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmViewMod
 import dagger.internal.Preconditions
 
 /**
- * Injects a ResetWalletConfirmFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a ResetWalletConfirmFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class ResetWalletConfirmFragmentSubcomponentImpl(

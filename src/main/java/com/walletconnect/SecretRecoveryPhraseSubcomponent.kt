@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.wallet.seedPhrase.SecretRecoveryPhraseViewMod
 import dagger.internal.Preconditions
 
 /**
- * Injects a SecretRecoveryPhraseFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a SecretRecoveryPhraseFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class SecretRecoveryPhraseSubcomponent(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a SelectEmojiDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a SelectEmojiDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class SelectEmojiDialogSubcomponentImpl(

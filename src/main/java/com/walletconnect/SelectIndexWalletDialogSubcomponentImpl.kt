@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogViewM
 import dagger.internal.Preconditions
 
 /**
- * Injects a SelectIndexWalletDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a SelectIndexWalletDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class SelectIndexWalletDialogSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.transaction.send.SendViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a SendFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a SendFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class SendFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.sendLink.SendLinkViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a SendLinkFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a SendLinkFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class SendLinkPresenter(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a SettingsNightModeDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a SettingsNightModeDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class SettingsNightModeDialogSubcomponentImpl(

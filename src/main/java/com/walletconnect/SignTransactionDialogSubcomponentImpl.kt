@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTra
 import dagger.internal.Preconditions
 
 /**
- * Injects a SignTransactionDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a SignTransactionDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class SignTransactionDialogSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.activity.splash.SplashActivityViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a SplashActivity: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a SplashActivity: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class SplashActivitySubcomponentImpl(

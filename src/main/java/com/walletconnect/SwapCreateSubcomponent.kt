@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.transaction.swap.SwapCreateViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a SwapCreateFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a SwapCreateFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class SwapCreateSubcomponent(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.token.add.TokenAddViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a TokenAddFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a TokenAddFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class TokenAddFragmentSubcomponentImpl(

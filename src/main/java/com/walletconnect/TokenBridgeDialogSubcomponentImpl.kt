@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.tokenBridge.TokenBridgeDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a TokenBridgeDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a TokenBridgeDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class TokenBridgeDialogSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.token.details.TokenDetailsViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a TokenDetailsFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a TokenDetailsFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class TokenDetailsFragmentSubcomponentImpl(

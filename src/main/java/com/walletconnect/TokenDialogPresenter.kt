@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.token.TokenDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a TokenDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a TokenDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class TokenDialogPresenter(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContrac
 import dagger.internal.Preconditions
 
 /**
- * Injects a TransactionConfirmFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a TransactionConfirmFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class TransactionConfirmFragmentSubcomponentImpl(

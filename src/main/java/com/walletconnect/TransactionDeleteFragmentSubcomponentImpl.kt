@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a TransactionDeleteFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a TransactionDeleteFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class TransactionDeleteFragmentSubcomponentImpl(

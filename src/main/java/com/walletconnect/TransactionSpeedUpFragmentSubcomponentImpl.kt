@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpViewMod
 import dagger.internal.Preconditions
 
 /**
- * Injects a TransactionSpeedUpFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a TransactionSpeedUpFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class TransactionSpeedUpFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsVie
 import dagger.internal.Preconditions
 
 /**
- * Injects a WalletConnectDetailsFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a WalletConnectDetailsFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class WalletConnectDetailsFragmentSubcomponentImpl(

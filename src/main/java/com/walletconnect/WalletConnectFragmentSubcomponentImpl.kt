@@ -9,7 +9,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import dagger.internal.Preconditions
 
 /**
- * Injects a WalletConnectFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a WalletConnectFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class WalletConnectFragmentSubcomponentImpl(

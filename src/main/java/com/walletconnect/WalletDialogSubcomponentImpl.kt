@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.wallet.WalletDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a WalletDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a WalletDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class WalletDialogSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a WalletTypeDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a WalletTypeDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class WalletTypeDialogSubcomponentImpl(

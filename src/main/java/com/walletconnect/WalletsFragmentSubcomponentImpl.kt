@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.wallet.list.WalletsViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a WalletsFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a WalletsFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class WalletsFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.web.pager.WebPagerViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a WebPagerFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a WebPagerFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class WebPagerFragmentSubcomponentImpl(

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a WebSignMessageDialog: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a WebSignMessageDialog: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class WebSignMessageDialogSubcomponentImpl(

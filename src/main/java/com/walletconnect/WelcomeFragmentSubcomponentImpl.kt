@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.welcome.WelcomeViewModel
 import dagger.internal.Preconditions
 
 /**
- * Injects a WelcomeFragment: the android injector of its children, its view model (scoped to the screen given at
+ * Injects a WelcomeFragment: its view model (scoped to the screen given at
  * construction) and the members it creates per screen.
  */
 class WelcomeFragmentSubcomponentImpl(
